@@ -1,0 +1,10 @@
+package app.contract;
+
+import app.rx.Binder;
+
+/**
+ * Each call to load supplies a Binder.
+ */
+public interface Source {
+    Binder load();
+}

@@ -1,0 +1,30 @@
+package app.coroutines2;
+
+/**
+ * Continuation state for the suspending {@code ErrorCodes.refresh} call.
+ */
+public final class ContinuationD extends ai.c_2 {
+    public Object result;
+    public int label;
+    public final ErrorCodes owner;
+
+    public ContinuationD(ErrorCodes owner, ai.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        // Setting the sign bit marks a resumed call, so refresh reuses this object instead of
+        // allocating another.
+        label |= Integer.MIN_VALUE;
+        Object outcome = owner.refresh(null, this);
+        // A suspended marker is passed on as is, and any other result is wrapped first.
+        if (outcome == Zh.a_2.COROUTINE_SUSPENDED) {
+            return outcome;
+        } else {
+            return new Vh.u_2(outcome);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.holder;
+
+import app.bridge.MultiWrapper;
+
+/**
+ * Holds one MultiWrapper, which is set once in the constructor and never reassigned.
+ */
+public final class DelegateHolder {
+    public final MultiWrapper delegate;
+
+    public DelegateHolder(MultiWrapper delegate) {
+        this.delegate = delegate;
+    }
+}

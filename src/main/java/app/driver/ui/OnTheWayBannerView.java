@@ -1,0 +1,26 @@
+package app.driver.ui;
+
+import app.view.binding.Navigator;
+import app.view.style.BadgeUpdater;
+
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+public final class OnTheWayBannerView extends Navigator {
+    public final DriverOnTheWayActivity activity;
+
+    public OnTheWayBannerView(DriverOnTheWayActivity activity) {
+        // Assigned before the superclass constructor runs, so an override called from it already
+        // sees the activity.
+        this.activity = activity;
+        super(activity, 2131296713);
+    }
+
+    /**
+     * Visibility also depends on the activity's started state and its stored int.
+     */
+    @Override
+    public final void setVisible(boolean isVisible) {
+        DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
+        BadgeUpdater.applyVisibility(view, isVisible, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.readStoredInt(driverOnTheWayActivity));
+    }
+}

@@ -1,0 +1,28 @@
+package app.driver.ui;
+
+import app.view.binding.Navigator;
+import app.view.style.BadgeUpdater;
+
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+public final class OnTheWayPanelView extends Navigator {
+    public final DriverOnTheWayActivity activity;
+
+    /**
+     * Assigned before the superclass constructor runs, so an override called from it already sees
+     * the activity.
+     */
+    public OnTheWayPanelView(DriverOnTheWayActivity activity) {
+        this.activity = activity;
+        super(activity, 2131296705);
+    }
+
+    /**
+     * Visibility also depends on the activity's started state and its stored int.
+     */
+    @Override
+    public final void setVisible(boolean isVisible) {
+        DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
+        BadgeUpdater.applyVisibility(view, isVisible, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.readStoredInt(driverOnTheWayActivity));
+    }
+}

@@ -1,0 +1,12 @@
+package app.events;
+
+import app.presentation.StateEvent;
+
+/**
+ * Final wrapper; the raw Enum key accepts constants from any enum.
+ */
+public final class OfferEstimationStateEvent extends StateEvent {
+    public OfferEstimationStateEvent(Enum event, Object value) {
+        super(event, value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.events;
+
+/**
+ * The trailing comma after NOTIFY_FUTURE_ORDER_CREATED is legal enum syntax.
+ */
+public enum PreorderEvent {
+    SHOW_PROGRESS,
+    ENABLE_PREORDERS_WHEN_OFFLINE,
+    SET_FILTER,
+    SHOW_JOBS,
+
+    REQUEST_ADD_CREDIT,
+    NOTIFY_SWITCHING_SUBSCRIPTION,
+    NOTIFY_ORDER_STATUS_UPDATE_FAILED,
+    NOTIFY_FUTURE_ORDER_CREATED,
+}

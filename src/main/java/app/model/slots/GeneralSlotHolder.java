@@ -1,0 +1,13 @@
+package app.model.slots;
+
+import app.state.TaggedHolder;
+
+/**
+ * Adds no members of its own; all state and behaviour come from TaggedHolder, which receives both
+ * constructor arguments unchanged.
+ */
+public final class GeneralSlotHolder extends TaggedHolder {
+    public GeneralSlotHolder(Object obj, int i) {
+        super(obj, i);
+    }
+}

@@ -1,0 +1,14 @@
+package app.order;
+
+import app.payment3.CheckoutState;
+
+public final class TaggedContext extends CheckoutState {
+    /**
+     * Mutable and never set by the constructor, so it starts null.
+     */
+    public String tag;
+
+    public TaggedContext(CheckoutState checkoutState) {
+        super(checkoutState);
+    }
+}

@@ -1,0 +1,10 @@
+package app.sectionlist;
+
+public interface SectionVisitor {
+
+    /**
+     * Receives a selector together with the listener that goes with it.
+     */
+    void visit(Rangeable selector, RangeListener longevity);
+
+}

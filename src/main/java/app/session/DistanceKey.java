@@ -1,0 +1,21 @@
+package app.session;
+
+import orders.OrderSource;
+
+import java.util.function.Function;
+
+/**
+ * Key that is true when an order has not expired at rideTime.
+ */
+public final class DistanceKey implements Function {
+	public final long rideTime;
+
+	public DistanceKey(long rideTime) {
+		this.rideTime = rideTime;
+	}
+
+	@Override
+	public final Object apply(Object one) {
+		return !((OrderSource) one).isExpired(rideTime);
+	}
+}

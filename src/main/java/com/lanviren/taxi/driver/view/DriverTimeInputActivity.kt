@@ -1,0 +1,34 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import controllers.BaseActivity
+import layout.LayoutBinder
+import timeinput.TimeInputScreen
+
+class DriverTimeInputActivity : BaseActivity(), TimeInputScreen {
+    private val timeLabelToday by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById<View>(R.id.timeLabelToday)
+    }
+
+    private val trackId by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById<View>(R.id.trackId)
+    }
+    private val timeWarning by lazy(LazyThreadSafetyMode.NONE) {
+        findViewById<View>(R.id.timeWarning)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isFinishing) {
+            return
+        }
+
+        LayoutBinder.setLayout(this, R.layout.pick_time_layout)
+
+        // Set after the layout. ALWAYS_VISIBLE asks for the keyboard each time this window gains
+        // input focus, not only on first entry.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+    }
+}

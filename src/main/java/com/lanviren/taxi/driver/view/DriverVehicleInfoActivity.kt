@@ -1,0 +1,34 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.view.WindowManager
+import layout.LayoutBinder
+import app.driver.ui.BaseMapScreen
+import app.driver.ui.DriverVehicleInfoViewFactory
+import app.vehicle.form.VehicleFormListener
+
+class DriverVehicleInfoActivity : BaseMapScreen(), VehicleFormListener {
+    /**
+     * Factory indexes do not follow declaration order: mainView is 1 and formContainer is 2. The
+     * index, not the position, picks the view.
+     */
+    private val licensePlate by lazy(DriverVehicleInfoViewFactory(this, 0))
+    private val model by lazy(DriverVehicleInfoViewFactory(this, 3))
+    private val type by lazy(DriverVehicleInfoViewFactory(this, 4))
+    private val color by lazy(DriverVehicleInfoViewFactory(this, 5))
+    private val vin by lazy(DriverVehicleInfoViewFactory(this, 6))
+    private val licence by lazy(DriverVehicleInfoViewFactory(this, 7))
+    private val createdAt by lazy(DriverVehicleInfoViewFactory(this, 8))
+    private val createdAtContainer by lazy(DriverVehicleInfoViewFactory(this, 9))
+    private val error by lazy(DriverVehicleInfoViewFactory(this, 10))
+    private val mainView by lazy(DriverVehicleInfoViewFactory(this, 1))
+    private val formContainer by lazy(DriverVehicleInfoViewFactory(this, 2))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This keeps the keyboard hidden when the screen opens. It is a window setting, so it can
+        // precede setLayout.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        LayoutBinder.setLayout(this, R.layout.driver_vehicle_info_view)
+    }
+}

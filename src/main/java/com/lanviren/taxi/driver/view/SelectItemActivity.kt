@@ -1,0 +1,24 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import controllers.BaseActivity
+import itemselection.ItemSelectionScreen
+import layout.LayoutBinder
+import app.driver.ui.SelectItemViewFactory
+
+class SelectItemActivity : BaseActivity(), ItemSelectionScreen {
+
+    /**
+     * Resolved on first access without locking, so it must be read on one thread after setLayout.
+     */
+    private val itemsView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    private val backView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // No finishing check precedes this.
+        LayoutBinder.setLayout(this, R.layout.items_selection_layout)
+    }
+
+}
