@@ -61,7 +61,7 @@ public final class TripEventHandler implements th.f_2, th.i_2 {
                // 6E12 extra plus a 5E12 trip cost gives 11_000_000_000_000, which is passed to
                // rejectCost, and the extra cost is not stored.
                if (cost >= 0L && !(cost.longValue() > 1E13)) {
-                  Long tripCost = tripPresenter.tripData.tripCost.amount;
+                  Long tripCost = tripPresenter.tripData.tripCost != null ? tripPresenter.tripData.tripCost.amount : null;
                   if (tripCost != null) {
                      long total = cost + tripCost;
                      if (total < 0L || total > 1E13) {

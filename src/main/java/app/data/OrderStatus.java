@@ -1,0 +1,25 @@
+package app.data;
+
+/**
+ * Status of an order on the dispatch server, from search to its end.
+ */
+public enum OrderStatus {
+    SEARCH,
+    ASSIGNED,
+    STARTED,
+    ARRIVED,
+    TRANSFERRING,
+    REVIEW_SUMMARY,
+    PAYMENT,
+    FINISHED_PAID,
+    FINISHED_UNPAID,
+    CANCELLED_BY_DRIVER,
+    CANCELLED_NO_PASSENGER,
+    CANCELLED_DRIVER_OFFLINE,
+    CANCELLED_SEARCH_EXCEEDED,
+    CANCELLED_EXPIRED,
+    CANCELLED_BY_SYSTEM,
+    CANCELLED_DECIDED_NOT_TO_GO,
+    CANCELLED_NO_TAXI,
+    CANCELLED_BY_DISPATCHER
+}

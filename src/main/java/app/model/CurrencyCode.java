@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Currency of a money amount.
+ */
+public enum CurrencyCode {
+    USD
+}

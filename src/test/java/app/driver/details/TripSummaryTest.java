@@ -1,0 +1,100 @@
+package app.driver.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.data.FixedCostMode;
+import app.data.OrderStatus;
+import app.data.PaymentSettings;
+import app.data.TripDetails;
+import app.events.OrderPaymentEvent;
+import app.model.CurrencyCode;
+import app.model.Money;
+import app.ui.presenter.TripOrder;
+import app.ui.presenter.TripState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripSummaryTest {
+
+    private final List<Object[]> events = new ArrayList<>();
+
+    private TripPresenter presenter(OrderStatus status, TripDetails details) {
+        TripOrder order = new TripOrder(new PaymentSettings(FixedCostMode.ENABLED), details);
+        return new TripPresenter(new TripState(order, status), CurrencyCode.USD, (e, v) -> events.add(new Object[]{e, v}));
+    }
+
+    private static Long amount(Money money) {
+        return money == null ? null : money.amount;
+    }
+
+    @Test
+    public void enteredCostsRecomputeTheTotal() throws Throwable {
+        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
+        TripEventHandler entered = new TripEventHandler(p, 0);
+        entered.accept(5000L);
+        assertEquals(Long.valueOf(5000), amount(p.tripData.totalCost));
+
+        p.costMode = TripPresenter.CostMode.EXTRA_COST;
+        entered.accept(700L);
+        assertEquals(Long.valueOf(5700), amount(p.tripData.totalCost));
+        assertEquals(OrderPaymentEvent.SET_EXTRA_COST, events.get(events.size() - 1)[0]);
+
+        // Zero clears the extra cost again.
+        entered.accept(0L);
+        assertNull(p.tripData.extraCost);
+        assertEquals(Long.valueOf(5000), amount(p.tripData.totalCost));
+    }
+
+    @Test
+    public void costsOutOfRangeAreRejected() throws Throwable {
+        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
+        TripEventHandler entered = new TripEventHandler(p, 0);
+        entered.accept(10_000_000_000_000L);
+        assertEquals(Long.valueOf(10_000_000_000_000L), amount(p.tripData.tripCost));
+        entered.accept(10_000_000_000_001L);
+        entered.accept(-1L);
+        assertEquals(Long.valueOf(10_000_000_000_000L), amount(p.tripData.tripCost));
+
+        // The extra cost must keep the sum in range too.
+        p.costMode = TripPresenter.CostMode.EXTRA_COST;
+        entered.accept(1L);
+        assertNull(p.tripData.extraCost);
+        Object[] last = events.get(events.size() - 1);
+        assertEquals(OrderPaymentEvent.SHOW_WRONG_TOTAL_DIALOG, last[0]);
+    }
+
+    @Test
+    public void extraCostWithoutTripCostIsStored() throws Throwable {
+        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
+        p.costMode = TripPresenter.CostMode.EXTRA_COST;
+        new TripEventHandler(p, 0).accept(300L);
+        assertEquals(Long.valueOf(300), amount(p.tripData.extraCost));
+        assertEquals(Long.valueOf(300), amount(p.tripData.totalCost));
+    }
+
+    @Test
+    public void updatesFromTheServerKeepTheDriversEntriesAndFinishedTripsClose() throws Throwable {
+        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
+        p.costMode = TripPresenter.CostMode.EXTRA_COST;
+        new TripEventHandler(p, 0).accept(400L);
+
+        TripDetails fromServer = new TripDetails();
+        fromServer.tripCost = new Money(2000L, CurrencyCode.USD);
+        TripState payment = new TripState(new TripOrder(new PaymentSettings(FixedCostMode.ENABLED), fromServer), OrderStatus.PAYMENT);
+        new TripEventHandler(p, 6).accept(payment);
+        assertTrue(p.tripData == fromServer);
+        assertEquals(Long.valueOf(400), amount(fromServer.extraCost));
+
+        new TripEventHandler(p, 6).accept(new TripState(payment.getOrder(), OrderStatus.FINISHED_PAID));
+        assertEquals(1, p.stage);
+        assertTrue(p.closed);
+    }
+}
