@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated library's Action (RxJava 3 Action).
+// Stand-in for RxJava 3's Action (obfuscated name th.a_2): io.reactivex.rxjava3.functions.Action.
 package th;
 
 public interface a_2 extends io.reactivex.rxjava3.functions.Action {

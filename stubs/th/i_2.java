@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated library's Predicate (RxJava 3 Predicate).
+// Stand-in for RxJava 3's Predicate (obfuscated name th.i_2): io.reactivex.rxjava3.functions.Predicate.
 package th;
 
-public interface i_2 extends io.reactivex.rxjava3.functions.Predicate<Object> {
+public interface i_2<T> extends io.reactivex.rxjava3.functions.Predicate<T> {
 }

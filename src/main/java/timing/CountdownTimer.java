@@ -114,9 +114,9 @@ public abstract class CountdownTimer {
             return;
         }
         // Aligns to the next whole remaining second. For example, 3250 gives a delay of 250,
-        // reaching 3000; -250 becomes 750 after the adjustment.
+        // reaching 3000; -250 becomes 750 and 3000 waits a full second.
         long remainder = delta.longValue() % 1000;
-        if (remainder < 0) {
+        if (remainder <= 0) {
             remainder += 1000;
         }
         long delay = remainder;

@@ -60,7 +60,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
      * Clears any pending timer on the router after dispatching the event.
      */
     constructor(router: RouterTwo) : this(router, 6) {
-        router.dispatch(OrderActionEvent.SET_PICKUP_TIME, null)
+        router.postValue(OrderActionEvent.SET_PICKUP_TIME, null)
 
         val countdownTimer = router.pendingTimer
 
@@ -73,7 +73,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
     /**
      * Called after the value for [member] has changed from [oldValue] to [newValue].
      */
-    abstract fun notifyChange(member: PropertyRef, oldValue: Any?, newValue: Any?)
+    open fun notifyChange(member: PropertyRef, oldValue: Any?, newValue: Any?) {}
 
     open fun getValue(thisRef: Any?, property: PropertyRef): Any? = value
 
@@ -118,7 +118,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
 
     open fun requestConfirmCall() {
         val event = OrderActionEvent.REQUEST_CONFIRM_CALL
-        (this.value as RouterTwo).emit(event)
+        (this.value as RouterTwo).postEvent(event)
     }
 
     private companion object {
@@ -214,11 +214,11 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
 
     /**
      * Called when [updateMembership] adds to an empty set. */
-    abstract fun onActivated()
+    open fun onActivated() {}
 
     /**
      * Called when [updateMembership] removes the last element of the set. */
-    abstract fun onDeactivated()
+    open fun onDeactivated() {}
 
     open fun onRelease() {
     }

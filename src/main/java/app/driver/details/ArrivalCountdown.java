@@ -22,13 +22,13 @@ public final class ArrivalCountdown extends TaggedHolder {
         this.screen = screen;
         // The period is 10000 ms or the configured maximum, whichever is smaller. The deadline
         // counts from the arrival timestamp.
-        long period = Math.min(10000L, TimingConfig.defaults.maxDelayMs);
+        long period = Math.min(10000L, TimingConfig.current.maxWaitMillis);
         this.refreshTask = new VerificationTask(this, 28);
         this.deadline = screen.conversation.timestampOf(OrderStatus.ARRIVED) + period;
         // Run once now so notes and customer-notified state show immediately.
         onClear();
-        screen.show(OrderActionEvent.SET_SWIPE_STATUS, Boolean.TRUE);
-        screen.show(OrderActionEvent.SHOW_NAVIGATION, Boolean.FALSE);
+        screen.postValue(OrderActionEvent.SET_SWIPE_STATUS, Boolean.TRUE);
+        screen.postValue(OrderActionEvent.SHOW_NAVIGATION, Boolean.FALSE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ArrivalCountdown extends TaggedHolder {
             if (screen.nearPickup) /* previous tick was nearPickup */ {
                 if (distance > 300) {
                     screen.farFromPickup = true;
-                    screen.fire(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP);
+                    screen.postEvent(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP);
                 }
             } else {
                 screen.nearPickup = distance < 100;
@@ -62,12 +62,12 @@ public final class ArrivalCountdown extends TaggedHolder {
 
     @Override
     public final String getLabel() {
-        return screen.tripInfo.getInfo().getLabel();
+        return screen.bookingModel.getRegion().transferAction();
     }
 
     @Override
-    public final void stopTimer() {
-        super.stopTimer();
+    public final void cancelTimer() {
+        super.cancelTimer();
         // Drop any pending refresh so it cannot run after the timer stops.
         screen.mainHandler.removeCallbacks(refreshTask);
     }
@@ -77,7 +77,7 @@ public final class ArrivalCountdown extends TaggedHolder {
         // Within 300000 ms (5 minutes) of arrival, an unconfirmed call asks for confirmation with
         // waiting.
         if (screen.clock.now() - screen.conversation.timestampOf(OrderStatus.ARRIVED) < 300000L && !screen.callConfirmed) {
-            screen.fire(OrderActionEvent.REQUEST_CONFIRM_CALL_WITH_WAITING);
+            screen.postEvent(OrderActionEvent.REQUEST_CONFIRM_CALL_WITH_WAITING);
         } else {
             super.requestConfirmCall();
         }
@@ -85,16 +85,16 @@ public final class ArrivalCountdown extends TaggedHolder {
 
     @Override
     public final void onClear() {
-        screen.show(OrderActionEvent.SHOW_NOTES, screen.notesEnabled && !screen.notesSent);
+        screen.postValue(OrderActionEvent.SHOW_NOTES, screen.hasNotes && !screen.notesShown);
         if (Objects.equals(screen.conversation.getAccount().id, AccountId.DEFAULT)) {
             long diff = screen.clock.now() - screen.conversation.timestampOf(OrderStatus.ARRIVED);
             // The customer is shown as notified only for 15000 ms after arrival. A refresh is
             // scheduled for the remainder: at diff 4000 it runs after 11000 ms. Removing first
             // keeps a single pending refresh.
             if (diff > 15000L) {
-                screen.show(OrderActionEvent.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
+                screen.postValue(OrderActionEvent.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
             } else {
-                screen.show(OrderActionEvent.SHOW_CUSTOMER_NOTIFIED, Boolean.TRUE);
+                screen.postValue(OrderActionEvent.SHOW_CUSTOMER_NOTIFIED, Boolean.TRUE);
                 screen.mainHandler.removeCallbacks(refreshTask);
                 screen.mainHandler.postDelayed(refreshTask, 15000L - diff);
             }

@@ -1,0 +1,149 @@
+package app.driver.details;
+
+import android.location.Location;
+
+import app.booking.BookingModel;
+import app.data.OrderStatus;
+import app.events.OrderActionEvent;
+import app.map.WaitTimeMeter;
+import app.order.ChatConversation;
+import app.session.StatusUpdate;
+import app.state.TaggedHolder;
+import app.util.Clock;
+import handlers.MainHandler;
+import timing.CountdownTimer;
+
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * Presenter of the active order's trip. It keeps one stage per status (on the way, arrived,
+ * transferring), the stage's timer and the driver's location, sends the screen its events and
+ * hands the statuses the driver asks for to the dispatch link.
+ */
+public final class RouterTwo {
+    /** A leg shorter than this asks the driver to confirm before it ends. */
+    public static final long SHORT_TRIP_MILLIS = 60_000L;
+
+    public final ChatConversation conversation;
+    public final BookingModel bookingModel;
+    public final Clock clock;
+    public final MainHandler mainHandler;
+    public final WaitTimeMeter waitMeter;
+    public final BiConsumer<OrderActionEvent, Object> view;
+    public final Consumer<StatusUpdate> statusRequests;
+    /** Counts down to the stage's deadline and shows the time left as the pickup time. */
+    public final CountdownTimer timer;
+    public CountdownTimer pendingTimer;
+    public Object pendingExpiry;
+    public TaggedHolder stage;
+    public boolean expired;
+    public boolean expiryDisabled;
+
+    public Location pickupPoint;
+    public Location driverPoint;
+    public boolean nearPickup;
+    public boolean farFromPickup;
+    public boolean callConfirmed;
+    public boolean hasNotes;
+    public boolean notesShown;
+
+    public RouterTwo(ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
+                     BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {
+        this.conversation = conversation;
+        this.bookingModel = bookingModel;
+        this.clock = clock;
+        this.pickupPoint = pickupPoint;
+        this.view = view;
+        this.statusRequests = statusRequests;
+        this.mainHandler = new MainHandler();
+        this.waitMeter = new WaitTimeMeter(clock);
+        this.timer = new CountdownTimer(mainHandler, clock) {
+            @Override
+            public void onTick(Long left) {
+                postValue(OrderActionEvent.SET_PICKUP_TIME, left);
+            }
+        };
+    }
+
+    public void postValue(OrderActionEvent event, Object value) {
+        view.accept(event, value);
+    }
+
+    public void postEvent(OrderActionEvent event) {
+        view.accept(event, null);
+    }
+
+    /** Asks the dispatch server to move the order to another status. */
+    public void updateStatus(StatusUpdate update) {
+        statusRequests.accept(update);
+    }
+
+    /**
+     * The order reached status on the server: the stage for it takes over and starts its timer.
+     */
+    public void onStatus(OrderStatus status, long at) {
+        conversation.setStatus(status, at);
+        switch (status) {
+            case ARRIVED:
+                switchStage(new ArrivalCountdown(this));
+                break;
+            case TRANSFERRING:
+                switchStage(new TransferWaitTimer(this, null));
+                break;
+            default:
+                switchStage(null);
+        }
+    }
+
+    /** The driver swiped the stage's action. */
+    public void confirm() {
+        if (stage != null) {
+            stage.onStart();
+        }
+    }
+
+    /** A new location of the driver. */
+    public void onLocation(Location location) {
+        driverPoint = location;
+        if (stage != null) {
+            stage.onReset();
+        }
+    }
+
+    public void setTransferIndex(int index) {
+        conversation.index = index;
+    }
+
+    public void startNextTransfer() {
+        switchStage(new TransferWaitTimer(this, conversation.index));
+    }
+
+    /** The order being driven, null once it has ended. */
+    public ChatConversation getActiveOrder() {
+        OrderStatus status = conversation.getStatus();
+        return status == OrderStatus.FINISHED_PAID || status == OrderStatus.FINISHED_UNPAID ? null : conversation;
+    }
+
+    public void setExpired(boolean expired) {
+        this.expired = expired;
+        postValue(OrderActionEvent.ENABLE_SWIPE_ACTION, expired);
+    }
+
+    /** Shows the stage's action title. */
+    public void refresh() {
+        if (stage != null) {
+            postValue(OrderActionEvent.SET_SWIPE_VALUE, stage.getLabel());
+        }
+    }
+
+    public void switchStage(TaggedHolder next) {
+        if (stage != null) {
+            stage.cancelTimer();
+        }
+        stage = next;
+        if (next != null) {
+            next.updateTimer();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * Id of an account; DEFAULT is the dispatch service's own account.
+ */
+public final class AccountId {
+    public static final AccountId DEFAULT = new AccountId(0L);
+
+    public final long value;
+
+    public AccountId(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AccountId && ((AccountId) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+}

@@ -1,0 +1,8 @@
+package time;
+
+/**
+ * Source of elapsed time.
+ */
+public interface TimeSource {
+    long elapsedMillis();
+}

@@ -1,0 +1,8 @@
+package utils;
+
+/**
+ * Source of wall-clock time in milliseconds.
+ */
+public interface Clock {
+    long currentTimeMillis();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK service (EventLogger).
+package measurement;
+
+public class EventLogger {
+}

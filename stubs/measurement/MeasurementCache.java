@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK service (MeasurementCache).
+package measurement;
+
+public class MeasurementCache {
+}

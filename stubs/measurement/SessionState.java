@@ -1,0 +1,5 @@
+// Stand-in for a measurement SDK service (SessionState).
+package measurement;
+
+public class SessionState {
+}
