@@ -1,6 +1,6 @@
 package app.paygate;
 
-import app.driver.model.StepWithItems;
+import app.paygate.AccountEventItem;
 import app.model.AccountPayGatePayload;
 import app.model.PayGatePayload;
 import app.model.PayloadCodec;
@@ -19,7 +19,7 @@ public final class PayGateAccountConverter extends PayGateConverter {
         // ClassCastException here.
         AccountPayGatePayload accountPayGatePayload = (AccountPayGatePayload) deserialized;
         // A null payload still yields a StepWithItems, with null account id and name.
-        return new StepWithItems(
+        return new AccountEventItem(
                 envelopeInfo,
                 accountPayGatePayload != null ? accountPayGatePayload.accountId : null,
                 accountPayGatePayload != null ? accountPayGatePayload.accountName : null

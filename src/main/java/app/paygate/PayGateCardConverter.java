@@ -3,7 +3,7 @@ package app.paygate;
 import app.model.CardPayGatePayload;
 import app.model.PayGatePayload;
 import app.model.PayloadCodec;
-import app.payment3.CardListItem;
+import app.paygate.CardEventItem;
 import app.payment3.EnvelopeInfo;
 import app.state.TaggedHolder;
 
@@ -18,7 +18,7 @@ public final class PayGateCardConverter extends PayGateConverter {
         CardPayGatePayload cardPayGatePayload = (CardPayGatePayload) deserialized;
         // A null payload still yields a CardListItem, with null card id and mask. Any other
         // non-null payload type fails the cast above.
-        return new CardListItem(
+        return new CardEventItem(
                 envelopeInfo,
                 cardPayGatePayload != null ? cardPayGatePayload.cardId : null,
                 cardPayGatePayload != null ? cardPayGatePayload.cardMask : null

@@ -73,7 +73,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
     /**
      * Called after the value for [member] has changed from [oldValue] to [newValue].
      */
-    abstract fun notifyChange(member: PropertyRef, oldValue: Any?, newValue: Any?)
+    open fun notifyChange(member: PropertyRef, oldValue: Any?, newValue: Any?) {}
 
     open fun getValue(thisRef: Any?, property: PropertyRef): Any? = value
 
@@ -87,7 +87,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
     }
 
 
-    abstract val duration: Long
+    open val duration: Long get() = 0L
 
     /**
      * Marks the router expired once its clock reaches [duration], otherwise
@@ -208,22 +208,22 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
 
 
 
-    abstract val label: String
+    open val label: String get() = ""
 
-    abstract fun onStart()
+    open fun onStart() {}
 
     /**
      * Called when [updateMembership] adds to an empty set. */
-    abstract fun onActivated()
+    open fun onActivated() {}
 
     /**
      * Called when [updateMembership] removes the last element of the set. */
-    abstract fun onDeactivated()
+    open fun onDeactivated() {}
 
     open fun onRelease() {
     }
 
-    abstract fun onClear()
+    open fun onClear() {}
 
 
     open fun enqueue(member: PoolableKey) {

@@ -1,0 +1,44 @@
+package app.logging;
+
+import android.util.Log;
+
+/** A tagged logger over android.util.Log. */
+public class Logger2 {
+    public final String tag;
+
+    public Logger2(String tag) {
+        this.tag = tag;
+    }
+
+    public static Logger2 forClass(Class<?> type) {
+        return new Logger2(type.getSimpleName());
+    }
+
+    public void error(String message) {
+        Log.e(tag, message);
+    }
+
+    public void error(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public void warn(String message) {
+        Log.w(tag, message);
+    }
+
+    public void warn(String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
+    public void debug(String message) {
+        Log.d(tag, message);
+    }
+
+    public void logException(Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+}

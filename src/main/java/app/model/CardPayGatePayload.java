@@ -1,0 +1,7 @@
+package app.model;
+
+/** Payload of a card event. */
+public final class CardPayGatePayload extends PayGatePayload {
+    public String cardId;
+    public String cardMask;
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+/** Payload of a wallet event. */
+public final class WalletPayGatePayload extends PayGatePayload {
+    public String walletId;
+}

@@ -1,0 +1,5 @@
+package loading;
+
+/** Holds the loading configuration. */
+public interface ConfigHolder {
+}

@@ -1,0 +1,6 @@
+package loading;
+
+/** Makes the loader a registry subscribes. */
+public interface DataLoaderFactory {
+    ModelLoader createSubscriber(LoaderRegistry registry);
+}

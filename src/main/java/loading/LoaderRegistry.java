@@ -1,0 +1,5 @@
+package loading;
+
+/** Where model loaders are registered. */
+public interface LoaderRegistry {
+}

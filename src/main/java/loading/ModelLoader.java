@@ -1,0 +1,5 @@
+package loading;
+
+/** Loads a model for a registry. */
+public interface ModelLoader {
+}

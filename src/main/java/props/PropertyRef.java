@@ -1,0 +1,6 @@
+package props;
+
+/** A reference to a delegated property, by name. */
+public interface PropertyRef {
+    String getName();
+}

@@ -1,0 +1,6 @@
+package time;
+
+/** A clock. */
+public interface TimeSource {
+    long currentTimeMillis();
+}
