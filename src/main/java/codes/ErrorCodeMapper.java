@@ -1,24 +1,15 @@
 package codes;
 
-/**
- * Maps a timer mode to the branch that handles it.
- */
+/** Maps the 1-based int codes the code keeps for its enum constants to their ordinals. */
 public final class ErrorCodeMapper {
     private ErrorCodeMapper() {
     }
 
-    /**
-     * Mode 2 (set by start) counts down to the deadline (branch 1), mode 1 counts up from it
-     * (branch 2); any other mode has no branch (0).
-     */
-    public static int ordinalOf(int mode) {
-        switch (mode) {
-            case 1:
-                return 2;
-            case 2:
-                return 1;
-            default:
-                return 0;
+    /** Code 1 is ordinal 0, code 2 ordinal 1, and so on. */
+    public static int ordinalOf(int code) {
+        if (code == 0) {
+            throw null;
         }
+        return code - 1;
     }
 }

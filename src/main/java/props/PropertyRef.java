@@ -1,12 +1,6 @@
 package props;
 
-/**
- * Names an observable property.
- */
-public final class PropertyRef {
-    public final String name;
-
-    public PropertyRef(String name) {
-        this.name = name;
-    }
+/** A reference to a delegated property, by name. */
+public interface PropertyRef {
+    String getName();
 }

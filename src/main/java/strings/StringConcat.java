@@ -1,13 +1,11 @@
 package strings;
 
-/**
- * String building helpers.
- */
+/** String joining helpers. */
 public final class StringConcat {
     private StringConcat() {
     }
 
-    /** The prefix followed by the number, e.g. concat(7, "Unknown visibility ") gives "Unknown visibility 7". */
+    /** The prefix followed by the value. */
     public static String concat(int value, String prefix) {
         return prefix + value;
     }

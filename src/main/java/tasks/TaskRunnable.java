@@ -2,23 +2,23 @@ package tasks;
 
 import timing.CountdownTimer;
 
-/**
- * A posted step whose work is chosen by kind: kind 23 is a countdown timer's tick.
- */
+/** A task; kind says which: 23 is a countdown timer's next tick. */
 public class TaskRunnable implements Runnable {
-    public final Object target;
+    public final Object owner;
     public final int kind;
 
-    public TaskRunnable(Object target, int kind) {
-        this.target = target;
+    public TaskRunnable(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        // The tick clears the scheduled flag first, so refresh may post the next tick.
-        CountdownTimer timer = (CountdownTimer) target;
-        timer.scheduled = false;
-        timer.refresh();
+        if (kind == 23) {
+            CountdownTimer timer = (CountdownTimer) owner;
+            // The flag is cleared first so that refresh can post the following tick.
+            timer.scheduled = false;
+            timer.refresh();
+        }
     }
 }

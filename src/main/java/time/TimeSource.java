@@ -1,8 +1,6 @@
 package time;
 
-/**
- * Source of elapsed time.
- */
+/** A clock. */
 public interface TimeSource {
-    long elapsedMillis();
+    long currentTimeMillis();
 }

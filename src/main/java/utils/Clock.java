@@ -1,8 +1,6 @@
 package utils;
 
-/**
- * Source of wall-clock time in milliseconds.
- */
+/** A clock that replaces system time where one is injected. */
 public interface Clock {
     long currentTimeMillis();
 }

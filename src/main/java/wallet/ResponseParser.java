@@ -1,9 +1,6 @@
 package wallet;
 
-import proto.MessageParser;
-
-/**
- * Parser of a wallet response body.
- */
-public abstract class ResponseParser implements MessageParser.Parser {
+/** Parses the bytes of a server response into its message. */
+public interface ResponseParser {
+    Object parse(byte[] bytes) throws java.io.IOException;
 }

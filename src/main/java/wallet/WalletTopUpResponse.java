@@ -1,7 +1,6 @@
 package wallet;
 
-/**
- * The backend's answer to a wallet top-up.
- */
+/** The server's answer to a wallet top-up request. */
 public class WalletTopUpResponse {
+    public String responseData;
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's SpecialEffectsController.Operation.State (obfuscated d0_2).
+// Stand-in for androidx.fragment's obfuscated SpecialEffectsController.Operation.State.
 package androidx.fragment.app;
 
 public enum d0_2 {

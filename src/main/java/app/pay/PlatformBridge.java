@@ -1,7 +1,5 @@
 package app.pay;
 
-/**
- * Bridge to the platform's payment and logging services.
- */
+/** The bridge a measurement component logs through. */
 public interface PlatformBridge {
 }

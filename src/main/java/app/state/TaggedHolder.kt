@@ -87,7 +87,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
     }
 
 
-    abstract val duration: Long
+    open val duration: Long get() = 0L
 
     /**
      * Marks the router expired once its clock reaches [duration], otherwise
@@ -208,9 +208,9 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
 
 
 
-    abstract val label: String
+    open val label: String get() = ""
 
-    abstract fun onStart()
+    open fun onStart() {}
 
     /**
      * Called when [updateMembership] adds to an empty set. */
@@ -223,7 +223,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
     open fun onRelease() {
     }
 
-    abstract fun onClear()
+    open fun onClear() {}
 
 
     open fun enqueue(member: PoolableKey) {

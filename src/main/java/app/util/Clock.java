@@ -1,9 +1,11 @@
 package app.util;
 
 /**
- * The app's clock; now() is wall-clock time in milliseconds.
+ * The app's clock; now() is wall-clock time in milliseconds. It is also the timers' utils.Clock.
  */
 public interface Clock extends utils.Clock {
+    Clock SYSTEM = System::currentTimeMillis;
+
     long now();
 
     @Override

@@ -1,12 +1,10 @@
 package app.verification;
 
 import app.state.TaggedHolder;
+
 import tasks.TaskRunnable;
 
-/**
- * Runs when a stage's timer reaches its deadline (kind 29): the stage re-evaluates its timer,
- * which marks it expired.
- */
+/** A task run for a tagged holder; kind 29 re-checks its timer when the countdown ends. */
 public final class TaggedCallback extends TaskRunnable {
     public TaggedCallback(TaggedHolder holder, int kind) {
         super(holder, kind);
@@ -14,6 +12,10 @@ public final class TaggedCallback extends TaskRunnable {
 
     @Override
     public void run() {
-        ((TaggedHolder) target).updateTimer();
+        if (kind == 29) {
+            ((TaggedHolder) owner).updateTimer();
+            return;
+        }
+        super.run();
     }
 }

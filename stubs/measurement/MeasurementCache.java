@@ -1,5 +1,0 @@
-// Stand-in for a measurement SDK service (MeasurementCache).
-package measurement;
-
-public class MeasurementCache {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a measurement SDK service (SessionState).
-package measurement;
-
-public class SessionState {
-}
