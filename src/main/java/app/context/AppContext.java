@@ -1,0 +1,67 @@
+package app.context;
+
+import app.chat.ChatSession;
+import app.platform.Router;
+import app.registration.DriverSession;
+import app.session.SessionEvent;
+import app.session.SessionListener;
+import app.session.SessionState;
+import app.storage.KeyValueStore;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * What every screen of the sign-in flow shares: the account session, the registration session, the
+ * app's preferences and the router. Registered listeners get the session's events and states.
+ */
+public class AppContext {
+    public final ChatSession chatSession;
+    public final DriverSession driverSession;
+    public final KeyValueStore preferences;
+    public Router router;
+    public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();
+    public SessionState lastState;
+
+    public AppContext(ChatSession chatSession, DriverSession driverSession, KeyValueStore preferences) {
+        this.chatSession = chatSession;
+        this.driverSession = driverSession;
+        this.preferences = preferences;
+    }
+
+    public Router getRouter() {
+        return this.router;
+    }
+
+    /** With replay set, a listener that joins is handed the last state at once. */
+    public void register(SessionListener listener, boolean replay) {
+        if (!this.sessionListeners.contains(listener)) {
+            this.sessionListeners.add(listener);
+            if (replay && this.lastState != null) {
+                listener.onStateChanged(this.lastState);
+            }
+        }
+    }
+
+    public void unregister(SessionListener listener) {
+        this.sessionListeners.remove(listener);
+    }
+
+    public void postEvent(SessionEvent event) {
+        for (SessionListener listener : this.sessionListeners) {
+            listener.onEventReceived(event);
+        }
+    }
+
+    public void postState(SessionState state) {
+        this.lastState = state;
+        for (SessionListener listener : this.sessionListeners) {
+            listener.onStateChanged(state);
+        }
+    }
+
+    /** Drops the signed-in user; the listeners hear of it as a state change. */
+    public void logout() {
+        this.chatSession.logout();
+        postState(new app.updates.SessionUpdate(null));
+    }
+}

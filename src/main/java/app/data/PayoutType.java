@@ -1,0 +1,7 @@
+package app.data;
+
+/** Kind of a document the driver must upload. */
+public enum PayoutType {
+    WASL,
+    PAYOUT
+}

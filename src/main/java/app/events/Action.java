@@ -1,0 +1,13 @@
+package app.events;
+
+import app.view.UiEvent;
+
+/** A view event named by an enum constant, with its data. */
+public class Action extends UiEvent {
+    public final Enum action;
+
+    public Action(Enum action, Object data) {
+        super(data);
+        this.action = action;
+    }
+}

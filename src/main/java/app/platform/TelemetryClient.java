@@ -1,0 +1,5 @@
+package app.platform;
+
+/** Where analytics events go. */
+public interface TelemetryClient {
+}

@@ -1,0 +1,59 @@
+package app.steps;
+
+import app.chat.ChatSession;
+import app.driver.controller.DriverController;
+import app.flow.FlowStep;
+import app.logging.Logger;
+
+/**
+ * A step of the driver's sign-in flow. A step that needs a screen opens it with requestAsync (a
+ * result) or requestSingle (completion) and moves on when the screen answers.
+ */
+public abstract class BaseStep extends FlowStep {
+    public final DriverController controller;
+    public final Logger logger;
+    public final StepNavigator navigator;
+    public StepRequest pending;
+
+    public BaseStep(DriverController controller) {
+        this.controller = controller;
+        this.logger = Logger.create(getClass());
+        this.navigator = new StepNavigator(this);
+    }
+
+    public final ChatSession getSession() {
+        return this.controller.hub.chatSession;
+    }
+
+    public final StepNavigator getNavigator() {
+        return this.navigator;
+    }
+
+    /** Steps that only check state (no screen) are passed over when going back. */
+    public boolean canReturn() {
+        return true;
+    }
+
+    @Override
+    public void onStop() {
+        if (this.pending != null) {
+            this.pending.cancel();
+            this.pending = null;
+        }
+    }
+
+    /**
+     * Makes the screen, hands its request code to the opener, and answers with the screen's result
+     * once it is delivered to the controller (empty when the screen closes without one).
+     */
+    public final qh.g_2 requestAsync(java.util.function.Supplier screenFactory, java.util.function.Consumer opener) {
+        this.pending = StepRequest.open(this.controller, screenFactory, opener);
+        return this.pending.result();
+    }
+
+    /** As requestAsync, but only tells when the screen has closed. */
+    public final qh.a_2 requestSingle(java.util.function.Supplier screenFactory, java.util.function.Consumer opener) {
+        this.pending = StepRequest.open(this.controller, screenFactory, opener);
+        return this.pending.completion();
+    }
+}

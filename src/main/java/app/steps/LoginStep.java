@@ -1,0 +1,43 @@
+package app.steps;
+
+import app.chat.ChatSession;
+import app.data.ActivationStatus;
+import app.driver.controller.DriverController;
+
+/**
+ * Kind 0 holds the flow until an account is signed in, and marks an activated account as running
+ * (its registration screens are then passed over). Any other kind is the last step: the sign-in is
+ * over and the controller finishes, so the main screen can open.
+ */
+public final class LoginStep extends BaseStep {
+    public final int kind;
+
+    public LoginStep(DriverController controller, int kind) {
+        super(controller);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String getStepName() {
+        return this.kind == 0 ? "LoginStep" : "MainStep";
+    }
+
+    @Override
+    public final boolean canReturn() {
+        return false;
+    }
+
+    @Override
+    public final void load() {
+        if (this.kind != 0) {
+            goNext();
+            this.controller.finish();
+            return;
+        }
+        ChatSession session = getSession();
+        if (session.currentUser != null) {
+            this.controller.isRunning = this.controller.getSessionManager().activationStatus == ActivationStatus.ACTIVE;
+            goNext();
+        }
+    }
+}

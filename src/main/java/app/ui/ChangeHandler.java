@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Plays the change between two screens. */
+public interface ChangeHandler {
+}
