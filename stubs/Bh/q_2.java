@@ -1,0 +1,27 @@
+// Stand-in for RxJava 3's MaybeMap (kind 0) and MaybeFlatten (kind 1) (obfuscated name Bh.q_2).
+package Bh;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+public final class q_2 extends qh.g_2<Object> {
+
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public q_2(Object source, Object mapper, int kind) {
+        this.a = source;
+        this.b = mapper;
+        this.c = kind;
+    }
+
+    @Override
+    protected Maybe<Object> build() {
+        io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(b);
+        Maybe<Object> source = qh.RxBridge.maybe(a);
+        if (c == 1) {
+            return source.flatMap(v -> qh.RxBridge.maybe(f.apply(v)));
+        }
+        return source.map(f);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RxJava 3's Functions.TruePredicate (obfuscated name Of.d_2): always true.
+package Of;
+
+public final class d_2 implements th.i_2<Object> {
+
+    @Override
+    public boolean test(Object v) {
+        return true;
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for RxJava 3's Observable (obfuscated name qh.k): each operator hands on to io.reactivex.rxjava3.core.Observable.
+package qh;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public abstract class k<T> implements l<T> {
+
+    private Observable<T> rx;
+
+    /** Builds the RxJava Observable this one stands for (called once). */
+    protected abstract Observable<T> build();
+
+    @Override
+    public final synchronized Observable<T> rx() {
+        if (rx == null) {
+            rx = build();
+        }
+        return rx;
+    }
+
+    public static <T> k<T> from(final Observable<T> o) {
+        return new k<T>() {
+            @Override
+            protected Observable<T> build() {
+                return o;
+            }
+        };
+    }
+
+    /** subscribe(Observer). */
+    public final void f(m_2<? super T> observer) {
+        rx().subscribe(RxBridge.observer((m_2<T>) observer));
+    }
+
+    /** just(item). */
+    public static <T> k<T> q(T item) {
+        return from(Observable.just(item));
+    }
+
+    /** fromIterable(items). */
+    public static <T> k<T> p(Iterable<? extends T> items) {
+        return from(Observable.fromIterable(items));
+    }
+
+    /** fromArray(sources) of sources, each followed in turn by the operators that take it. */
+    @SafeVarargs
+    public static <T> k<T> o(T... items) {
+        return from(Observable.fromArray(items));
+    }
+
+    /** concat(first, second). */
+    public static <T> k<T> h(Object first, Object second) {
+        return from(Observable.concat(RxBridge.<T>observable(first), RxBridge.<T>observable(second)));
+    }
+
+    /** merge(first, second). */
+    public static <T> k<T> s(Object first, Object second) {
+        return from(Observable.merge(RxBridge.<T>observable(first), RxBridge.<T>observable(second)));
+    }
+
+    /** combineLatest(first, second, combiner). */
+    public static <R> k<R> d(Object first, Object second, Object combiner) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, R> f = RxBridge.biFn(combiner);
+        return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), f));
+    }
+
+    /** combineLatestArray(sources, combiner, bufferSize). */
+    public static <R> k<R> D(int bufferSize, Object combiner, Object... sources) {
+        java.util.List<Observable<Object>> list = new java.util.ArrayList<>();
+        for (Object source : sources) {
+            list.add(RxBridge.observable(source));
+        }
+        io.reactivex.rxjava3.functions.Function<Object, Object> f = RxBridge.fn(combiner);
+        return from(Observable.combineLatest(list, values -> (R) f.apply(values), bufferSize));
+    }
+
+    /** share(). */
+    public final k<T> i() {
+        return from(rx().share());
+    }
+
+    /** replay(1).refCount(): late subscribers get the latest item. */
+    public final k<T> u() {
+        return from(rx().replay(1).refCount());
+    }
+
+    /** distinctUntilChanged(). */
+    public final k<T> v() {
+        return from(rx().distinctUntilChanged());
+    }
+
+    /** distinctUntilChanged(). */
+    public final k<T> z() {
+        return from(rx().distinctUntilChanged());
+    }
+
+    /** observeOn(scheduler). */
+    public final k<T> t(q_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    /** doOnNext(consumer). */
+    public final k<T> y(Object onNext) {
+        return from(rx().doOnNext(RxBridge.consumer(onNext)));
+    }
+
+    /** switchMap(mapper). */
+    public final <R> k<R> m(Object mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().switchMap(v -> RxBridge.<R>observable(f.apply(v))));
+    }
+
+    /** flatMap(mapper, maxConcurrency, bufferSize). */
+    public final <R> k<R> n(Object mapper, int maxConcurrency, int bufferSize) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().flatMap(v -> RxBridge.<R>observable(f.apply(v)), false, maxConcurrency, bufferSize));
+    }
+
+    /** sample(sampler, emitLast). */
+    public final k<T> j(Object sampler, boolean emitLast) {
+        return from(rx().sample(RxBridge.observable(sampler), emitLast));
+    }
+}

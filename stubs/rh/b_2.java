@@ -1,0 +1,39 @@
+// Stand-in for RxJava 3's CompositeDisposable (obfuscated name rh.b_2): holds disposables and disposes them together.
+package rh;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+public final class b_2 implements c_2 {
+
+    private final CompositeDisposable inner = new CompositeDisposable();
+    public final int a;
+
+    public b_2(int kind) {
+        this.a = kind;
+    }
+
+    /** add(disposable). */
+    public final boolean a(c_2 d) {
+        return inner.add(d);
+    }
+
+    /** addAll(disposables...). */
+    public final boolean b(c_2... ds) {
+        return inner.addAll(ds);
+    }
+
+    /** clear(): disposes what it holds and stays usable. */
+    public final void e() {
+        inner.clear();
+    }
+
+    @Override
+    public void dispose() {
+        inner.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return inner.isDisposed();
+    }
+}
