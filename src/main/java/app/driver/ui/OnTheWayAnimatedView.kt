@@ -21,7 +21,7 @@ class OnTheWayAnimatedView(val activity: DriverOnTheWayActivity) :
 
         // Removing any pending hide first keeps at most one queued, so repeated shows restart the
         // timer.
-        mainHandler.removeCallbacks(hideRunnableLazy.value)
+        mainHandler.removeCallbacks(hideRunnableLazy.value as Runnable)
 
         // Cancels a running scale so a new show or hide starts from a clean state.
         activity.bottomSheetView.clearAnimation()
@@ -47,7 +47,7 @@ class OnTheWayAnimatedView(val activity: DriverOnTheWayActivity) :
             activity.bottomSheetView.startAnimation(scaleAnimation)
 
             // 5800 ms is the 800 ms scale plus 5000 ms fully shown before the hide runs.
-            mainHandler.postDelayed(hideRunnableLazy.value, 5800L)
+            mainHandler.postDelayed(hideRunnableLazy.value as Runnable, 5800L)
         } else {
             // Hiding skips animation and removes the sheet from layout at once.
             activity.bottomSheetView.visibility = View.GONE

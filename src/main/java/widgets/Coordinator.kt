@@ -1,0 +1,16 @@
+package widgets
+
+import android.app.Activity
+import android.view.View
+
+/** Handle on one view of a screen, found by id when first used. */
+open class Coordinator(activity: Activity, val viewId: Int, val kind: Int) {
+    private val screen: Activity = activity
+
+    val wrappedView: View
+        get() = screen.findViewById<View>(viewId)
+
+    open fun setVisible(visible: Boolean) {
+        wrappedView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

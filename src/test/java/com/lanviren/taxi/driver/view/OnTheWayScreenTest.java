@@ -1,0 +1,62 @@
+package com.lanviren.taxi.driver.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.driver.ui.OnTheWayAnimatedView;
+import com.lanviren.taxi.driver.R;
+import driverview.OnTheWayAdapter;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnTheWayScreenTest {
+
+    @Test
+    public void screenShowsMapStopsAndSheetsAndTheBannerHidesAfterItsTime() {
+        ActivityController<DriverOnTheWayActivity> controller = Robolectric.buildActivity(DriverOnTheWayActivity.class).setup();
+        DriverOnTheWayActivity activity = controller.get();
+
+        // The map is ready, so a map request runs at once.
+        assertNotNull(activity.getMapFragment().getMap());
+        boolean[] ready = {false};
+        activity.requestMap(map -> ready[0] = true);
+        assertTrue(ready[0]);
+
+        RecyclerView stops = activity.findViewById(R.id.orderList);
+        OnTheWayAdapter adapter = (OnTheWayAdapter) stops.getAdapter();
+        adapter.submit(Arrays.asList("Main St 1", "Airport"), 0);
+        assertEquals(2, adapter.getItemCount());
+        assertNotNull(activity.findViewById(R.id.sheetContainer1));
+        assertNotNull(activity.findViewById(R.id.sheetContainer2));
+
+        View banner = activity.getBottomSheetView();
+        OnTheWayAnimatedView animated = new OnTheWayAnimatedView(activity);
+        animated.setVisible(true);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_799));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(View.GONE, banner.getVisibility());
+
+        // Stopping the screen drops a pending hide.
+        animated.setVisible(true);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6_000));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+}
