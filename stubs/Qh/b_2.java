@@ -3,9 +3,9 @@ package Qh;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-public final class b_2<T> extends o_2<T> {
+public class b_2<T> extends o_2<T> {
 
-    private b_2(BehaviorSubject<T> subject) {
+    protected b_2(BehaviorSubject<T> subject) {
         super(subject);
     }
 

@@ -3,16 +3,10 @@ package Qh;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-public final class h_2<T> extends o_2<T> {
+public class h_2<T> extends o_2<T> {
 
     public h_2() {
         super(PublishSubject.<T>create());
     }
 
-    /** Offers each item of the collection in turn (onNext for each). */
-    public final void w(java.util.Collection<? extends T> items) {
-        for (T item : items) {
-            e(item);
-        }
-    }
 }

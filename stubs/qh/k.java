@@ -120,4 +120,9 @@ public abstract class k<T> implements l<T> {
     public final k<T> j(Object sampler, boolean emitLast) {
         return from(rx().sample(RxBridge.observable(sampler), emitLast));
     }
+
+    /** startWithIterable(items): the items (read when subscribed) come first. */
+    public final k<T> w(Iterable<? extends T> items) {
+        return from(rx().startWithIterable(items));
+    }
 }

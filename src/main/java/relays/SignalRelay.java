@@ -1,22 +1,23 @@
 package relays;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * A relay of signals that are delivered in order even when they are emitted from several threads
  * at once. It never completes or fails.
  */
-public final class SignalRelay<T> extends Observable<T> {
-    private final io.reactivex.rxjava3.subjects.Subject<T> subject = PublishSubject.<T>create().toSerialized();
+public final class SignalRelay<T> extends Qh.o_2<T> {
 
-    public final void emit(T value) {
-        subject.onNext(value);
+    public SignalRelay() {
+        super(PublishSubject.<T>create().toSerialized());
     }
 
-    @Override
-    protected final void subscribeActual(Observer<? super T> observer) {
-        subject.subscribe(observer);
+    public final void emit(T value) {
+        e(value);
+    }
+
+    /** subscribe(observer) on RxJava's own Observer. */
+    public final void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer) {
+        rx().subscribe(observer);
     }
 }

@@ -1,18 +1,15 @@
 package relays;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * A relay that keeps its latest value: a new subscriber gets it first, then every later one. It
  * never completes or fails.
  */
-public final class StateRelay<T> extends Observable<T> {
-    private final BehaviorSubject<T> subject;
+public final class StateRelay<T> extends Qh.b_2<T> {
 
     private StateRelay(BehaviorSubject<T> subject) {
-        this.subject = subject;
+        super(subject);
     }
 
     public static <T> StateRelay<T> create() {
@@ -24,11 +21,11 @@ public final class StateRelay<T> extends Observable<T> {
     }
 
     public final void emit(T value) {
-        subject.onNext(value);
+        e(value);
     }
 
-    @Override
-    protected final void subscribeActual(Observer<? super T> observer) {
-        subject.subscribe(observer);
+    /** subscribe(observer) on RxJava's own Observer. */
+    public final void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer) {
+        rx().subscribe(observer);
     }
 }
