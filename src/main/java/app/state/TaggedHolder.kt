@@ -60,7 +60,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
      * Clears any pending timer on the router after dispatching the event.
      */
     constructor(router: RouterTwo) : this(router, 6) {
-        router.dispatch(OrderActionEvent.SET_PICKUP_TIME, null)
+        router.postValue(OrderActionEvent.SET_PICKUP_TIME, null)
 
         val countdownTimer = router.pendingTimer
 
@@ -118,7 +118,7 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
 
     open fun requestConfirmCall() {
         val event = OrderActionEvent.REQUEST_CONFIRM_CALL
-        (this.value as RouterTwo).emit(event)
+        (this.value as RouterTwo).postEvent(event)
     }
 
     private companion object {
