@@ -3,7 +3,7 @@ package app.driver.controller;
 import Bh.B_2;
 
 import app.ui.factory.ActionRunner;
-import app.callbacks.StepScreenCallback;
+import app.map.TaskConsumer;
 import app.data.ActivationStatus;
 import app.data.PayoutRecord;
 import app.data.PayoutType;
@@ -11,7 +11,7 @@ import app.handlers.DocumentsDoneAction;
 import app.driver.ui.ActionConsumer;
 import app.logging.Logger;
 import app.presentation.LoggingConsumer;
-import app.presentation.StepScreenFactory;
+import app.dispatch2.StateSupplier;
 import app.profile.DocumentSettings;
 import app.profile.ProfileMode;
 import app.profile.ProfileSelection;
@@ -39,8 +39,8 @@ public final class DriverStep extends BaseStep {
     private final int kind;
 
     public DriverStep(DriverController driverController, int i) {
-        this.kind = i;
         super(driverController);
+        this.kind = i;
     }
 
     private final void skip() {
@@ -167,7 +167,7 @@ public final class DriverStep extends BaseStep {
         switch (this.kind) {
             case 0:
                 if (isActive()) {
-                    b = requestAsync(new StepScreenFactory(this, 15), new StepScreenCallback(this, 24));
+                    b = requestAsync(new StateSupplier(this, 15), new TaskConsumer(this, 24));
                     Logger logger = this.logger;
                     Objects.requireNonNull(logger);
                     // requireNonNull fails while the chain is being built, not later when the
@@ -179,7 +179,7 @@ public final class DriverStep extends BaseStep {
             case 1:
                 if (isActive()) {
                     qh.a_2 completable =
-                        requestSingle(new StepScreenFactory(this, 16), new StepScreenCallback(this, 25));
+                        requestSingle(new StateSupplier(this, 16), new TaskConsumer(this, 25));
                     ActionRunner runner = new ActionRunner(this, 14);
                     completable.getClass();
                     Of.c_2 onError = vh.e_2.f;

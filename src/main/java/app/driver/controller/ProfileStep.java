@@ -1,12 +1,12 @@
 package app.driver.controller;
 
 import app.ui.factory.ActionRunner;
-import app.callbacks.StepScreenCallback;
+import app.map.TaskConsumer;
 import app.chat.ChatSession;
 import app.data.ProfileEntry;
 import app.data.ProfileId;
 import app.data.ProfileList;
-import app.support.ProfileScreenFactory;
+import app.ui.factory.ControllerFactory;
 
 import app.steps.BaseStep;
 import app.steps.ProfileResultHandler;
@@ -87,7 +87,7 @@ public final class ProfileStep extends BaseStep {
                     return;
                 }
             }
-            qh.g_2 request = this.requestAsync(new ProfileScreenFactory(3, this, this.forceRefresh), new StepScreenCallback(this, 28));
+            qh.g_2 request = this.requestAsync(new ControllerFactory(3, this, this.forceRefresh), new TaskConsumer(this, 28));
             request.o(new ProfileResultHandler(this, 0), new ProfileResultHandler(this, 1), new ActionRunner(this, 15));
         }
     }

@@ -48,8 +48,8 @@ public final class RegistrationSuccessScreen extends StateScreen {
     public final VehicleInfo vehicleInfo;
 
     public RegistrationSuccessScreen(DriverStep driverStep, AppContext appContext) {
-        this.registrationSource = driverStep;
         super(appContext);
+        this.registrationSource = driverStep;
         DriverSession src = this.getSessionManager();
         // Captured once at construction, so later session changes do not reach this screen.
         this.activationStatusValue = src.activationStatus;

@@ -1,0 +1,53 @@
+package app.steps;
+
+import app.work2.Screen;
+
+import io.reactivex.rxjava3.subjects.MaybeSubject;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * A screen a step has opened for its result. The controller hands the result back by request code;
+ * a screen that closes without one leaves the result empty.
+ */
+public final class StepRequest {
+    public final Object screen;
+    public final int requestCode;
+    public final MaybeSubject<Object> subject = MaybeSubject.create();
+
+    private StepRequest(Screen controller, Object screen) {
+        this.screen = screen;
+        this.requestCode = controller.waitForResult(new Consumer() {
+            @Override
+            public void accept(Object result) {
+                if (result != null) {
+                    subject.onSuccess(result);
+                } else {
+                    subject.onComplete();
+                }
+            }
+        });
+    }
+
+    public static StepRequest open(Screen controller, Supplier screenFactory, Consumer opener) {
+        StepRequest request = new StepRequest(controller, screenFactory.get());
+        opener.accept(request.requestCode);
+        return request;
+    }
+
+    public final qh.g_2 result() {
+        return qh.g_2.from(this.subject);
+    }
+
+    public final qh.a_2 completion() {
+        return qh.a_2.from(this.subject.ignoreElement());
+    }
+
+    /** The step stopped waiting: the result is no longer wanted. */
+    public final void cancel() {
+        if (!this.subject.hasValue() && !this.subject.hasComplete()) {
+            this.subject.onComplete();
+        }
+    }
+}
