@@ -32,6 +32,7 @@ import descriptors.ParcelUtils
 import disposables.Disposable
 import errors.RemoteCallException
 import executors.MainExecutor
+import insets.MarginInsetsState
 import insets.PaddingInsetsState
 import insets.PaddingValues
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -127,6 +128,17 @@ abstract class AppUtils : Disposable, ViewHolderOwner {
             }else{
                 view.addOnAttachStateChangeListener(AttachStateListener(1))
             }
+        }
+
+        @JvmName("applyInsetsPaddingOf")
+        fun applyInsetsPadding(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean) =
+            view.applyInsetsPadding(left, top, right, bottom)
+
+        /** The margins captured here are the base that inset margins are applied to. */
+        fun applyInsetsMargin(view: View, left: Boolean = false, top: Boolean = false, right: Boolean = false, bottom: Boolean = false) {
+            val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams
+            val base = PaddingValues(params?.leftMargin ?: 0, params?.topMargin ?: 0, params?.rightMargin ?: 0, params?.bottomMargin ?: 0)
+            addInsetsListener(view, MarginInsetsState(base, left, top, right, bottom))
         }
 
         /**

@@ -1,0 +1,4 @@
+package disposables
+
+/** Something holding resources until it is disposed. */
+interface Disposable

@@ -1,0 +1,25 @@
+package insets
+
+import android.view.View
+import android.view.ViewGroup
+import app.insets.InsetsSnapshot
+
+/** Sets the view's margins to the captured base plus the inset of each side chosen. */
+class MarginInsetsState(
+    private val base: PaddingValues,
+    private val left: Boolean,
+    private val top: Boolean,
+    private val right: Boolean,
+    private val bottom: Boolean,
+) : (View, InsetsSnapshot) -> Unit {
+    override fun invoke(view: View, insets: InsetsSnapshot) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(
+            base.left + if (left) insets.leftInset else 0,
+            base.top + if (top) insets.topInset else 0,
+            base.right + if (right) insets.rightInset else 0,
+            base.bottom + if (bottom) insets.bottomInset else 0,
+        )
+        view.layoutParams = params
+    }
+}
