@@ -10,7 +10,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/listed-src && mkdir -p $T/listed-src
-grep -v '^\s*\(#\|$\)' sources.txt | while read -r f; do
+grep -v '^\s*\(#\|$\)' sources.txt | sort -u | while read -r f; do
   rel=${f#src/main/java/}
   mkdir -p "$T/listed-src/$(dirname "$rel")"
   ln -s "$PWD/$f" "$T/listed-src/$rel"
