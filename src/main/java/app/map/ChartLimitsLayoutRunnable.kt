@@ -13,8 +13,9 @@ class ChartLimitsLayoutRunnable(
     private val bottom: ChartLimits,
 ) : Runnable {
     override fun run() {
+        val chartView = chart.view ?: return
         val chartLocation = IntArray(2)
-        chart.getLocationInWindow(chartLocation)
+        chartView.getLocationInWindow(chartLocation)
         val location = IntArray(2)
         var topPadding = 0
         for ((view, extra) in top.dynamicPaddings) {
@@ -26,7 +27,7 @@ class ChartLimitsLayoutRunnable(
         for ((view, extra) in bottom.dynamicPaddings) {
             if (view.visibility == android.view.View.GONE) continue
             view.getLocationInWindow(location)
-            bottomPadding = maxOf(bottomPadding, chartLocation[1] + chart.height - location[1] + extra)
+            bottomPadding = maxOf(bottomPadding, chartLocation[1] + chartView.height - location[1] + extra)
         }
         chart.setContentPadding(0, topPadding + extraOverlap, 0, bottomPadding)
         chart.setVisibility(ChartVisibility.VISIBLE)

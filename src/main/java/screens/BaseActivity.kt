@@ -1,0 +1,31 @@
+package screens
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import navigation.BackHandler
+
+/** The base of the app's screens. */
+abstract class BaseActivity : AppCompatActivity() {
+    /** Set by a screen once its onCreate has run past super.onCreate. */
+    @JvmField
+    var isCreated = false
+
+    /** Where back presses go before the activity handles them. */
+    @JvmField
+    var backHandler: BackHandler? = null
+
+    /** A tablet is a screen at least 600dp wide on its shortest side. */
+    fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (backHandler?.onBackPressed() == true) {
+            return
+        }
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,48 @@
+package theming
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.lanviren.taxi.driver.R
+
+/** The app's colour theme, read from its colour resources. */
+class ThemeColors private constructor(context: Context) {
+    /** A colour and the background that goes under it. */
+    class Group(@JvmField val color: Int, @JvmField val background: Int)
+
+    /** Shades of one colour, lightest first, and the surface they sit on. */
+    class Palette(@JvmField val surface: Int, private val shades: IntArray) {
+        fun shade(index: Int): Int = shades[index.coerceIn(0, shades.size - 1)]
+    }
+
+    private fun color(id: Int) = ContextCompat.getColor(appContext, id)
+
+    private val appContext = context
+
+    @JvmField val surface = Group(color(R.color.theme_surface), color(R.color.theme_surface))
+    @JvmField val accent = Group(color(R.color.theme_accent), color(R.color.theme_accent_background))
+    @JvmField val palette = Palette(surface.color, intArrayOf(color(R.color.theme_surface), color(R.color.theme_divider), color(R.color.theme_content)))
+
+    fun contentColor(): Int = color(R.color.theme_content)
+
+    fun accentPalette(): Palette = Palette(surface.color, intArrayOf(accent.background, color(R.color.theme_accent_light), accent.color))
+
+    fun baseColor(): Int = color(R.color.theme_base)
+
+    /** Hands out the theme of a context. */
+    object Provider {
+        fun forContext(context: Context): ThemeColors = ThemeColors(context)
+
+        fun from(context: Context): ThemeColors = ThemeColors(context)
+    }
+
+    companion object {
+        @JvmField
+        val provider = Provider
+
+        @JvmStatic
+        fun from(context: Context): ThemeColors = ThemeColors(context)
+
+        @JvmStatic
+        fun of(context: Context): ThemeColors = ThemeColors(context)
+    }
+}
