@@ -1,8 +1,8 @@
 package mapping
 
-import com.lanviren.taxi.driver.view.map.DriverMapFragment
+import screens.BaseMapFragment
 
-/** Runs once the map and its style are ready. */
+/** Told when a screen's map is ready to use. */
 fun interface MapCallback {
-    fun accept(map: DriverMapFragment)
+    fun onMapReady(map: BaseMapFragment)
 }
