@@ -138,6 +138,8 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
     lateinit var orderFormatter: OrderFormatter
     lateinit var messagesInteractor: MessagesInteractor
     lateinit var bubbleSettingsHolder: ValueHolder
+    @JvmField var locationTracker: W7.LocationTracker? = null
+    @JvmField var permissionChecker: W7.PermissionChecker? = null
     var hasUnreadNotifications = false
     var runningOrder: Order? = null
     /**
@@ -283,11 +285,11 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
                         } else {
                             restrictionsStep = d3.g_2.t(zh.g_2.a)
                         }
-                        val firstAction = MainAction(this, 0)
+                        val firstAction = ServiceCheckTask(this, 0)
                         // Each step is appended to the previous one with d(...). This keeps the
                         // restriction step first and requestActive(true) at the end of the chain.
                         val afterFirst = restrictionsStep.d(d3.g_2.t(zh.f_2(firstAction, 0)))
-                        val secondAction = MainAction(this, 1)
+                        val secondAction = ServiceCheckTask(this, 1)
                         val afterSecond = afterFirst.d(d3.g_2.t(zh.f_2(secondAction, 0)))
                         val notifyAction = PairAction(22, controller, callback)
                         request = afterSecond.d(d3.g_2.t(zh.f_2(notifyAction, 0)))
@@ -301,10 +303,10 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
                 } else {
                     request = d3.g_2.v(Bh.l.a)
                 }
-                val withResult = request.g(MainResultConsumer(this, 1))
+                val withResult = request.g(ResultHandler(this, 1))
                 val callbackFunction = BoundCallback(this, 9)
                 val finalRequest = d3.g_2.v(Bh.j_2(withResult, callbackFunction, 1))
-                val resultConsumer = MainResultConsumer(this, 0)
+                val resultConsumer = ResultHandler(this, 0)
                 // Kept so that the guard at the top of this branch can see a request in flight,
                 // and so that onDestroy can dispose it.
                 onlineStateDisposable = finalRequest.o(resultConsumer, ErrorLogger(logger, 11), vh.e_2.c) as Bh.d_2
@@ -739,6 +741,8 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
         val bubbleSettings = appComponent.bubbleSettings()
         f3.c_2.e(bubbleSettings)
         bubbleSettingsHolder = ValueHolder(bubbleSettings, 14)
+        locationTracker = appComponent.locationTracker()
+        permissionChecker = appComponent.permissionChecker()
     }
 
     fun hasChannels(allowDialogs: Boolean): Boolean {

@@ -28,7 +28,7 @@ public final class ServiceCheckTask implements th.j_2 {
                 return d3.g_2.t(new zh.e_2(new Exception("Location services not available"), 1));
             default:
                 // The channel check likewise turns a false result into a failure.
-                if (this.presenter.checkNoChannels(true)) {
+                if (this.presenter.hasChannels(true)) {
                     return d3.g_2.t(zh.g_2.a);
                 }
                 return d3.g_2.t(new zh.e_2(new Exception("Wrong channels count"), 1));

@@ -1,0 +1,17 @@
+package actions
+
+import interactor.JobsInteractor
+import io.reactivex.rxjava3.core.Completable
+import restrictions.RestrictionsManager
+
+/**
+ * A deferred step bound to its target: 6 reads the cached jobs, 12 clears a stored refusal of the
+ * background restrictions request once they are granted, 13 ends the restrictions step.
+ */
+class BoundAction(private val target: Any, private val kind: Int) : th.j_2 {
+    override fun get(): Any = when (kind) {
+        6 -> (target as JobsInteractor.Cache).current()
+        12 -> qh.a_2(Completable.fromAction { (target as RestrictionsManager).clearDenied() })
+        else -> zh.g_2.a
+    }
+}

@@ -1,0 +1,16 @@
+package analytics
+
+import android.util.Log
+import eventparams.EventOptions
+
+/** The app's analytics front: every tracked event is logged and kept, newest last. */
+object Analytics {
+    @JvmField val tracked = ArrayList<String>()
+
+    @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
+
+    @JvmStatic fun trackWith(name: String, options: EventOptions) {
+        tracked.add(name)
+        Log.i("Analytics", "$name (${options.delivery})")
+    }
+}

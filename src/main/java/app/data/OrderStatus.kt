@@ -1,0 +1,3 @@
+package app.data
+
+enum class OrderStatus { ACCEPTED, ARRIVING, ARRIVED, STARTED, COMPLETED, CANCELLED }

@@ -1,0 +1,6 @@
+package app.driver.details
+
+/** 18: switches to the selected period as a one-item stream. */
+class MainSwitchMapper(private val kind: Int) : th.h_2 {
+    override fun apply(o: Any?): Any = qh.k.q(o)
+}

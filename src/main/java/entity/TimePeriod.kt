@@ -1,0 +1,4 @@
+package entity
+
+/** Period the driver statistics cover. */
+enum class TimePeriod { DAY, WEEK, MONTH }

@@ -1,0 +1,8 @@
+package filters
+
+import prefs.AppStateSettings
+
+/** Passes the app state settings keys that are set. */
+class ClockFilter(private val settings: AppStateSettings, private val kind: Int) : th.i_2 {
+    override fun test(o: Any?): Boolean = settings.store.storage.read(o as String) != null
+}

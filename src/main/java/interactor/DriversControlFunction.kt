@@ -1,0 +1,12 @@
+package interactor
+
+import com.google.firebase.messaging.q_2
+import repository.DriversControlRepository
+
+/** Passes the channels drivers control is subscribed to, and switches to their drivers nearby. */
+class DriversControlFunction(private val driversControl: q_2) : th.i_2, th.h_2 {
+    override fun test(o: Any?): Boolean =
+        (driversControl.a as DriversControlRepository).channels.subscriptions[o as String] == true
+
+    override fun apply(o: Any?): Any = driversControl.drivers().updates(o as String)
+}

@@ -1,0 +1,4 @@
+package layout
+
+/** A view a presenter attaches to. */
+interface AttachedView

@@ -1,0 +1,4 @@
+package layout
+
+/** A host (activity) that a presenter attaches to. */
+interface ViewHost

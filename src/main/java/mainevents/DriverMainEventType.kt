@@ -1,0 +1,22 @@
+package mainevents
+
+/** What the driver main view reports; DriverMainPresenter routes these by ordinal. */
+enum class DriverMainEventType {
+    CLOSE,
+    OPEN_PAGE,
+    HEATMAP_SWITCHED,
+    DRIVERS_CONTROL_SWITCHED,
+    ONLINE_SWITCHED,
+    ON_THE_WAY,
+    TRAFFIC_CLICKED,
+    SOS_CLICKED,
+    SCHEDULED_JOBS_CLICKED,
+    NOTIFICATIONS_CLICKED,
+    STATISTICS_CLICKED,
+    NOTIFICATION_OPENED,
+    RUNNING_ORDER_DIALOG_CLOSED,
+    ADD_TO_CALENDAR,
+    REFRESH,
+    OPEN_NOTIFICATION_SETTINGS,
+    LOCATION_POLICY_ACCEPTED,
+}

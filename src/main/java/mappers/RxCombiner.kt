@@ -1,0 +1,6 @@
+package mappers
+
+/** Combines the driver status, state and availability for the map layers. */
+class RxCombiner(private val kind: Int) : th.g_2 {
+    override fun apply(a: Any?, b: Any?, c: Any?): Any = Triple(a, b, c)
+}

@@ -1,0 +1,5 @@
+package messaging
+
+import inbox.InboxRepository
+
+class MessagesInteractor(val inbox: InboxRepository)

@@ -1,0 +1,28 @@
+package navigation
+
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.subjects.MaybeSubject
+import pages.Page
+
+/** Dialog screens that answer their opener; answer() completes the dialog shown last. */
+class Dialogs(private val navigator: Navigator) {
+    private val pending = ArrayList<Pair<Page, MaybeSubject<Any>>>()
+
+    fun showForResult(from: Any, screenSource: ScreenSource, presenterSource: PresenterSource): qh.g_2<Any> {
+        val screen = screenSource.screen()
+        val result = MaybeSubject.create<Any>()
+        navigator.pageStack.push(from, screen.page)
+        navigator.openedPresenters.add(presenterSource.presenterKind)
+        pending.add(screen.page to result)
+        return qh.g_2(result as Maybe<Any>)
+    }
+
+    val shown: List<Page> get() = pending.map { it.first }
+
+    /** The user answered the newest dialog; null closes it without an answer. */
+    fun answer(result: Any?) {
+        val (page, subject) = pending.removeAt(pending.size - 1)
+        navigator.pageStack.pop(page)
+        if (result == null) subject.onComplete() else subject.onSuccess(result)
+    }
+}

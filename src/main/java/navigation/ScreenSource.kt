@@ -1,0 +1,6 @@
+package navigation
+
+/** Builds the screen to open. */
+interface ScreenSource {
+    fun screen(): Screen
+}

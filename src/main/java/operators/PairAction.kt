@@ -1,0 +1,8 @@
+package operators
+
+import io.reactivex.rxjava3.core.Completable
+
+/** A step of the go-online chain: hands the controller to the callback when the step runs. */
+class PairAction(private val kind: Int, private val target: Any, private val callback: th.f_2) : th.j_2 {
+    override fun get(): Any = qh.a_2(Completable.fromAction { callback.accept(target) })
+}

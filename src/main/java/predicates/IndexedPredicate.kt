@@ -1,0 +1,6 @@
+package predicates
+
+/** 18: passes non-empty keys. */
+class IndexedPredicate(private val kind: Int) : th.i_2 {
+    override fun test(o: Any?): Boolean = (o as String).isNotEmpty()
+}

@@ -1,0 +1,4 @@
+package prefs
+
+/** Settings of the floating bubble (its onboarding flag). */
+class BubbleSettings(val store: SettingsStore)

@@ -1,0 +1,10 @@
+package presentation
+
+/** Logs a stream's error; kind names the stream in the message. */
+class ErrorLogger(private val logger: Logger, private val kind: Int) : th.f_2 {
+    override fun accept(o: Any?) {
+        val error = o as Throwable
+        logger.error("Error in stream $kind: ${error.message}", error)
+        logger.report(error)
+    }
+}

@@ -1,0 +1,8 @@
+package screens
+
+import android.app.Activity
+
+/** Activities that show screens opened by kind. */
+object ScreenActivities {
+    @JvmField var syncTime: Class<out Activity>? = null
+}

@@ -1,0 +1,6 @@
+package session
+
+import prefs.SessionSource
+
+/** Holds the session source for repositories that ask the dispatch. */
+class SessionHolder(val source: SessionSource)

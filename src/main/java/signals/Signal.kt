@@ -1,0 +1,4 @@
+package signals
+
+/** A value-less event. */
+enum class Signal { INSTANCE }

@@ -1,0 +1,6 @@
+package switching
+
+/** Switches to a fixed stream whatever the value. */
+class ConstantSwitch(private val stream: qh.k<*>, private val kind: Int) : th.h_2 {
+    override fun apply(o: Any?): Any = stream
+}

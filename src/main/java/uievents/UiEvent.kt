@@ -1,0 +1,4 @@
+package uievents
+
+/** An event a view sends to its presenter. */
+interface UiEvent

@@ -1,0 +1,6 @@
+package util
+
+/** Wall clock of the app, in ms. */
+open class TimeProvider {
+    open fun now(): Long = System.currentTimeMillis()
+}

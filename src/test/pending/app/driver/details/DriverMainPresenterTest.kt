@@ -1,0 +1,166 @@
+package app.driver.details
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import commands.MainCommand
+import component.DriverMainGraph
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import dispatch.LocalDispatch
+import entity.Balance
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import mainevents.DriverMainEvent
+import mainevents.DriverMainEventType
+import model.DriverSettings
+import model.DriverState
+import model.HeatmapRequest
+import model.HeatmapSnapshot
+import navigation.SosContactsFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import repository.DriverStateRequest
+import session.DriverSession
+import util.TimeProvider
+
+@RunWith(RobolectricTestRunner::class)
+class DriverMainPresenterTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = LocalDispatch()
+    private val scheduler = TestScheduler()
+    private val clock = object : TimeProvider() {
+        override fun now() = 1_000_000_000L + scheduler.now(TimeUnit.MILLISECONDS)
+    }
+    private val session = DriverSession(app.getSharedPreferences("session", 0), server).apply { accountId = "driver-7" }
+    private val graph = DriverMainGraph(app, session, qh.q_2(scheduler), clock)
+
+    private fun settings(change: DriverSettings.() -> Unit) = session.updateSettings(DriverSettings().apply(change))
+
+    private fun mainScreen(): DriverMainPresenter {
+        val presenter = graph.presenter()
+        presenter.attach(Robolectric.buildActivity(DriverMainActivity::class.java).setup().get())
+        return presenter
+    }
+
+    private fun locationReady() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun DriverMainPresenter.send(type: DriverMainEventType, payload: Any? = null) = onEvent(DriverMainEvent(type, payload))
+
+    private fun stateRequests() = server.received.filterIsInstance<DriverStateRequest>()
+
+    @Test
+    fun goOnlineAsksTheDispatchAndShowsTheStatus() {
+        locationReady()
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        assertEquals(DriverState.ONLINE, server.driverState)
+        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_STATE])
+        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED])
+        presenter.send(DriverMainEventType.ONLINE_SWITCHED, false)
+        assertEquals(DriverState.OFFLINE, server.driverState)
+        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
+    }
+
+    @Test
+    fun goOnlineStopsWithoutLocationOrChannels() {
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        assertEquals("Location services not available", graph.logger.reported.last().message)
+
+        locationReady()
+        settings { channels = true }
+        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        assertEquals("Wrong channels count", graph.logger.reported.last().message)
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
+        assertTrue(stateRequests().isEmpty())
+        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
+    }
+
+    @Test
+    fun lowBalanceShowsAddCreditOnceAndTheDispatchRefusesCredit() {
+        locationReady()
+        settings { minimalDeposit = 10.0 }
+        session.balance = Balance(5.0)
+        server.minimalDeposit = 10.0
+        server.balance = 5.0
+        val presenter = mainScreen()
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
+        presenter.shown.remove(MainCommand.SHOW_ADD_CREDIT)
+        session.updateBalance(Balance(4.0))
+        assertFalse(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
+
+        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NOT_ENOUGH_CREDIT))
+        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
+
+        session.updateBalance(Balance(12.0))
+        session.updateBalance(Balance(3.0))
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
+    }
+
+    @Test
+    fun heatmapShowsTheCachedSnapshotUntilItExpires() {
+        settings { heatmapEnabled = true }
+        graph.heatmapRepository.cache.lastHeatmap = HeatmapSnapshot(listOf("cached"), clock.now() + 60_000)
+        server.heatmapPoints = listOf("fresh")
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.HEATMAP_SWITCHED, true)
+        assertEquals(listOf("cached"), presenter.shown[MainCommand.SHOW_HEATMAP])
+        assertTrue(server.received.none { it is HeatmapRequest })
+
+        scheduler.advanceTimeBy(60, TimeUnit.SECONDS)
+        assertEquals(listOf("fresh"), presenter.shown[MainCommand.SHOW_HEATMAP])
+        assertEquals(false, presenter.shown[MainCommand.SET_HEATMAP_LOADING])
+    }
+
+    @Test
+    fun driversNearbyAndTrafficFollowTheirSwitches() {
+        settings { driversControlEnabled = true }
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.DRIVERS_CONTROL_SWITCHED, true)
+        assertTrue(server.driversSubscription!!.foreground)
+        presenter.send(DriverMainEventType.DRIVERS_CONTROL_SWITCHED, false)
+        assertFalse(server.driversSubscription!!.foreground)
+
+        presenter.send(DriverMainEventType.TRAFFIC_CLICKED)
+        assertEquals(true, presenter.shown[MainCommand.SET_TRAFFIC_STATE])
+        // Saved for this account: the next main screen starts with traffic on.
+        assertTrue(mainScreen().trafficMapController.state.enabled)
+    }
+
+    @Test
+    fun sosDialsOneNumberAndOffersTwo() {
+        settings { sosPhones = listOf("112") }
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.SOS_CLICKED)
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:112", dial.dataString)
+
+        settings { sosPhones = listOf("112", "911") }
+        presenter.send(DriverMainEventType.SOS_CLICKED)
+        val page = graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage
+        assertEquals(listOf("112", "911"), page.phones)
+    }
+
+    @Test
+    fun aWrongDeviceClockOpensTheSyncTimeScreenOnce() {
+        session.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        val presenter = mainScreen()
+        assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
+        presenter.resume()
+        assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+    }
+}

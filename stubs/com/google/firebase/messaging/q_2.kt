@@ -1,0 +1,17 @@
+// Stand-in for the obfuscated drivers-control holder named com.google.firebase.messaging.q_2: it turns the drivers nearby subscription on.
+package com.google.firebase.messaging
+
+import repository.DriversControlRepository
+import repository.DriversRepository
+
+class q_2 {
+    @JvmField var a: Any? = null
+    @JvmField var b: Any? = null
+    @JvmField var c: Any? = null
+    @JvmField var d: Any? = null
+
+    /** Subscribes drivers nearby, shown on the map (true) or kept in the background (false). */
+    fun o(foreground: Boolean): qh.a_2 = (a as DriversControlRepository).subscribe(true, foreground)
+
+    fun drivers(): DriversRepository = b as DriversRepository
+}

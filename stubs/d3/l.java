@@ -1,0 +1,23 @@
+// Stand-in for a library's merged lambda class (obfuscated name d3.l): kind 21 pairs two values,
+// kind 22 passes a false Boolean.
+package d3;
+
+import kotlin.Pair;
+
+public final class l implements th.c_2, th.i_2 {
+    public final int kind;
+
+    public l(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object a, Object b) {
+        return new Pair<>(a, b);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return Boolean.FALSE.equals(o);
+    }
+}

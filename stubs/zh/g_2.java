@@ -1,0 +1,12 @@
+// Stand-in for RxJava 3 CompletableEmpty (obfuscated name zh.g_2).
+package zh;
+
+import io.reactivex.rxjava3.core.Completable;
+
+public final class g_2 extends qh.a_2 {
+    public static final g_2 a = new g_2();
+
+    private g_2() {
+        super(Completable.complete());
+    }
+}
