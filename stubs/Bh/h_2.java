@@ -1,18 +1,26 @@
-// Stand-in for RxJava 3 Maybe operators (obfuscated name Bh.h_2): kind 1 filters a Single into a
-// Maybe, any other kind maps a Maybe.
+// Stand-in for RxJava 3's Maybe-from-other operators (obfuscated name Bh.h_2): kind 4 filters a source into a Maybe, others map.
 package Bh;
 
 import io.reactivex.rxjava3.core.Maybe;
 
 public final class h_2 extends qh.g_2<Object> {
+
+    public final int a;
+    public final Object b;
+    public final Object c;
+
     public h_2(int kind, Object source, Object function) {
-        super(build(kind, source, function));
+        this.a = kind;
+        this.b = source;
+        this.c = function;
     }
 
-    private static Maybe<Object> build(int kind, Object source, Object function) {
-        if (kind == 1) {
-            return ((qh.r_2<Object>) source).source.filter((th.i_2) function);
+    @Override
+    protected Maybe<Object> build() {
+        Maybe<Object> source = qh.RxBridge.maybe(b);
+        if (a == 4) {
+            return source.filter(qh.RxBridge.predicate(c));
         }
-        return ((qh.g_2<Object>) source).source.map((th.h_2) function);
+        return source.map(qh.RxBridge.fn(c));
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for a library's merged lambda class (obfuscated name d3.l): kind 21 pairs two values,
-// kind 22 passes a false Boolean.
+// kind 22 tells whether notifications are off.
 package d3;
 
 import kotlin.Pair;
 
-public final class l implements th.c_2, th.i_2 {
+public final class l implements th.c_2<Object, Object, Object>, th.h_2<Object, Object> {
     public final int kind;
 
     public l(int kind) {
@@ -17,7 +17,7 @@ public final class l implements th.c_2, th.i_2 {
     }
 
     @Override
-    public boolean test(Object o) {
-        return Boolean.FALSE.equals(o);
+    public Object apply(Object enabled) {
+        return !((Boolean) enabled);
     }
 }

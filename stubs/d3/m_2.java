@@ -3,7 +3,7 @@ package d3;
 
 import java.util.Optional;
 
-public final class m_2 implements th.i_2 {
+public final class m_2 implements th.i_2<Object> {
     public final int kind;
 
     public m_2(int kind) {

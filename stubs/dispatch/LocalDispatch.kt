@@ -24,7 +24,7 @@ class LocalDispatch(private val now: () -> Long = System::currentTimeMillis) : R
         private set
     val received = ArrayList<Any>()
 
-    override fun send(request: Any): qh.r_2<Any> = qh.r_2(Single.fromCallable {
+    override fun send(request: Any): qh.r_2<Any> = qh.r_2.from(Single.fromCallable {
         received.add(request)
         when (request) {
             is DriverStateRequest -> answer(request)

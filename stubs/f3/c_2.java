@@ -1,15 +1,18 @@
-// Stand-in for dagger Preconditions (obfuscated name f3.c_2).
+// Stand-in for Dagger's Preconditions (obfuscated name f3.c_2): dagger.internal.Preconditions.
 package f3;
 
 public final class c_2 {
+
     private c_2() {
     }
 
-    /** checkNotNullFromProvides */
-    public static <T> T e(T value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return value;
+    /** checkNotNull(reference). */
+    public static <T> T e(T reference) {
+        return dagger.internal.Preconditions.checkNotNull(reference);
+    }
+
+    /** checkNotNullFromProvides(reference). */
+    public static <T> T f(T reference) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(reference);
     }
 }

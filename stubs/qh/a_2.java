@@ -1,27 +1,75 @@
-// Stand-in for RxJava 3 Completable (obfuscated name qh.a_2): wraps an io.reactivex Completable.
+// Stand-in for RxJava 3's Completable (obfuscated name qh.a_2): each operator hands on to io.reactivex.rxjava3.core.Completable.
 package qh;
 
 import io.reactivex.rxjava3.core.Completable;
 
-public class a_2 {
-    public final Completable source;
+public abstract class a_2 {
 
-    public a_2(Completable source) {
-        this.source = source;
+    private Completable rx;
+
+    /** Builds the RxJava Completable this one stands for (called once). */
+    protected abstract Completable build();
+
+    public final synchronized Completable rx() {
+        if (rx == null) {
+            rx = build();
+        }
+        return rx;
     }
 
-    /** andThen(Completable) */
+    public static a_2 from(final Completable c) {
+        return new a_2() {
+            @Override
+            protected Completable build() {
+                return c;
+            }
+        };
+    }
+
+    /** subscribe(): the returned handle (a uh.a_2) tells when the work has ended. */
+    public final uh.a_2 i() {
+        return new uh.a_2(rx().subscribe());
+    }
+
+    /** subscribe(CompletableObserver). */
+    public final void j(b_2 observer) {
+        rx().subscribe(RxBridge.observer(observer));
+    }
+
+    /** mergeArray(sources). */
+    public static a_2 f(a_2... sources) {
+        io.reactivex.rxjava3.core.CompletableSource[] rx = new io.reactivex.rxjava3.core.CompletableSource[sources.length];
+        for (int n = 0; n < sources.length; n++) {
+            rx[n] = RxBridge.completable(sources[n]);
+        }
+        return from(Completable.mergeArray(rx));
+    }
+
+    /** andThen(next). */
     public final a_2 d(a_2 next) {
-        return new a_2(source.andThen(next.source));
+        return from(rx().andThen(next.rx()));
     }
 
-    /** andThen(Maybe) */
+    /** andThen(next) for a source; for a callback, doOnComplete(action). */
+    public final a_2 g(Object next) {
+        if (next instanceof a_2 || next instanceof io.reactivex.rxjava3.core.CompletableSource) {
+            return from(rx().andThen(RxBridge.completable(next)));
+        }
+        return from(rx().doOnComplete(RxBridge.action(next)));
+    }
+
+    /** doOnComplete(action). */
+    public final a_2 h(Object action) {
+        return from(rx().doOnComplete(RxBridge.action(action)));
+    }
+
+    /** toFlowable(). */
+    public final <T> e_2<T> m() {
+        return e_2.from(rx().<T>toFlowable());
+    }
+
+    /** andThen(maybe). */
     public final <T> g_2<T> e(g_2<T> next) {
-        return new g_2<>(source.andThen(next.source));
-    }
-
-    /** subscribe() */
-    public final rh.c_2 i() {
-        return Bh.d_2.of(source.subscribe());
+        return g_2.from(rx().andThen(next.rx()));
     }
 }

@@ -1,67 +1,134 @@
-// Stand-in for RxJava 3 Observable (obfuscated name qh.k): wraps an io.reactivex Observable.
+// Stand-in for RxJava 3's Observable (obfuscated name qh.k): each operator hands on to io.reactivex.rxjava3.core.Observable.
 package qh;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 
-public class k<T> {
-    public final Observable<T> source;
+public abstract class k<T> implements l<T> {
 
-    public k(Observable<T> source) {
-        this.source = source;
+    private Observable<T> rx;
+
+    /** Builds the RxJava Observable this one stands for (called once). */
+    protected abstract Observable<T> build();
+
+    @Override
+    public final synchronized Observable<T> rx() {
+        if (rx == null) {
+            rx = build();
+        }
+        return rx;
     }
 
-    static Observable<Object> of(Object o) {
-        return ((k<Object>) o).source;
+    public static <T> k<T> from(final Observable<T> o) {
+        return new k<T>() {
+            @Override
+            protected Observable<T> build() {
+                return o;
+            }
+        };
     }
 
-    /** subscribe */
-    public final void f(Observer<? super T> observer) {
-        source.subscribe(observer);
+    /** subscribe(Observer). */
+    public final void f(m_2<? super T> observer) {
+        rx().subscribe(RxBridge.observer((m_2<T>) observer));
     }
 
-    /** switchMap */
-    public final k<Object> m(th.h_2 mapper) {
-        return new k<>(((Observable<Object>) source).switchMap(v -> of(mapper.apply(v))));
-    }
-
-    /** distinctUntilChanged */
-    public final k<T> i() {
-        return new k<>(source.distinctUntilChanged());
-    }
-
-    /** share */
-    public final k<T> u() {
-        return new k<>(source.share());
-    }
-
-    /** switchMap over the mapper's observable (compose step) */
-    public final k<Object> y(th.h_2 mapper) {
-        return m(mapper);
-    }
-
-    /** just */
+    /** just(item). */
     public static <T> k<T> q(T item) {
-        return new k<>(Observable.just(item));
+        return from(Observable.just(item));
     }
 
-    /** concat */
-    public static <T> k<T> h(k<? extends T> first, k<? extends T> second) {
-        return new k<>(Observable.concat(first.source, second.source));
-    }
-
-    /** merge */
-    public static <T> k<T> s(k<? extends T> first, k<? extends T> second) {
-        return new k<>(Observable.merge(first.source, second.source));
-    }
-
-    /** fromIterable */
+    /** fromIterable(items). */
     public static <T> k<T> p(Iterable<? extends T> items) {
-        return new k<>(Observable.fromIterable(items));
+        return from(Observable.fromIterable(items));
     }
 
-    /** combineLatest of three */
-    public static k<Object> c(k<?> a, k<?> b, k<?> c, th.g_2 combiner) {
-        return new k<>(Observable.combineLatest(of(a), of(b), of(c), combiner));
+    /** fromArray(sources) of sources, each followed in turn by the operators that take it. */
+    @SafeVarargs
+    public static <T> k<T> o(T... items) {
+        return from(Observable.fromArray(items));
+    }
+
+    /** concat(first, second). */
+    public static k<Object> h(Object first, Object second) {
+        return from(Observable.concat(RxBridge.observable(first), RxBridge.observable(second)));
+    }
+
+    /** merge(first, second). */
+    public static k<Object> s(Object first, Object second) {
+        return from(Observable.merge(RxBridge.observable(first), RxBridge.observable(second)));
+    }
+
+    /** combineLatest(first, second, combiner). */
+    public static <R> k<R> d(Object first, Object second, Object combiner) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, R> f = RxBridge.biFn(combiner);
+        return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), f));
+    }
+
+    /** combineLatestArray(sources, combiner, bufferSize). */
+    public static <R> k<R> D(int bufferSize, Object combiner, Object... sources) {
+        java.util.List<Observable<Object>> list = new java.util.ArrayList<>();
+        for (Object source : sources) {
+            list.add(RxBridge.observable(source));
+        }
+        io.reactivex.rxjava3.functions.Function<Object, Object> f = RxBridge.fn(combiner);
+        return from(Observable.combineLatest(list, values -> (R) f.apply(values), bufferSize));
+    }
+
+    /** share(). */
+    public final k<T> i() {
+        return from(rx().share());
+    }
+
+    /** replay(1).refCount(): late subscribers get the latest item. */
+    public final k<T> u() {
+        return from(rx().replay(1).refCount());
+    }
+
+    /** distinctUntilChanged(). */
+    public final k<T> v() {
+        return from(rx().distinctUntilChanged());
+    }
+
+    /** distinctUntilChanged(). */
+    public final k<T> z() {
+        return from(rx().distinctUntilChanged());
+    }
+
+    /** observeOn(scheduler). */
+    public final k<T> t(q_2 scheduler) {
+        return from(rx().observeOn(scheduler.rx()));
+    }
+
+    /** doOnNext(consumer). */
+    public final k<T> y(Object onNext) {
+        return from(rx().doOnNext(RxBridge.consumer(onNext)));
+    }
+
+    /** switchMap(mapper). */
+    public final k<Object> m(Object mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().switchMap(v -> RxBridge.observable(f.apply(v))));
+    }
+
+    /** flatMap(mapper, maxConcurrency, bufferSize). */
+    public final <R> k<R> n(Object mapper, int maxConcurrency, int bufferSize) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().flatMap(v -> RxBridge.<R>observable(f.apply(v)), false, maxConcurrency, bufferSize));
+    }
+
+    /** sample(sampler, emitLast). */
+    public final k<T> j(Object sampler, boolean emitLast) {
+        return from(rx().sample(RxBridge.observable(sampler), emitLast));
+    }
+
+    /** startWithIterable(items): the items (read when subscribed) come first. */
+    public final k<T> w(Iterable<? extends T> items) {
+        return from(rx().startWithIterable(items));
+    }
+
+    /** combineLatest(first, second, third, combiner). */
+    public static k<Object> c(Object first, Object second, Object third, Object combiner) {
+        io.reactivex.rxjava3.functions.Function3<Object, Object, Object, Object> f = (io.reactivex.rxjava3.functions.Function3<Object, Object, Object, Object>) combiner;
+        return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), RxBridge.observable(third), f));
     }
 }

@@ -1,34 +1,69 @@
-// Stand-in for RxJava 3 Single (obfuscated name qh.r_2): wraps an io.reactivex Single.
+// Stand-in for RxJava 3's Single (obfuscated name qh.r_2): each operator hands on to io.reactivex.rxjava3.core.Single.
 package qh;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
 
-public class r_2<T> {
-    public final Single<T> source;
+public abstract class r_2<T> {
 
-    public r_2(Single<T> source) {
-        this.source = source;
+    private Single<T> rx;
+
+    /** Builds the RxJava Single this one stands for (called once). */
+    protected abstract Single<T> build();
+
+    public final synchronized Single<T> rx() {
+        if (rx == null) {
+            rx = build();
+        }
+        return rx;
     }
 
-    /** just */
+    public static <T> r_2<T> from(final Single<T> s) {
+        return new r_2<T>() {
+            @Override
+            protected Single<T> build() {
+                return s;
+            }
+        };
+    }
+
+    /** just(item). */
     public static <T> r_2<T> f(T item) {
-        return new r_2<>(Single.just(item));
+        return from(Single.just(item));
     }
 
-    /** zip */
-    public static r_2<Object> q(r_2<?> a, r_2<?> b, th.c_2 zipper) {
-        return new r_2<>(Single.zip(((r_2<Object>) a).source, ((r_2<Object>) b).source, zipper));
+    /** error(throwable). */
+    public static <T> r_2<T> d(Throwable error) {
+        return from(Single.error(error));
     }
 
-    /** subscribe(onSuccess, onError) */
-    public final rh.c_2 k(th.f_2 onSuccess, th.f_2 onError) {
-        Disposable d = ((Single<Object>) source).subscribe(onSuccess, e -> onError.accept(e));
-        return Bh.d_2.of(d);
+    /** ignoreElement(). */
+    public final a_2 e() {
+        return a_2.from(rx().ignoreElement());
     }
 
-    /** toObservable */
+    /** onErrorReturnItem(item). */
+    public final r_2<T> i(T item) {
+        return from(rx().onErrorReturnItem(item));
+    }
+
+    /** retry(times, predicate). */
+    public final r_2<T> j(long times, Object predicate) {
+        return from(rx().retry(times, RxBridge.predicate(predicate)));
+    }
+
+    /** subscribe(onSuccess, onError). */
+    public final rh.c_2 k(Object onSuccess, Object onError) {
+        return RxBridge.disposable(rx().subscribe(RxBridge.consumer(onSuccess), RxBridge.consumer(onError)));
+    }
+
+    /** toObservable(). */
     public final k<T> p() {
-        return new k<>(source.toObservable());
+        return k.from(rx().toObservable());
+    }
+
+    /** zip(first, second, zipper). */
+    public static r_2<Object> q(Object first, Object second, Object zipper) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> f = RxBridge.biFn(zipper);
+        return from(Single.zip(RxBridge.single(first), RxBridge.single(second), f));
     }
 }

@@ -1,38 +1,35 @@
-// Stand-in for RxJava 3 CompositeDisposable (obfuscated name rh.b_2).
+// Stand-in for RxJava 3's CompositeDisposable (obfuscated name rh.b_2): holds disposables and disposes them together.
 package rh;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class b_2 implements c_2 {
+
     private final CompositeDisposable inner = new CompositeDisposable();
+    public final int a;
 
-    public b_2(int unused) {
+    public b_2(int kind) {
+        this.a = kind;
     }
 
-    /** addAll */
-    public void b(Disposable... disposables) {
-        inner.addAll(disposables);
+    /** add(disposable). */
+    public final boolean a(c_2 d) {
+        return inner.add(d);
     }
 
-    /** add */
-    public boolean a(Disposable disposable) {
-        return inner.add(disposable);
+    /** addAll(disposables...). */
+    public final boolean b(c_2... ds) {
+        return inner.addAll(ds);
     }
 
-    /** dispose */
-    public void c() {
-        inner.dispose();
-    }
-
-    /** clear */
-    public void e() {
-        inner.clear();
-    }
-
-    /** size */
-    public int i() {
+    /** size(). */
+    public final int i() {
         return inner.size();
+    }
+
+    /** clear(): disposes what it holds and stays usable. */
+    public final void e() {
+        inner.clear();
     }
 
     @Override

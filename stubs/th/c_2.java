@@ -1,7 +1,5 @@
-// Stand-in for RxJava 3 BiFunction (obfuscated name th.c_2).
+// Stand-in for RxJava 3's BiFunction (obfuscated name th.c_2): io.reactivex.rxjava3.functions.BiFunction.
 package th;
 
-public interface c_2 extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
-    @Override
-    @org.jetbrains.annotations.Nullable Object apply(@org.jetbrains.annotations.Nullable Object a, @org.jetbrains.annotations.Nullable Object b);
+public interface c_2<T1, T2, R> extends io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
 }

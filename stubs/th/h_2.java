@@ -1,7 +1,5 @@
-// Stand-in for RxJava 3 Function (obfuscated name th.h_2).
+// Stand-in for RxJava 3's Function (obfuscated name th.h_2): io.reactivex.rxjava3.functions.Function.
 package th;
 
-public interface h_2 extends io.reactivex.rxjava3.functions.Function<Object, Object> {
-    @Override
-    @org.jetbrains.annotations.Nullable Object apply(@org.jetbrains.annotations.Nullable Object o);
+public interface h_2<T, R> extends io.reactivex.rxjava3.functions.Function<T, R> {
 }

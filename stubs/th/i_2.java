@@ -1,7 +1,5 @@
-// Stand-in for RxJava 3 Predicate (obfuscated name th.i_2).
+// Stand-in for RxJava 3's Predicate (obfuscated name th.i_2): io.reactivex.rxjava3.functions.Predicate.
 package th;
 
-public interface i_2 extends io.reactivex.rxjava3.functions.Predicate<Object> {
-    @Override
-    boolean test(@org.jetbrains.annotations.Nullable Object o);
+public interface i_2<T> extends io.reactivex.rxjava3.functions.Predicate<T> {
 }

@@ -10,4 +10,7 @@ class MapLayersInteractor(
     val driverStateRepository: DriverStateRepository,
     val availabilityRepository: AvailabilityRepository,
     val scheduler: qh.q_2,
-)
+) {
+    /** The layers state last shown. */
+    var current: Any? = null
+}

@@ -8,8 +8,8 @@ import state.StateHolder
  * Maps a driver state to whether the switch shows online; a credit verdict passes on, and a lack of
  * credit turns the switch back off.
  */
-class OnlineStateFunction(private val controller: StateHolder) : th.h_2 {
-    override fun apply(o: Any?): Any? = when (o) {
+class OnlineStateFunction(private val controller: StateHolder) : th.h_2<Any, Any> {
+    override fun apply(o: Any): Any = when (o) {
         is DriverState -> {
             val online = o != DriverState.OFFLINE
             controller.active = online

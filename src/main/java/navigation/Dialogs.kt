@@ -14,7 +14,7 @@ class Dialogs(private val navigator: Navigator) {
         navigator.pageStack.push(from, screen.page)
         navigator.openedPresenters.add(presenterSource.presenterKind)
         pending.add(screen.page to result)
-        return qh.g_2(result as Maybe<Any>)
+        return qh.g_2.from(result as Maybe<Any>)
     }
 
     val shown: List<Page> get() = pending.map { it.first }

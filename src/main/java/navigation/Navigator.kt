@@ -14,7 +14,7 @@ class Navigator(val context: Context, val pageStack: PageStack) {
     val openedPresenters = ArrayList<Int>()
 
     fun open(from: Any, screenSource: ScreenSource, presenterSource: PresenterSource): qh.a_2 =
-        qh.a_2(io.reactivex.rxjava3.core.Completable.fromAction {
+        qh.a_2.from(io.reactivex.rxjava3.core.Completable.fromAction {
             val screen = screenSource.screen()
             pageStack.push(from, screen.page)
             openedPresenters.add(presenterSource.presenterKind)

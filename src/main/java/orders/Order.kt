@@ -20,7 +20,7 @@ class Order(
 
     fun cancel() {
         cancelled = true
-        status = OrderStatus.CANCELLED
+        status = OrderStatus.CANCELLED_BY_DRIVER
         onCancel?.invoke(this)
     }
 }

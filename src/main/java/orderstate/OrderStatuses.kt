@@ -3,8 +3,10 @@ package orderstate
 import app.data.OrderStatus
 
 object OrderStatuses {
-    /** Statuses of an order whose pickup is still ahead. */
-    @JvmField val priorityStatuses: Set<OrderStatus> = setOf(OrderStatus.ACCEPTED, OrderStatus.ARRIVING, OrderStatus.ARRIVED)
-    /** Statuses of an order the driver is working on. */
-    @JvmField val tripStatuses: Set<OrderStatus> = setOf(OrderStatus.ACCEPTED, OrderStatus.ARRIVING, OrderStatus.ARRIVED, OrderStatus.STARTED)
+    /** Statuses of an order that waits for the driver's action (its summary or payment). */
+    @JvmField val priorityStatuses: Set<OrderStatus> = setOf(OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT)
+    /** Statuses of an order the driver is working on, from heading to the client to payment. */
+    @JvmField val tripStatuses: Set<OrderStatus> = setOf(
+        OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY, OrderStatus.PAYMENT,
+    )
 }

@@ -9,10 +9,10 @@ class DriverStateRepository(private val sessionSource: SessionSource) {
     val state: Qh.b_2<DriverState> = sessionSource.session.driverStatus.subject
 
     fun requestState(online: Boolean): qh.g_2<CreditStatus> {
-        val answer = sessionSource.session.request(DriverStateRequest(online)).source
+        val answer = sessionSource.session.request(DriverStateRequest(online)).rx()
             .map { it as DriverStateAnswer }
             .doOnSuccess { state.e(it.state) }
             .map { it.credit }
-        return qh.g_2(answer.toMaybe())
+        return qh.g_2.from(answer.toMaybe())
     }
 }

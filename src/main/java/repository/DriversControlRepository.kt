@@ -27,8 +27,8 @@ class DriversControlRepository(val context: Context) {
     fun setEnabled(enabled: Boolean): qh.a_2 = subscribe(enabled, foreground)
 
     /** Asks the dispatch for drivers nearby, as a visible (foreground) or a background subscription. */
-    fun subscribe(enabled: Boolean, foreground: Boolean): qh.a_2 = qh.a_2(
-        context.sessionStore.session.request(DriversControlRequest(enabled, foreground)).source
+    fun subscribe(enabled: Boolean, foreground: Boolean): qh.a_2 = qh.a_2.from(
+        context.sessionStore.session.request(DriversControlRequest(enabled, foreground)).rx()
             .doOnSuccess {
                 this.enabled = enabled
                 this.foreground = foreground && enabled

@@ -5,5 +5,5 @@ class DriversRepository {
     val positions = Qh.h_2<Pair<String, List<Any>>>()
 
     fun updates(channel: String): qh.k<Any> =
-        qh.k(positions.source.filter { it.first == channel }.map { it.second as Any })
+        qh.k.from(positions.rx().filter { it.first == channel }.map { it.second as Any })
 }

@@ -27,7 +27,7 @@ class StateHolder() {
 
     fun add(source: Qh.b_2<Boolean>) {
         sources.add(source)
-        source.source.subscribe { refresh() }
+        source.rx().subscribe { refresh() }
     }
 
     fun remove(source: Qh.b_2<Boolean>) {
@@ -43,6 +43,6 @@ class StateHolder() {
     /** Asks the dispatch for the state; active follows what it set. */
     fun requestActive(online: Boolean): qh.g_2<CreditStatus> {
         val request = driverStateRepository!!.requestState(online)
-        return qh.g_2(request.source.doOnSuccess { active = online && it != CreditStatus.NOT_ENOUGH_CREDIT })
+        return qh.g_2.from(request.rx().doOnSuccess { active = online && it != CreditStatus.NOT_ENOUGH_CREDIT })
     }
 }

@@ -9,4 +9,7 @@ class TimePeriodInteractor(
     val statisticsRepository: StatisticsRepository,
     val scheduler: qh.q_2,
     val compact: Boolean,
-)
+) {
+    /** The period whose statistics are shown. */
+    var selected: entity.TimePeriod? = null
+}

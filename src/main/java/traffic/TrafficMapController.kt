@@ -14,8 +14,8 @@ class TrafficMapController(
     val persistentData: KeyValueStore,
     val configuration: Any?,
     private val mapSettings: MapSettings,
-    private val account: th.j_2,
-    private val onTraffic: th.f_2,
+    private val account: th.j_2<Any>,
+    private val onTraffic: th.f_2<Any>,
 ) : MapController() {
     var view: DriverMainView? = null
         private set

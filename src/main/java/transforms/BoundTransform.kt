@@ -1,18 +1,15 @@
 package transforms
 
+import entity.TimePeriod
 import interactor.MapLayersInteractor
 import statistics.TimePeriodInteractor
 
-/** 7: a layers state as a one-item stream; 6: the statistics of a period. */
-class BoundTransform(private val target: Any, private val kind: Int) : th.h_2 {
-    override fun apply(o: Any?): Any = when (kind) {
-        6 -> {
-            val repository = (target as TimePeriodInteractor).statisticsRepository
-            qh.k(repository.statistics.source.map { it[o] ?: emptyMap<Any, Any>() })
-        }
-        else -> {
-            (target as MapLayersInteractor)
-            qh.k.q(o)
+/** Side steps on a stream's items: 7 keeps the map layers state shown, 6 selects the statistics period. */
+class BoundTransform(private val target: Any, private val kind: Int) : th.f_2<Any> {
+    override fun accept(o: Any) {
+        when (kind) {
+            6 -> (target as TimePeriodInteractor).selected = o as TimePeriod
+            else -> (target as MapLayersInteractor).current = o
         }
     }
 }

@@ -14,8 +14,8 @@ import orders.Order
  * statistics (9), online state (10), notifications (11, 12, 14, 20), traffic (13), settings and SOS numbers (15),
  * balance (16), heatmap (21, 22, 23), bubble onboarding answer (26).
  */
-class MainConsumer(private val presenter: DriverMainPresenter, private val kind: Int) : th.f_2 {
-    override fun accept(o: Any?) {
+class MainConsumer(private val presenter: DriverMainPresenter, private val kind: Int) : th.f_2<Any> {
+    override fun accept(o: Any) {
         val p = presenter
         when (kind) {
             0 -> {
@@ -69,7 +69,7 @@ class MainConsumer(private val presenter: DriverMainPresenter, private val kind:
             8 -> p.dispatchValue(MainCommand.SHOW_MAP_LAYERS, o)
             9 -> p.dispatchValue(MainCommand.SHOW_STATISTICS, o)
             10 -> p.dispatchValue(MainCommand.SET_DRIVER_STATE, o)
-            11 -> p.dispatchValue(MainCommand.SHOW_NOTIFICATIONS_DISABLED, true)
+            11 -> p.dispatchValue(MainCommand.SHOW_NOTIFICATIONS_DISABLED, o)
             12 -> {
                 p.hasUnreadNotifications = o as Boolean
                 p.updateNotificationBadge()

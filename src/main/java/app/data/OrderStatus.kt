@@ -1,3 +1,0 @@
-package app.data
-
-enum class OrderStatus { ACCEPTED, ARRIVING, ARRIVED, STARTED, COMPLETED, CANCELLED }
