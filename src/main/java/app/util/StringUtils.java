@@ -13,4 +13,31 @@ public final class StringUtils {
     public static Object deserialize(String text, PayloadCodec codec) throws IOException {
         return text == null ? null : codec.decode(text);
     }
+
+    /** Trimmed text, or null when nothing is left. */
+    public static String normalize(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.length() == 0 ? null : trimmed;
+    }
+
+    /** True for a non-empty text of digits only. */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.length() == 0) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Keeps a phone number or address left to right inside right-to-left text. */
+    public static String format(String text) {
+        return text == null ? null : "\u202A" + text + "\u202C";
+    }
 }

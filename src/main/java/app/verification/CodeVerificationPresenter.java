@@ -9,8 +9,8 @@ import app.state2.ContactChannel;
 import app.state2.ProfileEventType;
 import app.state2.ProfileEvent;
 
-import app.contacts.ScreenData;
-import app.contacts.ScreenContent;
+import app.screen.model.ScreenData;
+import app.screen.model.ScreenContent;
 
 import app.util.Clock;
 import app.util.IndexedPair;
@@ -23,14 +23,14 @@ import app.navigation.Navigation;
 import app.booking.ActionSupplier;
 
 import app.work2.ComponentFactory;
-import app.work2.BasePresenter;
+import app.controllers.ControllerBase;
 
 import app.binding.ComponentBuilder;
 
 import app.buttons.ChannelRole;
 import app.buttons.Endpoint;
 
-import app.common.ScreenKey;
+import app.screen.ScreenKey;
 
 import app.ride.RideContext;
 
@@ -85,7 +85,7 @@ import app.widgets.HostView;
  * Maps profile events onto the code screen's fields and dialogs, and keeps one StepAction as the
  * current hint state.
  */
-public final class CodeVerificationPresenter extends BasePresenter {
+public final class CodeVerificationPresenter extends ControllerBase {
 	public Clock clock;
 	public HostView hostView;
 	public StepAction currentState;
@@ -179,8 +179,8 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				return;
 			case 7:
 				MessageInfo messageInfo = (MessageInfo) obj;
-				ComponentBuilder componentBuilder = messageInfo.source;
-				int status = messageInfo.status;
+				app.component.ComponentBuilder componentBuilder = messageInfo.phone;
+				int status = messageInfo.contactChannel;
 				int ordinal2 = ErrorCodeMapper.indexOf(status);
 				MessageLevel messageLevel = MessageLevel.SUCCESS;
 				// Status index 0 shows the sent-code text, 1 the call prompt with a number mask,
@@ -192,7 +192,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 						}
 						CodeVerificationViewState codeVerificationViewState3 = (CodeVerificationViewState) state;
 						codeVerificationViewState3.titleField.setValue(engine.codeSentImageTitle());
-						codeVerificationViewState3.imageField.setValue(messageInfo.image);
+						codeVerificationViewState3.imageField.setValue(messageInfo.token);
 						codeVerificationViewState3.imageField.setLevel(messageLevel);
 						codeVerificationViewState3.imageField.setVisible(true);
 						codeVerificationViewState3.subtitleField.setValue(null);
@@ -206,7 +206,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 					codeVerificationViewState4.imageField.setValue(null);
 					codeVerificationViewState4.imageField.setVisible(false);
 					TextField textField = codeVerificationViewState4.subtitleField;
-					int i = messageInfo.digitCount;
+					int i = messageInfo.codeLength;
 					textField.setValue(engine.callCodeDigitsHint(String.valueOf(i), rideContext.getDetector().describe(i)));
 					codeVerificationViewState4.subtitleField.setVisible(true);
 					IndexedPair detectedPhone;
@@ -262,10 +262,10 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				return;
 			case 9:
 				TimedScreenState timedScreenState = (TimedScreenState) obj;
-				String formattedTime = rideContext.getProvider().timeFormat.format(Long.valueOf(timedScreenState.time));
+				String formattedTime = rideContext.getProvider().timeFormat.format(Long.valueOf(timedScreenState.timestamp));
 				MessageNavigator navigator2 = ((CodeVerificationViewState) state).navigator;
 				RequestBuilder requestBuilder = new RequestBuilder(new EventSupplier(3), new Endpoint(engine.okButton(), channelRole));
-				ScreenContent screenContent3 = timedScreenState.channel;
+				ScreenContent screenContent3 = timedScreenState.state;
 				// The title stays null when the channel is missing or is neither email nor phone.
 				if (screenContent3 != null) {
 					if (screenContent3 == screenContent) {
@@ -278,7 +278,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				}
 				// Kind index 0 gives the time-limit text, 1 the retry-later text and 2 the
 				// locked-until text. Any other index leaves the message null.
-				int ordinal3 = ErrorCodeMapper.indexOf(timedScreenState.kind);
+				int ordinal3 = ErrorCodeMapper.indexOf(timedScreenState.step);
 				Navigation.showMessage(text, ordinal3 != 0 ? ordinal3 != 1 ? ordinal3 != 2 ? null : engine.lockedUntilMessage(formattedTime) : engine.retryLaterMessage(formattedTime) : engine.timeLimitMessage(formattedTime), requestBuilder, navigator2);
 				return;
 			case 10:
@@ -308,7 +308,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				final ChoiceBuilder choiceBuilder = new ChoiceBuilder(3);
 				// The title is null when the key is missing or its channel is neither email nor
 				// phone.
-				choiceBuilder.title = (screenKey != null && screenContent == screenKey.channel ? engine.emailMergeTitle() : screenKey != null && screenContent2 == screenKey.channel ? engine.phoneMergeTitle() : null);
+				choiceBuilder.title = (screenKey != null && screenContent == screenKey.type ? engine.emailMergeTitle() : screenKey != null && screenContent2 == screenKey.type ? engine.phoneMergeTitle() : null);
 				choiceBuilder.message = engine.mergeMessage();
 				choiceBuilder.positive(new ActionFactory(0), engine.mergeButton());
 				choiceBuilder.negative(new ActionFactory(1), engine.cancelButton());
@@ -318,9 +318,9 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				ScreenModelPair screenModelPair = (ScreenModelPair) obj;
 				MessageNavigator navigator7 = ((CodeVerificationViewState) state).navigator;
 				RequestBuilder requestBuilder3 = new RequestBuilder(new ActionSupplier(27), new Endpoint(engine.okButton(), channelRole));
-				ScreenKey screenKey2 = screenModelPair.target;
-				String title = (screenKey2 != null && screenContent == screenKey2.channel ? engine.emailMergeTitle() : screenKey2 != null && screenContent2 == screenKey2.channel ? engine.phoneMergeTitle() : null);
-				ScreenData screenData = screenModelPair.data;
+				ScreenKey screenKey2 = screenModelPair.screen;
+				String title = (screenKey2 != null && screenContent == screenKey2.type ? engine.emailMergeTitle() : screenKey2 != null && screenContent2 == screenKey2.type ? engine.phoneMergeTitle() : null);
+				ScreenData screenData = screenModelPair.model;
 				Navigation.showMessage(title, engine.waitMessage(screenData.second, screenData.first), requestBuilder3, navigator7);
 				return;
 			case 15:
@@ -328,8 +328,8 @@ public final class CodeVerificationPresenter extends BasePresenter {
 				MessageNavigator navigator8 = ((CodeVerificationViewState) state).navigator;
 				RequestBuilder requestBuilder4 = new RequestBuilder(new EventSupplier(3), new Endpoint(engine.okButton(), channelRole));
 				String errorTitle = engine.errorTitle();
-				ScreenKey screenKey3 = screenChannelPair.target;
-				int reasonOrdinal = screenChannelPair.reason.ordinal();
+				ScreenKey screenKey3 = screenChannelPair.screen;
+				int reasonOrdinal = screenChannelPair.channel.ordinal();
 				// Reason 1 gives the reason text, 2 and 4 give the generic text, and 3 and 5 give
 				// channel-specific texts. Reason 0, anything above 5, or 3 and 5 without an email
 				// or phone key leave the message null.
@@ -337,7 +337,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 					if (reasonOrdinal != 2) {
 						if (reasonOrdinal == 3) {
 							if (screenKey3 != null) {
-								ScreenContent channel = screenKey3.channel;
+								ScreenContent channel = screenKey3.type;
 								if (screenContent == channel) {
 									text = engine.emailInUseMessage();
 								} else if (screenContent2 == channel) {
@@ -346,7 +346,7 @@ public final class CodeVerificationPresenter extends BasePresenter {
 							}
 						} else if (reasonOrdinal != 4) {
 							if (reasonOrdinal == 5 && screenKey3 != null) {
-								ScreenContent channel = screenKey3.channel;
+								ScreenContent channel = screenKey3.type;
 								if (screenContent == channel) {
 									text = engine.emailInvalidMessage();
 								} else if (screenContent2 == channel) {

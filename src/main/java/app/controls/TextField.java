@@ -1,0 +1,40 @@
+package app.controls;
+
+import app.ui.Value;
+
+import java.util.function.Function;
+
+/**
+ * A field of a view model: a value, shown or hidden, enabled or not. Its view is found on the
+ * screen's host through the mapper when the host attaches.
+ */
+public class TextField {
+    public final Object owner;
+    public final Function mapper;
+    public final Value<Object> value = new Value<>(null);
+    public final Value<Boolean> visible = new Value<>(Boolean.TRUE);
+    public final Value<Boolean> enabled = new Value<>(Boolean.TRUE);
+    public Object view;
+
+    public TextField(Object owner, Function mapper) {
+        this.owner = owner;
+        this.mapper = mapper;
+    }
+
+    public void setValue(Object newValue) {
+        this.value.set(newValue);
+    }
+
+    public final void setVisible(boolean shown) {
+        this.visible.set(shown);
+    }
+
+    public final void setEnabled(boolean on) {
+        this.enabled.set(on);
+    }
+
+    public Object attach(Object host) {
+        this.view = this.mapper != null ? this.mapper.apply(host) : null;
+        return this.view;
+    }
+}

@@ -1,0 +1,10 @@
+package app.mvi;
+
+import app.ride.RideContext;
+
+/** What a view controller is made with: the screen's texts and icons and the host of its views. */
+public interface ViewHost {
+    RideContext rideContext();
+
+    Object host();
+}

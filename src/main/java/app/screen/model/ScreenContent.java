@@ -1,0 +1,7 @@
+package app.screen.model;
+
+/** Which contact a verification is about. */
+public enum ScreenContent {
+    PHONE,
+    EMAIL
+}
