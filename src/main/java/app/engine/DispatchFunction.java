@@ -186,7 +186,7 @@ public final class DispatchFunction implements Mapper, Listener, Combiner, Equal
         IndexedPair secondPair = (IndexedPair) second;
         // Items are compared element by element through the wrapper, then ids with null-tolerant
         // equality. Both must match.
-        return StringUtils.listsEqual((List) firstPair.items, (List) secondPair.items, new EqualityWrapper(new DispatchingBiFunction(3))) && Objects.equals(firstPair.id, secondPair.id);
+        return StringUtils.listsEqual((List) firstPair.first, (List) secondPair.first, new EqualityWrapper(new DispatchingBiFunction(3))) && Objects.equals(firstPair.second, secondPair.second);
     }
 
     @Override 

@@ -1,0 +1,12 @@
+package app.mvi;
+
+/** What a screen's logic tells its view: a kind (an enum constant) and a payload. */
+public abstract class StateEvent {
+    public final Enum kind;
+    public final Object payload;
+
+    protected StateEvent(Enum kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

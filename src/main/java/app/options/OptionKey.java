@@ -1,0 +1,7 @@
+package app.options;
+
+/**
+ * An option the driver can switch.
+ */
+public enum OptionKey {
+}

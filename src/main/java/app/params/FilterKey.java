@@ -1,0 +1,7 @@
+package app.params;
+
+/**
+ * A filter of a list request.
+ */
+public enum FilterKey {
+}

@@ -1,0 +1,7 @@
+package app.params;
+
+/**
+ * A param of a list request.
+ */
+public enum ParamKey {
+}

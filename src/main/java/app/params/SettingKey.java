@@ -1,0 +1,7 @@
+package app.params;
+
+/**
+ * A setting of a list request.
+ */
+public enum SettingKey {
+}

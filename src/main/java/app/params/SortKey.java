@@ -1,0 +1,7 @@
+package app.params;
+
+/**
+ * A sort of a list request.
+ */
+public enum SortKey {
+}

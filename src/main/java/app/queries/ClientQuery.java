@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A client request a screen makes.
+ */
+public enum ClientQuery {
+}

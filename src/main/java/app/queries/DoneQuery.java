@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A done request a screen makes.
+ */
+public enum DoneQuery {
+}

@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A handle request a screen makes.
+ */
+public enum HandleQuery {
+}

@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A page request a screen makes.
+ */
+public enum PageQuery {
+}

@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A request request a screen makes.
+ */
+public enum RequestQuery {
+}

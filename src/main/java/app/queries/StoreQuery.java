@@ -1,0 +1,7 @@
+package app.queries;
+
+/**
+ * A store request a screen makes.
+ */
+public enum StoreQuery {
+}

@@ -1,0 +1,21 @@
+package app.telemetry;
+
+import android.util.Log;
+
+/**
+ * The log of the in-app messaging parts: what they did and what failed.
+ */
+public final class ActivityLifecycle {
+    static final String TAG = "InAppMessaging";
+
+    private ActivityLifecycle() {
+    }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+}

@@ -1,0 +1,7 @@
+package mapping;
+
+/** Maps each value of a reactive chain (RxJava's Function). */
+public interface Mapper extends io.reactivex.rxjava3.functions.Function {
+    @Override
+    Object apply(Object value);
+}

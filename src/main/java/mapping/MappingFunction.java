@@ -1,0 +1,21 @@
+package mapping;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * A mapping picked by kind. Kind 8 prints a map entry as "key=value".
+ */
+public final class MappingFunction implements Function {
+    public final int kind;
+
+    public MappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        Map.Entry entry = (Map.Entry) value;
+        return entry.getKey() + "=" + entry.getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package util;
+
+/**
+ * Two values kept together, in order.
+ */
+public final class IndexedPair {
+    public final Object first;
+    public final Object second;
+
+    public IndexedPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

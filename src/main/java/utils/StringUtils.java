@@ -1,0 +1,24 @@
+package utils;
+
+import java.util.Collection;
+import java.util.function.Function;
+
+/**
+ * Text helpers.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Each item as the mapping prints it, joined by the separator. */
+    public static String join(Collection items, String separator, Function mapping) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : items) {
+            if (text.length() > 0) {
+                text.append(separator);
+            }
+            text.append(mapping.apply(item));
+        }
+        return text.toString();
+    }
+}
