@@ -67,4 +67,9 @@ public abstract class a_2 {
     public final <T> e_2<T> m() {
         return e_2.from(rx().<T>toFlowable());
     }
+
+    /** andThen(maybe). */
+    public final <T> g_2<T> e(g_2<T> next) {
+        return g_2.from(rx().andThen(next.rx()));
+    }
 }
