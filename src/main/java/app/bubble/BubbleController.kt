@@ -120,20 +120,20 @@ class BubbleController(
                     // twice.
                     if (currentBubble.state != BubbleState.HIDDEN) {
                         currentBubble.state = BubbleState.HIDDEN
-                        currentBubble.getWindowContent().setVisibility(View.GONE)
-                        val windowContent = currentBubble.getWindowContent()
+                        currentBubble.windowContent.setVisibility(View.GONE)
+                        val windowContent = currentBubble.windowContent
                         val screenListener = currentBubble.screenListener
                         windowContent.removeOnLayoutChangeListener(screenListener)
-                        currentBubble.getWindowContent().setOnClickListener(null)
-                        windowManager.removeView(currentBubble.getWindowContent())
+                        currentBubble.windowContent.setOnClickListener(null)
+                        windowManager.removeView(currentBubble.windowContent)
                         rootView.setVisibility(View.GONE)
                         windowManager.removeView(rootView)
                         (currentBubble.cardBinder.value as DriverBubbleViews).viewFactory = null
-                        currentBubble.getTouchOverlay().setVisibility(View.GONE)
-                        currentBubble.getTouchOverlay().removeOnLayoutChangeListener(screenListener)
-                        currentBubble.getTouchOverlay().setOnClickListener(null)
-                        currentBubble.getBubbleView().setOnClickListener(null)
-                        windowManager.removeView(currentBubble.getTouchOverlay())
+                        currentBubble.touchOverlay.setVisibility(View.GONE)
+                        currentBubble.touchOverlay.removeOnLayoutChangeListener(screenListener)
+                        currentBubble.touchOverlay.setOnClickListener(null)
+                        currentBubble.bubbleView.setOnClickListener(null)
+                        windowManager.removeView(currentBubble.touchOverlay)
                         val config = BubbleConfig.version
                         Analytics.log("Bubble_Hide")
                     }
@@ -144,6 +144,23 @@ class BubbleController(
             bubble = null
             getTracker().stop()
         }
+    }
+
+    /**
+     * Shows the bubble when none is shown. Sliding the card accepts the offer, the close button
+     * declines it, and a tap on the bubble opens the app.
+     */
+    fun showBubble(openApp: BubbleCallback?) {
+        if (isShown) return
+        val newBubble = DriverBubble(context)
+        val views = newBubble.cardBinder.value as DriverBubbleViews
+        views.onTapListener = LazyProvider(this, 10)
+        views.onCloseListener = LazyProvider(this, 11)
+        views.viewFactory = BubbleViewFactory(newBubble, 2)
+        newBubble.primaryCallback = openApp
+        newBubble.show()
+        bubble = newBubble
+        isShown = true
     }
 
     fun showOffer(offer: OrderSource) {

@@ -6,12 +6,14 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.ImageView
-import app.analytics.Analytics
+import analytics.Analytics
+import com.lanviren.taxi.driver.R
 import app.graphics.DrawableUtils
 import app.views.PreDrawAction
 import m1.q_2
@@ -27,7 +29,7 @@ class BubbleViewFactory(val owner: DriverBubble, val index: Int) : () -> Any {
             1 -> DriverBubbleViews(owner.touchOverlay)
             // Same as 3 and 5, except that this path also logs a tap event.
             2 -> {
-                val listener = owner.expandedStyle
+                val listener = owner.primaryCallback
                 listener?.invoke()
 
                 Analytics.logEvent("Bubble_Tap")
@@ -36,7 +38,7 @@ class BubbleViewFactory(val owner: DriverBubble, val index: Int) : () -> Any {
             }
 
             3 -> {
-                val listener = owner.expandedStyle
+                val listener = owner.primaryCallback
                 listener?.invoke()
                 return Unit
             }
@@ -44,13 +46,13 @@ class BubbleViewFactory(val owner: DriverBubble, val index: Int) : () -> Any {
             4 -> {
                 // Collapses first, then notifies the collapsed-style listener.
                 owner.collapse()
-                val listener = owner.collapsedStyle
+                val listener = owner.secondaryCallback
                 listener?.invoke()
                 return Unit
             }
 
             5 -> {
-                val listener = owner.expandedStyle
+                val listener = owner.primaryCallback
                 listener?.invoke()
                 return Unit
             }
@@ -91,8 +93,8 @@ class BubbleViewFactory(val owner: DriverBubble, val index: Int) : () -> Any {
                 // Inflated without a parent, so the root's layout_ attributes are not applied
                 // here.
                 val root = LayoutInflater.from(owner.context).inflate(R.layout.bubble_view, null) as ViewGroup
-                val iconSize = owner.expandedSizePx.value
-                root.findViewById<ImageView>(R.id.bubble_icon).setImageDrawable(iconSize)
+                val icon = BubbleViewFactory(owner, 7).invoke() as Drawable
+                root.findViewById<ImageView>(R.id.bubble_icon).setImageDrawable(icon)
 
                 q_2.a(root, PreDrawAction(root, 26))
                 return root
@@ -101,8 +103,8 @@ class BubbleViewFactory(val owner: DriverBubble, val index: Int) : () -> Any {
             9 -> owner.windowContent.findViewById<View>(R.id.notification_badge)
             10 -> {
                 val root = LayoutInflater.from(owner.context).inflate(R.layout.bubble_view_pattern_2, null) as ViewGroup
-                val iconSize = owner.expandedSizePx.value
-                root.findViewById<ImageView>(R.id.bubble_icon).setImageDrawable(iconSize)
+                val icon = BubbleViewFactory(owner, 7).invoke() as Drawable
+                root.findViewById<ImageView>(R.id.bubble_icon).setImageDrawable(icon)
 
                 val viewStub = root.findViewById<ViewStub>(R.id.extra_layout_stub)
                 viewStub.layoutResource = R.layout.root_container

@@ -1,6 +1,5 @@
 package app.bubble
 
-import actions.ViewAction
 import analytics.Analytics
 import android.content.Context
 import android.graphics.PixelFormat
@@ -23,8 +22,6 @@ import config.BubbleConfig
 import expand.ExpandAction
 import logging.Logger2
 import runnables.BubbleTask
-import app.driver.details.DeferredTaskRunner
-import theme.ThemeColors
 import views.ViewUtils
 
 class DriverBubble(val context: DriverApp) {
@@ -91,7 +88,7 @@ class DriverBubble(val context: DriverApp) {
 
     init {
         // With nothing stored, the bubble starts at the left edge, halfway down.
-        localStorage@ run {
+        run localStorage@{
             val preferences = context.getSharedPreferences(
                 "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE
             )
@@ -113,7 +110,7 @@ class DriverBubble(val context: DriverApp) {
 
         // computePosition only needs bubbleSizePx, which reads resources, so it can run here even
         // though rootView is initialised after this block.
-        val savedPosition = units@ run {
+        val savedPosition = run units@{
             val displayMetrics = Rect()
             getScreenBounds(displayMetrics)
 
@@ -135,9 +132,42 @@ class DriverBubble(val context: DriverApp) {
     val bubbleView: View by lazy { rootView.findViewById<View>(R.id.bubble) }
     val cardView: ViewGroup by lazy { rootView.findViewById(R.id.card) }
 
-    val cardBinder: OfferCardBinder by lazy { OfferCardBinder(context, cardView) }
+    val cardBinder: Lazy<Any> = lazy(BubbleViewFactory(this, 1))
 
     val bubbleTask = BubbleTask(this, 2)
+
+    val screenListener = BubbleScreenListener(this)
+
+    /**
+     * Puts the bubble on screen, collapsed at its saved place: the dimmed background, the card
+     * overlay and the draggable bubble are three windows, the first two hidden until the card
+     * expands.
+     */
+    fun show() {
+        if (state != BubbleState.HIDDEN) return
+        // The views are looked up in rootView, so each is found before its window is split off.
+        listOf(bubbleRoot, bubbleView, cardView, cardBinder.value)
+        for (view in listOf(windowContent, touchOverlay)) {
+            (view.parent as ViewGroup?)?.removeView(view)
+        }
+        val fullScreen = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WINDOW_FLAGS,
+            PixelFormat.TRANSLUCENT
+        )
+        rootView.visibility = View.GONE
+        touchOverlay.visibility = View.GONE
+        windowManager.addView(rootView, fullScreen)
+        windowManager.addView(touchOverlay, WindowManager.LayoutParams().apply { copyFrom(fullScreen) })
+        windowManager.addView(windowContent, layoutParams)
+        windowContent.visibility = View.VISIBLE
+        windowContent.setOnTouchListener(BubbleTouchListener(this))
+        windowContent.addOnLayoutChangeListener(screenListener)
+        touchOverlay.addOnLayoutChangeListener(screenListener)
+        state = BubbleState.SHOWN_AND_COLLAPSED
+    }
 
     fun setTouchEnabled(enabled: Boolean) {
         if (enabled) {
@@ -208,145 +238,36 @@ class DriverBubble(val context: DriverApp) {
 
         // Binding
 
-        val binder = cardBinder
-        // Cancelled before rebinding so the previous offer's timer stops.
-        binder.timer.cancel()
-        val theme = ThemeColors.provider.forContext(binder.rootView.context)
-
-        val highlighted = offer.isHighlighted
-        val headlineColor = if (highlighted) theme.highlightText.color else theme.textColors().shade(2)
-        val headlineView = binder.headlineView
-        headlineView.setTextColor(headlineColor)
-        if (highlighted) {
-            headlineView.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX,
-                headlineView.context.resources.getDimension(2131100652)
-            )
-        } else {
-            headlineView.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX,
-                headlineView.context.resources.getDimension(2131100655)
-            )
-        }
-        OfferCardBinder.setTextOrHide(headlineView, offer.headline, headlineView)
-
-        val subheadlineView = binder.subheadlineView
-        OfferCardBinder.setTextOrHide(subheadlineView, offer.subheadline, subheadlineView)
-
-        // The dividers around the note follow its visibility
-        val noteView = binder.noteView
-        val note = offer.note
-        OfferCardBinder.setTextOrHide(noteView, note, noteView)
-        binder.noteStartDivider.visibility = noteView.visibility
-        binder.noteEndDivider.visibility = noteView.visibility
-
-        val pickupView = binder.pickupView
-        OfferCardBinder.setTextOrHide(pickupView, offer.pickupText, pickupView)
-        val timeView = binder.timeView
-        OfferCardBinder.setTextOrHide(timeView, offer.timeText, timeView)
-        val detailsView = binder.detailsView
-        val details = offer.detailsText
-        OfferCardBinder.setTextOrHide(detailsView, details, detailsView)
-
-        val badge = offer.badge
-        val tagText = offer.tagText
-        val commentText = offer.commentText
-        val detailsButton = binder.detailsButton
-        // The button shows only when showDetails is set and there is at least one extra item to
-        // reveal.
-        if (offer.showDetails &&
-            (details != null || commentText != null || tagText != null || note != null || !badge.isHidden)
-        ) {
-            detailsButton.visibility = View.VISIBLE
-        } else {
-            detailsButton.visibility = View.GONE
-        }
-
-        val leftChipView = binder.leftChipView
-        val leftChip = offer.leftChip
-        OfferCardBinder.setTextOrHide(leftChipView, leftChip, binder.leftChipContainer)
-        val rightChip = offer.rightChip
-        OfferCardBinder.setTextOrHide(binder.rightChipView, rightChip, binder.rightChipContainer)
-
-        // The left chip may take up to 40% of the screen width
-        val binderWindowManager = binder.windowManager
-        val maxChipWidth: Int
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // Multiplied before dividing to avoid integer truncation, e.g. 1080 * 4 / 10 = 432 px.
-            maxChipWidth = binderWindowManager.currentWindowMetrics.bounds.width() * 4 / 10
-        } else {
-            val metrics = DisplayMetrics()
-            binderWindowManager.defaultDisplay.getMetrics(metrics)
-            maxChipWidth = metrics.widthPixels * 4 / 10
-        }
-        leftChipView.maxWidth = maxChipWidth
-
-        val timeline = offer.timeline
-        val timeLineView = binder.timeLine
+        val views = cardBinder.value as DriverBubbleViews
+        val timeline = offer.timelineInfo
         // INVISIBLE rather than GONE keeps the timeline's space, so the card layout does not
         // shift.
-        timeLineView.visibility = if (timeline == null) View.INVISIBLE else View.VISIBLE
+        views.timeLine.visibility = if (timeline == null) View.INVISIBLE else View.VISIBLE
         if (timeline != null) {
-            timeLineView.bind(timeline.start, timeline.end)
+            views.timeLine.bind(timeline.startMillis, timeline.endMillis)
         }
-
-        val firstStop = offer.firstStop
-        // The second and third stops are rebound only when a first stop exists. Otherwise the
-        // whole container is hidden and they keep their old text.
-        binder.stopsContainer.visibility = if (firstStop != null) View.VISIBLE else View.GONE
-        if (firstStop != null) {
-            OfferCardBinder.setTextOrHide(binder.firstStopView, firstStop, binder.firstStopContainer)
-            OfferCardBinder.setTextOrHide(binder.secondStopView, offer.secondStop, binder.secondStopContainer)
-            OfferCardBinder.setTextOrHide(binder.thirdStopView, offer.thirdStop, binder.thirdStopContainer)
-        }
-
-        OfferCardBinder.setTextOrHide(binder.destinationView, offer.destinationText, binder.destinationContainer)
-        binder.chipsContainer.visibility =
-            if (leftChip == null && rightChip == null) View.GONE else View.VISIBLE
-
-        val footerView = binder.footerView
-        OfferCardBinder.setTextOrHide(footerView, offer.footerText, footerView)
-
-        val actionColor = if (highlighted) theme.highlightAction.color else theme.primaryAction.color
-        val actionContentColor = theme.onActionColors.shade(9)
-        val slideToAction = binder.slideToAction
-        slideToAction.setColor(actionColor)
-        slideToAction.setContentColor(actionContentColor)
-        slideToAction.isEnabled = !offer.actionDisabled
-        slideToAction.setText(offer.actionText)
-
-        OfferCardBinder.setTextOrHide(binder.commentView, commentText, binder.commentContainer)
-        binder.paymentView.text = offer.paymentText
-        val tagView = binder.tagView
-        OfferCardBinder.setTextOrHide(tagView, tagText, tagView)
-
-        val cardContent = binder.cardContent
-        ViewUtils.runOnPreDraw(cardContent, ViewAction(cardContent, 1))
-
-        val badgeTextView = binder.badgeTextView
-        val badgeIconView = binder.badgeIconView
-        val badgeSecondaryIconView = binder.badgeSecondaryIconView
-        if (badge.isHidden) {
-            badgeSecondaryIconView.visibility = View.GONE
-            badgeIconView.visibility = View.GONE
-            badgeTextView.visibility = View.GONE
-        } else {
-            badgeIconView.visibility = View.VISIBLE
-            OfferCardBinder.setTextOrHide(badgeTextView, badge.text as String?, badgeTextView)
-            // With text, only the primary icon shows. Without text, both icons show.
-            if (badge.text as String? != null) {
-                badgeIconView.setImageDrawable(badgeIconView.context.getDrawable(badge.iconRes))
-                badgeSecondaryIconView.visibility = View.GONE
-            } else {
-                badgeSecondaryIconView.visibility = View.VISIBLE
-                badgeIconView.setImageDrawable(badgeIconView.context.getDrawable(badge.iconRes))
-                badgeSecondaryIconView.setImageDrawable(
-                    badgeSecondaryIconView.context.getDrawable(badge.secondaryIconRes)
-                )
-            }
-        }
-
-        Handler(Looper.getMainLooper()).post(DeferredTaskRunner(binder, 25))
+        DriverBubbleViews.setTextOrHide(views.costTypeText, offer.costType, views.costTypeText)
+        DriverBubbleViews.setTextOrHide(views.costText, offer.cost, views.costText)
+        DriverBubbleViews.setTextOrHide(views.etaText, offer.estimationTimeOfArrival, views.etaText)
+        DriverBubbleViews.setTextOrHide(views.distanceText, offer.estimationDistanceOfArrival, views.distanceText)
+        DriverBubbleViews.setTextOrHide(views.multiplierText, offer.priceMultiplier, views.multiplierRow ?: views.multiplierText)
+        DriverBubbleViews.setTextOrHide(views.titleText, offer.channelName, views.titleText)
+        DriverBubbleViews.setTextOrHide(views.notesText, offer.notes, views.notesRow)
+        DriverBubbleViews.setTextOrHide(views.bonusText, offer.additionalInfo, views.bonusContainer)
+        DriverBubbleViews.setTextOrHide(views.pickupText, offer.pickupPoint, views.pickupRow)
+        DriverBubbleViews.setTextOrHide(views.stopText, offer.stopPoint, views.stopContainer)
+        DriverBubbleViews.setTextOrHide(views.subtitleText, offer.dropoffPoint, views.dropoffRow)
+        views.acceptText.text = offer.acceptText
+        views.slideToAccept.setText(offer.acceptText)
+        views.processingRow?.visibility = if (offer.isProcessing) View.VISIBLE else View.GONE
+        views.preorderRow.visibility = if (offer.isPreorder) View.VISIBLE else View.GONE
+        DriverBubbleViews.setTextOrHide(views.customerText, offer.customerName, views.customerContainer)
+        DriverBubbleViews.setTextOrHide(views.ratingText, offer.customerRating, views.ratingContainer)
+        views.bonusHintText.text = offer.bonusForDriverHint
+        // The cost row shows only when the cost section is on and there is a price to show.
+        val priceText = if (offer.showCostSection) offer.perMeasurementCost ?: offer.bonusForDriver else null
+        DriverBubbleViews.setTextOrHide(views.priceText, priceText, views.priceRow)
+        views.paymentMethodsView.bind(offer.paymentMethodsForBubble)
 
         // Animation
 

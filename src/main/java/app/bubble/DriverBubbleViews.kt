@@ -17,6 +17,7 @@ import app.paymentviews.PaymentMethodsView
 import app.theme.ThemeColors
 import app.touch.IndexedTouchListener
 import app.util.CoroutineSuspendUtil
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.widget.SlideToActionView
 import com.lanviren.taxi.driver.widget.TimeLine
 import m1.D_2

@@ -4,7 +4,7 @@ import app.controllers.ConnectionOwner;
 
 import app.ride.state.ChatRepository;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import util.ErrorCodeMapper;
 

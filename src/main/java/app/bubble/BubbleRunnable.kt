@@ -1,0 +1,21 @@
+package app.bubble
+
+/**
+ * Timed steps of the bubble controller. Kind 0 ticks the offer's countdown once a second while
+ * time is left; kind 1 is the offer's expiry, handled as a timeout.
+ */
+class BubbleRunnable(val owner: BubbleController, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val bubble = owner.bubble ?: return
+                if (owner.currentOffer == null || bubble.state == BubbleState.HIDDEN) return
+                val views = bubble.cardBinder.value as DriverBubbleViews
+                if (views.timeLine.advance(1000L) > 0L) {
+                    owner.mainHandler.postDelayed(this, 1000L)
+                }
+            }
+            else -> LazyProvider(owner, 12).invoke()
+        }
+    }
+}

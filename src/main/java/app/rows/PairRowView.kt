@@ -1,0 +1,4 @@
+package app.rows
+
+/** A list row with two parts. */
+interface PairRowView

@@ -1,0 +1,7 @@
+package app.state
+
+/** Marks a one-time step as done. */
+class Completion {
+    @JvmField
+    var completed: Boolean = false
+}

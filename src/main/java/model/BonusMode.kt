@@ -1,0 +1,7 @@
+package model
+
+/** When the driver's bonus is shown with an offer. */
+enum class BonusMode {
+    NEVER,
+    ALWAYS,
+}

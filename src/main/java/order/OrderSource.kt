@@ -1,0 +1,60 @@
+package order
+
+import model.BonusMode
+import model.OrderDetails
+import model.OrderSettings
+
+/**
+ * An offer pushed by the dispatch server: its id, times (epoch milliseconds), price and places.
+ * A cancellation set by the server marks it as gone.
+ */
+open class OrderSource(
+    @JvmField val orderId: String,
+    @JvmField val preOrder: Boolean,
+    @JvmField val createdAt: Long?,
+    @JvmField val expiresAt: Long?,
+    @JvmField val pickupTime: Long,
+) : app.orders.OrderSource() {
+    @JvmField
+    var cancellation: Any? = null
+    @JvmField
+    var highlighted: Boolean = false
+    @JvmField
+    var payload: Any? = null
+    @JvmField
+    var settings: OrderSettings = OrderSettings()
+    @JvmField
+    var bonus: Any? = null
+    @JvmField
+    var closed: Boolean = false
+    @JvmField
+    var fixedPrice: Boolean = false
+    @JvmField
+    var arrivalDuration: Long? = null
+    @JvmField
+    var cost: Long? = null
+    @JvmField
+    var multiplier: Double = 1.0
+    @JvmField
+    var pickupAddress: String? = null
+    @JvmField
+    var categoryKey: String? = null
+
+    fun id(): String = orderId
+    fun settings(): OrderSettings = settings
+    fun bonus(): Any? = bonus
+    fun isPreOrder(): Boolean = preOrder
+    fun createdAt(): Long? = createdAt
+    fun expiresAt(): Long? = expiresAt
+    fun isClosed(): Boolean = closed
+    fun details(): OrderDetails? = payload as OrderDetails?
+    fun isFixedPrice(): Boolean = fixedPrice
+    fun pickupTime(): Long = pickupTime
+    fun arrivalDuration(): Long? = arrivalDuration
+    fun cost(): Long? = cost
+    fun multiplier(): Double = multiplier
+    fun pickupAddress(): String? = pickupAddress
+    fun categoryKey(): String? = categoryKey
+
+    fun bonusMode(): BonusMode? = settings.bonusMode
+}

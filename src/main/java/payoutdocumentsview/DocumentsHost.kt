@@ -1,0 +1,4 @@
+package payoutdocumentsview
+
+/** A screen that shows payout documents. */
+interface DocumentsHost
