@@ -1,8 +1,10 @@
 package app.data;
 
-/** How an order's fixed cost is set. */
+/**
+ * How a tariff's fixed cost applies.
+ */
 public enum FixedCostMode {
+    ENABLED,
     DISABLED,
-    MANUAL_FIXED_COST,
     AUTO_FIXED_COST
 }
