@@ -22,6 +22,11 @@ public final class b_2 implements c_2 {
         return inner.addAll(ds);
     }
 
+    /** size(). */
+    public final int i() {
+        return inner.size();
+    }
+
     /** clear(): disposes what it holds and stays usable. */
     public final void e() {
         inner.clear();

@@ -1,0 +1,23 @@
+// Stand-in for a library's merged lambda class (obfuscated name d3.n_2): as a predicate it passes
+// present values; as a mapper it switches to the value as a one-item stream.
+package d3;
+
+import java.util.Optional;
+
+public final class n_2 implements th.i_2<Object>, th.h_2<Object, Object> {
+    public final int kind;
+
+    public n_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return !(o instanceof Optional) || ((Optional<?>) o).isPresent();
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return qh.k.q(o);
+    }
+}
