@@ -49,13 +49,13 @@ public abstract class k<T> implements l<T> {
     }
 
     /** concat(first, second). */
-    public static <T> k<T> h(Object first, Object second) {
-        return from(Observable.concat(RxBridge.<T>observable(first), RxBridge.<T>observable(second)));
+    public static k<Object> h(Object first, Object second) {
+        return from(Observable.concat(RxBridge.observable(first), RxBridge.observable(second)));
     }
 
     /** merge(first, second). */
-    public static <T> k<T> s(Object first, Object second) {
-        return from(Observable.merge(RxBridge.<T>observable(first), RxBridge.<T>observable(second)));
+    public static k<Object> s(Object first, Object second) {
+        return from(Observable.merge(RxBridge.observable(first), RxBridge.observable(second)));
     }
 
     /** combineLatest(first, second, combiner). */
@@ -105,9 +105,9 @@ public abstract class k<T> implements l<T> {
     }
 
     /** switchMap(mapper). */
-    public final <R> k<R> m(Object mapper) {
+    public final k<Object> m(Object mapper) {
         io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
-        return from(rx().switchMap(v -> RxBridge.<R>observable(f.apply(v))));
+        return from(rx().switchMap(v -> RxBridge.observable(f.apply(v))));
     }
 
     /** flatMap(mapper, maxConcurrency, bufferSize). */
@@ -124,5 +124,11 @@ public abstract class k<T> implements l<T> {
     /** startWithIterable(items): the items (read when subscribed) come first. */
     public final k<T> w(Iterable<? extends T> items) {
         return from(rx().startWithIterable(items));
+    }
+
+    /** combineLatest(first, second, third, combiner). */
+    public static k<Object> c(Object first, Object second, Object third, Object combiner) {
+        io.reactivex.rxjava3.functions.Function3<Object, Object, Object, Object> f = (io.reactivex.rxjava3.functions.Function3<Object, Object, Object, Object>) combiner;
+        return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), RxBridge.observable(third), f));
     }
 }

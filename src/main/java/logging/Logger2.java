@@ -16,6 +16,10 @@ public final class Logger2 {
         return new Logger2(type.getSimpleName());
     }
 
+    public static Logger2 create(Class<?> type) {
+        return forClass(type);
+    }
+
     public static Logger2 getLogger(String name) {
         return new Logger2(name);
     }
@@ -34,6 +38,10 @@ public final class Logger2 {
 
     public void error(String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    public void error(Throwable error) {
+        logException(error);
     }
 
     public void logException(Throwable error) {
