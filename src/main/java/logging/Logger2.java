@@ -47,4 +47,8 @@ public final class Logger2 {
     public void logException(Throwable error) {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
+
+    public void logError(String message, Throwable error) {
+        error(message, error);
+    }
 }

@@ -21,4 +21,9 @@ public final class StringUtils {
         }
         return text.toString();
     }
+
+    /** True when the text has a character other than whitespace. */
+    public static boolean hasText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
 }
