@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.state.StateEvent;
+import app.presentation.StateEvent;
 
 /**
  * Url event; type and payload pass unchanged to StateEvent.
