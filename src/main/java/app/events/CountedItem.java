@@ -1,6 +1,6 @@
 package app.events;
 
-import app.domain.Money;
+import app.model.Money;
 
 /**
  * Pairs a count with a Money item; count is not range-checked, so zero or negative values are

@@ -4,7 +4,7 @@ import app.adapters.RegistryHolder;
 import app.ride.state.ScaledAmount;
 
 import app.domain.Route;
-import app.domain.Money;
+import app.model.Money;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.events;
 
 import app.data.OrderStatus;
 
-import app.domain.Money;
+import app.model.Money;
 
 /**
  * pickup and dropoff are Money values; all three fields may be null.

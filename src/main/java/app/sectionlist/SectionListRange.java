@@ -1,6 +1,6 @@
 package app.sectionlist;
 
-import app.util.ErrorCodeMapper;
+import app.helpers.ErrorCodeMapper;
 
 /**
  * Immutable record of a section, a position in it, a global position and a length; no range checks
@@ -25,7 +25,7 @@ final public class SectionListRange {
 
     @Override
     final public String toString() {
-        return ErrorCodeMapper.appendTail(new StringBuilder("SectionListRange{section=").append(section)
+        return ErrorCodeMapper.concat(new StringBuilder("SectionListRange{section=").append(section)
                 .append(", positionInSection=").append(positionInSection)
                 .append(", globalPosition=").append(globalPosition)
                 .append(", length="), length, "}");

@@ -1,23 +1,23 @@
 package app.ui.presenter;
 
-import actions.AmountAction;
-import actions.ChoiceAction;
-import actions.FeatureAction;
+import app.events4.AmountDoneAction;
+import app.events4.MenuChoiceAction;
+import app.events4.TrialAction;
 import app.events4.HomeAction;
-import actions.InfoAction;
-import actions.LevelsAction;
+import app.events4.ExitAction;
+import app.events4.AboutAction;
+import app.events4.VehicleEditAction;
 import app.events4.ProfileAction;
-import actions.ProfileSelectAction;
 import app.events4.ProviderAction;
-import actions.RecipientsAction;
-import actions.StripeAction;
-import actions.SubscriptionAction;
-import actions.SummaryAction;
-import actions.TimeCheckAction;
-import actions.TimeSettingAction;
-import actions.TopUpAction;
-import actions.TransferAction;
-import actions.VerificationAction;
+import app.events4.RecipientSearchAction;
+import app.events4.PaymentSetupAction;
+import app.events4.GenericExitAction;
+import app.events4.ExitOnlyScreenAction;
+import app.events4.TimeVerificationAction;
+import app.events4.TimeChangeAction;
+import app.events4.AmountDialogAction;
+import app.events4.SendMessageAction;
+import app.events4.AccountAction;
 
 import adapters.ListAdapter;
 
@@ -77,50 +77,50 @@ import driveractions.HomeCallbacks;
 import Dh.A_2;
 import Dh.F_2;
 
+import app.events.AmountStateEvent;
 import app.events.AmountEvent;
-import events.AmountEventType;
-import events.ChoiceEvent;
-import events.ChoiceEventType;
-import events.FeatureEvent;
-import events.FeatureEventType;
+import app.events.ItemsStateEvent;
+import app.events.ItemsEvent;
+import app.events.ImageStateEvent;
+import app.events.ImageEvent;
 import events.HomeEvent;
 import events.HomeEventType;
 import events.InfoEvent;
 import events.LevelsEvent;
 import events.LevelsEventType;
-import app.events.ProfileEvent;
-import events.ProfileEventType;
+import app.events.ProfileEditStateEvent;
+import app.events.ProfileEditEvent;
 import events.ProviderEvent;
 import events.ProviderEventType;
-import events.RecipientsEvent;
-import events.RecipientsEventType;
+import app.events.RecipientSearchStateEvent;
+import app.events.RecipientSearchEvent;
 import events.RestrictionInfo;
-import events.SelectionEvent;
-import events.SelectionEventType;
+import app.events.ProfileStateEvent;
+import app.events.ProfileEvent;
 import events.ServerTime;
 import events.StartEvent;
 import events.StartEventType;
 import events.StripeEvent;
 import events.StripeEventType;
+import app.events.SubscriptionStateEvent;
 import app.events.SubscriptionEvent;
-import events.SubscriptionEventType;
 import events.SubscriptionInfo;
-import events.TimeCheckEvent;
-import events.TimeCheckEventType;
-import events.TimeSettingEvent;
-import events.TimeSettingEventType;
+import app.events.TimeSettingsStateEvent;
+import app.events.TimeSettingsEvent;
+import app.events.TimeEventMessage;
+import app.events.TimeEvent;
 import events.TimeSource;
-import events.TopUpEvent;
-import events.TopUpEventType;
+import app.events.BalanceStateEvent;
+import app.events.BalanceEvent;
+import app.events.TransferStateEvent;
 import app.events.TransferEvent;
-import events.TransferEventType;
-import events.VerificationEvent;
-import events.VerificationEventType;
+import app.events.ContactButtonStateEvent;
+import app.events.ContactButtonEvent;
 import events.WorkStats;
 
 import feature.FeatureScreenModel;
 
-import filters.StateFilters;
+import app.driver.DispatchingBiFunction;
 
 import formatting.DateFormats;
 import formatting.MoneyFormatter;
@@ -173,7 +173,7 @@ import model.Period;
 import model.Subscription;
 import model.SubscriptionPlan;
 
-import mvp.Event;
+import app.presentation.StateEvent;
 import mvp.PresenterContext;
 
 import navigation.NavigatorCallbacks;
@@ -202,7 +202,7 @@ import screens.ToolbarScreenModel;
 
 import selection.SelectionScreenModel;
 
-import selectors.StateSelectors;
+import app.ui.state.ModelFactory;
 
 import shared.MediaSource;
 import shared.SharedFactories;
@@ -289,21 +289,19 @@ public final class ScreenPresenter extends BasePresenter {
     public final int kind;
 
     public ScreenPresenter(PresenterContext context, int kind) {
-        // kind is assigned before the superclass constructor runs. Any override that the base
-        // constructor triggers, such as createView or createActions, therefore already sees the
-        // real screen kind. Assigning it after super would leave it at 0 during that window, so
-        // the kind 0 (InfoScreenModel) branches would be taken.
-        this.kind = kind;
+        // The base constructor calls no override: createView, createActions and the rest run
+        // when the presenter is attached, after kind is set.
         super(context, 0);
+        this.kind = kind;
     }
 
     /**
      * Handles events for kind 11 (VerificationScreenModel). Ordinals: 0 status text and confirm
      * state, 1 contact button active, 2 progress overlay.
      */
-    private final void handleSwitchEvent(Event event) {
-        Event switchEvent = (VerificationEvent) event;
-        int ordinal = ((VerificationEventType) switchEvent.type).ordinal();
+    private final void handleSwitchEvent(StateEvent event) {
+        StateEvent switchEvent = (ContactButtonStateEvent) event;
+        int ordinal = ((ContactButtonEvent) switchEvent.type).ordinal();
         ScreenModel screen = view;
         Object payload = switchEvent.payload;
         if (ordinal != 0) {
@@ -339,9 +337,9 @@ public final class ScreenPresenter extends BasePresenter {
      * Handles events for kind 12 (TransferScreenModel). Ordinals: 0 status active, 1 currency, 2
      * place, 3 send enabled, 4 thank-you dialog, 5 payment failure dialog.
      */
-    private final void handleDialogEvent(Event event) {
-        Event transferEvent = (TransferEvent) event;
-        int ordinal = ((TransferEventType) transferEvent.type).ordinal();
+    private final void handleDialogEvent(StateEvent event) {
+        StateEvent transferEvent = (TransferStateEvent) event;
+        int ordinal = ((TransferEvent) transferEvent.type).ordinal();
         ScreenModel screen = view;
         Object payload = transferEvent.payload;
         if (ordinal != 0) {
@@ -441,8 +439,8 @@ public final class ScreenPresenter extends BasePresenter {
      * Handles events for kind 14 (StripeScreenModel). Ordinals: 0 connected state, 1 progress
      * overlay, 2 info dialog.
      */
-    private final void handleAccountEvent(Event event) {
-        Event stripeEvent = (StripeEvent) event;
+    private final void handleAccountEvent(StateEvent event) {
+        StateEvent stripeEvent = (StripeEvent) event;
         int ordinal = ((StripeEventType) stripeEvent.type).ordinal();
         ScreenModel screen = view;
         Object payload = stripeEvent.payload;
@@ -492,9 +490,9 @@ public final class ScreenPresenter extends BasePresenter {
      * ignored. The payload's subscription must be non-null, and each plan may be null
      * independently.
      */
-    private final void handleSubscriptionInfo(Event event) {
-        Event subscriptionEvent = (SubscriptionEvent) event;
-        if (subscriptionEvent.type == SubscriptionEventType.SHOW_SUBSCRIPTION_INFO) {
+    private final void handleSubscriptionInfo(StateEvent event) {
+        StateEvent subscriptionEvent = (SubscriptionStateEvent) event;
+        if (subscriptionEvent.type == SubscriptionEvent.SHOW_SUBSCRIPTION_INFO) {
             SubscriptionInfo subscriptionData = (SubscriptionInfo) subscriptionEvent.payload;
             Subscription subscription = subscriptionData.subscription;
             SubscriptionPlan schedulePlan = subscription.schedulePlan;
@@ -586,9 +584,9 @@ public final class ScreenPresenter extends BasePresenter {
      * Handles events for kind 16 (TimeCheckScreenModel). Ordinals: 0 time source, 1 server time, 2
      * device time, 3 time zone alias, 4 mobile time switch, 5 navigation.
      */
-    private final void handleTimeZoneEvent(Event event) {
-        Event timeEvent = (TimeCheckEvent) event;
-        int ordinal = ((TimeCheckEventType) timeEvent.type).ordinal();
+    private final void handleTimeZoneEvent(StateEvent event) {
+        StateEvent timeEvent = (TimeSettingsStateEvent) event;
+        int ordinal = ((TimeSettingsEvent) timeEvent.type).ordinal();
         String text = null;
         ScreenModel screen = view;
         boolean present = true;
@@ -678,9 +676,9 @@ public final class ScreenPresenter extends BasePresenter {
      * Handles events for kind 17. Only ENABLE_SET_TIME is acted on; the payload enables or
      * disables the set time button.
      */
-    private final void handleSetTimeEvent(Event event) {
-        Event setTimeEvent = (TimeSettingEvent) event;
-        if (setTimeEvent.type == TimeSettingEventType.ENABLE_SET_TIME) {
+    private final void handleSetTimeEvent(StateEvent event) {
+        StateEvent setTimeEvent = (TimeEventMessage) event;
+        if (setTimeEvent.type == TimeEvent.ENABLE_SET_TIME) {
             Control setTimeButton = ((TimeSettingScreenModel) view).setTimeButton;
             Boolean enabled = (Boolean) setTimeEvent.payload;
             setTimeButton.enabled.set(enabled);
@@ -692,8 +690,8 @@ public final class ScreenPresenter extends BasePresenter {
         switch (kind) {
             case 0:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateFilters(5));
-                    builder.onClick(((InfoScreenModel) view).startButton, InfoAction.EXIT);
+                    ComponentBuilder builder = new ComponentBuilder(this, new DispatchingBiFunction(5));
+                    builder.onClick(((InfoScreenModel) view).startButton, ExitAction.EXIT);
                     return builder.build();
                 }
             case 1:
@@ -702,34 +700,34 @@ public final class ScreenPresenter extends BasePresenter {
                 return d3.g_2.w(A_2.a);
             case 2:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateFilters(9));
+                    ComponentBuilder builder = new ComponentBuilder(this, new DispatchingBiFunction(9));
                     FeatureScreenModel screen = (FeatureScreenModel) view;
-                    builder.onClick(screen.startButton, FeatureAction.EXIT);
-                    builder.onClick(screen.tryButton, FeatureAction.TRY_IT);
+                    builder.onClick(screen.startButton, TrialAction.EXIT);
+                    builder.onClick(screen.tryButton, TrialAction.TRY_IT);
                     return builder.build();
                 }
             case 3:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateFilters(16));
+                    ComponentBuilder builder = new ComponentBuilder(this, new DispatchingBiFunction(16));
                     SelectionScreenModel screen = (SelectionScreenModel) view;
-                    builder.onClick(screen.startButton, ProfileSelectAction.EXIT);
-                    builder.onItem(screen.items.itemClicks, ProfileSelectAction.SELECT_PROFILE_ITEM, new ProfileItemMappers(16));
+                    builder.onClick(screen.startButton, ProfileAction.EXIT);
+                    builder.onItem(screen.items.itemClicks, ProfileAction.SELECT_PROFILE_ITEM, new ProfileItemMappers(16));
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
             case 4:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateFilters(19));
+                    ComponentBuilder builder = new ComponentBuilder(this, new DispatchingBiFunction(19));
                     AmountScreenModel screen = (AmountScreenModel) view;
-                    builder.onClick(screen.startButton, AmountAction.EXIT);
-                    builder.onItem(screen.amountInput.amountChanges(), AmountAction.CHANGE_AMOUNT, new TransferFactories(12));
-                    builder.onClick(screen.doneButton, AmountAction.DONE);
+                    builder.onClick(screen.startButton, AmountDoneAction.EXIT);
+                    builder.onItem(screen.amountInput.amountChanges(), AmountDoneAction.CHANGE_AMOUNT, new TransferFactories(12));
+                    builder.onClick(screen.doneButton, AmountDoneAction.DONE);
                     return builder.build();
                 }
             case 5:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateFilters(21));
-                    builder.onClick(((SummaryScreenModel) view).startButton, SummaryAction.EXIT);
+                    ComponentBuilder builder = new ComponentBuilder(this, new DispatchingBiFunction(21));
+                    builder.onClick(((SummaryScreenModel) view).startButton, ExitOnlyScreenAction.EXIT);
                     return builder.build();
                 }
             case 6:
@@ -738,8 +736,8 @@ public final class ScreenPresenter extends BasePresenter {
                     // The levels screen binds its start and end buttons, which createView does not
                     // assign itself.
                     ToolbarScreenModel screen = (LevelsScreenModel) view;
-                    builder.onClick(screen.startButton, LevelsAction.EXIT);
-                    builder.onClick(screen.endButton, LevelsAction.OPEN_ABOUT_PAGE);
+                    builder.onClick(screen.startButton, AboutAction.EXIT);
+                    builder.onClick(screen.endButton, AboutAction.OPEN_ABOUT_PAGE);
                     return builder.build();
                 }
             case 7:
@@ -772,9 +770,9 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 9:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(1));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(1));
                     TopUpScreenModel screen = (TopUpScreenModel) view;
-                    builder.onClick(screen.startButton, TopUpAction.EXIT);
+                    builder.onClick(screen.startButton, AmountDialogAction.EXIT);
                     AmountInput amountInput = screen.amountInput;
                     // Amount changes on the top-up screen go first to the presenter's listener
                     // through ConsumerAdapter, and only then through ActionMapper into actions.
@@ -787,17 +785,17 @@ public final class ScreenPresenter extends BasePresenter {
                     k observedChanges = d3.g_2.w(new Dh.u_2(amountChanges, onNext, onError, onComplete));
                     ActionMapper mapper = new ActionMapper(builder, 2);
                     builder.add(d3.g_2.w(new F_2(observedChanges, mapper, 3)));
-                    builder.onClick(screen.confirmButton, TopUpAction.CONFIRM);
+                    builder.onClick(screen.confirmButton, AmountDialogAction.CONFIRM);
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
             case 10:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(11));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(11));
                     RecipientsScreenModel screen = (RecipientsScreenModel) view;
-                    builder.onClick(screen.startButton, RecipientsAction.EXIT);
-                    builder.onClick(screen.searchTypeButton, RecipientsAction.CHANGE_SEARCH_TYPE);
-                    builder.onClick(screen.contactsButton, RecipientsAction.SET_PHONE_FROM_CONTACTS);
+                    builder.onClick(screen.startButton, RecipientSearchAction.EXIT);
+                    builder.onClick(screen.searchTypeButton, RecipientSearchAction.CHANGE_SEARCH_TYPE);
+                    builder.onClick(screen.contactsButton, RecipientSearchAction.SET_PHONE_FROM_CONTACTS);
                     // Unlike the other bindings, search text reaches the actions only through
                     // ActionMapper after passing the scheduler stage.
                     h_2 textChanges = screen.searchInput.textChanges;
@@ -808,88 +806,88 @@ public final class ScreenPresenter extends BasePresenter {
                     k searches = d3.g_2.w(new Dh.o_2(textChanges, scheduler, 0)).t(mainScheduler);
                     ActionMapper mapper = new ActionMapper(builder, 0);
                     builder.add(d3.g_2.w(new F_2(searches, mapper, 3)));
-                    builder.onItem(screen.recipients.itemSelections, RecipientsAction.SELECT_RECIPIENT, new RecipientFactories(18));
+                    builder.onItem(screen.recipients.itemSelections, RecipientSearchAction.SELECT_RECIPIENT, new RecipientFactories(18));
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
             case 11:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(13));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(13));
                     VerificationScreenModel screen = (VerificationScreenModel) view;
-                    builder.onClick(screen.startButton, VerificationAction.EXIT);
-                    builder.onClick(screen.endButton, VerificationAction.LOGOUT);
-                    builder.onClick(screen.confirmButton, VerificationAction.CONFIRM);
-                    builder.onClick(screen.contactButton, VerificationAction.CONTACT);
+                    builder.onClick(screen.startButton, AccountAction.EXIT);
+                    builder.onClick(screen.endButton, AccountAction.LOGOUT);
+                    builder.onClick(screen.confirmButton, AccountAction.CONFIRM);
+                    builder.onClick(screen.contactButton, AccountAction.CONTACT);
                     return builder.build();
                 }
             case 12:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(17));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(17));
                     TransferScreenModel screen = (TransferScreenModel) view;
-                    builder.onClick(screen.startButton, TransferAction.EXIT);
-                    builder.onItem(screen.amountInput.amountChanges(), TransferAction.CHANGE_AMOUNT, new TransferFactories(12));
-                    builder.onValueChange(screen.notesInput, TransferAction.CHANGE_NOTES);
-                    builder.onClick(screen.sendButton, TransferAction.SEND);
+                    builder.onClick(screen.startButton, SendMessageAction.EXIT);
+                    builder.onItem(screen.amountInput.amountChanges(), SendMessageAction.CHANGE_AMOUNT, new TransferFactories(12));
+                    builder.onValueChange(screen.notesInput, SendMessageAction.CHANGE_NOTES);
+                    builder.onClick(screen.sendButton, SendMessageAction.SEND);
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
             case 13:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(21));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(21));
                     SelectionScreenModel screen = (SelectionScreenModel) view;
-                    builder.onClick(screen.startButton, ChoiceAction.EXIT);
-                    builder.onItem(screen.items.itemClicks, ChoiceAction.CHOOSE_ITEM, new TransferFactories(14));
+                    builder.onClick(screen.startButton, MenuChoiceAction.EXIT);
+                    builder.onItem(screen.items.itemClicks, MenuChoiceAction.CHOOSE_ITEM, new TransferFactories(14));
                     return builder.build();
                 }
             case 14:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new StateSelectors(25));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ModelFactory(25));
                     StripeScreenModel screen = (StripeScreenModel) view;
-                    builder.onClick(screen.startButton, StripeAction.EXIT);
-                    builder.onClick(screen.stripeButton, StripeAction.GO_TO_STRIPE);
-                    builder.onClick(screen.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
+                    builder.onClick(screen.startButton, PaymentSetupAction.EXIT);
+                    builder.onClick(screen.stripeButton, PaymentSetupAction.GO_TO_STRIPE);
+                    builder.onClick(screen.alreadyHaveButton, PaymentSetupAction.CONFIRM_ALREADY_HAVE);
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
             case 15:
                 {
                     ComponentBuilder builder = new ComponentBuilder(this, new StateMatchers(8));
-                    builder.onClick(((SubscriptionScreenModel) view).startButton, SubscriptionAction.EXIT);
+                    builder.onClick(((SubscriptionScreenModel) view).startButton, GenericExitAction.EXIT);
                     return builder.build();
                 }
             case 16:
                 {
                     ComponentBuilder builder = new ComponentBuilder(this, new StateMatchers(12));
                     TimeCheckScreenModel screen = (TimeCheckScreenModel) view;
-                    builder.onClick(screen.settingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
-                    builder.onClick(screen.verifyButton, TimeCheckAction.VERIFY_TIME);
+                    builder.onClick(screen.settingsButton, TimeVerificationAction.OPEN_TIME_SETTINGS);
+                    builder.onClick(screen.verifyButton, TimeVerificationAction.VERIFY_TIME);
                     return builder.build();
                 }
             case 17:
                 {
                     ComponentBuilder builder = new ComponentBuilder(this, new StateMatchers(14));
                     TimeSettingScreenModel screen = (TimeSettingScreenModel) view;
-                    builder.onClick(screen.startButton, TimeSettingAction.EXIT);
-                    builder.onItem(screen.timePicker.timeChanges, TimeSettingAction.TIME_CHANGED, new TimeMappers(this, 0));
-                    builder.onClick(screen.setTimeButton, TimeSettingAction.SET_TIME);
+                    builder.onClick(screen.startButton, TimeChangeAction.EXIT);
+                    builder.onItem(screen.timePicker.timeChanges, TimeChangeAction.TIME_CHANGED, new TimeMappers(this, 0));
+                    builder.onClick(screen.setTimeButton, TimeChangeAction.SET_TIME);
                     return builder.build();
                 }
             default:
                 {
                     ComponentBuilder builder = new ComponentBuilder(this, new HandlerFilters(28));
                     ProfileScreenModel screen = (ProfileScreenModel) view;
-                    builder.onClick(screen.startButton, ProfileAction.EXIT);
-                    builder.onClick(screen.endButton, ProfileAction.SAVE);
+                    builder.onClick(screen.startButton, VehicleEditAction.EXIT);
+                    builder.onClick(screen.endButton, VehicleEditAction.SAVE);
                     // The photo and its button share one action, so tapping either opens the same
                     // image choice.
                     ImageButton photo = screen.photo;
-                    ProfileAction editImage = ProfileAction.EDIT_IMAGE;
+                    VehicleEditAction editImage = VehicleEditAction.EDIT_IMAGE;
                     builder.onClick(photo, editImage);
                     builder.onClick(screen.photoButton, editImage);
-                    builder.onValueChange(screen.nameInput, ProfileAction.NAME_CHANGED);
+                    builder.onValueChange(screen.nameInput, VehicleEditAction.NAME_CHANGED);
                     // License input passes through LicenseMapper before LICENSE_CHANGED is
                     // emitted, so the action carries the mapped value, not the raw text.
-                    builder.onMappedValueChange(screen.licenseInput, ProfileAction.LICENSE_CHANGED, new LicenseMapper(this, 7));
+                    builder.onMappedValueChange(screen.licenseInput, VehicleEditAction.LICENSE_CHANGED, new LicenseMapper(this, 7));
                     builder.add(screen.dialogs.results);
                     return builder.build();
                 }
@@ -1207,7 +1205,7 @@ public final class ScreenPresenter extends BasePresenter {
      * the screen unchanged.
      */
     @Override
-    public final void handleEvent(Event event) {
+    public final void handleEvent(StateEvent event) {
         IconProvider icons = this.icons;
         ButtonStyle primary = ButtonStyle.PRIMARY;
         String noText = null;
@@ -1223,7 +1221,7 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 1:
                 {
-                    Event startEvent = (StartEvent) event;
+                    StateEvent startEvent = (StartEvent) event;
                     int ordinal = ((StartEventType) startEvent.type).ordinal();
                     Object payload = startEvent.payload;
                     if (ordinal != 0) {
@@ -1252,8 +1250,8 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 2:
                 {
-                    Event featureEvent = (FeatureEvent) event;
-                    if (((FeatureEventType) featureEvent.type).ordinal() == 0) {
+                    StateEvent featureEvent = (ImageStateEvent) event;
+                    if (((ImageEvent) featureEvent.type).ordinal() == 0) {
                         // The payload is an image URL string.
                         ImageSource image = ImageSource.fromUrl((String) featureEvent.payload);
                         ((FeatureScreenModel) screen).image.setImage(image);
@@ -1264,8 +1262,8 @@ public final class ScreenPresenter extends BasePresenter {
                 {
                     // Selection events for kind 3. Ordinals: 0 header, 1 items, 2 switch account
                     // alert, 3 loading, 4 attention dialog, 5 status info.
-                    Event selectionEvent = (SelectionEvent) event;
-                    int ordinal = ((SelectionEventType) selectionEvent.type).ordinal();
+                    StateEvent selectionEvent = (ProfileStateEvent) event;
+                    int ordinal = ((ProfileEvent) selectionEvent.type).ordinal();
                     Object payload = selectionEvent.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -1357,8 +1355,8 @@ public final class ScreenPresenter extends BasePresenter {
                 {
                     // Amount events for kind 4. Ordinals: 0 mode title, 1 currency, 2 amount
                     // value.
-                    Event amountEvent = (AmountEvent) event;
-                    int ordinal = ((AmountEventType) amountEvent.type).ordinal();
+                    StateEvent amountEvent = (AmountStateEvent) event;
+                    int ordinal = ((AmountEvent) amountEvent.type).ordinal();
                     Object payload = amountEvent.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -1405,7 +1403,7 @@ public final class ScreenPresenter extends BasePresenter {
                 return;
             case 6:
                 {
-                    Event levelsEvent = (LevelsEvent) event;
+                    StateEvent levelsEvent = (LevelsEvent) event;
                     // Builds one LevelItem per level, in the order the payload lists them, then
                     // submits the whole list at once.
                     if (((LevelsEventType) levelsEvent.type).ordinal() == 0) {
@@ -1644,7 +1642,7 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 7:
                 {
-                    Event homeEvent = (HomeEvent) event;
+                    StateEvent homeEvent = (HomeEvent) event;
                     int ordinal = ((HomeEventType) homeEvent.type).ordinal();
                     Object payload = homeEvent.payload;
                     switch (ordinal) {
@@ -1993,7 +1991,7 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 8:
                 {
-                    Event providerEvent = (ProviderEvent) event;
+                    StateEvent providerEvent = (ProviderEvent) event;
                     int ordinal = ((ProviderEventType) providerEvent.type).ordinal();
                     Object payload = providerEvent.payload;
                     if (ordinal != 0) {
@@ -2013,8 +2011,8 @@ public final class ScreenPresenter extends BasePresenter {
                 {
                     // Top-up events for kind 9. Ordinals: 0 currency, 1 amount due, 2 amount due
                     // with note, 3 confirm enabled, 4 progress.
-                    Event topUpEvent = (TopUpEvent) event;
-                    int ordinal = ((TopUpEventType) topUpEvent.type).ordinal();
+                    StateEvent topUpEvent = (BalanceStateEvent) event;
+                    int ordinal = ((BalanceEvent) topUpEvent.type).ordinal();
                     Object payload = topUpEvent.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -2063,8 +2061,8 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 10:
                 {
-                    Event recipientsEvent = (RecipientsEvent) event;
-                    int ordinal = ((RecipientsEventType) recipientsEvent.type).ordinal();
+                    StateEvent recipientsEvent = (RecipientSearchStateEvent) event;
+                    int ordinal = ((RecipientSearchEvent) recipientsEvent.type).ordinal();
                     Object payload = recipientsEvent.payload;
                     switch (ordinal) {
                         case 0:
@@ -2153,9 +2151,9 @@ public final class ScreenPresenter extends BasePresenter {
                 return;
             case 13:
                 {
-                    Event choiceEvent = (ChoiceEvent) event;
+                    StateEvent choiceEvent = (ItemsStateEvent) event;
                     // Choice screens react only to SET_ITEMS; every other type is ignored.
-                    if (((ChoiceEventType) choiceEvent.type).equals(ChoiceEventType.SET_ITEMS)) {
+                    if (((ItemsEvent) choiceEvent.type).equals(ItemsEvent.SET_ITEMS)) {
                         ((SelectionScreenModel) screen).items.setItems((List) choiceEvent.payload);
                     }
                     return;
@@ -2174,8 +2172,8 @@ public final class ScreenPresenter extends BasePresenter {
                 return;
             default:
                 {
-                    Event profileEvent = (ProfileEvent) event;
-                    int ordinal = ((ProfileEventType) profileEvent.type).ordinal();
+                    StateEvent profileEvent = (ProfileEditStateEvent) event;
+                    int ordinal = ((ProfileEditEvent) profileEvent.type).ordinal();
                     Object payload = profileEvent.payload;
                     switch (ordinal) {
                         case 0:

@@ -1,0 +1,14 @@
+package app.sectionlist;
+
+/**
+ * Where an item stands in a sectioned list: its section and its index within that section.
+ */
+public final class MessagePosition {
+    public final int section;
+    public final int index;
+
+    public MessagePosition(int section, int index) {
+        this.section = section;
+        this.index = index;
+    }
+}

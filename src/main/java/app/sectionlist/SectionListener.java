@@ -1,0 +1,5 @@
+package app.sectionlist;
+
+/** Listens to a sectioned list. */
+public interface SectionListener {
+}
