@@ -56,10 +56,10 @@ import data.Place;
 import data.SearchType;
 import data.ZoneDetails;
 
-import dialogactions.DialogActions;
+import app.driver3.EventSupplier;
 
 import dialogcallbacks.PresenterCallbacks;
-import dialogcallbacks.SearchTypeCallbacks;
+import app.verification.ActionFactory;
 
 import dialogs.Alert;
 import dialogs.AlertBuilder;
@@ -72,7 +72,7 @@ import domain.DriverBlock;
 import domain.Money;
 import domain.ProfileStatus;
 
-import driveractions.HomeCallbacks;
+import app.booking.ActionSupplier;
 
 import Dh.A_2;
 import Dh.F_2;
@@ -237,7 +237,7 @@ import timesetting.TimeSettingScreenModel;
 
 import topup.TopUpScreenModel;
 
-import transfer.TransferCallbacks;
+import app.presentation.ValueSupplier;
 import transfer.TransferFactories;
 import transfer.TransferScreenModel;
 
@@ -366,7 +366,7 @@ public final class ScreenPresenter extends BasePresenter {
                                     ? failureOrdinal != 2
                                     ? failureOrdinal != 3 ? failureOrdinal != 4 ? failure.toString() : strings.blockedReason() : strings.limitReason() : strings.expiredReason()
                                     : strings.declinedReason();
-                            DialogActions dismiss = new DialogActions(3);
+                            EventSupplier dismiss = new EventSupplier(3);
                             String okText = formatters.strings().ok();
                             ButtonStyle style = ButtonStyle.SECONDARY;
                             ButtonText buttonText = new ButtonText(okText, style);
@@ -389,7 +389,7 @@ public final class ScreenPresenter extends BasePresenter {
                         String title = Helpers.join(driverStrings().likeMessage(), "\r\n", formatters.money().format((Money) dataTip.second));
                         Place place = (Place) dataTip.first;
                         String message = place.name + "\r\n" + place.address;
-                        TransferCallbacks callback = new TransferCallbacks(0);
+                        ValueSupplier callback = new ValueSupplier(0);
                         String closeText = formatters.strings().gotIt();
                         ButtonStyle style = ButtonStyle.PRIMARY;
                         ButtonText buttonText = new ButtonText(closeText, style);
@@ -451,7 +451,7 @@ public final class ScreenPresenter extends BasePresenter {
                     return;
                 }
                 DialogSink dialogs = ((StripeScreenModel) screen).dialogs;
-                TransferCallbacks callback = new TransferCallbacks(2);
+                ValueSupplier callback = new ValueSupplier(2);
                 String okText = formatters.strings().ok();
                 DialogButton button = new DialogButton(callback, new ButtonText(okText, ButtonStyle.PRIMARY));
                 Helpers.showInfo(driverStrings().stripeInfoTitle(), driverStrings().stripeInfoMessage(), button, dialogs);
@@ -1273,7 +1273,7 @@ public final class ScreenPresenter extends BasePresenter {
                                         if (ordinal == 5) {
                                             ProfileStatus status = (ProfileStatus) payload;
                                             DialogSink dialogs = ((SelectionScreenModel) screen).dialogs;
-                                            DialogActions dismiss = new DialogActions(3);
+                                            EventSupplier dismiss = new EventSupplier(3);
                                             String closeText = formatters.strings().gotIt();
                                             ButtonText buttonText = new ButtonText(closeText, primary);
                                             DialogButton button = new DialogButton(dismiss, buttonText);
@@ -1293,7 +1293,7 @@ public final class ScreenPresenter extends BasePresenter {
                                     } else {
                                         DialogHost dialogs = ((SelectionScreenModel) screen).dialogs;
                                         ArrayList list = new ArrayList<>();
-                                        DialogActions dismiss = new DialogActions(3);
+                                        EventSupplier dismiss = new EventSupplier(3);
                                         // This empty-text button with the dismiss action is passed
                                         // separately, as the last SelectionDialog argument, apart
                                         // from the proceed and cancel actions in the list.
@@ -1302,12 +1302,12 @@ public final class ScreenPresenter extends BasePresenter {
                                         Icon icon = icons.get("DIALOG_ATTENTION");
                                         String title = commonTexts().attentionTitle();
                                         String message = commonTexts().attentionMessage();
-                                        DialogActions proceedAction = new DialogActions(15);
+                                        EventSupplier proceedAction = new EventSupplier(15);
                                         String proceedText = formatters.strings().proceed();
                                         ButtonStyle secondary = ButtonStyle.SECONDARY;
                                         ButtonText proceedButtonText = new ButtonText(proceedText, secondary);
                                         list.add(new DialogButton(proceedAction, proceedButtonText));
-                                        DialogActions cancelAction = new DialogActions(3);
+                                        EventSupplier cancelAction = new EventSupplier(3);
                                         String cancelText = formatters.strings().cancel();
                                         ButtonText cancelButtonText = new ButtonText(cancelText, primary);
                                         list.add(new DialogButton(cancelAction, cancelButtonText));
@@ -1334,8 +1334,8 @@ public final class ScreenPresenter extends BasePresenter {
                                 AlertBuilder builder = new AlertBuilder(3);
                                 builder.title = strings.switchAccountTitle();
                                 builder.message = strings.switchAccountMessage();
-                                builder.addPositive(new DialogActions(14), strings.switchButton());
-                                builder.setNegative(new DialogActions(3), strings.stayButton());
+                                builder.addPositive(new EventSupplier(14), strings.switchButton());
+                                builder.setNegative(new EventSupplier(3), strings.stayButton());
                                 Alert alert = builder.build();
                                 ((SelectionScreenModel) screen).dialogs.show(alert);
                             }
@@ -1829,8 +1829,8 @@ public final class ScreenPresenter extends BasePresenter {
                             {
                                 DialogHost dialogs = ((HomeScreenModel) screen).dialogs;
                                 AlertBuilder builder = new AlertBuilder(3);
-                                builder.addPositive(new HomeCallbacks(8), driverStrings().enableLocationButton());
-                                builder.setNegative(new DialogActions(3), formatters.strings().cancel());
+                                builder.addPositive(new ActionSupplier(8), driverStrings().enableLocationButton());
+                                builder.setNegative(new EventSupplier(3), formatters.strings().cancel());
                                 builder.title = driverStrings().locationTitle();
                                 builder.message = driverStrings().locationMessage();
                                 dialogs.show(builder.build());
@@ -1839,7 +1839,7 @@ public final class ScreenPresenter extends BasePresenter {
                         case 20:
                             {
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                DialogActions dismiss = new DialogActions(3);
+                                EventSupplier dismiss = new EventSupplier(3);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(dismiss, buttonText);
@@ -1854,7 +1854,7 @@ public final class ScreenPresenter extends BasePresenter {
                                 // shows the enum's own text.
                                 String users = typeOrdinal != 0 ? typeOrdinal != 1 ? blockType.toString() : driverStrings().blockedPermanently() : driverStrings().blockedTemporarily();
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                HomeCallbacks callback = new HomeCallbacks(10);
+                                ActionSupplier callback = new ActionSupplier(10);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(callback, buttonText);
@@ -1895,7 +1895,7 @@ public final class ScreenPresenter extends BasePresenter {
                                     message = driverStrings().restrictionGeneric();
                                 }
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                HomeCallbacks callback = new HomeCallbacks(5);
+                                ActionSupplier callback = new ActionSupplier(5);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(callback, buttonText);
@@ -1906,7 +1906,7 @@ public final class ScreenPresenter extends BasePresenter {
                             {
                                 Money balance = (Money) payload;
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                HomeCallbacks callback = new HomeCallbacks(6);
+                                ActionSupplier callback = new ActionSupplier(6);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(callback, buttonText);
@@ -1917,10 +1917,10 @@ public final class ScreenPresenter extends BasePresenter {
                             {
                                 DialogHost dialogs = ((HomeScreenModel) screen).dialogs;
                                 AlertBuilder builder = new AlertBuilder(3);
-                                builder.addPositive(new HomeCallbacks(11), formatters.strings().settingsButton());
+                                builder.addPositive(new ActionSupplier(11), formatters.strings().settingsButton());
                                 // Both buttons are added as positive actions, one opening settings
                                 // and one dismissing.
-                                builder.addPositive(new DialogActions(3), formatters.strings().gotIt());
+                                builder.addPositive(new EventSupplier(3), formatters.strings().gotIt());
                                 builder.message = driverStrings().batteryOptimizationMessage();
                                 dialogs.show(builder.build());
                                 break;
@@ -1928,7 +1928,7 @@ public final class ScreenPresenter extends BasePresenter {
                         case 25:
                             {
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                DialogActions dismiss = new DialogActions(3);
+                                EventSupplier dismiss = new EventSupplier(3);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(dismiss, buttonText);
@@ -1938,7 +1938,7 @@ public final class ScreenPresenter extends BasePresenter {
                         case 26:
                             {
                                 DialogHost dialogs = ((HomeScreenModel) screen).dialogs;
-                                HomeCallbacks callback = new HomeCallbacks(9);
+                                ActionSupplier callback = new ActionSupplier(9);
                                 String openText = formatters.strings().openSettings();
                                 IllustratedAlertBuilder builder = new IllustratedAlertBuilder(callback, openText);
                                 builder.icon = icons.get("IC_BACKGROUND_RESTRICTIONS");
@@ -1954,7 +1954,7 @@ public final class ScreenPresenter extends BasePresenter {
                                 AlertBuilder builder = new AlertBuilder(3);
                                 builder.title = driverStrings().updateTitle();
                                 builder.message = driverStrings().updateMessage();
-                                builder.addPositive(new DialogActions(3), formatters.strings().ok());
+                                builder.addPositive(new EventSupplier(3), formatters.strings().ok());
                                 dialogs.show(builder.build());
                                 break;
                             }
@@ -1964,12 +1964,12 @@ public final class ScreenPresenter extends BasePresenter {
                                 AlertBuilder builder = new AlertBuilder(3);
                                 builder.title = formatters.strings().permissionTitle();
                                 builder.message = formatters.strings().permissionMessage();
-                                builder.setNegative(new DialogActions(3), formatters.strings().gotIt());
+                                builder.setNegative(new EventSupplier(3), formatters.strings().gotIt());
                                 // The open-settings button is added only when the payload says
                                 // settings can be opened. Otherwise only the dismiss button
                                 // remains.
                                 if (canOpenSettings) {
-                                    builder.addPositive(new HomeCallbacks(12), systemTexts().openSettings());
+                                    builder.addPositive(new ActionSupplier(12), systemTexts().openSettings());
                                 }
                                 ((HomeScreenModel) screen).dialogs.show(builder.build());
                                 break;
@@ -1977,7 +1977,7 @@ public final class ScreenPresenter extends BasePresenter {
                         case 29:
                             {
                                 DialogSink dialogs = ((HomeScreenModel) screen).dialogs;
-                                HomeCallbacks callback = new HomeCallbacks(7);
+                                ActionSupplier callback = new ActionSupplier(7);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(callback, buttonText);
@@ -2108,9 +2108,9 @@ public final class ScreenPresenter extends BasePresenter {
                                 DriverStrings strings = driverStrings();
                                 AlertBuilder builder = new AlertBuilder(3);
                                 builder.title = strings.searchTypeTitle();
-                                builder.addNeutral(new SearchTypeCallbacks(23), strings.searchByPhone());
-                                builder.addNeutral(new SearchTypeCallbacks(24), strings.searchByName());
-                                builder.setNegative(new SearchTypeCallbacks(25), formatters.strings().cancel());
+                                builder.addNeutral(new ActionFactory(23), strings.searchByPhone());
+                                builder.addNeutral(new ActionFactory(24), strings.searchByName());
+                                builder.setNegative(new ActionFactory(25), formatters.strings().cancel());
                                 Alert alert = builder.build();
                                 ((RecipientsScreenModel) screen).dialogs.show(alert);
                                 break;
@@ -2211,13 +2211,13 @@ public final class ScreenPresenter extends BasePresenter {
                                 boolean canRemove = (Boolean) payload;
                                 AppStrings strings = formatters.strings();
                                 AlertBuilder builder = new AlertBuilder(3);
-                                builder.setNegative(new DialogActions(3), strings.cancel());
-                                builder.addPositive(new TransferCallbacks(10), strings.takePhoto());
-                                builder.addPositive(new TransferCallbacks(11), strings.chooseFromGallery());
+                                builder.setNegative(new EventSupplier(3), strings.cancel());
+                                builder.addPositive(new ValueSupplier(10), strings.takePhoto());
+                                builder.addPositive(new ValueSupplier(11), strings.chooseFromGallery());
                                 // Remove is offered only when the payload says a photo can be
                                 // removed. Take and choose are always offered.
                                 if (canRemove) {
-                                    builder.addNeutral(new TransferCallbacks(12), strings.removePhoto());
+                                    builder.addNeutral(new ValueSupplier(12), strings.removePhoto());
                                 }
                                 ((ProfileScreenModel) screen).dialogs.show(builder.build());
                                 break;
@@ -2233,8 +2233,8 @@ public final class ScreenPresenter extends BasePresenter {
                                 builder.title = strings.permissionRequiredTitle();
                                 // Any source other than CAMERA gets the storage message.
                                 builder.message = source == MediaSource.CAMERA ? strings.cameraPermissionMessage() : strings.storagePermissionMessage();
-                                builder.addPositive(new TransferCallbacks(9), systemTexts().openSettings());
-                                builder.setNegative(new DialogActions(3), strings.cancel());
+                                builder.addPositive(new ValueSupplier(9), systemTexts().openSettings());
+                                builder.setNegative(new EventSupplier(3), strings.cancel());
                                 Alert alert = builder.build();
                                 ((ProfileScreenModel) screen).dialogs.show(alert);
                                 break;
@@ -2251,7 +2251,7 @@ public final class ScreenPresenter extends BasePresenter {
                         case 8:
                             {
                                 DialogSink dialogs = ((ProfileScreenModel) screen).dialogs;
-                                DialogActions dismiss = new DialogActions(3);
+                                EventSupplier dismiss = new EventSupplier(3);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(dismiss, buttonText);
@@ -2264,17 +2264,17 @@ public final class ScreenPresenter extends BasePresenter {
                             {
                                 DialogHost dialogs = ((ProfileScreenModel) screen).dialogs;
                                 AlertBuilder builder = new AlertBuilder(3);
-                                builder.setNegative(new DialogActions(3), formatters.strings().cancel());
+                                builder.setNegative(new EventSupplier(3), formatters.strings().cancel());
                                 builder.title = formatters.strings().warningTitle();
                                 builder.message = formatters.strings().discardChangesMessage();
-                                builder.addPositive(new TransferCallbacks(8), formatters.strings().discardButton());
+                                builder.addPositive(new ValueSupplier(8), formatters.strings().discardButton());
                                 dialogs.show(builder.build());
                                 break;
                             }
                         case 10:
                             {
                                 DialogSink dialogs = ((ProfileScreenModel) screen).dialogs;
-                                DialogActions dismiss = new DialogActions(3);
+                                EventSupplier dismiss = new EventSupplier(3);
                                 String closeText = formatters.strings().gotIt();
                                 ButtonText buttonText = new ButtonText(closeText, primary);
                                 DialogButton button = new DialogButton(dismiss, buttonText);
