@@ -59,6 +59,10 @@ public abstract class g_2<T> {
 
     /** filter(predicate). */
     public final g_2<T> h(Object predicate) {
+        // A consumer given here runs on the item (doOnSuccess), as the driver main screen uses it.
+        if (predicate instanceof io.reactivex.rxjava3.functions.Consumer) {
+            return from(rx().doOnSuccess(RxBridge.consumer(predicate)));
+        }
         return from(rx().filter(RxBridge.predicate(predicate)));
     }
 
@@ -72,5 +76,16 @@ public abstract class g_2<T> {
         Bh.d_2 observer = new Bh.d_2(onSuccess, onError, onComplete);
         rx().subscribe(RxBridge.observer((h_2<T>) (h_2) observer));
         return observer;
+    }
+
+    /** map(mapper). */
+    public final g_2<Object> f(Object mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().map(f));
+    }
+
+    /** subscribe(). */
+    public final rh.c_2 n() {
+        return RxBridge.disposable(rx().subscribe());
     }
 }

@@ -60,4 +60,10 @@ public abstract class r_2<T> {
     public final k<T> p() {
         return k.from(rx().toObservable());
     }
+
+    /** zip(first, second, zipper). */
+    public static r_2<Object> q(Object first, Object second, Object zipper) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> f = RxBridge.biFn(zipper);
+        return from(Single.zip(RxBridge.single(first), RxBridge.single(second), f));
+    }
 }
