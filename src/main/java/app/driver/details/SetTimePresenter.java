@@ -14,7 +14,7 @@ import u8.ViewHost;
 
 import F8.ViewBinder;
 
-import Hd.ScreenPresenter;
+import app.ui.presenter.ScreenPresenter;
 
 import je.SetTimeBinding;
 

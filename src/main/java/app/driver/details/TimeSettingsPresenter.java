@@ -4,7 +4,7 @@ import B7.ContactList;
 
 import G9.TimeSyncRequest;
 
-import Hd.ScreenPresenter;
+import app.ui.presenter.ScreenPresenter;
 
 import Q7.ScreenCountdownTimer;
 

@@ -130,7 +130,7 @@ import generators.RecipientFactories;
 
 import graphics.Icon;
 
-import handlers.HandlerFilters;
+import app.driver.details.ActionPairFactory;
 import handlers.LicenseMapper;
 
 import helpers.Helpers;
@@ -874,7 +874,7 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             default:
                 {
-                    ComponentBuilder builder = new ComponentBuilder(this, new HandlerFilters(28));
+                    ComponentBuilder builder = new ComponentBuilder(this, new ActionPairFactory(28));
                     ProfileScreenModel screen = (ProfileScreenModel) view;
                     builder.onClick(screen.startButton, VehicleEditAction.EXIT);
                     builder.onClick(screen.endButton, VehicleEditAction.SAVE);
