@@ -1,13 +1,11 @@
 package app.presentation;
 
-import app.view.UiEvent;
-
-/** A screen event: the type constant that names it, and its payload. */
-public class StateEvent extends UiEvent {
+/** What a screen's logic tells its view (an app.mvi.StateEvent); its kind is also read as type. */
+public class StateEvent extends app.mvi.StateEvent {
     public final Enum type;
 
     public StateEvent(Enum type, Object payload) {
-        super(payload);
+        super(type, payload);
         this.type = type;
     }
 }

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.presentation.StateEvent;
+import app.state.StateEvent;
 
 /**
  * Confirm event; type and payload pass unchanged to StateEvent.

@@ -42,7 +42,7 @@ import app.services.ServiceHolder;
 import app.session.di.ApiService;
 import app.session.di.SessionComponents;
 import app.state.Message;
-import app.presentation.StateEvent;
+import app.state.StateEvent;
 import app.strings.Strings;
 import app.topup.DispatchRunnable;
 import app.ui.clicks.ClickAction;

@@ -29,7 +29,7 @@ import app.locationstate.LocationView;
 import app.policyfields.PolicyFieldFactory;
 import app.popups.ConfirmPopupSpec;
 import app.screens.BaseScreen;
-import app.presentation.StateEvent;
+import app.state.StateEvent;
 import app.state.ViewHost;
 import app.subjects.EventSubject;
 import app.telemetry.ByteUtils;
