@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import eventparams.EventOptions
 
-/** The app's analytics facade: every event is logged and kept in order for the session. */
+/** The app's analytics front: every tracked event is logged and kept, newest last. */
 object Analytics {
     @JvmField
     val events: MutableList<String> = ArrayList()
@@ -26,11 +26,10 @@ object Analytics {
     @JvmStatic
     fun track(name: String, params: () -> Bundle) {
         params()
-        track(name)
+        events.add(name)
     }
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
-        events.add(name)
         tracked.add(name)
         Log.i("Analytics", "$name (${options.delivery})")
     }
