@@ -64,8 +64,8 @@ public abstract class a_2 {
     }
 
     /** toFlowable(). */
-    public final <T> e_2<T> m() {
-        return e_2.from(rx().<T>toFlowable());
+    public final e_2<Object> m() {
+        return e_2.from(rx().<Object>toFlowable());
     }
 
     /** andThen(maybe). */

@@ -59,19 +59,19 @@ public abstract class k<T> implements l<T> {
     }
 
     /** combineLatest(first, second, combiner). */
-    public static <R> k<R> d(Object first, Object second, Object combiner) {
-        io.reactivex.rxjava3.functions.BiFunction<Object, Object, R> f = RxBridge.biFn(combiner);
+    public static k<Object> d(Object first, Object second, Object combiner) {
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> f = RxBridge.biFn(combiner);
         return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), f));
     }
 
     /** combineLatestArray(sources, combiner, bufferSize). */
-    public static <R> k<R> D(int bufferSize, Object combiner, Object... sources) {
+    public static k<Object> D(int bufferSize, Object combiner, Object... sources) {
         java.util.List<Observable<Object>> list = new java.util.ArrayList<>();
         for (Object source : sources) {
             list.add(RxBridge.observable(source));
         }
         io.reactivex.rxjava3.functions.Function<Object, Object> f = RxBridge.fn(combiner);
-        return from(Observable.combineLatest(list, values -> (R) f.apply(values), bufferSize));
+        return from(Observable.combineLatest(list, values -> f.apply(values), bufferSize));
     }
 
     /** share(). */
@@ -111,9 +111,9 @@ public abstract class k<T> implements l<T> {
     }
 
     /** flatMap(mapper, maxConcurrency, bufferSize). */
-    public final <R> k<R> n(Object mapper, int maxConcurrency, int bufferSize) {
+    public final k<Object> n(Object mapper, int maxConcurrency, int bufferSize) {
         io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
-        return from(rx().flatMap(v -> RxBridge.<R>observable(f.apply(v)), false, maxConcurrency, bufferSize));
+        return from(rx().flatMap(v -> RxBridge.observable(f.apply(v)), false, maxConcurrency, bufferSize));
     }
 
     /** sample(sampler, emitLast). */
