@@ -106,7 +106,7 @@ class DriverOnTheWayActivity : BaseActivity(),
      */
     override fun requestMap(callback: MapCallback) {
         if (mapFragment.map != null && mapFragment.styleReady != null) {
-            callback.accept(mapFragment)
+            callback.onMapReady(mapFragment)
         } else {
             mapFragment.pendingCallback = callback
         }
