@@ -1,7 +1,7 @@
 package analytics
 
-<<<<<<< HEAD
 import android.os.Bundle
+import eventparams.EventOptions
 
 /** The app's analytics facade: each event is logged and kept in order for the session. */
 object Analytics {
@@ -27,19 +27,11 @@ object Analytics {
     fun track(name: String, params: () -> Bundle) {
         params()
         events.add(name)
-=======
-import android.util.Log
-import eventparams.EventOptions
+    }
 
-/** The app's analytics front: every tracked event is logged and kept, newest last. */
-object Analytics {
-    @JvmField val tracked = ArrayList<String>()
-
-    @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
-
-    @JvmStatic fun trackWith(name: String, options: EventOptions) {
-        tracked.add(name)
-        Log.i("Analytics", "$name (${options.delivery})")
->>>>>>> main
+    /** An event sent as its options say (instantly or batched). */
+    @JvmStatic
+    fun trackWith(name: String, options: EventOptions) {
+        events.add(name)
     }
 }
