@@ -48,8 +48,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
-import prefs.PrefsStore;
-import prefs.PrefsLogger;
+import app.prefs.PrefsStore;
+import app.prefs.PrefsLogger;
 
 import app.driver.details.ServiceLocator;
 

@@ -17,7 +17,7 @@ public final class InstallErrorStatus extends d_2 {
      * The super call must come first, so describe runs even for 0, and only then does 0 throw.
      */
     public InstallErrorStatus(int statusCode) {
-        super(new Status(statusCode, describe(statusCode), null, null));
+        super(new Status(statusCode, describe(statusCode)));
         if (statusCode == 0) {
             throw new IllegalArgumentException("errorCode should not be 0.");
         }

@@ -1,6 +1,25 @@
 package com.lanviren.taxi.driver
 
 import android.app.Application
+import app.flags.EmulatorCheck
+import app.flags.EmulatorRootFlagSink
+import app.prefs.PrefsStore
+import com.scottyab.rootbeer.RootBeer
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The application: it creates the app's service graph when the process starts. */
-class DriverApp : Application()
+class DriverApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        saveDeviceFlags(PrefsStore.of(this))
+    }
+
+    /** The emulator and rooted flags are checked off the main thread and saved to the preferences. */
+    private fun saveDeviceFlags(store: PrefsStore) {
+        Single.fromCallable { EmulatorCheck.isEmulator() }.subscribeOn(Schedulers.io())
+            .subscribe(EmulatorRootFlagSink(store, 0)::accept) {}
+        Single.fromCallable { RootBeer(this).isRooted }.subscribeOn(Schedulers.io())
+            .subscribe(EmulatorRootFlagSink(store, 1)::accept) {}
+    }
+}
