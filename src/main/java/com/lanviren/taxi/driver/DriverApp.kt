@@ -1,23 +1,20 @@
 package com.lanviren.taxi.driver
 
 import android.app.Application
-<<<<<<< HEAD
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
+import app.logging.AndroidLogPrinter
 import app.prefs.PrefsStore
 import com.scottyab.rootbeer.RootBeer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-=======
-import app.logging.AndroidLogPrinter
 import logging.Loggers
->>>>>>> main
 
 /** The application: it creates the app's service graph when the process starts. */
 class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
-<<<<<<< HEAD
+        Loggers.printer = AndroidLogPrinter(0)
         saveDeviceFlags(PrefsStore.of(this))
     }
 
@@ -27,8 +24,5 @@ class DriverApp : Application() {
             .subscribe(EmulatorRootFlagSink(store, 0)::accept) {}
         Single.fromCallable { RootBeer(this).isRooted }.subscribeOn(Schedulers.io())
             .subscribe(EmulatorRootFlagSink(store, 1)::accept) {}
-=======
-        Loggers.printer = AndroidLogPrinter(0)
->>>>>>> main
     }
 }
