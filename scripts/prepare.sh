@@ -42,6 +42,7 @@ for aar in $T/aars/*.aar; do
   [ -n "$pkg" ] && [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ] && pkgs+=("$pkg")
 done
 
+python3 scripts/dedupe-ids.py src/main/res
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
