@@ -87,17 +87,17 @@ class ViewFieldMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
             16 -> (view as EmergencyActivity).emergencyStore.value
             17 -> (view as EmergencyActivity).emergencyEditWidget.value as SimpleEditWidget<Int>
             18 -> (view as EmergencyActivity).emergencyBackCoordinator.value
-            19 -> (view as DriverMainActivity).lazyComponent5.value
-            20 -> (view as DriverMainActivity).lazyComponent27.value
+            19 -> (view as DriverMainActivity).component5.value
+            20 -> (view as DriverMainActivity).component27.value
             21 -> (view as WidgetHost).rootWidget()
-            22 -> (view as DriverMainActivity).lazyComponent4.value
-            23 -> (view as DriverMainActivity).lazyComponent15.value
-            24 -> (view as DriverMainActivity).lazyComponent19.value
-            25 -> (view as DriverMainActivity).lazyComponent18.value
-            26 -> (view as DriverMainActivity).lazyComponent13.value
-            27 -> (view as DriverMainActivity).lazyComponent17.value
-            28 -> (view as DriverMainActivity).lazyComponent20.value
-            else -> (view as DriverMainActivity).lazyComponent28.value
+            22 -> (view as DriverMainActivity).component4.value
+            23 -> (view as DriverMainActivity).component15.value
+            24 -> (view as DriverMainActivity).component19.value
+            25 -> (view as DriverMainActivity).component18.value
+            26 -> (view as DriverMainActivity).component13.value
+            27 -> (view as DriverMainActivity).component17.value
+            28 -> (view as DriverMainActivity).component20.value
+            else -> (view as DriverMainActivity).component28.value
         }
     }
 }
