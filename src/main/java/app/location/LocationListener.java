@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import app.levels.LogLevel;
+import app.loglevel.LogLevel;
 import app.logging.Logger2;
 
 import app.telemetry.ActivityLifecycle;

@@ -2,6 +2,8 @@ package app.logging;
 
 import android.util.Log;
 
+import app.loglevel.LogLevel;
+
 /** A tagged logger over android.util.Log. */
 public class Logger2 {
     public final String tag;
@@ -40,5 +42,11 @@ public class Logger2 {
 
     public void logException(Throwable error) {
         Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
+    /** Logs at the given level, with the error's stack trace when one is given. */
+    public void log(LogLevel level, Throwable error, String message) {
+        int priority = new int[] {Log.ERROR, Log.WARN, Log.INFO, Log.DEBUG, Log.VERBOSE}[level.ordinal()];
+        Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
     }
 }

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import android.location.Location;
 import android.util.Log;
 
 /**
@@ -17,5 +18,10 @@ public final class ActivityLifecycle {
 
     public static void logError(String message) {
         Log.e(TAG, message);
+    }
+
+    /** The location event handed to the app: a copy, so later changes to the fix leave it alone. */
+    public static Location toEvent(Location location) {
+        return new Location(location);
     }
 }
