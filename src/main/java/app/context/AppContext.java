@@ -19,6 +19,10 @@ public class AppContext {
     public final DriverSession driverSession;
     public final KeyValueStore preferences;
     public Router router;
+    public app.session.UserProfile userProfile;
+    public app.work2.AccountUpdater accountUpdater;
+    public app.permissions.Permissions permissions;
+    public app.ui.Keyboard keyboard;
     public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();
     public SessionState lastState;
 
@@ -26,6 +30,10 @@ public class AppContext {
         this.chatSession = chatSession;
         this.driverSession = driverSession;
         this.preferences = preferences;
+    }
+
+    public app.permissions.Permissions getPermissions() {
+        return this.permissions;
     }
 
     public Router getRouter() {

@@ -4,7 +4,7 @@ package app.data;
  * The driver's vehicle as the backend knows it, with the support contacts of the company that
  * registered it.
  */
-public final class VehicleInfo {
+public class VehicleInfo {
     public String plate;
     public String model;
     public String type;

@@ -31,5 +31,6 @@ public enum VehiclePhotoAction {
 
     OPTIONS_CHANGED,
 
-    GOTO_APP_SETTINGS;
+    GOTO_APP_SETTINGS,
+    INPUT_DONE;
 }

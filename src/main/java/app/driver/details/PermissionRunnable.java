@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.events.VehicleEditEvent;
+import app.events.VehiclePhotoEvent;
 import app.work2.PhotoSource;
 
 /**
@@ -22,10 +22,10 @@ public final class PermissionRunnable implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            this.presenter.dispatch(VehicleEditEvent.OBTAIN_IMAGE, this.source);
+            this.presenter.show(VehiclePhotoEvent.OBTAIN_IMAGE, this.source);
             break;
          default:
-            this.presenter.dispatch(VehicleEditEvent.SHOW_PERMISSION_DECLINED, this.source);
+            this.presenter.show(VehiclePhotoEvent.SHOW_PERMISSION_DECLINED, this.source);
       }
    }
 }

@@ -15,7 +15,6 @@ import app.dispatch2.ViewModel;
 import app.driver.services.ImageSource;
 import app.events.VehiclePhotoEvent;
 import app.events.VehicleValidationError;
-import app.events4.VehicleActionEvent;
 import app.events4.VehiclePhotoAction;
 import app.icons.IconProvider;
 import app.image.ActivityState;
@@ -36,6 +35,7 @@ import app.vehicle.form.VehicleFormController;
 import app.vehicle.form.VehicleFormView;
 import app.work2.BasePresenter;
 import app.work2.PhotoSource;
+import app.work2.ScreenConfig;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -176,25 +176,25 @@ public final class VehicleEditPresenter extends BasePresenter {
 
     @Override
     public final void handleAction(Action action) {
-        VehicleActionEvent event = (VehicleActionEvent) action;
+        app.events4.VehiclePhotoEvent event = (app.events4.VehiclePhotoEvent) action;
         switch ((VehiclePhotoAction) event.action) {
-            case EDIT_COLOR:
+            case COLOR_CHANGED:
                 vehicle.color = StringUtils.normalize((String) event.payload);
                 break;
-            case EDIT_MAKE:
+            case MODEL_CHANGED:
                 vehicle.model = StringUtils.normalize((String) event.payload);
                 break;
-            case EDIT_PLATE:
+            case PLATE_NUMBER_CHANGED:
                 vehicle.plate = StringUtils.normalize((String) event.payload);
                 break;
-            case EDIT_NOTES:
+            case LABEL_CHANGED:
                 vehicle.notes = StringUtils.normalize((String) event.payload);
                 break;
-            case EDIT_PASSENGER_NUMBER:
+            case PASSENGER_NUMBER_CHANGED:
                 // Non-numeric input stores null, which continue reports as PASSENGER_NUMBER_EMPTY.
                 vehicle.passengers = StringUtils.isNumeric((String) event.payload) ? Integer.valueOf((String) event.payload) : null;
                 break;
-            case EDIT_YEAR:
+            case YEAR_CHANGED:
                 String year = (String) event.payload;
                 Integer _year = StringUtils.isNumeric(year) ? Integer.valueOf(year) : null;
                 if (_year != null) {
@@ -212,7 +212,7 @@ public final class VehicleEditPresenter extends BasePresenter {
                 }
                 vehicle.year = _year;
                 break;
-            case EDIT_OPTIONS:
+            case OPTIONS_CHANGED:
                 List<String> values = (List<String>) event.payload;
                 // An empty list is stored as null, the same as no options.
                 vehicle.options = (values == null || values.size() == 0) ? null : values;
@@ -240,10 +240,10 @@ public final class VehicleEditPresenter extends BasePresenter {
                 this.image = null;
                 show(VehiclePhotoEvent.SHOW_VEHICLE_IMAGE, (ImageHandle) null);
                 break;
-            case REQUEST_EDIT_IMAGE:
+            case EDIT_IMAGE:
                 this.show(VehiclePhotoEvent.SHOW_EDIT_IMAGE_OPTIONS, this.image != null);
                 break;
-            case EDIT_IMAGE_OPTION_SELECTED:
+            case CONFIRM_PHOTO_INSTRUCTIONS:
                 final PhotoSource photoSource1 = (PhotoSource) event.payload;
                 final ImageSource imageSource1 = photoSource1.ordinal() == PhotoSource.CAMERA.ordinal() ? ImageSource.CAMERA : ImageSource.GALLERY;
                 host.getPermissions().request(
@@ -253,10 +253,10 @@ public final class VehicleEditPresenter extends BasePresenter {
                         new PermissionRunnable(this, photoSource1, 1)
                 );
                 break;
-            case BUTTON_BACK_CLICKED:
+            case EXIT:
                 finishEdit(false);
                 break;
-            case BUTTON_CONTINUE_CLICKED:
+            case CONFIRM:
                 // Checks run in a fixed order: photo, model, year, year range, passengers, color,
                 // plate. Only the first failure is shown.
                 if (imageRequired && image == null) {
@@ -288,7 +288,7 @@ public final class VehicleEditPresenter extends BasePresenter {
                             // The image is encoded only after every field has passed.
                             vehicle.imageData = ImageCodec.encode(image);
                         } catch (IOException e) {
-                            Logger.error("Error on load data from car imageData.", e);
+                            log.error("Error on load data from car imageData.", e);
                             // On failure, the image goes back to the stored vehicle's image, so
                             // the view matches saved data. The break leaves the switch without
                             // saving.

@@ -1,0 +1,20 @@
+package app.async;
+
+/** The outcome of handling a backend error: a value, or an error to report. */
+public final class ResultValue {
+    public final Object value;
+    public final Object error;
+
+    private ResultValue(Object value, Object error) {
+        this.value = value;
+        this.error = error;
+    }
+
+    public static ResultValue of(Object value) {
+        return new ResultValue(value, null);
+    }
+
+    public static ResultValue error(Object error) {
+        return new ResultValue(null, error);
+    }
+}

@@ -1,0 +1,5 @@
+package app.dispatch2;
+
+/** The view side a presenter talks to. */
+public interface ViewModel {
+}

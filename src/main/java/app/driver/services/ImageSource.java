@@ -1,0 +1,7 @@
+package app.driver.services;
+
+/** Which permission a photo needs: the camera's, or the gallery's. */
+public enum ImageSource {
+    CAMERA,
+    GALLERY
+}

@@ -1,0 +1,25 @@
+package app.image;
+
+import android.graphics.Bitmap;
+
+/** A photo the driver has just taken or picked. */
+public final class ActivityState implements ImageHandle {
+    public Bitmap bitmap;
+
+    public ActivityState(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Bitmap bitmap() {
+        return this.bitmap;
+    }
+
+    @Override
+    public final void release() {
+        if (this.bitmap != null) {
+            this.bitmap.recycle();
+            this.bitmap = null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** What a screen's view controller is built on. */
+public interface ViewHost {
+}

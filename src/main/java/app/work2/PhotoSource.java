@@ -1,0 +1,7 @@
+package app.work2;
+
+/** Where a photo comes from. */
+public enum PhotoSource {
+    CAMERA,
+    GALLERY
+}
