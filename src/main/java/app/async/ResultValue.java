@@ -1,11 +1,11 @@
 package app.async;
 
 /** The outcome of handling a backend error: a value, or an error to report. */
-public final class ResultValue {
+public class ResultValue {
     public final Object value;
     public final Object error;
 
-    private ResultValue(Object value, Object error) {
+    protected ResultValue(Object value, Object error) {
         this.value = value;
         this.error = error;
     }
