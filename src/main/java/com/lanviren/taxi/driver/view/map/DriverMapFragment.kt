@@ -1,0 +1,34 @@
+package com.lanviren.taxi.driver.view.map
+
+import android.os.Bundle
+import android.view.View
+import mapping.MapCallback
+import screens.BaseMapFragment
+
+/**
+ * The driver's map. The map engine is not part of this build: the map is the plain map view,
+ * ready with its style as soon as the fragment's view exists. A callback waiting for the map runs
+ * then.
+ */
+class DriverMapFragment : BaseMapFragment() {
+    var map: View? = null
+    var styleReady: Boolean? = null
+    var pendingCallback: MapCallback? = null
+    /** Part of the map hidden by the panel at the bottom, in pixels. */
+    var bottomPadding: Int = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        map = view
+        styleReady = true
+        val callback = pendingCallback
+        pendingCallback = null
+        callback?.onMapReady(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        map = null
+        styleReady = null
+    }
+}
