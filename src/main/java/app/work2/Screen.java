@@ -21,6 +21,8 @@ public abstract class Screen {
     public ViewContext viewContext;
     public Presenter presenter;
     public boolean finished;
+    /** The screen this one has opened last and waits on. */
+    public Object pendingChild;
     /** Who waits for the result of each screen this one opened, by request code. */
     public final HashMap<Integer, Consumer> resultListeners = new HashMap<>();
     public int lastRequestCode;

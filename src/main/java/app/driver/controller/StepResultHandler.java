@@ -1,6 +1,6 @@
 package app.driver.controller;
 
-import app.driver.details.DriverMainPresenter;
+import app.registration.DriverDocumentsScreen;
 
 import app.session.TransitionType;
 
@@ -17,7 +17,7 @@ public final class StepResultHandler implements th.f_2 {
     public final void accept(Object o) {
         switch (this.kind) {
             case 0:
-                DriverMainPresenter driverMainPresenter = (DriverMainPresenter) o;
+                DriverDocumentsScreen driverMainPresenter = (DriverDocumentsScreen) o;
                 DriverStep step = this.step;
                 step.getClass();
                 boolean z = driverMainPresenter.submitted;
