@@ -1,33 +1,6 @@
 package analytics
 
-<<<<<<< HEAD
 import android.os.Bundle
-
-/** The app's analytics facade: each event is logged and kept in order for the session. */
-object Analytics {
-    @JvmField
-    val events: MutableList<String> = ArrayList()
-
-    @JvmStatic
-    fun log(name: String) {
-        events.add(name)
-    }
-
-    @JvmStatic
-    fun logEvent(name: String) {
-        events.add(name)
-    }
-
-    @JvmStatic
-    fun track(name: String) {
-        events.add(name)
-    }
-
-    @JvmStatic
-    fun track(name: String, params: () -> Bundle) {
-        params()
-        events.add(name)
-=======
 import android.util.Log
 import eventparams.EventOptions
 
@@ -40,6 +13,16 @@ object Analytics {
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
         Log.i("Analytics", "$name (${options.delivery})")
->>>>>>> main
+    }
+
+    @JvmStatic fun log(name: String) = track(name)
+
+    @JvmStatic fun logEvent(name: String) = track(name)
+
+    /** An event with parameters, which are built when it is tracked. */
+    @JvmStatic fun track(name: String, params: () -> Bundle) {
+        val bundle = params()
+        tracked.add(name)
+        Log.i("Analytics", "$name $bundle")
     }
 }
