@@ -6,23 +6,31 @@ import eventparams.EventOptions
 
 /** The app's analytics front: every tracked event is logged and kept, newest last. */
 object Analytics {
+    @JvmField
+    val events: MutableList<String> = ArrayList()
+
     @JvmField val tracked = ArrayList<String>()
 
+    @JvmStatic
+    fun log(name: String) {
+        events.add(name)
+    }
+
+    @JvmStatic
+    fun logEvent(name: String) {
+        events.add(name)
+    }
+
     @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
+
+    @JvmStatic
+    fun track(name: String, params: () -> Bundle) {
+        params()
+        events.add(name)
+    }
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
         Log.i("Analytics", "$name (${options.delivery})")
-    }
-
-    @JvmStatic fun log(name: String) = track(name)
-
-    @JvmStatic fun logEvent(name: String) = track(name)
-
-    /** An event with parameters, which are built when it is tracked. */
-    @JvmStatic fun track(name: String, params: () -> Bundle) {
-        val bundle = params()
-        tracked.add(name)
-        Log.i("Analytics", "$name $bundle")
     }
 }
