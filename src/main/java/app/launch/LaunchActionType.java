@@ -1,0 +1,6 @@
+package app.launch;
+
+/** Actions of the launch flow. */
+public enum LaunchActionType {
+    EXIT
+}

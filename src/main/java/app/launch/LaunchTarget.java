@@ -1,0 +1,6 @@
+package app.launch;
+
+/** Where the launch screen leads. */
+public enum LaunchTarget {
+    EXIT
+}
