@@ -1,0 +1,9 @@
+package functions;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/** The app's name for an RxJava function of one value. */
+public interface Combiner extends Function<Object, Object> {
+    @Override
+    Object apply(Object value);
+}

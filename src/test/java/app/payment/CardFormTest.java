@@ -1,0 +1,81 @@
+package app.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardFormTest {
+    private CardFormView view;
+    private CardFormPresenter presenter;
+
+    private static FormField field() {
+        return new FormField(new EditText(RuntimeEnvironment.getApplication()));
+    }
+
+    @Before
+    public void setUp() {
+        view = new CardFormView(field(), field(), field(), field(), field(), field(), field(), field(), field(),
+                field(), field());
+        presenter = new CardFormPresenter(view);
+        presenter.onStart();
+    }
+
+    @Test
+    public void numberIsCleanedFormattedAndSetsTheSecurityCodeLengthByBrand() {
+        view.cardNumberField.editText.setText("3782 822463 10005");
+        assertEquals("3782 8224 6310 005", view.cardNumberField.editText.getText().toString());
+        assertEquals(4, presenter.securityCodeLength);
+        view.securityCodeField.editText.setText("12345");
+        assertEquals("1234", view.securityCodeField.editText.getText().toString());
+
+        // 20 digits are cut to 19; a Visa number asks 3 digits and cuts the code already typed.
+        view.cardNumberField.editText.setText("4111 1111 1111 1111 2222");
+        assertEquals("4111 1111 1111 1111 222", view.cardNumberField.editText.getText().toString());
+        assertEquals(3, presenter.securityCodeLength);
+        assertEquals("123", view.securityCodeField.editText.getText().toString());
+
+        // Under 12 digits the brand is not looked at and the length stays.
+        presenter.securityCodeLength = 4;
+        view.cardNumberField.editText.setText("3782");
+        assertEquals(4, presenter.securityCodeLength);
+
+        view.expiryField.editText.setText("12275");
+        assertEquals("12/27", view.expiryField.editText.getText().toString());
+    }
+
+    @Test
+    public void checkMarksMissingAndWrongFieldsAndEditingClearsTheirErrors() {
+        assertFalse(presenter.check());
+        assertEquals(CardFormPresenter.ERROR_REQUIRED, view.holderNameField.error);
+        assertEquals(CardFormPresenter.ERROR_REQUIRED, view.cardNumberField.error);
+
+        view.cardNumberField.editText.setText("5555555555554444");
+        view.expiryField.editText.setText("1327");
+        view.securityCodeField.editText.setText("737");
+        FormField[] billing = view.billingFields();
+        for (FormField f : billing) {
+            f.editText.setText("x");
+        }
+        for (FormField f : billing) {
+            assertNull(f.error);
+        }
+        assertFalse(presenter.check());
+        assertEquals(CardFormPresenter.ERROR_INVALID, view.expiryField.error);
+        assertEquals(CardFormPresenter.ERROR_INVALID, view.emailField.error);
+
+        view.expiryField.editText.setText("1227");
+        view.emailField.editText.setText("driver@example.org");
+        assertTrue(presenter.check());
+        assertNull(view.expiryField.error);
+    }
+}
