@@ -2,6 +2,7 @@ package app.topup;
 
 import cards.CardDetails;
 import app.payment3.CardListItem;
+import app.data.PaymentMethod3;
 
 import domain.AccountId;
 import domain.Money;
@@ -69,16 +70,16 @@ public final class TopUpEventHandler implements Callback, Combiner {
     public void accept(Object arg) {
         switch (action) {
             case 0:
-                presenter.topUpWithCard();
+                presenter.startRahalFlow();
                 return;
             case 1:
-                presenter.topUpWithWallet();
+                presenter.startPixFlow();
                 return;
             case 3:
-                presenter.startMobileMoneyTopUp(OrderParameter.BY_MTN);
+                presenter.startPaymentFlow(PaymentMethod3.BY_MTN);
                 return;
             case 5:
-                presenter.startMobileMoneyTopUp(OrderParameter.BY_MPESA);
+                presenter.startPaymentFlow(PaymentMethod3.BY_MPESA);
                 return;
             // An empty Optional shows the fee as null, while code 10 stores it without showing it.
             case 6: {

@@ -1,5 +1,7 @@
 package app.topup;
 
+import app.data.PaymentMethod3;
+
 import domain.AccountId;
 
 import functions.Callback;
@@ -23,8 +25,8 @@ import app.driver.details.MapperAdapter;
 import app.driver.details.WalletTopUpPresenter;
 
 /**
- * Step callbacks for the wallet top up. In accept, code 0 starts Orange Money and every other code
- * retries the top up. In apply, arg must be an AccountId, and code 1 uses a different account
+ * Step callbacks for the wallet top up. In accept, code 0 re-observes Orange Money and every other code
+ * re-observes Fawry. In apply, arg must be an AccountId, and code 1 uses a different account
  * call, fallback and adapter than every other code.
  */
 public final class TopUpStepHandler implements Callback, Combiner {
@@ -40,10 +42,10 @@ public final class TopUpStepHandler implements Callback, Combiner {
     public void accept(Object arg) {
         switch (action) {
             case 0:
-                presenter.startMobileMoneyTopUp(OrderParameter.BY_ORANGE_MONEY);
+                presenter.startPaymentFlow(PaymentMethod3.BY_ORANGE_MONEY);
                 return;
             default:
-                presenter.retryTopUp();
+                presenter.startFawryFlow();
                 return;
         }
     }
