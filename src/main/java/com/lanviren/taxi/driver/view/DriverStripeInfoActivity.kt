@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import android.view.View
+import com.lanviren.taxi.driver.R
 import controllers.BaseActivity
 import layout.LayoutBinder
 import stripe.StripeInfoScreen

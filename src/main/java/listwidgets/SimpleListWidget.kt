@@ -1,0 +1,13 @@
+package listwidgets
+
+import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import listitems.ItemViewSpec
+
+/** A handle on a screen's list, looked up by id on first use; [spec] says how its rows are made. */
+class SimpleListWidget(activity: Activity, id: Int, val spec: ItemViewSpec) {
+    val view: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
+        activity.findViewById<RecyclerView>(id)!!.also { it.layoutManager = LinearLayoutManager(activity) }
+    }
+}

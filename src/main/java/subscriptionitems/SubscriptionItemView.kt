@@ -1,0 +1,4 @@
+package subscriptionitems
+
+/** An item view of the subscription details lists. */
+interface SubscriptionItemView

@@ -1,0 +1,18 @@
+package widgets
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+
+/** A handle on a screen's button, looked up by id on first use. */
+class ActionWidget(activity: Activity, id: Int) {
+    val view: View by lazy(LazyThreadSafetyMode.NONE) { activity.findViewById<View>(id)!! }
+
+    fun setText(text: CharSequence?) {
+        (view as TextView).text = text
+    }
+
+    fun setOnClick(action: () -> Unit) {
+        view.setOnClickListener { action() }
+    }
+}

@@ -1,0 +1,24 @@
+package widgets
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+
+/** A handle on one view of a screen or item, looked up by id on first use. */
+class Store private constructor(private val find: () -> View) {
+    constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
+
+    constructor(itemView: View, id: Int, flags: Int) : this({ itemView.findViewById<View>(id)!! })
+
+    val view: View by lazy(LazyThreadSafetyMode.NONE) { find() }
+
+    fun setText(text: CharSequence?) {
+        (view as TextView).text = text
+    }
+
+    var isVisible: Boolean
+        get() = view.visibility == View.VISIBLE
+        set(visible) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+}
