@@ -1,12 +1,15 @@
 package analytics
 
-<<<<<<< HEAD
 import android.os.Bundle
+import android.util.Log
+import eventparams.EventOptions
 
-/** The app's analytics facade: each event is logged and kept in order for the session. */
+/** The app's analytics front: every tracked event is logged and kept, newest last. */
 object Analytics {
+    @JvmField val tracked = ArrayList<String>()
+
     @JvmField
-    val events: MutableList<String> = ArrayList()
+    val events: MutableList<String> = tracked
 
     @JvmStatic
     fun log(name: String) {
@@ -18,28 +21,16 @@ object Analytics {
         events.add(name)
     }
 
-    @JvmStatic
-    fun track(name: String) {
-        events.add(name)
-    }
+    @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
 
     @JvmStatic
     fun track(name: String, params: () -> Bundle) {
         params()
         events.add(name)
-=======
-import android.util.Log
-import eventparams.EventOptions
-
-/** The app's analytics front: every tracked event is logged and kept, newest last. */
-object Analytics {
-    @JvmField val tracked = ArrayList<String>()
-
-    @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
+    }
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
         Log.i("Analytics", "$name (${options.delivery})")
->>>>>>> main
     }
 }
