@@ -11,6 +11,8 @@ object Analytics {
     @JvmField
     val events: MutableList<String> = tracked
 
+    @JvmField val tracked = ArrayList<String>()
+
     @JvmStatic
     fun log(name: String) {
         events.add(name)
