@@ -6,10 +6,8 @@ import eventparams.EventOptions
 
 /** The app's analytics front: every tracked event is logged and kept, newest last. */
 object Analytics {
-    @JvmField val tracked = ArrayList<String>()
-
     @JvmField
-    val events: MutableList<String> = tracked
+    val events: MutableList<String> = ArrayList()
 
     @JvmField val tracked = ArrayList<String>()
 
