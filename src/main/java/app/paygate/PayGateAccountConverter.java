@@ -1,6 +1,6 @@
 package app.paygate;
 
-import app.paygate.AccountEventItem;
+import app.paygate.PayGateItem;
 import app.model.AccountPayGatePayload;
 import app.model.PayGatePayload;
 import app.model.PayloadCodec;
@@ -18,8 +18,8 @@ public final class PayGateAccountConverter extends PayGateConverter {
         // A null payload passes this cast; a non-null payload of another type throws
         // ClassCastException here.
         AccountPayGatePayload accountPayGatePayload = (AccountPayGatePayload) deserialized;
-        // A null payload still yields a StepWithItems, with null account id and name.
-        return new AccountEventItem(
+        // A null payload still yields a PayGateItem, with null account id and name.
+        return new PayGateItem(
                 envelopeInfo,
                 accountPayGatePayload != null ? accountPayGatePayload.accountId : null,
                 accountPayGatePayload != null ? accountPayGatePayload.accountName : null

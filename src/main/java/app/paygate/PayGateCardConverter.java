@@ -3,7 +3,7 @@ package app.paygate;
 import app.model.CardPayGatePayload;
 import app.model.PayGatePayload;
 import app.model.PayloadCodec;
-import app.paygate.CardEventItem;
+import app.paygate.PayGateItem;
 import app.payment3.EnvelopeInfo;
 import app.state.TaggedHolder;
 
@@ -16,9 +16,9 @@ public final class PayGateCardConverter extends PayGateConverter {
     @Override
     public final TaggedHolder convert(EnvelopeInfo envelopeInfo, PayGatePayload deserialized) {
         CardPayGatePayload cardPayGatePayload = (CardPayGatePayload) deserialized;
-        // A null payload still yields a CardListItem, with null card id and mask. Any other
+        // A null payload still yields a PayGateItem, with null card id and mask. Any other
         // non-null payload type fails the cast above.
-        return new CardEventItem(
+        return new PayGateItem(
                 envelopeInfo,
                 cardPayGatePayload != null ? cardPayGatePayload.cardId : null,
                 cardPayGatePayload != null ? cardPayGatePayload.cardMask : null

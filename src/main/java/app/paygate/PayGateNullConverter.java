@@ -1,6 +1,6 @@
 package app.paygate;
 
-import app.paygate.AccountEventItem;
+import app.paygate.PayGateItem;
 import app.model.NullPayGatePayload;
 import app.model.PayGatePayload;
 import app.model.PayloadCodec;
@@ -19,7 +19,7 @@ public final class PayGateNullConverter extends PayGateConverter {
         // are always null.
         NullPayGatePayload nullPayGatePayload = (NullPayGatePayload) deserialized;
 
-        return new AccountEventItem(
+        return new PayGateItem(
                 envelopeInfo,
                 null,
                 null

@@ -48,15 +48,15 @@ public class PayGateConverterTest {
         List<Object> items = events.stream().map(converter::apply).filter(Objects::nonNull).collect(Collectors.toList());
 
         assertEquals(2, items.size());
-        CardEventItem first = (CardEventItem) items.get(0);
-        assertEquals("c-7", first.cardId);
-        assertEquals("**** 4242", first.cardMask);
+        PayGateItem first = (PayGateItem) items.get(0);
+        assertEquals("c-7", first.id);
+        assertEquals("**** 4242", first.label);
         EnvelopeInfo envelope = (EnvelopeInfo) first.value;
         assertEquals("e1", envelope.id);
         assertEquals(Long.valueOf(1500L), envelope.amount);
         assertEquals("EUR", envelope.currency);
         assertEquals(9, first.kind);
-        assertNull(((CardEventItem) items.get(1)).cardMask);
+        assertNull(((PayGateItem) items.get(1)).label);
     }
 
     @Test
