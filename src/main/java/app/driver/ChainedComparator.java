@@ -1,7 +1,5 @@
 package app.driver;
 
-import app.engine.CallbackDispatcher;
-
 import app.records.RecordItem;
 
 import java.util.Comparator;
@@ -11,10 +9,10 @@ import java.util.function.BiFunction;
  * The id fallback gives the total order that the binary search in SortedRecordList relies on.
  */
 public final class ChainedComparator implements Comparator {
-    public final CallbackDispatcher base;
+    public final Object base;
     public final BiFunction tieBreaker;
 
-    public ChainedComparator(CallbackDispatcher callbackDispatcher, BiFunction biFunction) {
+    public ChainedComparator(Object callbackDispatcher, BiFunction biFunction) {
         this.base = callbackDispatcher;
         this.tieBreaker = biFunction;
     }

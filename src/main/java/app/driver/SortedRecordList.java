@@ -4,8 +4,6 @@ import Dh.F0_2;
 
 import app.util.Disposables;
 
-import app.threeds.ItemHelper;
-
 import app.records.RecordItem;
 
 import qh.k;
@@ -47,7 +45,7 @@ public final class SortedRecordList extends AbstractList {
         // can dispose it.
         if (subscription != null) {
             KindedCallback kindedCallback = new KindedCallback(0, this, cachedRecord);
-            ItemHelper itemHelper = vh.e_2.f;
+            Of.c_2 itemHelper = vh.e_2.f;
             F0_2 changeSubscriber = new F0_2(kindedCallback, itemHelper);
             subscription.f(changeSubscriber);
             cachedRecord.subscription = changeSubscriber;

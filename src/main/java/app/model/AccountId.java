@@ -3,7 +3,7 @@ package app.model;
 /**
  * Id of an account; DEFAULT is the dispatch service's own account.
  */
-public final class AccountId {
+public final class AccountId implements Comparable<AccountId> {
     public static final AccountId DEFAULT = new AccountId(0L);
 
     public final long value;
@@ -20,5 +20,10 @@ public final class AccountId {
     @Override
     public int hashCode() {
         return Long.hashCode(value);
+    }
+
+    @Override
+    public int compareTo(AccountId other) {
+        return Long.compare(value, other.value);
     }
 }

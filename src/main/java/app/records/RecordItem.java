@@ -10,4 +10,21 @@ public interface RecordItem {
     long updatedAt();
 
     Long endedAt();
+
+    app.model.AccountId getId();
+
+    boolean isCompleted();
+
+    boolean isCancelled();
+
+    boolean isOpen();
+
+    boolean isPaused();
+
+    boolean isArchived();
+
+    long version();
+
+    /** Changes of the record, or null when it has none to report. */
+    qh.k getSubscription();
 }
