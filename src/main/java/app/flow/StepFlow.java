@@ -12,6 +12,8 @@ public final class StepFlow {
     public boolean suspended;
     public boolean started;
     public FlowStep current;
+    private boolean proceeding;
+    private boolean again;
 
     public final void start() {
         this.started = true;
@@ -22,6 +24,24 @@ public final class StepFlow {
         if (this.suspended) {
             return;
         }
+        // A step that moves the flow from inside its own start or load (goNext, a session change it
+        // makes) has the flow look again once that step returns, not in the middle of it.
+        if (this.proceeding) {
+            this.again = true;
+            return;
+        }
+        this.proceeding = true;
+        try {
+            do {
+                this.again = false;
+                enableNext();
+            } while (this.again && !this.suspended);
+        } finally {
+            this.proceeding = false;
+        }
+    }
+
+    private void enableNext() {
         for (Object o : this.steps) {
             FlowStep step = (FlowStep) o;
             if (step.done) {

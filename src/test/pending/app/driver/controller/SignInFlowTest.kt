@@ -1,0 +1,104 @@
+package app.driver.controller
+
+import app.chat.ChatSession
+import app.chat.ChatSessionHolder
+import app.context.AppContext
+import app.analytics.Analytics
+import app.data.ActivationStatus
+import app.data.PayoutRecord
+import app.data.ProfileEntry
+import app.data.ProfileId
+import app.data.ProfileList
+import app.driver.details.DriverVehicleInfoPresenter
+import app.profile.ProfileMode
+import app.profile.ProfileSelection
+import app.registration.DriverSession
+import app.storage.KeyValueStore
+import app.telemetry.TelemetryService
+import android.content.Context
+import app.view.ViewContext
+import javax.inject.Provider
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
+import io.reactivex.rxjava3.core.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The sign-in flow as the launcher hosts it: DriverController walking its steps. Waits with the
+ * DriverMainActivity cycle (DriverStep names app.driver.ui.ActionConsumer, app.map.TaskConsumer,
+ * app.dispatch2.StateSupplier; ProfileStep app.ui.factory.ControllerFactory). It passes when the
+ * flow's files are compiled with plain stand-ins for those four classes and for what
+ * RegistrationSuccessScreen names (ActionPairFactory, SuccessView, SuccessBinding, Localization,
+ * TextModel).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInFlowTest {
+    @After
+    fun noClient() = Analytics.setClient(null)
+
+    private fun launch(): DriverController {
+        val activity = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        return activity.controller as DriverController
+    }
+
+    @Test
+    fun firstLaunchIsStoredAndSentOnceAndTheDisclosureRecorded() {
+        val telemetry = TelemetryService()
+        Analytics.setClient(telemetry)
+        val controller = launch()
+        assertEquals("false", controller.hub.preferences.get("first_launch_storage_tag"))
+        assertEquals("true", controller.hub.preferences.get("LOCATION_DISCLOSURE_SHOWN"))
+        launch()
+        assertEquals(listOf("First launch"), telemetry.events)
+    }
+
+    @Test
+    fun aSingleWorkProfileIsPickedByItselfAndTwoAreOffered() {
+        val one = launch()
+        val chat = one.hub.chatSession
+        assertSame(one.profileStepObj, one.eventBus.current)
+        chat.currentUser = "driver"
+        chat.profiles = ProfileList(listOf(ProfileEntry(ProfileId("taxi"), "Taxi")), false)
+        chat.setHolder(ChatSessionHolder(chat.currentUser, null))
+        assertEquals(ProfileId("taxi"), chat.activeProfileId)
+        assertNull(one.profileStepObj.pending)
+        assertSame(one.documentsStep, one.eventBus.current)
+
+        val two = launch()
+        val chat2 = two.hub.chatSession
+        chat2.currentUser = "driver"
+        chat2.profiles = ProfileList(listOf(ProfileEntry(ProfileId("taxi"), "Taxi"), ProfileEntry(ProfileId("van"), "Van")), false)
+        chat2.setHolder(ChatSessionHolder(chat2.currentUser, null))
+        assertNull(chat2.activeProfileId)
+        assertNotNull(two.profileStepObj.pending)
+    }
+
+    @Test
+    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
+        val store = KeyValueStore(RuntimeEnvironment.getApplication().getSharedPreferences("flow", Context.MODE_PRIVATE))
+        val session = DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
+        session.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
+        session.activationStatus = ActivationStatus.NOT_ACTIVATED
+        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, listOf(PayoutRecord("licence", null, false)))
+        val chat = ChatSession()
+        chat.currentUser = "driver"
+        chat.profiles = ProfileList(emptyList<Any>(), false)
+        val controller = DriverController(AppContext(chat, session, store))
+        controller.onCreateView()
+        assertSame(controller.extraStepOne, controller.eventBus.current)
+        val vehicle = controller.pendingChild as DriverVehicleInfoPresenter
+        vehicle.completed = true
+        controller.deliverResult(controller.lastRequestCode, vehicle)
+        assertTrue(controller.extraStepOne.done)
+        assertSame(controller.extraStepTwo, controller.eventBus.current)
+    }
+}
