@@ -1,6 +1,14 @@
 package com.lanviren.taxi.driver
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.bubble.BubbleController
+import app.driver3.Filter
+import app.ui.overlay.ActivityOverlayCallbacks
+import catalog.Catalog
+import core.TimeSource
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
 import app.logging.AndroidLogPrinter
@@ -9,6 +17,7 @@ import com.scottyab.rootbeer.RootBeer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Loggers
+import service.ServiceActor
 
 /** The application: it creates the app's service graph when the process starts. */
 class DriverApp : Application() {
@@ -16,6 +25,49 @@ class DriverApp : Application() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)
         saveDeviceFlags(PrefsStore.of(this))
+        startBubble()
+    }
+
+    /** Tracks the app's activities; the activity in front tells the bubble whether to show. */
+    @JvmField
+    val overlayCallbacks = ActivityOverlayCallbacks()
+
+    /** Categories and payment variants the dispatch server names; the session replaces it. */
+    @JvmField
+    var catalog = Catalog(emptyMap())
+
+    lateinit var bubbleController: BubbleController
+    /** Offers reach the floating bubble through [Filter.offerChanged]. */
+    lateinit var bubbleFilter: Filter
+
+    // Held here: shared preferences keep their listeners only weakly.
+    private val bubbleSwitch = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == BUBBLE_ENABLED) {
+            bubbleFilter.enabled = prefs.getBoolean(BUBBLE_ENABLED, false)
+            bubbleFilter.handleStateUpdate()
+        }
+    }
+
+    /** The floating bubble shows offers while no activity of the app is in front. */
+    private fun startBubble() {
+        registerActivityLifecycleCallbacks(overlayCallbacks)
+        bubbleController = BubbleController(this, ServiceActor(this, TimeSource(), { catalog }, null))
+        bubbleFilter = Filter(this, bubbleController, launcherActivity())
+        val prefs = getSharedPreferences(BUBBLE_PREFS, Context.MODE_PRIVATE)
+        bubbleFilter.enabled = prefs.getBoolean(BUBBLE_ENABLED, false)
+        prefs.registerOnSharedPreferenceChangeListener(bubbleSwitch)
+        bubbleFilter.start()
+    }
+
+    /** The manifest's launcher activity, where the bubble takes the driver back to. */
+    @Suppress("UNCHECKED_CAST")
+    private fun launcherActivity(): Class<out Activity> {
+        val name = packageManager.getLaunchIntentForPackage(packageName)?.component?.className
+        return try {
+            Class.forName(name ?: "") as Class<out Activity>
+        } catch (e: ClassNotFoundException) {
+            Activity::class.java
+        }
     }
 
     /** The emulator and rooted flags are checked off the main thread and saved to the preferences. */
@@ -24,5 +76,10 @@ class DriverApp : Application() {
             .subscribe(EmulatorRootFlagSink(store, 0)::accept) {}
         Single.fromCallable { RootBeer(this).isRooted }.subscribeOn(Schedulers.io())
             .subscribe(EmulatorRootFlagSink(store, 1)::accept) {}
+    }
+
+    companion object {
+        const val BUBBLE_PREFS = "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME"
+        const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"
     }
 }
