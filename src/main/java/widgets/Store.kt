@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.TextView
 
 /** A handle on one view of a screen or item, looked up by id on first use. */
-class Store private constructor(private val find: () -> View) {
+open class Store private constructor(private val find: () -> View) {
     constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
+
+    constructor(activity: Activity, id: Int, flags: Int) : this(activity, id)
 
     constructor(itemView: View, id: Int, flags: Int) : this({ itemView.findViewById<View>(id)!! })
 
@@ -16,9 +18,10 @@ class Store private constructor(private val find: () -> View) {
         (view as TextView).text = text
     }
 
-    var isVisible: Boolean
+    open fun setVisible(visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    val isVisible: Boolean
         get() = view.visibility == View.VISIBLE
-        set(visible) {
-            view.visibility = if (visible) View.VISIBLE else View.GONE
-        }
 }

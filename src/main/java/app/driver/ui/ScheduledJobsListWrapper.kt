@@ -1,6 +1,7 @@
 package app.driver.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
@@ -30,7 +31,7 @@ class ScheduledJobsListWrapper(
         list.setVisible(visible)
         activity.jobsLoaded = visible
         if (!visible) {
-            activity.appBarLayout.setExpanded(true)
+            (activity.appBarLayout as AppBarLayout).setExpanded(true)
         }
     }
 }

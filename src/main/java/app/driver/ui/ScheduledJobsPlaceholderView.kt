@@ -11,12 +11,12 @@ class ScheduledJobsPlaceholderView(val activity: DriverScheduledJobsActivity) :
     Store(activity, R.id.placeholder, 0) {
 
     /**
-     * Hides both the Store's own placeholder view and the activity's placeHolder, so they always
+     * Hides both the Store's own placeholder view and the activity's no-jobs message, so they always
      * match.
      */
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
-        activity.placeHolder.visibility = if (visible) View.VISIBLE else View.GONE
+        (activity.noJobsMessage as View).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
 }

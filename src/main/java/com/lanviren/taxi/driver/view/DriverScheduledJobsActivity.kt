@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
+import com.lanviren.taxi.driver.R
 import controllers.BaseActivity
 import core.ViewPostAction
 import layout.LayoutBinder
@@ -14,14 +15,14 @@ import ui.ScheduledJobsViewFactory
 class DriverScheduledJobsActivity : BaseActivity(), JobsScreen {
     private val title by lazy(ScheduledJobsViewFactory(this, 1))
     private val addButton by lazy(ScheduledJobsViewFactory(this, 2))
-    private val noJobsMessage by lazy(ScheduledJobsViewFactory(this, 3))
+    val noJobsMessage by lazy(ScheduledJobsViewFactory(this, 3))
     private val scheduledJobsView by lazy(ScheduledJobsViewFactory(this, 4))
     private val loadedJobsView by lazy(ScheduledJobsViewFactory(this, 5))
     private val issuesPanel by lazy(ScheduledJobsViewFactory(this, 6))
     private val issuesAmount by lazy(ScheduledJobsViewFactory(this, 7))
     private val fastRoutingToggle by lazy(ScheduledJobsViewFactory(this, 8))
     private val jobsHeader by lazy(ScheduledJobsViewFactory(this, 9))
-    private val appBarLayout by lazy(ScheduledJobsViewFactory(this, 0))
+    val appBarLayout by lazy(ScheduledJobsViewFactory(this, 0))
     var jobsLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +44,7 @@ class DriverScheduledJobsActivity : BaseActivity(), JobsScreen {
                     as CoordinatorLayout.LayoutParams
             // A new Behavior replaces whatever the layout declared, so the drag callback decides
             // whether the app bar can be dragged.
-            val behavior: AppBarLayout.BaseBehavior<AppBarLayout> = AppBarLayout.Behavior()
+            val behavior = AppBarLayout.Behavior()
             behavior.setDragCallback(JobsDragCallback(this))
             appBarLayoutParams.behavior = behavior
         }

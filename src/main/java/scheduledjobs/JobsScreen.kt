@@ -1,0 +1,4 @@
+package scheduledjobs
+
+/** The scheduled jobs screen, as its presenter sees it. */
+interface JobsScreen
