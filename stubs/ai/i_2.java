@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): kotlin.coroutines.jvm.internal.SuspendLambda.
+// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): a ContinuationImpl that create() makes anew; its subclasses add Function2 themselves.
 package ai;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Yh.d_2<Object> {
+public abstract class i_2 extends c_2 {
 
     public i_2(int arity, Yh.d_2 completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Yh.d_2 create(Object value, Yh.d_2 completion);
