@@ -24,6 +24,37 @@ public final class Logger2 {
         return new Logger2(name);
     }
 
+    public static Logger2 getLogger(Class<?> type) {
+        return forClass(type);
+    }
+
+    /** Puts each argument in place of the next "{}" of the pattern. */
+    static String format(String pattern, Object... args) {
+        StringBuilder text = new StringBuilder();
+        int from = 0;
+        for (Object arg : args) {
+            int at = pattern.indexOf("{}", from);
+            if (at < 0) {
+                break;
+            }
+            text.append(pattern, from, at).append(arg);
+            from = at + 2;
+        }
+        return text.append(pattern.substring(from)).toString();
+    }
+
+    public void info(String pattern, Object... args) {
+        Log.i(tag, format(pattern, args));
+    }
+
+    public void warn(String pattern, Object... args) {
+        Log.w(tag, format(pattern, args));
+    }
+
+    public void error(String message) {
+        Log.e(tag, message);
+    }
+
     public void debug(String message) {
         Log.d(tag, message);
     }

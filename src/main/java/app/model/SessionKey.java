@@ -1,0 +1,5 @@
+package app.model;
+
+/** What a session event (message id 200) is about: listeners are registered per key. */
+public interface SessionKey {
+}
