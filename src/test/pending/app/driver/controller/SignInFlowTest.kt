@@ -6,6 +6,10 @@ import app.context.AppContext
 import app.analytics.Analytics
 import app.data.ActivationStatus
 import app.data.PayoutRecord
+import app.data.VehicleInfo
+import app.events.ContactButtonEvent
+import app.events4.AccountAction
+import app.events4.AccountEvent
 import app.data.ProfileEntry
 import app.data.ProfileId
 import app.data.ProfileList
@@ -82,13 +86,13 @@ class SignInFlowTest {
         assertNotNull(two.profileStepObj.pending)
     }
 
-    @Test
-    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
+    private fun notActivated(documents: List<PayoutRecord>): DriverController {
         val store = KeyValueStore(RuntimeEnvironment.getApplication().getSharedPreferences("flow", Context.MODE_PRIVATE))
         val session = DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
         session.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
         session.activationStatus = ActivationStatus.NOT_ACTIVATED
-        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, listOf(PayoutRecord("licence", null, false)))
+        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, documents)
+        session.vehicleInfo = VehicleInfo().apply { supportPhone = "+15550100" }
         val chat = ChatSession()
         chat.currentUser = "driver"
         chat.profiles = ProfileList(emptyList<Any>(), false)
@@ -99,6 +103,26 @@ class SignInFlowTest {
         vehicle.completed = true
         controller.deliverResult(controller.lastRequestCode, vehicle)
         assertTrue(controller.extraStepOne.done)
+        return controller
+    }
+
+    @Test
+    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
+        val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
         assertSame(controller.extraStepTwo, controller.eventBus.current)
+    }
+
+    @Test
+    fun registrationCompletedOffersContactAndLogoutWhileNotActivated() {
+        val controller = notActivated(emptyList())
+        assertSame(controller.extraStepThree, controller.eventBus.current)
+        val success = controller.pendingChild as RegistrationSuccessScreen
+        assertEquals(true, success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON])
+        assertEquals(false, success.states[ContactButtonEvent.SET_ACTIVE])
+        success.onEvent(AccountEvent(AccountAction.LOGOUT, null))
+        assertEquals(true, success.states[ContactButtonEvent.SHOW_PROGRESS])
+        assertNull(controller.hub.chatSession.currentUser)
+        success.onEvent(AccountEvent(AccountAction.EXIT, null))
+        assertTrue(controller.finished)
     }
 }
