@@ -19,7 +19,12 @@ import app.profile.ProfileSelection
 import app.registration.DriverSession
 import app.storage.KeyValueStore
 import app.telemetry.TelemetryService
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import app.view.UiEvent
+import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
+import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
@@ -97,11 +102,16 @@ class SignInFlowTest {
         chat.currentUser = "driver"
         chat.profiles = ProfileList(emptyList<Any>(), false)
         val controller = DriverController(AppContext(chat, session, store))
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        launcher.controller = controller
         controller.onCreateView()
         assertSame(controller.extraStepOne, controller.eventBus.current)
-        val vehicle = controller.pendingChild as DriverVehicleInfoPresenter
-        vehicle.completed = true
-        controller.deliverResult(controller.lastRequestCode, vehicle)
+        // The vehicle screen opens (its activity waits with the cycle; any activity stands in), the
+        // driver continues, and it returns to the launcher.
+        val vehicleScreen = Intent(launcher, DriverRegistrationCompletedActivity::class.java)
+        launcher.startActivityForResult(vehicleScreen, controller.lastRequestCode)
+        (controller.pendingChild as DriverVehicleInfoPresenter).onEvent(object : UiEvent(true) {})
+        shadowOf(launcher).receiveResult(vehicleScreen, Activity.RESULT_CANCELED, null)
         assertTrue(controller.extraStepOne.done)
         return controller
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider
 /**
  * The app's launcher. It hosts the sign-in flow's controller (DriverController), which walks the
  * sign-in steps while this screen is shown and at the end leads to DriverMainActivity. The
- * screens the steps open answer here, and their results are handed to the controller by request
+ * screens the steps open return here, and their results are handed to the controller by request
  * code.
  */
 class DriverLauncherActivity : AppCompatActivity(), ViewContext {
@@ -41,10 +41,16 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext {
         super.onDestroy()
     }
 
+    /**
+     * A step's screen has closed: its result is the screen the controller waited on, once that
+     * screen has finished (the driver got through it); otherwise it closed without one.
+     */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        controller?.deliverResult(requestCode, if (resultCode == RESULT_OK) data else null)
+        val controller = controller ?: return
+        val screen = controller.pendingChild as? Screen
+        controller.deliverResult(requestCode, if (screen != null && screen.finished) screen else null)
     }
 
     override fun getContext(): Context = this
