@@ -22,7 +22,7 @@ import scheduling.ScheduledSource;
 import servers.ServerUrl;
 import services.ServiceHolder;
 import app.telemetry.ByteUtils;
-import threading.MainHandler;
+import handlers.MainHandler;
 
 /**
  * Handles one dial to one url. As a Runnable it is the idle watchdog that keeps reposting itself

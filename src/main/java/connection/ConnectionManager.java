@@ -14,7 +14,7 @@ import servers.ServerUrl;
 import services.ServiceHolder;
 import storage.Preferences;
 import text.StringUtils;
-import threading.MainHandler;
+import handlers.MainHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,4 +15,7 @@ public interface ClientFactory {
     boolean isVerified(IncomingMessage message);
 
     void onMessage(IncomingMessage message);
+
+    /** The verified link's sender when one is up, null when it went down. */
+    void onLinkChanged(java.util.function.Consumer<IncomingMessage> sender);
 }

@@ -97,7 +97,7 @@ import util.IndexedPair;
 import util.ValueUtils;
 import urls.UrlParamsParser;
 import chat.ChatSession;
-import messages.IncomingMessage;
+import messaging.IncomingMessage;
 import messages.LogEntry;
 import services.ServiceHolder;
 import channels.ChannelInfo;

@@ -94,7 +94,7 @@ import reactive.WorkScheduler;
 
 import app.ride.RideContext;
 import logging.Logger;
-import levels.LogLevel;
+import app.loglevel.LogLevel;
 import actions.ErrorTask;
 import actions.OrderUpdateHandler;
 import actions.RatingInfo;

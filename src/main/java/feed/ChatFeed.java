@@ -1,0 +1,150 @@
+package feed;
+
+import app.data.ConnectionChange;
+import app.data.ContactDraft;
+import app.data.OrderAdjustment;
+import app.data.OrderCancel;
+import app.data.OrderEvent;
+import app.data.OrderUpdate;
+import app.data.RatingMessage;
+import app.data.ServiceEvent;
+import app.data.TransactionBatch;
+import app.data.VehicleUpdate;
+import app.model.LoginResponse;
+import app.model.NotificationMessage;
+import app.model.ServerTextMessage;
+
+import connection.MessageCodec;
+import data.ClientFactory;
+import logging.Logger;
+import messaging.IncomingMessage;
+import reactive.Completable;
+import reactive.WorkScheduler;
+
+import java.io.IOException;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * The session's side of the dispatch link. It gives each new connection the login to send and the
+ * codec of the session's messages; the server's successful login answer verifies the connection,
+ * whose sender the feed then posts through. Each message of the verified link goes to
+ * handleMessage; a link that goes down resets the session.
+ */
+public abstract class ChatFeed implements ClientFactory {
+    public final WorkScheduler scheduler;
+    public final int kind;
+    public final Callbacks callbacks = new Callbacks();
+    public final Logger log = Logger.forClass(getClass());
+    public final MessageCodec codec = new MessageCodec()
+            .register(LoginResponse.ID, LoginResponse::new)
+            .register(ServerTextMessage.ID, ServerTextMessage::new)
+            .register(NotificationMessage.ID, NotificationMessage::new)
+            .register(ServiceEvent.ID, ServiceEvent::new)
+            .register(TransactionBatch.ID, TransactionBatch::new)
+            .register(ConnectionChange.ID, ConnectionChange::new)
+            .register(ContactDraft.ID, ContactDraft::new)
+            .register(OrderAdjustment.ID, OrderAdjustment::new)
+            .register(OrderUpdate.ID, OrderUpdate::new)
+            .register(OrderCancel.ID, OrderCancel::new)
+            .register(VehicleUpdate.ID, VehicleUpdate::new)
+            .register(RatingMessage.ID, RatingMessage::new)
+            .register(OrderEvent.ID, OrderEvent::new);
+    /** Makes the login a new connection sends first; set by whoever builds the session. */
+    public Supplier<IncomingMessage> login;
+    public boolean authorized;
+    public int status;
+    private volatile Consumer<IncomingMessage> sender;
+
+    /** What the feed's callbacks go to: listener orders the messages of an envelope. */
+    public static final class Callbacks {
+        public Object listener;
+    }
+
+    protected ChatFeed(WorkScheduler scheduler, int kind) {
+        this.scheduler = scheduler;
+        this.kind = kind;
+    }
+
+    public abstract Completable onStart();
+
+    public abstract Completable handleError(Throwable error);
+
+    public abstract Completable handleMessage(IncomingMessage message);
+
+    public abstract void reset();
+
+    public abstract void onConnectionChanged(boolean connected);
+
+    /** True while a verified link is up and the login let the driver in. */
+    public final boolean isReady() {
+        return sender != null && authorized;
+    }
+
+    /** Sends the packet over the verified link; without one it is dropped. */
+    public final void post(OutgoingPacket packet) {
+        Consumer<IncomingMessage> link = sender;
+        if (link != null) {
+            link.accept(packet.message);
+        }
+    }
+
+    /** Sends the request when subscribed; fails when no verified link is up. */
+    public final Completable sendRequest(IncomingMessage request) {
+        return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            Consumer<IncomingMessage> link = sender;
+            if (link == null) {
+                throw new IOException("No verified connection to send " + request);
+            }
+            link.accept(request);
+        }));
+    }
+
+    public final void setAuthorized(boolean authorized) {
+        this.authorized = authorized;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+
+    /** Handles a message the app hands in itself as one that came over the link. */
+    public final void dispatch(IncomingMessage message) {
+        onMessage(message);
+    }
+
+    @Override
+    public final IncomingMessage createLogin() {
+        return login.get();
+    }
+
+    @Override
+    public final MessageCodec codec() {
+        return codec;
+    }
+
+    @Override
+    public final boolean isVerified(IncomingMessage message) {
+        return message.getId() == LoginResponse.ID && ((LoginResponse) message).success;
+    }
+
+    @Override
+    public final void onMessage(IncomingMessage message) {
+        handleMessage(message).rx().subscribe(() -> {
+        }, error -> handleError(error).rx().subscribe(() -> {
+        }, failed -> log.error("Message " + message + " could not be handled", failed)));
+    }
+
+    @Override
+    public final void onLinkChanged(Consumer<IncomingMessage> link) {
+        this.sender = link;
+        onConnectionChanged(link != null);
+        if (link != null) {
+            onStart().rx().subscribe(() -> {
+            }, error -> log.error("Session start failed", error));
+        } else {
+            authorized = false;
+            reset();
+        }
+    }
+}
