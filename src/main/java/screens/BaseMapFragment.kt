@@ -36,6 +36,8 @@ open class BaseMapFragment : ChartView() {
         if (view != null) callback.onMapReady(this) else pending.add(callback)
     }
 
+    override fun addCallback(callback: MapCallback) = getMapAsync(callback)
+
     fun setLocationButton(button: ImageView) {
         locationButton = button
     }

@@ -8,8 +8,8 @@ import widgets.Store
 /** Fills the subscription details screen: the details show and the subscribe button gets its label. */
 class SubscriptionDetailsPresenter(private val activity: Activity) {
     fun show(subscribeLabel: String) {
-        Store(activity, R.id.id_7f0904f5).isVisible = false
-        Store(activity, R.id.id_7f0904f7).isVisible = true
+        Store(activity, R.id.id_7f0904f5).setVisible(false)
+        Store(activity, R.id.id_7f0904f7).setVisible(true)
         ActionWidget(activity, R.id.id_7f0904f3).setText(subscribeLabel)
     }
 }

@@ -6,10 +6,16 @@ import android.widget.TextView
 
 /** A handle on a screen's button, looked up by id on first use. */
 class ActionWidget(activity: Activity, id: Int) {
+    constructor(activity: Activity, id: Int, flags: Int) : this(activity, id)
+
     val view: View by lazy(LazyThreadSafetyMode.NONE) { activity.findViewById<View>(id)!! }
 
     fun setText(text: CharSequence?) {
         (view as TextView).text = text
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        view.isEnabled = enabled
     }
 
     fun setOnClick(action: () -> Unit) {

@@ -5,6 +5,8 @@ import android.view.View
 
 /** Handle on one view of a screen, found by id when first used. */
 open class Coordinator(activity: Activity, val viewId: Int, val kind: Int) {
+    constructor(activity: Activity, viewId: Int) : this(activity, viewId, 0)
+
     private val screen: Activity = activity
 
     val wrappedView: View

@@ -5,20 +5,25 @@ import android.view.View
 import android.widget.TextView
 
 /** A handle on one view of a screen or item, looked up by id on first use. */
-class Store private constructor(private val find: () -> View) {
+open class Store private constructor(private val find: () -> View) {
     constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
+
+    constructor(view: View) : this({ view })
+
+    constructor(activity: Activity, id: Int, flags: Int) : this({ activity.findViewById<View>(id)!! })
 
     constructor(itemView: View, id: Int, flags: Int) : this({ itemView.findViewById<View>(id)!! })
 
-    val view: View by lazy(LazyThreadSafetyMode.NONE) { find() }
+    val wrappedView: View by lazy(LazyThreadSafetyMode.NONE) { find() }
 
     fun setText(text: CharSequence?) {
-        (view as TextView).text = text
+        (wrappedView as TextView).text = text
     }
 
-    var isVisible: Boolean
-        get() = view.visibility == View.VISIBLE
-        set(visible) {
-            view.visibility = if (visible) View.VISIBLE else View.GONE
-        }
+    val isVisible: Boolean
+        get() = wrappedView.visibility == View.VISIBLE
+
+    open fun setVisible(visible: Boolean) {
+        wrappedView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

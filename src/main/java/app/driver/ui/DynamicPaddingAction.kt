@@ -2,6 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import app.map.ChartLimits
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 
 class DynamicPaddingAction(private val target: DriverWorkingRadiusActivity, private val id: Int) : (ChartLimits) -> Unit {

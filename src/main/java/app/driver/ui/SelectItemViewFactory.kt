@@ -1,5 +1,6 @@
 package app.driver.ui
 
+import com.lanviren.taxi.driver.R
 import app.holders.HolderFactory
 import app.tasks2.ItemListAdapter
 import app.tasks2.ItemMetrics

@@ -1,6 +1,7 @@
 package app.driver.ui
 
 import app.controllers.BaseMapFragment
+import com.lanviren.taxi.driver.R
 import app.views.Coordinator
 import app.views.Store
 import app.views.ViewCoordinator

@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.lanviren.taxi.driver.R
 import controllers.BaseActivity
 import layout.LayoutBinder
 import app.driver.location.LocationScreenEventContract

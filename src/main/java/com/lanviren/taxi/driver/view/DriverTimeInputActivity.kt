@@ -3,6 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import com.lanviren.taxi.driver.R
 import controllers.BaseActivity
 import layout.LayoutBinder
 import timeinput.TimeInputScreen

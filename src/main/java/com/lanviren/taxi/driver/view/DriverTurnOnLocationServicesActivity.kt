@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
+import com.lanviren.taxi.driver.R
 import controllers.ToolbarActivity
 import layout.LayoutBinder
 import locationservices.LocationServicesScreen

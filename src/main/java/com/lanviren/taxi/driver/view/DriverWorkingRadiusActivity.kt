@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import android.view.View
+import com.lanviren.taxi.driver.R
 import callbacks.WorkingRadiusCallback
 import charts.ChartVisibility
 import app.controllers.ChartView

@@ -1,0 +1,4 @@
+package widgets
+
+/** A screen's button handle: widgets.ActionWidget under the name the settings screens use. */
+typealias ButtonWidget = ActionWidget

@@ -1,0 +1,4 @@
+package widgets
+
+/** A screen's text view handle: widgets.Store under the name the settings screens use. */
+typealias TextWidget = Store
