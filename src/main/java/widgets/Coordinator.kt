@@ -12,6 +12,14 @@ open class Coordinator(activity: Activity, val viewId: Int, val kind: Int) {
     val wrappedView: View
         get() = screen.findViewById<View>(viewId)
 
+    open fun showText(text: String) {
+        (wrappedView as android.widget.TextView).text = text
+    }
+
+    open fun setValue(data: Any?) {
+        showText(data.toString())
+    }
+
     open fun setVisible(visible: Boolean) {
         wrappedView.visibility = if (visible) View.VISIBLE else View.GONE
     }

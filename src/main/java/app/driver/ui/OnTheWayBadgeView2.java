@@ -9,8 +9,8 @@ public final class OnTheWayBadgeView2 extends Navigator {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayBadgeView2(DriverOnTheWayActivity activity) {
-        this.activity = activity;
         super(activity, 2131296729);
+        this.activity = activity;
     }
 
     /**

@@ -2,6 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import app.views.Store
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 
 class OnTheWayBannerItem(owner: DriverOnTheWayActivity, val bannerView: View) : Store(owner, R.id.execution_main_order_info_address_route, 0) {

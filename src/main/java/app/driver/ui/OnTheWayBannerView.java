@@ -9,10 +9,8 @@ public final class OnTheWayBannerView extends Navigator {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayBannerView(DriverOnTheWayActivity activity) {
-        // Assigned before the superclass constructor runs, so an override called from it already
-        // sees the activity.
-        this.activity = activity;
         super(activity, 2131296713);
+        this.activity = activity;
     }
 
     /**

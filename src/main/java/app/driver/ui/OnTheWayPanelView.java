@@ -8,13 +8,9 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 public final class OnTheWayPanelView extends Navigator {
     public final DriverOnTheWayActivity activity;
 
-    /**
-     * Assigned before the superclass constructor runs, so an override called from it already sees
-     * the activity.
-     */
     public OnTheWayPanelView(DriverOnTheWayActivity activity) {
-        this.activity = activity;
         super(activity, 2131296705);
+        this.activity = activity;
     }
 
     /**

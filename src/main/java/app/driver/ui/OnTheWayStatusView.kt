@@ -19,7 +19,7 @@ class OnTheWayStatusView(activity: DriverOnTheWayActivity) :
             wrappedView,
             visible,
             activity.isStarted,
-            activity.readStoredInt()
+            DriverOnTheWayActivity.readStoredInt(activity)
         )
     }
 

@@ -18,7 +18,7 @@ class OnTheWayToolbarView(val activity: DriverOnTheWayActivity) :
             wrappedView,
             visible,
             activity.isStarted,
-            activity.readStoredInt()
+            DriverOnTheWayActivity.readStoredInt(activity)
         )
     }
 

@@ -13,6 +13,7 @@ import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import com.lanviren.taxi.driver.R
 import app.driver.ui.ActionConsumer
 import driverview.ClickHandler
+import driverview.MainBinding
 import driverview.MainExtraInitializer
 import driverview.MainLazyInitializer
 import driverview.PaddingListener
@@ -23,7 +24,7 @@ import mapping.MapCallback
 import navigation.BackHandler
 import screens.BaseActivity
 import screens.BaseMapFragment
-import spacing.PaddingValues
+import insets.PaddingValues
 import theming.ThemeColors
 import viewtools.ViewUtils
 
@@ -67,6 +68,9 @@ class DriverMainActivity : BaseActivity(), MapHost {
     val component14 = lazy(MainLazyInitializer(this, 14))
     val component15 = lazy(MainLazyInitializer(this, 15))
     val component17 = lazy(MainLazyInitializer(this, 17))
+    val binding by lazy { MainBinding(this) }
+    val sideMenu: View
+        get() = binding.drawerView
 
     /**
      * The stored value is cast on every call, so index 26 must keep yielding a BaseMapFragment or
@@ -109,10 +113,10 @@ class DriverMainActivity : BaseActivity(), MapHost {
         AppUtils.applyInsetsPadding(cardSheet, isTablet(), true, !isTablet(), true)
 
         val toolbarContainer = findViewById<View?>(R.id.toolbar_container)
-        AppUtils.applyInsetsMargin(toolbarContainer!!, true, true, 8)
+        AppUtils.applyInsetsMargin(toolbarContainer!!, true, true)
 
         val mapViewContainer = findViewById<View?>(R.id.map_view_container)
-        AppUtils.applyInsetsMargin(mapViewContainer!!, true, true, 10)
+        AppUtils.applyInsetsMargin(mapViewContainer!!, true, true)
         // Both views must exist in the inflated layout, or the !! throws during onCreate.
         applyWindowInsetPadding(findViewById<View?>(2131296988)!!)
         applyWindowInsetPadding(findViewById<View?>(2131296977)!!)

@@ -33,7 +33,7 @@ class DriverOnTheWayActivity : BaseActivity(),
      */
     var isStarted: Boolean = false
     /**
-     * Computed once on first read through sizeOf, then the same value for the life of this
+     * Computed once on first read through readStoredInt, then the same value for the life of this
      * activity.
      */
     val cachedSize = lazy(OnTheWayExtraInitializer(this, 10))
@@ -164,7 +164,7 @@ class DriverOnTheWayActivity : BaseActivity(),
 
     companion object {
         @JvmStatic
-        fun sizeOf(activity: DriverOnTheWayActivity): Int {
+        fun readStoredInt(activity: DriverOnTheWayActivity): Int {
             return (activity.cachedSize.value as Number).toInt()
         }
     }

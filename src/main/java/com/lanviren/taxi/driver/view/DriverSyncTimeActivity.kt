@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import android.widget.Button
+import com.lanviren.taxi.driver.R
 import controllers.ToolbarActivity
 import layout.LayoutBinder
 import listeners.ActionClickListener

@@ -61,4 +61,17 @@ class SettingsScreensTest {
         assertTrue(map.contentPadding.top >= activity.findViewById<View>(R.id.working_radius_radius_text).height)
         assertTrue(map.contentPadding.bottom >= activity.findViewById<View>(R.id.working_radius_radius_component).height)
     }
+
+    @Test
+    fun backgroundRestrictionsListRowsAndToolbarFollowTheirFactory() {
+        val activity = Robolectric.buildActivity(DriverBackgroundRestrictionsActivity::class.java).setup().get()
+        val list = activity.restrictions as listwidgets.RecyclerListWidget
+        val row = android.view.LayoutInflater.from(activity).inflate(list.spec.layoutId, list.view, false)
+        val holder = list.spec.creator(row) as app.driver.ui.TextItemViewHolder
+        holder.text.setText("Battery optimisation")
+        assertEquals("Battery optimisation", (row as TextView).text.toString())
+
+        (activity.toolbarView as contracts.ViewContract).setVisible(false)
+        assertEquals(View.GONE, activity.toolbar.visibility)
+    }
 }

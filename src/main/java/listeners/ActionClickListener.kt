@@ -1,0 +1,4 @@
+package listeners
+
+/** A click listener that hands the clicked view to a consumer: clicks.ClickWrapper under this name. */
+typealias ActionClickListener = clicks.ClickWrapper

@@ -1,0 +1,4 @@
+package maps.overlay
+
+/** Told about a map layer it is attached to. */
+interface LayerCallback

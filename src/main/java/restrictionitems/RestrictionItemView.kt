@@ -1,0 +1,4 @@
+package restrictionitems
+
+/** The view of one row of the background restrictions list. */
+interface RestrictionItemView
