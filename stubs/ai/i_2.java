@@ -1,10 +1,16 @@
-// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): kotlin.coroutines.jvm.internal.SuspendLambda.
+// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): a ContinuationImpl that is a suspend function of the given arity (subclasses add raw Function2).
 package ai;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Yh.d_2<Object> {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.coroutines.jvm.internal.SuspendFunction, Yh.d_2<Object> {
 
+    /** How many arguments the lambda takes (the continuation included). */
+    public final int arity;
+
+    @SuppressWarnings("unchecked")
     public i_2(int arity, Yh.d_2 completion) {
-        super(arity, completion);
+        super((kotlin.coroutines.Continuation<Object>) completion);
+        this.arity = arity;
     }
 
     public abstract Yh.d_2 create(Object value, Yh.d_2 completion);

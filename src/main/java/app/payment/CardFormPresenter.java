@@ -1,9 +1,13 @@
 package app.payment;
 
+import android.content.Context;
+import android.content.Intent;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Optional;
 
+import app.cardscan.ui.ScanSheetState;
 import util.StringUtils;
 
 /**
@@ -48,6 +52,19 @@ public final class CardFormPresenter {
         for (int kind = 0; kind < billing.length; kind++) {
             FieldResetTask reset = new FieldResetTask(this, kind);
             subscriptions.add(billing[kind].changes.subscribe(text -> reset.run()));
+        }
+    }
+
+    /** The card scanner's screen, opened from the form. */
+    public Intent scanIntent(Context context) {
+        return ScanSheetState.activityResultContract.createIntent(context, null);
+    }
+
+    /** What the card scanner returned: a number read goes into the number field, as if typed. */
+    public void onScanResult(int resultCode, Intent data) {
+        String number = ScanSheetState.activityResultContract.parseResult(resultCode, data);
+        if (number != null) {
+            view.cardNumberField.editText.setText(number);
         }
     }
 

@@ -26,7 +26,7 @@ public final class ScanNotFoundCollector extends ai.i_2 implements Function2 {
     public final Object invoke(Object value, Object completion) {
         // value must be an app.coroutines4.B_2 or the cast throws. A new instance is made for
         // every invocation.
-        return ((ScanNotFoundCollector) create((app.coroutines4.B_2) value, (Yh.d_2) completion)).invokeSuspend(Unit.a);
+        return ((ScanNotFoundCollector) create((app.coroutines4.B_2) value, (Yh.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ScanNotFoundCollector extends ai.i_2 implements Function2 {
         NotFoundResult result2 = NotFoundResult.instance;
         this.activity.G(result2);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ScanStateCollector extends ai.i_2 implements Function2 {
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance per call. scanState and activity are shared, but each run has
         // its own completion.
-        return ((ScanStateCollector) create((app.coroutines4.B_2) value, (Yh.d_2) completion)).invokeSuspend(Unit.a);
+        return ((ScanStateCollector) create((app.coroutines4.B_2) value, (Yh.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ScanStateCollector extends ai.i_2 implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,25 @@
 package com.lanviren.taxi.driver
 
 import android.app.Application
+import app.driver.services.CaptchaToken
+import app.driver.services.CrashKeysRecorder
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
 import app.logging.AndroidLogPrinter
 import app.prefs.PrefsStore
 import com.scottyab.rootbeer.RootBeer
+import crashreport.CrashReporter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Loggers
 
 /** The application: it creates the app's service graph when the process starts. */
 class DriverApp : Application() {
+    /** Sets the crash reports' custom keys; the crash reporter is made on first use. */
+    val crashKeysRecorder: CrashKeysRecorder by lazy {
+        CrashKeysRecorder(CaptchaToken(lazy { CrashReporter.getInstance() }))
+    }
+
     override fun onCreate() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)

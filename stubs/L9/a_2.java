@@ -1,0 +1,26 @@
+// Stand-in for androidx ViewBindings (obfuscated name L9.a_2): k() is findChildViewById.
+package L9;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** The first child (the view itself included) with the id, or null. */
+    public static View k(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
