@@ -1,8 +1,11 @@
 package com.lanviren.taxi.driver
 
 import android.app.Application
+import app.driver.services.CacheHolder
 import app.driver.services.CaptchaToken
 import app.driver.services.CrashKeysRecorder
+import app.driver.services.RecaptchaClientManager
+import captcha.ConnectionOwner
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
 import app.logging.AndroidLogPrinter
@@ -18,6 +21,11 @@ class DriverApp : Application() {
     /** Sets the crash reports' custom keys; the crash reporter is made on first use. */
     val crashKeysRecorder: CrashKeysRecorder by lazy {
         CrashKeysRecorder(CaptchaToken(lazy { CrashReporter.getInstance() }))
+    }
+
+    /** Makes the reCAPTCHA client for a site key, on this application. */
+    val recaptchaClientManager: RecaptchaClientManager by lazy {
+        RecaptchaClientManager(CacheHolder(), ConnectionOwner(this))
     }
 
     override fun onCreate() {

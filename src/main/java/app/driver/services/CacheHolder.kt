@@ -1,0 +1,4 @@
+package app.driver.services
+
+/** Where the captcha manager's owner keeps its cached values. */
+class CacheHolder

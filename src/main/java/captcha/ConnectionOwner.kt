@@ -1,0 +1,6 @@
+package captcha
+
+import android.app.Application
+
+/** The platform that captcha clients are made on: the application. */
+class ConnectionOwner(@JvmField val application: Application)

@@ -1,0 +1,62 @@
+package app.driver.services
+
+import android.os.Looper
+import com.google.android.recaptcha.Recaptcha
+import com.lanviren.taxi.driver.DriverApp
+import io.reactivex.rxjava3.core.Single
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RecaptchaTest {
+    @Before
+    fun clear() {
+        Recaptcha.requests.clear()
+        Recaptcha.failNext(0)
+    }
+
+    private fun waitingRequest(manager: RecaptchaClientManager) =
+        Single.create<Any> { manager.pendingCallbacks.add(it to CaptchaRequest("login")) }.test()
+
+    @Test
+    fun clientIsMadeForTheSiteKeyAndAskedAgainUpTo3Times() {
+        val manager = (RuntimeEnvironment.getApplication() as DriverApp).recaptchaClientManager
+        Recaptcha.failNext(1)
+        val waiting = waitingRequest(manager)
+        manager.initialize("key-1")
+        shadowOf(Looper.getMainLooper()).idle()
+        // The first request fails and is asked again; the waiting request gets the client.
+        assertEquals(listOf("key-1", "key-1"), Recaptcha.requests)
+        assertEquals(3, manager.state)
+        assertEquals(1, manager.retriesLeft)
+        waiting.assertValue(manager.client!!)
+        assertEquals("key-1", manager.client!!.tasksClient.siteKey)
+
+        // The same key again is ignored; another key starts over with 3 tries, all failing.
+        manager.initialize("key-1")
+        assertEquals(2, Recaptcha.requests.size)
+        Recaptcha.failNext(5)
+        val failed = waitingRequest(manager)
+        manager.initialize("key-2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("key-1", "key-1", "key-2", "key-2", "key-2"), Recaptcha.requests)
+        assertEquals(4, manager.state)
+        assertEquals(0, manager.retriesLeft)
+        failed.assertError(IllegalStateException::class.java)
+    }
+
+    @Test
+    fun withoutAPlatformNoClientIsAskedForAndWaitingRequestsFail() {
+        val manager = RecaptchaClientManager(null, null)
+        val waiting = waitingRequest(manager)
+        manager.initialize("key-1")
+        assertEquals(4, manager.state)
+        assertEquals(0, Recaptcha.requests.size)
+        waiting.assertError { it is IllegalStateException && it.message!!.startsWith("Captcha client initialization requested when there's no platform") }
+    }
+}
