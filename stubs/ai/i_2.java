@@ -1,16 +1,10 @@
-// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): a ContinuationImpl that is a suspend function of the given arity (subclasses add raw Function2).
+// Stand-in for Kotlin's SuspendLambda (obfuscated name ai.i_2): a ContinuationImpl that create() makes anew; its subclasses add Function2 themselves.
 package ai;
 
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.coroutines.jvm.internal.SuspendFunction, Yh.d_2<Object> {
+public abstract class i_2 extends c_2 {
 
-    /** How many arguments the lambda takes (the continuation included). */
-    public final int arity;
-
-    @SuppressWarnings("unchecked")
     public i_2(int arity, Yh.d_2 completion) {
-        super((kotlin.coroutines.Continuation<Object>) completion);
-        this.arity = arity;
+        super(completion);
     }
 
     public abstract Yh.d_2 create(Object value, Yh.d_2 completion);

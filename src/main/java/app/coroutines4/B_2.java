@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope (obfuscated name app.coroutines4.B_2).
 package app.coroutines4;
 
+/** The app's name for kotlinx.coroutines' CoroutineScope. */
 public interface B_2 extends kotlinx.coroutines.CoroutineScope {
 }
