@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Names the source an init step works for; handlers are made per key.
+ */
+public interface InitKey {
+}

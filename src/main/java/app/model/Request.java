@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A request a payment step sends.
+ */
+public interface Request {
+}

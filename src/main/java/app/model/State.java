@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The state a status stands for.
+ */
+public interface State {
+}

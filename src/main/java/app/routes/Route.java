@@ -1,0 +1,7 @@
+package app.routes;
+
+/**
+ * Where a payment response leads.
+ */
+public interface Route {
+}
