@@ -35,7 +35,7 @@ import dana.DanaCheckout;
 import domain.AccountId;
 import domain.Money;
 
-import events.TopUpEventType;
+import app.ui.events.TopUpEventType;
 
 import fawry.FawryCheckout;
 

@@ -153,7 +153,7 @@ public final class ConfigurableScreen extends BaseScreen {
                 } else if (providerOrdinal == 1) {
                     ServiceHolder holder = (ServiceHolder) this.state;
                     ProviderItem item = (ProviderItem) providerEvent.payload;
-                    ProviderService service = ((ProviderStore) holder.store).service;
+                    ProviderService service = ((ProviderStore) holder.value).service;
                     // Item selection runs as a deferred call. When it completes, DispatchRunnable
                     // runs; errors go to the shared default handler. The observer is added to
                     // disposables.
@@ -255,7 +255,7 @@ public final class ConfigurableScreen extends BaseScreen {
             case 1:
                 super.onResume();
                 ServiceHolder holder = (ServiceHolder) this.state;
-                ProviderStore store = (ProviderStore) holder.store;
+                ProviderStore store = (ProviderStore) holder.value;
                 Binder current = store.source.current();
                 ResultValue selection = store.selection();
                 FunctionAdapter functionAdapter = new FunctionAdapter(19);

@@ -1,0 +1,8 @@
+package viewstate;
+
+/**
+ * Who a chat goes to.
+ */
+public enum RecipientType {
+    CUSTOMER
+}
