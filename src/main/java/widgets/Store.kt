@@ -8,20 +8,22 @@ import android.widget.TextView
 open class Store private constructor(private val find: () -> View) {
     constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
 
-    constructor(activity: Activity, id: Int, flags: Int) : this(activity, id)
+    constructor(view: View) : this({ view })
+
+    constructor(activity: Activity, id: Int, flags: Int) : this({ activity.findViewById<View>(id)!! })
 
     constructor(itemView: View, id: Int, flags: Int) : this({ itemView.findViewById<View>(id)!! })
 
-    val view: View by lazy(LazyThreadSafetyMode.NONE) { find() }
+    val wrappedView: View by lazy(LazyThreadSafetyMode.NONE) { find() }
 
     fun setText(text: CharSequence?) {
-        (view as TextView).text = text
-    }
-
-    open fun setVisible(visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
+        (wrappedView as TextView).text = text
     }
 
     val isVisible: Boolean
-        get() = view.visibility == View.VISIBLE
+        get() = wrappedView.visibility == View.VISIBLE
+
+    open fun setVisible(visible: Boolean) {
+        wrappedView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }
