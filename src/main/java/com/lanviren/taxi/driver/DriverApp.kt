@@ -5,15 +5,21 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.bubble.BubbleController
+import app.driver.services.CacheHolder
+import app.driver.services.CaptchaToken
+import app.driver.services.CrashKeysRecorder
+import app.driver.services.RecaptchaClientManager
 import app.driver3.Filter
-import app.ui.overlay.ActivityOverlayCallbacks
-import catalog.Catalog
-import core.TimeSource
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
 import app.logging.AndroidLogPrinter
 import app.prefs.PrefsStore
+import app.ui.overlay.ActivityOverlayCallbacks
+import captcha.ConnectionOwner
+import catalog.Catalog
 import com.scottyab.rootbeer.RootBeer
+import core.TimeSource
+import crashreport.CrashReporter
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import logging.Loggers
@@ -21,6 +27,16 @@ import service.ServiceActor
 
 /** The application: it creates the app's service graph when the process starts. */
 class DriverApp : Application() {
+    /** Sets the crash reports' custom keys; the crash reporter is made on first use. */
+    val crashKeysRecorder: CrashKeysRecorder by lazy {
+        CrashKeysRecorder(CaptchaToken(lazy { CrashReporter.getInstance() }))
+    }
+
+    /** Makes the reCAPTCHA client for a site key, on this application. */
+    val recaptchaClientManager: RecaptchaClientManager by lazy {
+        RecaptchaClientManager(CacheHolder(), ConnectionOwner(this))
+    }
+
     override fun onCreate() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)
