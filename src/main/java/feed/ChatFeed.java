@@ -1,6 +1,7 @@
 package feed;
 
 import app.data.ConnectionChange;
+import app.data.ContactList;
 import app.data.ContactDraft;
 import app.data.OrderAdjustment;
 import app.data.OrderCancel;
@@ -16,7 +17,9 @@ import app.model.ServerTextMessage;
 
 import connection.MessageCodec;
 import data.ClientFactory;
+import cursor.CursorState;
 import logging.Logger;
+import logging.Logger2;
 import messaging.IncomingMessage;
 import reactive.Completable;
 import reactive.WorkScheduler;
@@ -34,14 +37,16 @@ import java.util.function.Supplier;
 public abstract class ChatFeed implements ClientFactory {
     public final WorkScheduler scheduler;
     public final int kind;
-    public final Callbacks callbacks = new Callbacks();
+    public final CursorState cursorState = new CursorState();
     public final Logger log = Logger.forClass(getClass());
+    public final Logger2 logger = Logger2.forClass(getClass());
     public final MessageCodec codec = new MessageCodec()
             .register(LoginResponse.ID, LoginResponse::new)
             .register(ServerTextMessage.ID, ServerTextMessage::new)
             .register(NotificationMessage.ID, NotificationMessage::new)
             .register(ServiceEvent.ID, ServiceEvent::new)
             .register(TransactionBatch.ID, TransactionBatch::new)
+            .register(ContactList.ID, ContactList::new)
             .register(ConnectionChange.ID, ConnectionChange::new)
             .register(ContactDraft.ID, ContactDraft::new)
             .register(OrderAdjustment.ID, OrderAdjustment::new)
@@ -55,11 +60,6 @@ public abstract class ChatFeed implements ClientFactory {
     public boolean authorized;
     public int status;
     private volatile Consumer<IncomingMessage> sender;
-
-    /** What the feed's callbacks go to: listener orders the messages of an envelope. */
-    public static final class Callbacks {
-        public Object listener;
-    }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {
         this.scheduler = scheduler;

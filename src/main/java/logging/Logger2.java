@@ -79,6 +79,10 @@ public final class Logger2 {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
 
+    public void reportError(Throwable error) {
+        logException(error);
+    }
+
     public void logError(String message, Throwable error) {
         error(message, error);
     }

@@ -117,7 +117,7 @@ import store.ConversationStore;
 import cursor.CursorState;
 import logging.Logger2;
 import delivery.DeliveryUpdate;
-import ordering.MessageComparator;
+import tracking.MessageComparator;
 import events.ChatEventSource;
 import location.GeocoderHolder;
 import payouts.PayoutStore;

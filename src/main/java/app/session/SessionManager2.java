@@ -267,9 +267,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         this.notificationHolder = new NotificationHolder(this);
         this.driverHolder = new StatusHolder(this);
         MessageComparator comparator = new MessageComparator(this, 2);
-        // Installs the comparator as the feed's callback listener once every field above is set,
+        // Installs the comparator that orders the feed's envelopes once every field above is set,
         // because it is built with this instance.
-        callbacks.listener = comparator;
+        cursorState.comparator = comparator;
     }
 
     /**

@@ -1,0 +1,17 @@
+package locations;
+
+import app.model.Event;
+import reactive.WorkScheduler;
+import relays.StateRelay;
+
+/** The session's last known location, and the locations of the device and of the profile as they come. */
+public final class ChatMessageEntry {
+    public final WorkScheduler scheduler;
+    public Event location;
+    public final StateRelay deviceLocations = StateRelay.create();
+    public final StateRelay profileLocations = StateRelay.create();
+
+    public ChatMessageEntry(WorkScheduler scheduler) {
+        this.scheduler = scheduler;
+    }
+}
