@@ -16,6 +16,14 @@ public final class Logger {
         return new Logger(type.getSimpleName());
     }
 
+    public static Logger of(Class<?> type) {
+        return forClass(type);
+    }
+
+    public void warn(Throwable error) {
+        Log.w(tag, error);
+    }
+
     public void log(LogLevel level, Throwable error, String message) {
         switch (level) {
             case ERROR:
