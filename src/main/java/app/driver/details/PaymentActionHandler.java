@@ -24,7 +24,7 @@ import Ga.PaymentGroup;
 import Ha.TaskRunner;
 
 import Ld.ComponentFactory;
-import Ld.WalletSection;
+import app.wallet.WalletSection;
 
 import Ng.PayoutStore;
 
