@@ -6,6 +6,10 @@ import app.context.AppContext
 import app.analytics.Analytics
 import app.data.ActivationStatus
 import app.data.PayoutRecord
+import app.data.VehicleInfo
+import app.events.ContactButtonEvent
+import app.events4.AccountAction
+import app.events4.AccountEvent
 import app.data.ProfileEntry
 import app.data.ProfileId
 import app.data.ProfileList
@@ -15,7 +19,12 @@ import app.profile.ProfileSelection
 import app.registration.DriverSession
 import app.storage.KeyValueStore
 import app.telemetry.TelemetryService
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import app.view.UiEvent
+import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
+import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
@@ -82,23 +91,48 @@ class SignInFlowTest {
         assertNotNull(two.profileStepObj.pending)
     }
 
-    @Test
-    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
+    private fun notActivated(documents: List<PayoutRecord>): DriverController {
         val store = KeyValueStore(RuntimeEnvironment.getApplication().getSharedPreferences("flow", Context.MODE_PRIVATE))
         val session = DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
         session.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
         session.activationStatus = ActivationStatus.NOT_ACTIVATED
-        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, listOf(PayoutRecord("licence", null, false)))
+        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, documents)
+        session.vehicleInfo = VehicleInfo().apply { supportPhone = "+15550100" }
         val chat = ChatSession()
         chat.currentUser = "driver"
         chat.profiles = ProfileList(emptyList<Any>(), false)
         val controller = DriverController(AppContext(chat, session, store))
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        launcher.controller = controller
         controller.onCreateView()
         assertSame(controller.extraStepOne, controller.eventBus.current)
-        val vehicle = controller.pendingChild as DriverVehicleInfoPresenter
-        vehicle.completed = true
-        controller.deliverResult(controller.lastRequestCode, vehicle)
+        // The vehicle screen opens (its activity waits with the cycle; any activity stands in), the
+        // driver continues, and it returns to the launcher.
+        val vehicleScreen = Intent(launcher, DriverRegistrationCompletedActivity::class.java)
+        launcher.startActivityForResult(vehicleScreen, controller.lastRequestCode)
+        (controller.pendingChild as DriverVehicleInfoPresenter).onEvent(object : UiEvent(true) {})
+        shadowOf(launcher).receiveResult(vehicleScreen, Activity.RESULT_CANCELED, null)
         assertTrue(controller.extraStepOne.done)
+        return controller
+    }
+
+    @Test
+    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
+        val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
         assertSame(controller.extraStepTwo, controller.eventBus.current)
+    }
+
+    @Test
+    fun registrationCompletedOffersContactAndLogoutWhileNotActivated() {
+        val controller = notActivated(emptyList())
+        assertSame(controller.extraStepThree, controller.eventBus.current)
+        val success = controller.pendingChild as RegistrationSuccessScreen
+        assertEquals(true, success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON])
+        assertEquals(false, success.states[ContactButtonEvent.SET_ACTIVE])
+        success.onEvent(AccountEvent(AccountAction.LOGOUT, null))
+        assertEquals(true, success.states[ContactButtonEvent.SHOW_PROGRESS])
+        assertNull(controller.hub.chatSession.currentUser)
+        success.onEvent(AccountEvent(AccountAction.EXIT, null))
+        assertTrue(controller.finished)
     }
 }
