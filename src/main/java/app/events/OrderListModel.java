@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.List;
 
-import app.orders.OrderKind;
+import app.domain.OrderKind;
 
 /**
  * Keeps the given list reference, not a copy; later changes to it show here.
