@@ -31,6 +31,7 @@ class DriverOnTheWayActivity : BaseActivity(),
     /**
      * This is true only between onStart and onStop.
      */
+    @JvmField
     var isStarted: Boolean = false
     /**
      * Computed once on first read through readStoredInt, then the same value for the life of this
