@@ -7,7 +7,7 @@ import app.functions.Combiner;
 
 import app.streams.KeyedStream;
 
-import app.json.IndexedPair;
+import util.IndexedPair;
 
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,7 @@ import app.data.CheckoutSession;
 import app.data.PaymentMethod;
 import app.data.SessionInfo;
 
-import app.domain.AccountId;
+import app.model.AccountId;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,6 @@
+package app.data;
+
+/** The mode an account runs in. */
+public enum AccountMode {
+    DEMO
+}

@@ -1,0 +1,5 @@
+package app.records;
+
+/** A plain list entry: only the record it wraps. */
+public final class ItemImpl extends ItemBase {
+}
