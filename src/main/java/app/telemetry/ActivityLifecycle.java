@@ -3,6 +3,8 @@ package app.telemetry;
 import android.location.Location;
 import android.util.Log;
 
+import java.util.LinkedHashMap;
+
 /**
  * The log of the in-app messaging parts: what they did and what failed.
  */
@@ -23,5 +25,11 @@ public final class ActivityLifecycle {
     /** The location event handed to the app: a copy, so later changes to the fix leave it alone. */
     public static Location toEvent(Location location) {
         return new Location(location);
+    }
+
+    /** A map that keeps insertion order and holds expectedSize entries without growing. */
+    public static <K, V> LinkedHashMap<K, V> newMapWithCapacity(int expectedSize) {
+        return new LinkedHashMap<>(expectedSize < 3 ? expectedSize + 1
+                : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE);
     }
 }
