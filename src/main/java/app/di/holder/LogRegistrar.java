@@ -8,6 +8,6 @@ import app.logging.Logger2;
  */
 public final class LogRegistrar implements Component {
     static {
-        Logger2.getLogger(LogRegistrar.class);
+        Logger2.forClass(LogRegistrar.class);
     }
 }
