@@ -26,4 +26,45 @@ public abstract class Observable {
             throw npe;
         }
     }
+
+    /** Emits each element of the iterable, then completes (RxJava's fromIterable does the work). */
+    public static Observable fromIterable(Iterable<?> source) {
+        io.reactivex.rxjava3.core.Observable<Object> rx = io.reactivex.rxjava3.core.Observable.fromIterable(source);
+        return new Observable() {
+            @Override
+            public void subscribeActual(Observer observer) {
+                rx.subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
+                    @Override
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                        observer.onSubscribe(new app.rx.disposables.Disposable() {
+                            @Override
+                            public void dispose() {
+                                d.dispose();
+                            }
+
+                            @Override
+                            public boolean isDisposed() {
+                                return d.isDisposed();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onNext(Object t) {
+                        observer.onNext(t);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
 }

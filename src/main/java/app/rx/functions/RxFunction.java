@@ -1,0 +1,9 @@
+package app.rx.functions;
+
+/**
+ * Maps one value to another; it is an RxJava Function.
+ */
+public interface RxFunction extends io.reactivex.rxjava3.functions.Function<Object, Object> {
+    @Override
+    Object apply(Object value);
+}
