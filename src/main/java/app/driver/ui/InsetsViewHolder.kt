@@ -2,6 +2,7 @@ package app.driver.ui
 
 import android.view.View
 import app.drawables.BackgroundDrawables
+import com.lanviren.taxi.driver.R
 import app.list.BaseViewHolder
 import app.rows.RowHolder
 import app.views.Presenter

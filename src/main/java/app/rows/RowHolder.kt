@@ -1,0 +1,4 @@
+package app.rows
+
+/** A holder of one row of a screen's list. */
+interface RowHolder
