@@ -1,0 +1,10 @@
+package app.reactive.internal;
+
+/**
+ * The consumer that ignores every value.
+ */
+public final class EmptyConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
+    @Override
+    public void accept(Object value) {
+    }
+}
