@@ -36,17 +36,7 @@ public abstract class Observable {
                 rx.subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-                        observer.onSubscribe(new app.rx.disposables.Disposable() {
-                            @Override
-                            public void dispose() {
-                                d.dispose();
-                            }
-
-                            @Override
-                            public boolean isDisposed() {
-                                return d.isDisposed();
-                            }
-                        });
+                        observer.onSubscribe(app.rx.disposables.Disposable.of(d));
                     }
 
                     @Override

@@ -43,17 +43,7 @@ public abstract class Single {
                 rx.subscribe(new io.reactivex.rxjava3.core.SingleObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-                        observer.onSubscribe(new Disposable() {
-                            @Override
-                            public void dispose() {
-                                d.dispose();
-                            }
-
-                            @Override
-                            public boolean isDisposed() {
-                                return d.isDisposed();
-                            }
-                        });
+                        observer.onSubscribe(Disposable.of(d));
                     }
 
                     @Override

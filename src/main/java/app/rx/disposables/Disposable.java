@@ -4,4 +4,19 @@ package app.rx.disposables;
  * The app's name for a cancellable resource; it is an RxJava Disposable, so either side accepts it.
  */
 public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable {
+
+    /** The app's view of an RxJava disposable: disposing one disposes the other. */
+    static Disposable of(io.reactivex.rxjava3.disposables.Disposable d) {
+        return new Disposable() {
+            @Override
+            public void dispose() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return d.isDisposed();
+            }
+        };
+    }
 }
