@@ -1,5 +1,5 @@
 package app.data;
 
 /** A fee added to a fare by a pricing rule, as SumResult receives the used ones. */
-public final class AdditionalFee {
+public class AdditionalFee {
 }

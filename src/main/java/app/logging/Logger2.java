@@ -2,6 +2,8 @@ package app.logging;
 
 import android.util.Log;
 
+import app.log.LogEvent;
+import app.log.MessageSupplier;
 import app.loglevel.LogLevel;
 
 /** A tagged logger over android.util.Log. */
@@ -40,6 +42,16 @@ public class Logger2 {
         Log.d(tag, message);
     }
 
+    /** Logs the template with each "{}" replaced by the next argument. */
+    public void info(String template, Object... args) {
+        Log.i(tag, new LogEvent(template, args).format());
+    }
+
+    /** Logs the template with each "{}" replaced by the next argument. */
+    public void debug(String template, Object... args) {
+        Log.d(tag, new LogEvent(template, args).format());
+    }
+
     public void logException(Throwable error) {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
@@ -48,5 +60,10 @@ public class Logger2 {
     public void log(LogLevel level, Throwable error, String message) {
         int priority = new int[] {Log.ERROR, Log.WARN, Log.INFO, Log.DEBUG, Log.VERBOSE}[level.ordinal()];
         Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
+    }
+
+    /** Logs at the given level a line built only now by the supplier. */
+    public void log(LogLevel level, Throwable error, MessageSupplier supplier) {
+        log(level, error, supplier.createMessage().format());
     }
 }

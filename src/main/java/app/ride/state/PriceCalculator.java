@@ -1,20 +1,21 @@
 package app.ride.state;
 
-import app.core.AccountId;
-import app.core.CouponKind;
-import app.core.CurrencyCode;
-import app.core.Merchant;
-import app.core.Money;
-import app.core.PricingRule;
+import app.model.AccountId;
+import app.model.CouponKind;
+import app.model.CurrencyCode;
+import app.model.Merchant;
+import app.model.Money;
+import app.model.PricingRule;
 import app.data.AdditionalFee;
+import app.data.FareQuote;
 import app.data.Coupon;
 import app.data.ContactEntry;
 import app.data.FixedCost;
 import app.data.FixedCostMode;
 import app.data.TaximeterMode;
 import app.data.TaximeterReading;
-import app.log.Logger2;
-import app.log.level.LogLevel;
+import app.logging.Logger2;
+import app.loglevel.LogLevel;
 import app.text.TextFormat;
 
 import java.util.ArrayList;
@@ -32,14 +33,14 @@ public abstract class PriceCalculator {
 	public static SumResult collectMatchingTotal(Money currentAmount, ArrayList<PricingRule> source, CouponKind effectiveKind, Merchant merchant) {
 		// Rules of the given kind are mapped against the current amount and flattened into fees. A
 		// null source gives no fees.
-		List<AdditionalFee> matching = (List<AdditionalFee>) (source == null ? Stream.<PricingRule>empty() : source.stream()).filter(new ConditionPredicate(effectiveKind, 0)).map(new MappingFunction(currentAmount, 0)).flatMap(new ActivityFieldExtractor(2)).collect(Collectors.collectingAndThen(Collectors.toList(), new ActivityFieldExtractor(3)));
+		List<FareQuote> matching = (List<FareQuote>) (source == null ? Stream.<PricingRule>empty() : source.stream()).filter(new ConditionPredicate(effectiveKind, 0)).map(new MappingFunction(currentAmount, 0)).flatMap(new ActivityFieldExtractor(2)).collect(Collectors.collectingAndThen(Collectors.toList(), new ActivityFieldExtractor(3)));
 		long totalCharge = 0;
 		ArrayList<AdditionalFee> usedFees = new ArrayList<>();
-		for (AdditionalFee fee : matching==null  ? Collections.<AdditionalFee>emptyList() : matching) {
-			Merchant feeMerchant = fee.source.merchant;
+		for (FareQuote fee : matching==null  ? Collections.<FareQuote>emptyList() : matching) {
+			Merchant feeMerchant = fee.details.merchant;
 			// A fee counts when either side has no merchant or both refer to the same instance.
 			if (feeMerchant == null || merchant == null || feeMerchant == merchant) {
-				totalCharge += fee.amount.value;
+				totalCharge += fee.price.amount;
 				usedFees.add(fee);
 			}
 		}
