@@ -4,7 +4,7 @@ import app.images.ImageManager;
 
 import app.observers.CallbackObserver;
 
-import app.records.PayoutRecord;
+import app.model.PayoutRecord;
 
 import app.wallet.ComponentFactory;
 
@@ -33,7 +33,7 @@ import app.context.AppContext;
 import app.driver.services.ImageSource;
 import app.driver.services.TypedHolder;
 
-import app.action.Action;
+import app.ui.Action;
 import app.telemetry.ByteUtils;
 import app.consumers.SwitchConsumer;
 import app.driver.DispatchTask;
@@ -106,7 +106,7 @@ public abstract class ImagePickerPresenter extends BasePresenter {
 
     @Override
     public void handleAction(Action action) {
-        Action queryResult = (QueryResult) action;
+        QueryResult queryResult = (QueryResult) action;
         // Branches by ordinal, so reordering ImageActionType changes which case runs.
         int ordinal = ((ImageActionType) queryResult.type).ordinal();
         Object payload = queryResult.payload;

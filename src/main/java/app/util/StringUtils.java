@@ -40,4 +40,14 @@ public final class StringUtils {
     public static String format(String text) {
         return text == null ? null : "\u202A" + text + "\u202C";
     }
+
+    /** True for a text with at least one character that is not white space. */
+    public static boolean hasText(String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isNullOrEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
 }

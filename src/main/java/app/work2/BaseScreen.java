@@ -12,4 +12,9 @@ public abstract class BaseScreen extends Screen {
     public TransitionType getSystemDirection() {
         return TransitionType.DEFAULT_SYSTEM;
     }
+
+    /** The screen's name in logs: its class name. */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
 }

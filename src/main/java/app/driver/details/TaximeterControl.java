@@ -1,11 +1,11 @@
 package app.driver.details;
 
 import app.dispatch4.TaggedCallback;
-import domain.CurrencyCode;
+import app.model.CurrencyCode;
 import domain.Event;
 import domain.Location;
-import domain.Merchant;
-import domain.Money;
+import app.model.Merchant;
+import app.model.Money;
 import format.Localizer;
 import logging.Logger2;
 import model.FareInfo;

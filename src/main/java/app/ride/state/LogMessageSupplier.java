@@ -1,8 +1,8 @@
 package app.ride.state;
 
-import app.action.Action;
-import app.action.StateEvent;
-import app.core.CurrencyCode;
+import app.ui.Action;
+import app.presentation.StateEvent;
+import app.model.CurrencyCode;
 import app.data.Coupon;
 import app.dispatch2.Intent;
 import app.log.LogEvent;

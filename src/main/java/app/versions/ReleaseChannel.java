@@ -1,0 +1,7 @@
+package app.versions;
+
+/** Which channel an app version is released on. */
+public enum ReleaseChannel {
+    STABLE,
+    BETA
+}
