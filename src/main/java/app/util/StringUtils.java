@@ -6,6 +6,9 @@ import java.io.IOException;
 
 /** Text helpers. */
 public final class StringUtils {
+    /** The sixteen hex digits, lower case. */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
     private StringUtils() {
     }
 

@@ -1,0 +1,11 @@
+package app.text;
+
+/** Builders for texts put together piece by piece. */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+}

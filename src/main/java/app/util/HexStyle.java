@@ -1,0 +1,7 @@
+package app.util;
+
+/** How hex digits are written: upper or lower case. */
+public enum HexStyle {
+    LOWER,
+    UPPER
+}
