@@ -26,7 +26,7 @@ import app.text.StyledText;
 import app.text.TextStyle;
 import app.util.Clock;
 import app.util.StringUtils;
-import app.view.ViewHost;
+import app.mvi.ViewHost;
 
 /**
  * Shared presenter for offer screens. Subclasses add their own bindings and state, and receive

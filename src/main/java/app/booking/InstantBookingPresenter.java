@@ -10,7 +10,7 @@ import app.driver.DispatchingBiFunction;
 import app.driver.services.BookingType;
 import app.driver3.EventSupplier;
 
-import app.events.EstimationEventType;
+import app.events.OfferEstimationEvent;
 import app.events.EstimationModel;
 import app.events.EventWrapperG;
 import app.events.EventWrapperR;
@@ -53,7 +53,7 @@ import app.ui.DialogController;
 import app.util.LoggerHolder;
 
 import app.view.StateEvent;
-import app.view.ViewHost;
+import app.mvi.ViewHost;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public final class InstantBookingPresenter extends BaseOfferPresenter {
       EventWrapperG event = (EventWrapperG)stateEvent;
       if (event.type == OfferSoundEvent.CUSTOM) {
          StateEvent wrapperEvent = (EventWrapperR)event.data;
-         int ordinal = ((EstimationEventType)wrapperEvent.type).ordinal();
+         int ordinal = ((OfferEstimationEvent)wrapperEvent.type).ordinal();
          RideContext session = this.context;
          ViewState state = this.state;
          Object data = wrapperEvent.data;

@@ -36,7 +36,7 @@ import app.state.ViewState;
 import app.util.StringUtils;
 
 import app.view.StateEvent;
-import app.view.ViewHost;
+import app.mvi.ViewHost;
 
 /**
  * Offer screen for scheduled bookings. The pickup address shows only when the order supports

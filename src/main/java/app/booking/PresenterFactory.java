@@ -7,7 +7,7 @@ import app.di.runtime.SupplierContract;
 import app.flow.FlowController;
 import app.state.Filter;
 import app.util.Clock;
-import app.view.ViewHost;
+import app.mvi.ViewHost;
 
 /**
  * Builds offer presenters. Kind 0 gives the instant booking presenter, and any other kind gives

@@ -7,7 +7,7 @@ import app.events4.GenericExitEvent;
 import app.analytics.Analytics;
 import app.base.Action;
 import app.booking.ScreenActionType;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.data.DisposalState;
 import app.dialogs.DialogButton;
 import app.dialogs.DialogItem;

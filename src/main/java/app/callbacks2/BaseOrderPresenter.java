@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.dispatch.OrderUpdate;
 import app.domain.OrderInput;
 import app.driver.details.DeferredTaskRunner;

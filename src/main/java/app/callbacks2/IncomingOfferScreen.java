@@ -5,7 +5,7 @@ import app.binding.TextBinding;
 import app.booking.PresenterFactory;
 import app.bubble.BubbleConfig;
 import app.checks.Preconditions;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.core.TimeUtils;
 import app.dispatch2.ScreenPresenter;
 import app.display.OfferDisplay;

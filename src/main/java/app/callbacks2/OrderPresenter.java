@@ -1,12 +1,12 @@
 package app.callbacks2;
 
 import app.actions.Action;
-import app.actions.ViewHost;
+import app.mvi.ViewHost;
 import app.adapters.RegistryHolder;
 import app.async.Subscription;
 import app.chat.ComponentHolder;
 import app.chat.ConversationStep;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.data.CancelReason;
 import app.data.OrderStatus;
 import app.defaults.Handlers;

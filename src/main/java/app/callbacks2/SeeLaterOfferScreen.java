@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.booking.PresenterFactory;
 import app.checks.Preconditions;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.dispatch2.ScreenPresenter;
 import app.driver.ListenerAdapter;
 import app.driver.details.ActionPairFactory;

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.session.SessionManager2;
 
-import app.core.AppContext;
+import app.context.AppContext;
 
 import app.geo.Country;
 

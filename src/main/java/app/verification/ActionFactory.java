@@ -7,7 +7,7 @@ import java.util.function.Supplier;
 import app.events.FlowAction;
 import app.events.CallEventType;
 import app.events.CallEvent;
-import app.events.SignUpAction;
+import app.signup.SignUpAction;
 import app.events.QueryResult;
 import app.events.QueryResultType;
 
@@ -17,8 +17,8 @@ import app.search.SearchType;
 
 import app.toggles.ToggleEvent;
 import app.toggles.ToggleEventType;
-import app.toggles.ToggleNode;
-import app.toggles.ToggleSource;
+import app.nodes.ToggleNode;
+import app.nodes.ToggleSource;
 
 import app.events4.FundsErrorReason;
 import app.events4.ExtendedDetailsAction;

@@ -4,7 +4,7 @@ import app.avatar.AvatarImage;
 import app.button.IconButton;
 import app.checks.Checks;
 import app.codec.ImageEncoder;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.data.AccountData;
 import app.data.ApiError;
 import app.events.AccountEditEvent;

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.payout.PayoutStore;
 import app.topup.ProviderScreen;
 

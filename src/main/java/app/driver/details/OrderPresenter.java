@@ -5,7 +5,7 @@ import java.util.Optional;
 import app.ui.factory.ActionRunner;
 import balance.BalanceAction;
 import balance.BalanceInput;
-import context.AppContext;
+import app.context.AppContext;
 import currencies.CurrencyResolver;
 import di.ApiHolder;
 import di.AppComponent;

@@ -10,7 +10,7 @@ import app.bubble.BubbleConfig;
 import app.calendar.ServiceHolder;
 import app.callbacks.JobCallback;
 import app.rx.bridge.SingletonHolder;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.core.CalendarEvent;
 import app.data.WorkSettings;
 import app.session.di.SessionComponents;

@@ -31,7 +31,7 @@ import app.driver.location.LocationPermissionScreen;
 import app.model.AccountRequest;
 import app.model.DriverAccount;
 import app.mvp.Action;
-import app.mvp.ViewHost;
+import app.mvi.ViewHost;
 import app.processor.Processor;
 import app.profile.ProfileItem;
 import app.profile.binding.ProfileBinding;

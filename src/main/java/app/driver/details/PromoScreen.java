@@ -3,7 +3,7 @@ package app.driver.details;
 import app.adapters.ConvertAdapter;
 import app.binding.PromoBinding;
 import app.bridge.MultiWrapper;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.data.PromoPlacement;
 import app.data.PromoRequest;
 import app.di.DataModule;

@@ -1,7 +1,7 @@
 package app.driver.details;
 
 import app.action.PresenterAction;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.core.RadiusValues;
 import app.data.ContactList;
 import app.data.WorkingRadiusSettings;

@@ -3,7 +3,7 @@ package app.driver.details;
 import app.accounts.AccountId;
 import app.ui.factory.ActionRunner;
 import app.actions.Receiver;
-import app.core.AppContext;
+import app.context.AppContext;
 import app.data.ConfigHolder;
 import app.di.RecipientApiHolder;
 import app.session.di.SessionComponents;

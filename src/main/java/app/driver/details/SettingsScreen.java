@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.core.AppContext;
+import app.context.AppContext;
 import app.di.DataModule;
 import app.dispatch2.DefaultRetry;
 import app.documents.DocumentCache;

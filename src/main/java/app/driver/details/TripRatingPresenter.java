@@ -12,7 +12,7 @@ import app.loaders.CacheLoader;
 import app.model.AccountId;
 import app.model.PaymentSummary;
 import app.mvp.Action;
-import app.mvp.ViewHost;
+import app.mvi.ViewHost;
 import app.map.view.OrderSource;
 import app.rating.RatingViewAction;
 import app.rating.RatingViewEvent;

@@ -9,7 +9,7 @@ import app.channels.ActionChannel;
 import app.chat.ChatMessageFactory;
 import app.controllers.ControllerBase;
 import app.core.StateEvent;
-import app.core.ViewHost;
+import app.mvi.ViewHost;
 import app.data.ScreenConfig;
 import app.data.VehicleFormData;
 import app.dialogs.ChoiceBuilder;

@@ -1,0 +1,29 @@
+package app.signup;
+
+/**
+ * What the driver does on the sign-up and personal-info screens. Matched by ordinal: 16 carries a
+ * nested photo/license event, 17 a photo source.
+ */
+public enum SignUpAction {
+    EXIT,
+    LOGOUT_REQUESTED,
+    LOGOUT_CONFIRMED,
+    SAVE,
+    NAME_CHANGED,
+    NAME_INPUT_COMPLETED,
+    EMAIL_CHANGED,
+    EMAIL_INPUT_COMPLETED,
+    NATIONAL_NUMBER_CHANGED,
+    SELECT_REGION,
+    PHONE_INPUT_COMPLETED,
+    EMERGENCY_NATIONAL_NUMBER_CHANGED,
+    SELECT_EMERGENCY_REGION,
+    EMERGENCY_PHONE_INPUT_COMPLETED,
+    EDIT_AVATAR,
+    DELETE_CURRENT_AVATAR,
+    CUSTOM,
+    OBTAIN_IMAGE,
+    SET_IMAGE,
+    GOTO_APP_SETTINGS,
+    DELETE_ACCOUNT
+}

@@ -1,0 +1,6 @@
+package app.toggles;
+
+/** What the driver does on a toggle screen. */
+public enum ToggleEventType {
+    EXIT
+}
