@@ -2,6 +2,7 @@ package order
 
 import model.BonusMode
 import model.OrderDetails
+import model.OrderPricing
 import model.OrderSettings
 
 /**
@@ -14,7 +15,7 @@ open class OrderSource(
     @JvmField val createdAt: Long?,
     @JvmField val expiresAt: Long?,
     @JvmField val pickupTime: Long,
-) : app.orders.OrderSource() {
+) : app.orders.OrderSource(), app.order.BaseOrderSource {
     @JvmField
     var cancellation: Any? = null
     @JvmField
@@ -39,6 +40,11 @@ open class OrderSource(
     var pickupAddress: String? = null
     @JvmField
     var categoryKey: String? = null
+    /** The trip the offer is for (an app.data.OrderInfo), and how it is priced. */
+    @JvmField
+    var info: Any? = null
+    @JvmField
+    var pricing: OrderPricing = OrderPricing()
 
     fun id(): String = orderId
     fun settings(): OrderSettings = settings
@@ -55,6 +61,15 @@ open class OrderSource(
     fun multiplier(): Double = multiplier
     fun pickupAddress(): String? = pickupAddress
     fun categoryKey(): String? = categoryKey
+    fun pricing(): OrderPricing = pricing
+    /** The price multiplier, as a surge factor. */
+    fun surgeFactor(): Double = multiplier
+    /** When the trip starts: the pickup time. */
+    fun startTime(): Long = pickupTime
+    /** Still on offer: neither closed nor cancelled by the server. */
+    fun isActive(): Boolean = !closed && cancellation == null
+    /** A pre-booking for a later time. */
+    fun isScheduled(): Boolean = preOrder
 
     fun bonusMode(): BonusMode? = settings.bonusMode
 }

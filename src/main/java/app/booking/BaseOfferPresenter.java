@@ -15,7 +15,7 @@ import app.flow.FlowController;
 import app.observe.StateObserver;
 import app.offer.OfferHelper;
 import app.option.ActionOption;
-import app.order.OrderSource;
+import order.OrderSource;
 import app.presenter.ComponentBuilder;
 import app.ride.RideContext;
 import app.rx.Bindings;

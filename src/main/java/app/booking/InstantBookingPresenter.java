@@ -31,7 +31,7 @@ import app.log.Logger;
 import app.option.ActionOption;
 
 import app.order.BaseOrderSource;
-import app.order.OrderSource;
+import order.OrderSource;
 
 import app.presenter.ComponentBuilder;
 

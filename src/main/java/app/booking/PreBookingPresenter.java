@@ -19,7 +19,7 @@ import app.format.DateFormats;
 
 import app.offer.OfferHelper;
 
-import app.order.OrderSource;
+import order.OrderSource;
 
 import app.presenter.ComponentBuilder;
 

@@ -4,7 +4,7 @@ import app.account.LogoutResult;
 import app.bubble.BubbleController;
 import app.func.Callback;
 import app.func.Listener;
-import app.order.OrderSource;
+import order.OrderSource;
 import app.processor.Processor;
 import connection.ConnectionSession;
 

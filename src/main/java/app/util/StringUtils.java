@@ -53,4 +53,15 @@ public final class StringUtils {
     public static boolean isNullOrEmpty(java.util.Collection<?> items) {
         return items == null || items.isEmpty();
     }
+
+    /** True for a text with at least one character that is not white space. */
+    public static boolean isNotBlank(CharSequence text) {
+        return text != null && text.toString().trim().length() > 0;
+    }
+
+    /** An address as shown: trimmed and kept left to right, or null when it has no text. */
+    public static String formatAddress(String address) {
+        String trimmed = normalize(address);
+        return trimmed == null ? null : format(trimmed);
+    }
 }

@@ -10,7 +10,7 @@ import app.jobs.Job;
 import app.media.Attachment;
 import app.messages.MessageItem;
 import app.order.ChatConversation;
-import app.order.OrderSource;
+import order.OrderSource;
 import app.wiring.CloseEvent;
 
 import app.model.Money;
