@@ -24,4 +24,6 @@ public class ContactEntry {
     public FixedCostMode fixedCostMode;
     public TaximeterMode taximeterMode;
     public ArrayList<PricingRule> additionalFees;
+    /** Whether the trip metered by this tariff is still running or has finished. */
+    public model.TariffPhase phase;
 }

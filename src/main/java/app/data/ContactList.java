@@ -16,6 +16,8 @@ public class ContactList extends IncomingMessage {
     public long minLocationTime;
     public List features;
     public Event lastLocation;
+    /** The currency of the driver's zone. */
+    public app.model.CurrencyCode zone;
 
     @Override
     public int getId() {

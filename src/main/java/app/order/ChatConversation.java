@@ -3,6 +3,11 @@ package app.order;
 import app.data.OrderStatus;
 import app.model.Account;
 import app.model.TransferPoint;
+import domain.Event;
+import domain.Location;
+import model.StatusTime;
+import model.Taximeter;
+import time.TimeSyncer;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -19,6 +24,13 @@ public final class ChatConversation {
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
     public OrderStatus status;
     public int index;
+    /** The order itself, how it ended for its parties, and the server-clock offset. */
+    public OrderRecord order;
+    public final OrderOutcome params = new OrderOutcome();
+    public final TimeSyncer timeSyncer = new TimeSyncer();
+    /** This order's own copy of the taximeter, taken from taximeterSource on first use. */
+    public Taximeter taximeter;
+    public Object taximeterSource;
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         this.account = account;
@@ -52,5 +64,39 @@ public final class ChatConversation {
 
     public TransferPoint getCurrentTransfer() {
         return index >= 0 && index < transfers.size() ? transfers.get(index) : null;
+    }
+
+    public OrderRecord getOrder() {
+        return order;
+    }
+
+    public OrderOutcome getParams() {
+        return params;
+    }
+
+    /**
+     * When (server time) the order reached status; null if it never did, unless fallbackToStart
+     * asks for the start time instead.
+     */
+    public StatusTime getTimeForStatus(OrderStatus status, boolean fallbackToStart) {
+        Long at = statusTimes.get(status);
+        if (at == null && fallbackToStart) {
+            at = statusTimes.get(OrderStatus.STARTED);
+        }
+        return at != null ? new StatusTime(at) : null;
+    }
+
+    /** When the trip started, null before it did. */
+    public Long getStartTime() {
+        return statusTimes.get(OrderStatus.STARTED);
+    }
+
+    /** The last stop as a position, null when it has none on the map. */
+    public Location getDestination() {
+        if (transfers.isEmpty()) {
+            return null;
+        }
+        android.location.Location last = transfers.get(transfers.size() - 1).location;
+        return last == null ? null : new Location(new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
     }
 }

@@ -1,10 +1,10 @@
 package app.driver.details;
 
 import app.data.ContactList;
-import app.model.DriverLocation;
-import app.os.UiHandler;
+import domain.Event;
 import app.rx.bridge.SingletonHolder;
-import app.task.RefreshTask;
+import resources.Resources;
+import tasks.RefreshTask;
 import th.f_2;
 
 public final class StateChangeListener implements f_2 {
@@ -23,7 +23,7 @@ public final class StateChangeListener implements f_2 {
         switch (kind) {
             case 0:
                 SingletonHolder event = ((SingletonHolder) arg);
-                this.owner.updateState();
+                this.owner.refresh();
                 return;
             case 1:
                 SingletonHolder holder = ((SingletonHolder) arg);
@@ -32,14 +32,14 @@ public final class StateChangeListener implements f_2 {
                 // A null contact list leaves the zone and state untouched.
                 if (contactList != null) {
                     taximeterControl3.defaultZone = contactList.zone;
-                    taximeterControl3.updateState();
+                    taximeterControl3.refresh();
                 }
                 return;
             case 2:
                 boolean hasOptimal0 = (Boolean) arg;
                 TaximeterControl taximeterControl1 = this.owner;
                 RefreshTask runnable1 = taximeterControl1.refreshTask;
-                UiHandler resources1 = taximeterControl1.resources;
+                Resources resources1 = taximeterControl1.resources;
                 // A false value schedules refreshTask 10 000 ms later. A true value cancels any
                 // pending run, sets showsError and updates at once.
                 if (!hasOptimal0) {
@@ -48,18 +48,18 @@ public final class StateChangeListener implements f_2 {
                 } else {
                     resources1.removeCallbacks(runnable1);
                     taximeterControl1.showsError = true;
-                    taximeterControl1.updateState();
+                    taximeterControl1.refresh();
                     return;
                 }
             case 3:
                 SingletonHolder data = ((SingletonHolder) arg);
-                this.owner.updateState();
+                this.owner.refresh();
                 return;
             default:
-                DriverLocation location = (DriverLocation) arg;
+                Event location = (Event) arg;
                 TaximeterControl taximeterControl = this.owner;
                 taximeterControl.lastPosition = location;
-                taximeterControl.updateState();
+                taximeterControl.refresh();
                 return;
         }
     }

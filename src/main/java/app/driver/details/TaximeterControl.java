@@ -15,9 +15,9 @@ import app.data.OrderStatus;
 import model.StatusTime;
 import model.TariffPhase;
 import model.Taximeter;
-import app.data.TaximeterReading;
+import app.data.ContactEntry;
 import model.TaximeterSource;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 import resources.Resources;
 import app.ride.state.PriceCalculator;
 import rules.Sets;
@@ -80,24 +80,24 @@ public final class TaximeterControl {
             refresh();
             SessionManager2 sessionManager = this.session;
             qh.k stateEvents = sessionManager.getSessionState();
-            OrderObserver stateObserver = new OrderObserver(this, 0);
+            StateChangeListener stateObserver = new StateChangeListener(this, 0);
             Of.c_2 onError = vh.e_2.f;
             Dh.F0_2 stateSubscription = new Dh.F0_2(stateObserver, onError);
             stateEvents.f(stateSubscription);
-            OrderObserver orderObserver = new OrderObserver(this, 1);
+            StateChangeListener orderObserver = new StateChangeListener(this, 1);
             qh.k orderEvents = sessionManager.orderEvents;
             Dh.F0_2 orderSubscription = new Dh.F0_2(orderObserver, onError);
             orderEvents.f(orderSubscription);
-            OrderObserver onlineObserver = new OrderObserver(this, 2);
+            StateChangeListener onlineObserver = new StateChangeListener(this, 2);
             qh.k onlineStatus = sessionManager.onlineStatus;
             Dh.F0_2 onlineSubscription = new Dh.F0_2(onlineObserver, onError);
             onlineStatus.f(onlineSubscription);
-            OrderObserver driverObserver = new OrderObserver(this, 3);
+            StateChangeListener driverObserver = new StateChangeListener(this, 3);
             qh.k driverUpdates = sessionManager.driverUpdates;
             Dh.F0_2 driverSubscription = new Dh.F0_2(driverObserver, onError);
             driverUpdates.f(driverSubscription);
             qh.k locationUpdates = (Qh.b_2) sessionManager.locationStore.updates;
-            OrderObserver locationObserver = new OrderObserver(this, 4);
+            StateChangeListener locationObserver = new StateChangeListener(this, 4);
             Dh.F0_2 locationSubscription = new Dh.F0_2(locationObserver, onError);
             locationUpdates.f(locationSubscription);
             // All five subscriptions share one container so they are disposed together.
@@ -230,7 +230,7 @@ public final class TaximeterControl {
                     // Straight-line distance to the destination. It is null when there is no last
                     // position or no destination.
                     showDistance(last != null && position != null ? Float.valueOf(Geo.distanceBetween(last, position)) : null);
-                    TaximeterReading tariff = order.getOrder().tariff;
+                    ContactEntry tariff = order.getOrder().tariff;
                     boolean isCancelledByPassenger = order.getParams().cancelledByPassenger;
                     boolean isAfterFinished = tariff.phase == TariffPhase.AFTER_FINISHED;
                     // No fare is shown when the passenger cancelled or the tariff is past finish.
@@ -266,7 +266,7 @@ public final class TaximeterControl {
         boolean useAccountText = false;
         Money shownFare;
         if (order != null) {
-            TaximeterReading tariff = order.getOrder().tariff;
+            ContactEntry tariff = order.getOrder().tariff;
             // Take a copy of the source's taximeter on first use
             if (order.taximeter == null) {
                 Taximeter sourceTaximeter = ((TaximeterSource) order.taximeterSource).taximeter;

@@ -1,0 +1,18 @@
+package app.order;
+
+import app.data.ContactEntry;
+import app.model.AccountId;
+import domain.OrderKey;
+import model.FareInfo;
+
+/**
+ * The order behind a conversation: whose it is, its server key, its region, the tariff it is
+ * metered by and the fare the server has for it.
+ */
+public final class OrderRecord {
+    public AccountId accountId;
+    public OrderKey key;
+    public String region;
+    public ContactEntry tariff;
+    public FareInfo fareInfo;
+}

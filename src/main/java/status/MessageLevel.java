@@ -1,0 +1,7 @@
+package status;
+
+/** How a shown value is styled: normal, or as an error. */
+public enum MessageLevel {
+    NORMAL,
+    ERROR
+}

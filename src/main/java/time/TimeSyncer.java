@@ -1,0 +1,26 @@
+package time;
+
+/**
+ * The offset between server and device clocks. A sync that has started but not completed makes
+ * the offset unusable until it completes.
+ */
+public final class TimeSyncer {
+    public long syncStarted;
+    public long syncCompleted;
+    public long offset;
+
+    /** Marks a sync as started at the given device time. */
+    public synchronized void begin(long now) {
+        syncStarted = now;
+    }
+
+    /** Completes the sync: the server time at device time now gives the offset. */
+    public synchronized void complete(long serverTime, long now) {
+        offset = serverTime - now;
+        syncCompleted = now;
+    }
+
+    public synchronized long getOffset() {
+        return offset;
+    }
+}
