@@ -4,7 +4,7 @@ import app.callbacks.Task;
 import app.data.OrderStatus;
 import app.events.OrderStatusEvent;
 import app.ride.state.RideStatusSets;
-import app.domain.ChatConversation;
+import app.order.ChatConversation;
 
 /**
  * With kind 0 this task may reload the order. Any other kind ends a status update.

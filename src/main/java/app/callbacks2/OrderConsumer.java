@@ -8,7 +8,7 @@ import app.data.StatusDetails;
 import app.data.OrderDisposal;
 import app.data.OrderStatus;
 import app.data.StatusResult;
-import app.domain.ChatConversation;
+import app.order.ChatConversation;
 import app.events.OrderStatusEvent;
 import app.orders.OrderManager;
 import app.pairs.IndexedPair;

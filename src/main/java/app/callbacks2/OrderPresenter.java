@@ -10,7 +10,7 @@ import app.context.AppContext;
 import app.data.CancelReason;
 import app.data.OrderStatus;
 import app.defaults.Handlers;
-import app.domain.ChatConversation;
+import app.order.ChatConversation;
 import app.driver.OrderStatusTask;
 import app.driver.details.ActionPairFactory;
 import app.driver.services.ConnectionEvent;

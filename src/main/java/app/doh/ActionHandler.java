@@ -77,7 +77,7 @@ import app.rx.single.MapFunction;
 import app.rx.single.ReplacedFetch;
 import app.rx.subjects.Source;
 import app.search.SearchIndex;
-import app.search.SearchType;
+import app.domain.SearchType;
 import app.services.ServiceCall;
 import app.session.AccountHolder;
 import app.payment2.AccountSession;

@@ -1,6 +1,10 @@
 package app.order;
 
+import app.data.OrderDisposal;
 import app.data.OrderStatus;
+import app.data.StatusDetails;
+import app.domain.OrderInput;
+import app.handles.OrderHandle;
 import app.model.Account;
 import app.model.TransferPoint;
 import domain.Event;
@@ -18,7 +22,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation {
+public final class ChatConversation implements OrderHandle, OrderInput {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
@@ -31,6 +35,12 @@ public final class ChatConversation {
     /** This order's own copy of the taximeter, taken from taximeterSource on first use. */
     public Taximeter taximeter;
     public Object taximeterSource;
+    /** Set when the order was taken away from the driver. */
+    public OrderDisposal disposal;
+    /** The driver it is assigned to, its payment (once paid or to pay) and whether it is closed. */
+    public DriverInfo driverInfo;
+    public Object payment;
+    public boolean closed;
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         this.account = account;
@@ -98,5 +108,20 @@ public final class ChatConversation {
         }
         android.location.Location last = transfers.get(transfers.size() - 1).location;
         return last == null ? null : new Location(new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
+    }
+
+    /** The status's time as details, with the same fallback as getTimeForStatus. */
+    public StatusDetails getDetails(OrderStatus status, boolean fallbackToStart) {
+        StatusTime at = getTimeForStatus(status, fallbackToStart);
+        return at != null ? new StatusDetails(status, at.time, null) : null;
+    }
+
+    public DriverInfo getDriverInfo() {
+        return driverInfo;
+    }
+
+    /** Still the driver's current order: neither closed nor taken away. */
+    public boolean isActive() {
+        return !closed && disposal == null;
     }
 }

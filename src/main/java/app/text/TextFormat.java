@@ -9,11 +9,7 @@ public final class TextFormat {
 
     /** The parts one after another; a null part prints as "null". */
     public static String joinAll(String... parts) {
-        StringBuilder out = new StringBuilder();
-        for (String part : parts) {
-            out.append(part);
-        }
-        return out.toString();
+        return Strings.format((Object[]) parts);
     }
 
     /** first, separator and second one after another. */

@@ -6,6 +6,6 @@ public final class Texts {
     }
 
     public static StringBuilder builderOf(String start) {
-        return new StringBuilder(start);
+        return app.util3.MessageFormatter.builder(start);
     }
 }

@@ -13,7 +13,7 @@ import app.events.QueryResultType;
 
 import app.keys.ItemKey;
 
-import app.search.SearchType;
+import app.domain.SearchType;
 
 import app.toggles.ToggleEvent;
 import app.toggles.ToggleEventType;

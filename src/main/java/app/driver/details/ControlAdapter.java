@@ -8,7 +8,7 @@ import actions.ScreenProvider;
 import app.events.BalanceEvent;
 import app.driver.bindings.ValueExtractor;
 import model.Balance;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 
 /**
  * Mode picks the role: accept handles mode 1 and any other mode, apply handles mode 0 and any

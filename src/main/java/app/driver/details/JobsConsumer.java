@@ -1,7 +1,7 @@
 package app.driver.details;
 
 import grouping.PairHolder;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 import app.events.JobListEvent;
 
 import java.util.List;

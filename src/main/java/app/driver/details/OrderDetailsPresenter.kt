@@ -23,7 +23,7 @@ import logging.Logger
 import app.data.CancelReason
 import app.data.OrderStatus
 import app.data.ParamsHolder
-import order.ChatConversation
+import app.order.ChatConversation
 import orderactions.OrderActionCallable
 import orderactions.OrderActions
 import orderviews.OrderDetailsView

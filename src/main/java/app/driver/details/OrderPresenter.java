@@ -20,7 +20,7 @@ import model.Balance;
 import model.BalanceRequest;
 import app.data.ContactEntry;
 import model.DriverProfile;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 import app.ui.presenter.ScreenPresenter;
 import providers.ComponentProvider;
 import screens.ScreenEvent;

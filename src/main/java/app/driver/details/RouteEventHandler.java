@@ -3,7 +3,7 @@ package app.driver.details;
 import model.CancellationInfo;
 import model.DisposalInfo;
 import app.data.OrderStatus;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 import app.ride.state.RideStatusSets;
 import util.IndexedPair;
 import app.events.OrderCardEvent;

@@ -31,7 +31,7 @@ import app.data.Transaction;
 import app.data.TransactionBatch;
 import app.data.TransactionCategory;
 import model.TransactionsRequest;
-import orders.ChatConversation;
+import app.order.ChatConversation;
 import orders.JobEntry;
 import storage.PreferenceKey;
 import support.TransactionCache;

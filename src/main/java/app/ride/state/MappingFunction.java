@@ -56,7 +56,7 @@ import app.rx.deferred.DeferredCall;
 import app.rx.ops.ResultTransform;
 import app.screen.factory.TopLevelScreenSupplier;
 import app.search.SearchQuery;
-import app.search.SearchType;
+import app.domain.SearchType;
 import app.select.Selectable;
 import app.select.model.SelectionState;
 import app.session.SessionContext;

@@ -1,0 +1,5 @@
+package app.domain;
+
+/** The order an order screen is opened with. */
+public interface OrderInput {
+}
