@@ -13,7 +13,7 @@ import app.core.Registry;
 
 import app.ride.core.ComponentSupplier;
 import app.ride.core.DataProvider;
-import app.ride.core.DistanceLocalizer;
+import app.format.DistanceLocalizer;
 import app.ride.core.GeoCache;
 import app.ride.core.RideConfig;
 import app.ride.core.Router;

@@ -64,4 +64,9 @@ public final class StringUtils {
         String trimmed = normalize(address);
         return trimmed == null ? null : format(trimmed);
     }
+
+    /** The value, or a new one from the supplier when there is none yet. */
+    public static Object getOrCreate(Object value, java.util.function.Supplier supplier) {
+        return value != null ? value : supplier.get();
+    }
 }

@@ -13,7 +13,7 @@ import app.events.PreorderEvent;
 import app.mappers.OfferMapper;
 import app.adapters.ResultMapper;
 import app.offers.OfferCache;
-import app.util.Pair;
+import app.util.IndexedPair;
 import app.util.Triple;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class OrdersEventHandler implements th.f_2, th.h_2 {
                 baseScreen.sendEvent(PreorderEvent.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
                 return;
             case 1:
-                Pair counts = (Pair) obj;
+                IndexedPair counts = (IndexedPair) obj;
                 PreordersPresenter presenter2 = this.presenter;
                 // OFFER is chosen only when there are no orders and at least one offer. For
                 // example, (0,3) gives OFFER, while (0,0) and (2,5) give ORDER.
@@ -74,9 +74,9 @@ public final class OrdersEventHandler implements th.f_2, th.h_2 {
                 OrderKind selectedKind = (OrderKind) filter.third;
                 PreorderEvent event = PreorderEvent.SET_FILTER;
                 // The filter always lists ORDER first and OFFER second.
-                Pair[] pairs = new Pair[2];
-                pairs[0] = new Pair(OrderKind.ORDER, orderCount);
-                pairs[1] = new Pair(OrderKind.OFFER, offerCount);
+                IndexedPair[] pairs = new IndexedPair[2];
+                pairs[0] = new IndexedPair(OrderKind.ORDER, orderCount);
+                pairs[1] = new IndexedPair(OrderKind.OFFER, offerCount);
                 List model = Arrays.asList(pairs);
                 baseScreen3.sendState(event, new OrderListModel(model, selectedKind));
                 return;

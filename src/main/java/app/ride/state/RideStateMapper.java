@@ -18,13 +18,13 @@ import app.events.OrderListModel;
 import app.cart.CartItem;
 import app.cartview.CartItemModel;
 import app.chat.ConversationItem;
-import app.common.IndexedEntry;
+import app.util.IndexedPair;
 import app.fare.FareEstimate;
 import app.history.DatedOrder;
 import app.history.HistoryItem;
 import app.history.HistoryPresenter;
 import app.keys.LongKeyExtractor;
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.order.ChatConversation;
 import app.order.OrderRecord;
 import app.order.OrderRepository;
@@ -58,7 +58,7 @@ public final class RideStateMapper implements Function {
             case 0: {
                 FareEstimate estimate = (FareEstimate) t;
                 Money bestFare = estimate.price;
-                Logger logger = PriceCalculator.logger;
+                Logger2 logger = PriceCalculator.logger;
                 Money adjusted = null;
                 // A null price still yields a new estimate: the other fields are copied and the
                 // price is null.
@@ -134,7 +134,7 @@ public final class RideStateMapper implements Function {
                 return sortedList;
             }
             case 4: {
-                IndexedEntry entry = (IndexedEntry) t;
+                IndexedPair entry = (IndexedPair) t;
                 HistoryPresenter presenter = (HistoryPresenter) source;
                 OrderRecord record = (OrderRecord) entry.first;
                 int index = (Integer) entry.second;

@@ -1,0 +1,18 @@
+package app.data;
+
+/** How responding to an offer ended. */
+public final class ActionResult {
+    public final Code code;
+
+    public ActionResult(Code code) {
+        this.code = code;
+    }
+
+    /** Matched by ordinal by the pre-orders screen. */
+    public enum Code {
+        OK,
+        UPDATE_FAILED,
+        ADD_CREDIT,
+        SWITCHING_SUBSCRIPTION
+    }
+}
