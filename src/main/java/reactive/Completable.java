@@ -12,9 +12,12 @@ public abstract class Completable extends qh.a_2 {
         };
     }
 
-    /** Runs the callback once this ends, whether it completes, fails or is disposed. */
+    /** Hands the callback a Notification of how this ended (completed or failed) once it ends. */
     public final Completable withCallback(Object callback) {
-        return of(rx().doFinally(qh.RxBridge.action(callback)));
+        io.reactivex.rxjava3.functions.Consumer<Object> consumer = qh.RxBridge.consumer(callback);
+        return of(rx().doOnEvent(error -> consumer.accept(error != null
+                ? io.reactivex.rxjava3.core.Notification.createOnError(error)
+                : io.reactivex.rxjava3.core.Notification.createOnComplete())));
     }
 
     /** Subscribes, starting the work. */

@@ -17,7 +17,6 @@ import app.handlers.EmitterTask
 import app.imagepicker.ImagePickerPresenter
 import app.state2.CodeState
 import app.state2.PhoneVerificationEvent
-import app.state2.ProgressEvent
 import app.state2.ResultEvent
 import app.telemetry.ByteUtils
 import app.ui.presenter.SettingsBinder
@@ -60,7 +59,7 @@ import inflation.ViewBinder
 import java.io.IOException
 import java.util.TimeZone
 
-import launch.LaunchFlow
+import connection.Connection
 
 import listing.ChoiceItem
 
@@ -103,6 +102,7 @@ import th.h_2
 import app.coroutines4.I_2
 
 import uikit.FieldState
+import viewstate.ProgressStateKey
 import uikit.ScrollController
 
 import verification.SelectedOption
@@ -160,10 +160,10 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
             7 -> (target as ListRefresher).refresh()
             8 -> (target as StateRefresher).refresh()
             10 -> {
-                val flow = target as LaunchFlow
-                // The completed check keeps finish() from running a second time.
-                if (!flow.completed) {
-                    flow.finish()
+                val connection = target as Connection
+                // The closed check keeps close() from running a second time.
+                if (!connection.closed) {
+                    connection.close()
                 }
             }
             12 -> {
@@ -198,13 +198,13 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
                 val presenter = target as SignInPresenter
                 // The flag is set before SHOW_PROGRESS is sent.
                 presenter.inProgress = true
-                presenter.notifyEvent(ProgressEvent.SHOW_PROGRESS)
+                presenter.notifyEvent(ProgressStateKey.SHOW_PROGRESS)
             }
             // The presenter's parent must be a UserInfoPresenter, or the cast fails.
             18 -> ((target as CodeRequestPresenter).parent as UserInfoPresenter).setLoading(true)
             // Failures here are only logged; nothing is shown to the user.
             19 -> (target as PasswordResetPresenter).logger.error("Error on send password request.", o as Throwable)
-            23 -> (target as ImagePickerPresenter).setImages(o as List<Any?>)
+            23 -> (target as ImagePickerPresenter).updateImages(o as List<Any?>)
             24 -> {
                 // The incoming value is ignored; this kind always reports a code mismatch.
                 val error = VerificationError.CODE_DOES_NOT_MATCH
@@ -241,7 +241,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
             else -> {
                 // The account is copied on every update; complete() runs only when finished is
                 // true.
-                val state: LoginFlowState = o as UserInfoPresenter
+                val state = o as LoginFlowState
                 val presenter = target as PhoneLoginPresenter
                 presenter.session.account = state.account
                 if (state.finished) {

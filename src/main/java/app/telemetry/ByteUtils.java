@@ -42,4 +42,25 @@ public final class ByteUtils {
         }
         return source;
     }
+
+    /** The error a code request's answer reports, or null when it reports none. */
+    public static verification.VerificationError toVerificationError(verification.VerificationCodeResponse response) {
+        switch (response.status) {
+            case INVALID_PHONE_NUMBER:
+                return verification.VerificationError.INVALID_PHONE_NUMBER;
+            case TOO_MANY_REQUESTS:
+                return verification.VerificationError.TOO_MANY_REQUESTS;
+            case BLOCKED:
+                return verification.VerificationError.BLOCKED;
+            case CODE_EXPIRED:
+                return verification.VerificationError.CODE_EXPIRED;
+            default:
+                return null;
+        }
+    }
+
+    /** The icon key of a card's icon source: an enum's name with the icon prefix, else its text. */
+    public static String iconKey(Object source) {
+        return source instanceof Enum ? "IC_" + ((Enum<?>) source).name() : String.valueOf(source);
+    }
 }

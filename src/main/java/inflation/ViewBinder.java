@@ -1,0 +1,8 @@
+package inflation;
+
+import android.view.View;
+
+/** Takes a freshly inflated view into its place. */
+public interface ViewBinder {
+    void bindView(View view);
+}

@@ -1,0 +1,16 @@
+package localized;
+
+/** A binder whose rows show the choice titles. */
+public interface LocalizedBinder {
+    ChoiceStrings strings();
+
+    interface ChoiceStrings {
+        String firstChoiceTitle();
+
+        String secondChoiceTitle();
+
+        String thirdChoiceTitle();
+
+        String fourthChoiceTitle();
+    }
+}

@@ -1,0 +1,5 @@
+package login;
+
+/** Shows how a sign-in request ended. */
+public class ResultPresenter extends BaseLoginPresenter {
+}

@@ -1,0 +1,15 @@
+package verification;
+
+/** The server's answer to a code request; the order is the one its callers branch on. */
+public enum VerificationStatus {
+    SENT,
+    RESEND_LATER,
+    NOT_REQUIRED,
+    INVALID_PHONE_NUMBER,
+    TOO_MANY_REQUESTS,
+    BLOCKED,
+    CODE_EXPIRED,
+    FAILED,
+    UNKNOWN,
+    CALL_NOT_AVAILABLE
+}

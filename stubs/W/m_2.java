@@ -1,0 +1,24 @@
+// Stand-in for Compose runtime's snapshot state (obfuscated name W.m_2): the lock and the registered apply observers.
+package W;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class m_2 {
+    /** Guards g. */
+    public static final Object b = new Object();
+    /** The apply observers, replaced as a whole on each change. */
+    public static List<Object> g = new ArrayList<>();
+
+    private m_2() {
+    }
+
+    /** Registers an apply observer. */
+    public static void register(Object observer) {
+        synchronized (b) {
+            List<Object> next = new ArrayList<>(g);
+            next.add(observer);
+            g = next;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava 3's CompletableOnSubscribe (obfuscated name qh.c_2): b is subscribe.
+package qh;
+
+public interface c_2 {
+    void b(zh.d_2 emitter) throws Throwable;
+}
