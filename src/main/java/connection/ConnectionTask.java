@@ -4,24 +4,40 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Optional;
 
+import navigation.NavigationInfo;
 import servers.Registry;
 import servers.ServerUrl;
 
 /**
  * Posted to the main handler by Connection. Type 0 announces a dial attempt; any other type
- * announces a verified connection.
+ * announces a verified connection. Made with a session, it hands a deep link's navigation to it.
  */
 public final class ConnectionTask implements Runnable {
     public final int type;
     public final Connection connection;
+    public final ConnectionSession session;
+    public final NavigationInfo navigation;
 
     public ConnectionTask(Connection connection, int type) {
         this.type = type;
         this.connection = connection;
+        this.session = null;
+        this.navigation = null;
+    }
+
+    public ConnectionTask(ConnectionSession session, NavigationInfo navigation, int type) {
+        this.type = type;
+        this.connection = null;
+        this.session = session;
+        this.navigation = navigation;
     }
 
     @Override
     public final void run() {
+        if (this.session != null) {
+            this.session.navigate(this.navigation);
+            return;
+        }
         switch (this.type) {
             case 0:
                 Iterator iterator = ((ConnectionState) this.connection.manager.holder.state).listeners.iterator();

@@ -34,7 +34,7 @@ import java.util.function.Supplier;
  * whose sender the feed then posts through. Each message of the verified link goes to
  * handleMessage; a link that goes down resets the session.
  */
-public abstract class ChatFeed implements ClientFactory {
+public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway {
     public final WorkScheduler scheduler;
     public final int kind;
     public final CursorState cursorState = new CursorState();
@@ -59,6 +59,8 @@ public abstract class ChatFeed implements ClientFactory {
     public Supplier<IncomingMessage> login;
     public boolean authorized;
     public int status;
+    /** The app's state as last set; refresh sends it. */
+    public final java.util.concurrent.atomic.AtomicReference<state.AppState> appState = new java.util.concurrent.atomic.AtomicReference<>();
     private volatile Consumer<IncomingMessage> sender;
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {
@@ -98,6 +100,17 @@ public abstract class ChatFeed implements ClientFactory {
             }
             link.accept(request);
         }));
+    }
+
+    /** Sends a channel's changed profile. */
+    public final Completable updateProfile(protocol.ProfileUpdate2 update) {
+        return sendRequest(update);
+    }
+
+    /** Sends the app state last set; completes at once when none is set. */
+    public final Completable refresh() {
+        state.AppState current = appState.get();
+        return current != null ? sendRequest(current) : Completable.of(io.reactivex.rxjava3.core.Completable.complete());
     }
 
     public final void setAuthorized(boolean authorized) {

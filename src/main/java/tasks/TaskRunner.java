@@ -17,14 +17,14 @@ import app.ride.state.RideFilterPredicate;
 import app.ride.state.ChatRepository;
 import app.ride.state.MappingFunction;
 
-import protocol.LoginResponse;
+import app.model.LoginResponse;
 import protocol.LocationQuery;
-import protocol.AccountId;
+import app.model.AccountId;
 import protocol.ChatParticipant;
 import protocol.ChatTitleUpdate;
 import protocol.MessageBatch;
 import protocol.CompressedBuffer;
-import protocol.Money;
+import app.model.Money;
 import protocol.EnvelopeBody;
 import protocol.ProfileUpdate2;
 
@@ -112,7 +112,7 @@ import chats.ChatEvent;
 import rooms.ChatService;
 import api.ApiClientHolder;
 import requests.PendingRequest;
-import format.MessageFormatter;
+import app.util3.MessageFormatter;
 import store.ConversationStore;
 import cursor.CursorState;
 import logging.Logger2;
@@ -283,7 +283,7 @@ public final class TaskRunner implements th.j_2 {
                     CancelReason cancelReason = (CancelReason) this.argument;
                     // Precondition: sessionState must already be set, because the price is copied
                     // from it.
-                    PendingRequest pendingRequest = new PendingRequest(AppHelper.mapCancelReason(cancelReason), cancelReason);
+                    PendingRequest pendingRequest = new PendingRequest(AppHelper.toOrderStatus(cancelReason), cancelReason);
                     cancelHolder.pendingRequest = pendingRequest;
                     pendingRequest.price = ((SessionState) cancelHolder.sessionState).price;
                     // A custom reason stops here and waits for the view. Every other reason goes
@@ -392,7 +392,7 @@ public final class TaskRunner implements th.j_2 {
                     return d3.g_2.x(new Eh.g_2(listenerRetried, new MessageCollector(listenerRegistry, listenersCopy, listenerCounter, 16), 2));
                 case 14:
                     Resolver resolver = (Resolver) this.payload;
-                    ClientHolder clientHolder = (ClientHolder) resolver.store;
+                    ClientHolder clientHolder = (ClientHolder) resolver.clients;
                     AccountId requestAccountId = (AccountId) this.argument;
                     MessageRequest messageRequest = new MessageRequest(requestAccountId);
                     CompressedBuffer compressedBuffer = new CompressedBuffer();

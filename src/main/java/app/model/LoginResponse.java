@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * The server's answer to the login (message id 129): field 1 tells whether the driver is let in
  * (read as success by the session and as authorized by the chat session), field 2 is the session
- * token.
+ * token, field 3 the profile the chat session applies.
  */
 public class LoginResponse extends IncomingMessage {
     public static final int ID = 129;
@@ -16,6 +16,7 @@ public class LoginResponse extends IncomingMessage {
     public boolean success;
     public boolean authorized;
     public String token;
+    public String profile;
 
     @Override
     public int getId() {
@@ -28,6 +29,9 @@ public class LoginResponse extends IncomingMessage {
         if (token != null) {
             out.writeString(2, token);
         }
+        if (profile != null) {
+            out.writeString(3, profile);
+        }
     }
 
     @Override
@@ -39,6 +43,9 @@ public class LoginResponse extends IncomingMessage {
                 return true;
             case 2:
                 token = in.readString();
+                return true;
+            case 3:
+                profile = in.readString();
                 return true;
             default:
                 return false;

@@ -1,0 +1,16 @@
+package app.data;
+
+/** One paid call: its amount, fee and when it started and ended (ms). */
+public final class CallRecord {
+    public final long amount;
+    public final long fee;
+    public final long startTime;
+    public final long endTime;
+
+    public CallRecord(long amount, long fee, long startTime, long endTime) {
+        this.amount = amount;
+        this.fee = fee;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,46 @@
+package app.dispatch2;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Closes a try-in-turn chain (kinds 15 and 16): once the candidate at the shared counter
+ * succeeded, it moves to the front of the shared list (the pending server states, or the
+ * listeners), so the next chain tries it first.
+ */
+public final class MessageCollector implements th.f_2<Object>, th.h_2<Object, Object> {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public MessageCollector(Object owner, Object first, Object second, int kind) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void accept(Object result) {
+        List tried = (List) first;
+        int index = ((AtomicInteger) second).get();
+        if (index >= tried.size()) {
+            return;
+        }
+        Object winner = tried.get(index);
+        List shared = kind == 15 ? wiring.AppStateFromServer.pending : app.wiring.ListenerRegistry.listeners;
+        synchronized (shared) {
+            if (shared.remove(winner)) {
+                shared.add(0, winner);
+            }
+        }
+    }
+
+    /** Kinds 20 and 21 tag an account's update with the account and currency it is for. */
+    @Override
+    public Object apply(Object update) {
+        return new common.Tuple(update, new common.Tuple(first, second));
+    }
+}

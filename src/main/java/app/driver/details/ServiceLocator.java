@@ -1,0 +1,16 @@
+package app.driver.details;
+
+/** Holds a service for its users; kind tells which service it stands for. */
+public final class ServiceLocator {
+    public final Object service;
+    public final int kind;
+
+    public ServiceLocator(Object service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    public ServiceLocator(Object service) {
+        this(service, 0);
+    }
+}

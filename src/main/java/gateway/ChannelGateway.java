@@ -1,0 +1,5 @@
+package gateway;
+
+/** Where channel profile changes are sent. */
+public interface ChannelGateway {
+}

@@ -1,0 +1,10 @@
+package payouts;
+
+/** The payout side of the account session. */
+public class PayoutStore {
+    public final Object accountSession;
+
+    public PayoutStore(Object accountSession) {
+        this.accountSession = accountSession;
+    }
+}
