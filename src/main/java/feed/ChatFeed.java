@@ -40,21 +40,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     public final CursorState cursorState = new CursorState();
     public final Logger log = Logger.forClass(getClass());
     public final Logger2 logger = Logger2.forClass(getClass());
-    public final MessageCodec codec = new MessageCodec()
-            .register(LoginResponse.ID, LoginResponse::new)
-            .register(ServerTextMessage.ID, ServerTextMessage::new)
-            .register(NotificationMessage.ID, NotificationMessage::new)
-            .register(ServiceEvent.ID, ServiceEvent::new)
-            .register(TransactionBatch.ID, TransactionBatch::new)
-            .register(ContactList.ID, ContactList::new)
-            .register(ConnectionChange.ID, ConnectionChange::new)
-            .register(ContactDraft.ID, ContactDraft::new)
-            .register(OrderAdjustment.ID, OrderAdjustment::new)
-            .register(OrderUpdate.ID, OrderUpdate::new)
-            .register(OrderCancel.ID, OrderCancel::new)
-            .register(VehicleUpdate.ID, VehicleUpdate::new)
-            .register(RatingMessage.ID, RatingMessage::new)
-            .register(OrderEvent.ID, OrderEvent::new);
+    public final MessageCodec codec = sessionCodec();
     /** Makes the login a new connection sends first; set by whoever builds the session. */
     public Supplier<IncomingMessage> login;
     public boolean authorized;
@@ -62,6 +48,28 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     /** The app's state as last set; refresh sends it. */
     public final java.util.concurrent.atomic.AtomicReference<state.AppState> appState = new java.util.concurrent.atomic.AtomicReference<>();
     private volatile Consumer<IncomingMessage> sender;
+
+    /** A codec of the session's messages. */
+    public static MessageCodec sessionCodec() {
+        return new MessageCodec()
+                .register(LoginResponse.ID, LoginResponse::new)
+                .register(ServerTextMessage.ID, ServerTextMessage::new)
+                .register(NotificationMessage.ID, NotificationMessage::new)
+                .register(ServiceEvent.ID, ServiceEvent::new)
+                .register(TransactionBatch.ID, TransactionBatch::new)
+                .register(ContactList.ID, ContactList::new)
+                .register(ConnectionChange.ID, ConnectionChange::new)
+                .register(ContactDraft.ID, ContactDraft::new)
+                .register(OrderAdjustment.ID, OrderAdjustment::new)
+                .register(OrderUpdate.ID, OrderUpdate::new)
+                .register(OrderCancel.ID, OrderCancel::new)
+                .register(VehicleUpdate.ID, VehicleUpdate::new)
+                .register(RatingMessage.ID, RatingMessage::new)
+                .register(OrderEvent.ID, OrderEvent::new)
+                .register(app.model.TariffMessage.ID, app.model.TariffMessage::new)
+                .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new)
+                .register(app.model.BonusMessage.ID, app.model.BonusMessage::new);
+    }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {
         this.scheduler = scheduler;

@@ -20,6 +20,11 @@ public abstract class Completable extends qh.a_2 {
                 : io.reactivex.rxjava3.core.Notification.createOnComplete())));
     }
 
+    /** Subscribes the observer, starting the work. */
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        rx().subscribe(observer);
+    }
+
     /** Subscribes, starting the work. */
     public final io.reactivex.rxjava3.disposables.Disposable start() {
         return rx().subscribe(() -> {

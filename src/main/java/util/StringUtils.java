@@ -24,4 +24,37 @@ public final class StringUtils {
         }
         return true;
     }
+
+    /** The message the parser reads from the bytes. */
+    public static messaging.IncomingMessage parse(byte[] bytes, app.data.MessageParser parser) throws java.io.IOException {
+        return parser.parse(bytes);
+    }
+
+    /** The bytes of a Base64 text. */
+    public static byte[] decode(String text) {
+        return java.util.Base64.getDecoder().decode(text);
+    }
+
+    /** The value, or what the factory makes when it is null. */
+    public static Object orCreate(Object value, Object factory) {
+        if (value != null) {
+            return value;
+        }
+        try {
+            return qh.RxBridge.call(factory);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static boolean isNotEmpty(List list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /** Whether the list holds an element equal to value; a null list holds nothing. */
+    public static boolean contains(List list, Object value) {
+        return list != null && list.contains(value);
+    }
 }

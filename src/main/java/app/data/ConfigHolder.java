@@ -1,7 +1,7 @@
 package app.data;
 
 /** The driver's account data the backend keeps: the vehicle and the licence number. */
-public final class ConfigHolder {
+public final class ConfigHolder implements app.model.TariffState {
     public VehicleData vehicle;
     public String licenseNumber;
 

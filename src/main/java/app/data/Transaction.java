@@ -1,12 +1,21 @@
 package app.data;
 
-/** One balance transaction of the driver; generation tells which batch of the server it came in. */
+/**
+ * One balance transaction of the driver; generation tells which batch of the server it came in,
+ * amount and currency the balance after it, time when it was made (ms).
+ */
 public class Transaction {
     public Long generation;
+    public Long amount;
+    public app.model.CurrencyCode currency;
+    public long time;
 
     public Transaction copy() {
         Transaction copy = new Transaction();
         copy.generation = generation;
+        copy.amount = amount;
+        copy.currency = currency;
+        copy.time = time;
         return copy;
     }
 }

@@ -23,6 +23,60 @@ public final class ByteUtils {
         return onAssembly(source);
     }
 
+    // The app's own reactive types pass the same assembly step under these names.
+
+    public static <T> T wrapSingle(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapStream(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapDeferred(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleStream(T source) {
+        return onAssembly(source);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T onAssembly(T source) {
         if (source instanceof Completable) {

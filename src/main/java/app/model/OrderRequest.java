@@ -1,0 +1,43 @@
+package app.model;
+
+import connection.MessageCodec;
+import messaging.IncomingMessage;
+
+import java.io.IOException;
+
+/** Asks dispatch to act on an order (message id 1304, chosen): field 1 the tenant, 2 the action's ordinal, 3 the comment. */
+public class OrderRequest extends IncomingMessage {
+    public static final int ID = 1304;
+
+    public final String tenant;
+    public ActionType action;
+    public String comment;
+
+    public OrderRequest(String tenant) {
+        this.tenant = tenant;
+    }
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeFields(MessageCodec.Writer out) throws IOException {
+        if (tenant != null) {
+            out.writeString(1, tenant);
+        }
+        if (action != null) {
+            out.writeLong(2, action.ordinal());
+        }
+        if (comment != null) {
+            out.writeString(3, comment);
+        }
+    }
+
+    @Override
+    public boolean readField(int field, MessageCodec.Reader in) throws IOException {
+
+        return false;
+    }
+}

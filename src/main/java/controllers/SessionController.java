@@ -1,0 +1,8 @@
+package controllers;
+
+/** Starts and stops the session's link. */
+public interface SessionController {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,6 @@
+package diagnostics;
+
+/** Reports problems the session noticed. */
+public interface DiagnosticsReporter {
+    void report(Throwable problem);
+}

@@ -1,0 +1,15 @@
+package mappers;
+
+/** Kind 20: lets known connection states through. */
+public final class SessionFilter implements th.i_2<Object> {
+    public final int kind;
+
+    public SessionFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return value != null;
+    }
+}

@@ -1,0 +1,22 @@
+package maybes;
+
+import io.reactivex.rxjava3.core.Maybe;
+import reactive.ResultValue;
+
+/** A result mapped by a function. */
+public final class MappedResult extends ResultValue {
+    public final qh.g_2<Object> source;
+    public final Object mapper;
+    public final int kind;
+
+    public MappedResult(qh.g_2<Object> source, Object mapper, int kind) {
+        this.source = source;
+        this.mapper = mapper;
+        this.kind = kind;
+    }
+
+    @Override
+    protected Maybe<Object> build() {
+        return source.rx().map(qh.RxBridge.fn(mapper));
+    }
+}

@@ -1,0 +1,7 @@
+package persistence;
+
+import store.ConversationStore;
+
+/** The orders kept on the device, looked up by id. */
+public class OrderDao extends ConversationStore {
+}

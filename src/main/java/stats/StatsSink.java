@@ -1,0 +1,5 @@
+package stats;
+
+/** Where session statistics go. */
+public interface StatsSink {
+}

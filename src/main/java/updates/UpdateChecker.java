@@ -1,0 +1,6 @@
+package updates;
+
+/** Checks whether a newer app version must be installed. */
+public interface UpdateChecker {
+    boolean updateRequired();
+}
