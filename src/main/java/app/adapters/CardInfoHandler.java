@@ -22,7 +22,7 @@ import app.gateway.PaymentGateway;
 
 import app.holders.ServiceHolder;
 
-import app.reactive.Binder;
+import app.rx.Binder;
 
 import java.util.Optional;
 

@@ -40,7 +40,7 @@ import app.strings.ErrorCodeMapper;
 
 import app.json.StringUtils;
 
-import app.reactive.Binder;
+import app.rx.Binder;
 
 import app.security.Encryption;
 

@@ -42,7 +42,7 @@ import app.streams.MappedStream;
 
 import com.google.android.gms.internal.measurement.O1_2;
 
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.Completable;
 import app.reactive.ItemStream;
 import app.reactive.OptionalSource;

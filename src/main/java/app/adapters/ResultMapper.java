@@ -64,7 +64,7 @@ import app.json.IndexedPair;
 
 import app.messages.Message;
 
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.ItemStream;
 import app.reactive.ResultStream;
 

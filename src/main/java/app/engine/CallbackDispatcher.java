@@ -7,7 +7,7 @@ import model.PromoItem;
 import model.PromoList;
 import model.PromoType;
 
-import domain.AccountId;
+import app.model.AccountId;
 import domain.Event;
 
 import retry.DefaultRetry;

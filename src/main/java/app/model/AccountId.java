@@ -5,6 +5,8 @@ package app.model;
  */
 public final class AccountId implements Comparable<AccountId> {
     public static final AccountId DEFAULT = new AccountId(0L);
+    /** No account (no recipient chosen). */
+    public static final AccountId NONE = new AccountId(-1L);
 
     public final long value;
 

@@ -1,7 +1,49 @@
 package app.rx;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import qh.RxBridge;
+
 /**
  * A deferred single-value source that callers bind a consumer to; it is an RxJava Single.
  */
 public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
+
+    /** The given RxJava single as a Binder. */
+    public static Binder from(final SingleSource<Object> source) {
+        return new Binder() {
+            @Override
+            protected void subscribeActual(SingleObserver<? super Object> observer) {
+                source.subscribe(observer);
+            }
+        };
+    }
+
+    public static Binder of(Object value) {
+        return from(Single.just(value));
+    }
+
+    public static Binder failed(Throwable error) {
+        return from(Single.error(error));
+    }
+
+    public static Binder failure(Throwable error) {
+        return failed(error);
+    }
+
+    /** Both values, once each source has one, through the zipper. */
+    public static Binder zip(Object first, Object second, Object zipper) {
+        return from(Single.zip(RxBridge.single(first), RxBridge.single(second), RxBridge.biFn(zipper)));
+    }
+
+    /** This value as a one-item stream. */
+    public final Observable<Object> toStream() {
+        return toObservable();
+    }
+
+    public final Binder asBinder() {
+        return this;
+    }
 }

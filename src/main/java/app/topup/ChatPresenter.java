@@ -10,7 +10,7 @@ import observable.StreamObserver;
 
 import app.ride.state.ChatRepository;
 
-import accounts.AccountId;
+import app.model.AccountId;
 
 import actions.ChatAction;
 import actions.ChatActionType;
@@ -24,7 +24,7 @@ import bindings.ViewBinding;
 
 import cache.ChatStore;
 
-import callbacks.EmptyConsumer;
+import app.rx.callbacks.EmptyConsumer;
 
 import chat.ChatMessage;
 
@@ -43,7 +43,7 @@ import core.CacheHolder;
 import defaults.Defaults;
 import defaults.NoOpAction;
 
-import disposables.Message;
+import app.rx.disposables.Message;
 
 import factories.ValueFactory;
 

@@ -2,7 +2,7 @@ package app.topup;
 
 import chat.ChatMessage;
 
-import disposables.Message;
+import app.rx.disposables.Message;
 
 import functions.Callback;
 

@@ -12,7 +12,7 @@ import connection.ConnectionSource;
 
 import core.SortedCache;
 
-import disposables.Message;
+import app.rx.disposables.Message;
 import disposables.Scheduler;
 
 import app.driver.controller.DriverStep;

@@ -1,6 +1,6 @@
 package app.topup;
 
-import accounts.AccountId;
+import app.model.AccountId;
 
 import arguments.RecipientArgs;
 

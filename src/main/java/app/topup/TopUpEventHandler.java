@@ -4,8 +4,8 @@ import cards.CardDetails;
 import app.payment3.CardListItem;
 import app.data.PaymentMethod3;
 
-import domain.AccountId;
-import domain.Money;
+import app.model.AccountId;
+import app.model.Money;
 
 import events.FlocashAccountInfo;
 import events.WalletEventType;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Optional;
 
 import model.CardData;
-import model.OrderParameter;
+import app.data.PaymentMethod;
 
 import money.MoneyMapper;
 
@@ -101,7 +101,7 @@ public final class TopUpEventHandler implements Callback, Combiner {
                 // If no account list is found, card stays null, amount is cleared and an empty
                 // card is shown. The refreshes run after card and amount are updated so they see
                 // the new values.
-                ArrayList accounts = request.methods.find(OrderParameter.BY_CARD, request.currencyCode);
+                ArrayList accounts = request.methods.find(PaymentMethod.BY_CARD, request.currencyCode);
                 // The first account with a stored card wins
                 CardListItem card = null;
                 if (accounts != null) {
@@ -169,11 +169,11 @@ public final class TopUpEventHandler implements Callback, Combiner {
     public Object apply(Object arg) {
         switch (action) {
             case 2:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, OrderParameter.BY_MTN);
+                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MTN);
             case 4:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, OrderParameter.BY_MPESA);
+                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MPESA);
             case 7:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, OrderParameter.BY_ORANGE_MONEY);
+                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_ORANGE_MONEY);
             case 8: {
                 Optional balance = (Optional) arg;
                 // An empty balance becomes zero in the request's currency, for example 0 of

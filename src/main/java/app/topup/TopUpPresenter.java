@@ -32,8 +32,8 @@ import core.Session;
 
 import dana.DanaCheckout;
 
-import domain.AccountId;
-import domain.Money;
+import app.model.AccountId;
+import app.model.Money;
 
 import app.ui.events.TopUpEventType;
 
@@ -59,7 +59,7 @@ import launch.ActivityLauncher;
 
 import model.OrderRequest;
 import app.data.PaymentMethod;
-import model.PaymentStatus;
+import app.data.PaymentStatus;
 import model.WalletRequest;
 
 import navigation.ExternalNavigator;

@@ -2,14 +2,14 @@ package app.topup;
 
 import app.data.PaymentMethod3;
 
-import domain.AccountId;
+import app.model.AccountId;
 
 import functions.Callback;
 import functions.Combiner;
 
 import hooks.Hooks;
 
-import model.OrderParameter;
+import app.data.PaymentMethod;
 
 import app.ui.factory.ActionRunner;
 

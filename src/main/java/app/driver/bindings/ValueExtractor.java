@@ -2,7 +2,7 @@ package app.driver.bindings;
 
 import app.data.ConfigHolder;
 
-import app.money.Money;
+import app.model.Money;
 
 import app.lazy.LazyValue;
 

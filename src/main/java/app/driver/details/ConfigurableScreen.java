@@ -32,7 +32,7 @@ import app.operators.ResultMapping;
 import app.operators.ResultToCompletable;
 import app.operators.ResultWithAction;
 import app.providers.ProviderItem;
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.Completable;
 import app.reactive.ResultValue;
 import app.reactive.Stream;

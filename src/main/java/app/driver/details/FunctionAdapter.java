@@ -26,7 +26,7 @@ import app.optional.OptionalFunctions;
 import app.payment3.CardListScreen;
 import app.payment3.CardScreen;
 import app.presentation.ValueSupplier;
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.ResultValue;
 import app.reactive.Stream;
 import app.reactive.result.EmptyResult;

@@ -22,7 +22,7 @@ import app.market.OfferScreen;
 import app.network.ApiResponse;
 import app.places.Place;
 import app.places.PlacesResponse;
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.ResultValue;
 import app.reactive.Stream;
 import app.reactive.binder.MappedBinder;

@@ -15,7 +15,7 @@ import appcontext.AppContext
 import appcontext.CacheHolder
 import cache.CacheComponent
 import callbacks.PresenterCallback
-import domain.Money
+import app.model.Money
 import factories.SubjectFactory
 import intents.ActivityStarter
 import java.util.concurrent.TimeUnit

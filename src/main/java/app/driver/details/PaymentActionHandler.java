@@ -2,26 +2,26 @@ package app.driver.details;
 
 import B7.CardStatus;
 import B7.ContactList;
-import B7.PaymentMethod;
-import B7.PaymentMethodType;
+import app.data.PaymentMethod;
+import payment.PaymentMethodType;
 
 import Bh.FlatMapOperator;
 import Bh.FromCallable;
 import Bh.MapOperator;
 import Bh.TypedOperator;
 
-import C7.MappingFunction;
+import app.ride.state.MappingFunction;
 import C7.StreamFunctions;
 
-import G9.AccountId;
-import G9.Balance;
-import G9.PayoutRecord;
-import G9.PayoutType;
+import app.model.AccountId;
+import app.model.Money;
+import app.data.PayoutRecord;
+import app.data.PayoutType;
 
-import Ga.ChatEventSource;
+import events.ChatEventSource;
 import Ga.PaymentGroup;
 
-import Ha.TaskRunner;
+import tasks.TaskRunner;
 
 import Ld.ComponentFactory;
 import app.wallet.WalletSection;
@@ -175,7 +175,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
             default:
                 Optional optional = (Optional) obj;
                 // A missing balance is passed on as null.
-                creditPresenter.setBalance((Balance) optional.orElse(null));
+                creditPresenter.setBalance((Money) optional.orElse(null));
                 return;
         }
     }

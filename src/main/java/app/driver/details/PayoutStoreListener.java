@@ -1,7 +1,7 @@
 package app.driver.details;
 
-import G9.PayoutRecord;
-import G9.PayoutType;
+import app.data.PayoutRecord;
+import app.data.PayoutType;
 
 import Ng.PayoutStore;
 

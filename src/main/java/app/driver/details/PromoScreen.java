@@ -13,7 +13,7 @@ import app.events4.TrialEvent;
 import app.net.ApiProvider;
 import app.promo.PromoLoader;
 import app.promo.PromoSource;
-import app.reactive.Binder;
+import app.rx.Binder;
 import app.reactive.binder.MappedBinder;
 import app.reactive.binder.PeekBinder;
 import app.reactive.disposable.Message;

@@ -5,7 +5,7 @@ import domain.CurrencyCode;
 import domain.Event;
 import domain.Location;
 import domain.Merchant;
-import domain.Money;
+import app.model.Money;
 import format.Localizer;
 import logging.Logger2;
 import model.FareInfo;

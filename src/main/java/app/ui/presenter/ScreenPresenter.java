@@ -69,7 +69,7 @@ import dialogs.SelectionDialog;
 import domain.BlockReason;
 import domain.Currency;
 import domain.DriverBlock;
-import domain.Money;
+import app.model.Money;
 import domain.ProfileStatus;
 
 import app.booking.ActionSupplier;
