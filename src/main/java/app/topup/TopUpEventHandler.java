@@ -44,7 +44,7 @@ import registry.FlocashAccountLoader;
 import registry.PixAccountLoader;
 import registry.RahalAccountLoader;
 
-import requests.ChatEventSource;
+import app.payment.ChatEventSource;
 
 import results.ResultHook;
 

@@ -88,7 +88,7 @@ import app.doh.WalletRegistry;
 
 import app.adapters.PaymentRepository;
 
-import requests.ChatEventSource;
+import app.payment.ChatEventSource;
 
 import results.CallableResult;
 import results.EmptyResult;
@@ -121,8 +121,8 @@ import theme.Palette;
 
 import threeds.ExtendedCheckout;
 
-import ui.Action;
-import ui.ViewHost;
+import base.Action;
+import base.ViewHost;
 
 import views.TopUpView;
 

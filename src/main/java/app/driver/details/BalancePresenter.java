@@ -5,7 +5,7 @@ import app.context.AppContext;
 import app.dispatch2.ScreenModel;
 import app.events4.AmountDoneAction;
 import app.events4.AmountDoneEvent;
-import app.mvi.Action;
+import app.events.Action;
 import app.mvi.ViewHost;
 import app.session.di.SessionComponents;
 import app.ui.presenter.ScreenPresenter;

@@ -37,7 +37,7 @@ import app.hints.IdempotencyKeyGenerator;
 import app.inject.LazyProvider;
 import app.map.TaskConsumer;
 import app.money.Currencies;
-import app.mvi.Action;
+import app.events.Action;
 import app.mvi.ViewHost;
 import app.payment.ChatEventSource;
 import app.payment.PaymentEvent;

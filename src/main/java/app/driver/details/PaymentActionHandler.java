@@ -18,8 +18,8 @@ import app.model.Money;
 import app.data.PayoutRecord;
 import app.data.PayoutType;
 
-import events.ChatEventSource;
-import Ga.PaymentGroup;
+import app.payment.ChatEventSource;
+import app.groups.PaymentGroup;
 
 import tasks.TaskRunner;
 

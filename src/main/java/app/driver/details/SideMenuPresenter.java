@@ -11,7 +11,7 @@ import app.driver.bindings.ValueExtractor;
 import app.events4.MenuToggleAction;
 import app.events4.MenuToggleEvent;
 import app.hints.HintStore;
-import app.mvi.Action;
+import app.events.Action;
 import app.mvi.ViewHost;
 import app.payment2.PaymentSource;
 import app.prefs.AnalyticsComponent;
