@@ -49,7 +49,7 @@ import results.Result
 import crypto.CryptoException
 import numbers.OverflowException
 import checks.Preconditions
-import config.AnalyticsConfig
+import app.config.AnalyticsConfig
 import listeners.Listeners
 import startup.NativeInitializer
 import orders.OrderSource

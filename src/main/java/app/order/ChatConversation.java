@@ -18,6 +18,10 @@ public final class ChatConversation {
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
     public OrderStatus status;
+    /** Set once the driver has dismissed the conversation. */
+    public boolean hidden;
+    /** What the conversation is about, such as its chat's details. */
+    public Object details;
     public int index;
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {

@@ -47,9 +47,9 @@ import app.wrapper.Plugin;
 import app.wrapper.TypedWrapper;
 import app.wrapper.WrapperRegistry;
 
-import app.ordering.ChatConversation;
-import app.ordering.OrderItem;
-import app.ordering.OrderKind;
+import app.order.ChatConversation;
+import app.data.OrderItem;
+import app.domain.OrderKind;
 
 import app.paging.PageRequest;
 import app.screens.ScreenHost;
@@ -63,7 +63,7 @@ import app.network.ResponseBody;
 import app.log.Logger;
 import app.analytics.Analytics;
 import app.messages.Message;
-import app.text.MessageFormatter;
+import app.util3.MessageFormatter;
 
 import app.form.NameAndId;
 import app.form.NameTarget;

@@ -13,8 +13,8 @@ import app.model.PageState;
 import app.tuple.IntPair;
 import app.tuple.IntTriple;
 
-import app.ordering.ChatConversation;
-import app.ordering.OrderKind;
+import app.order.ChatConversation;
+import app.domain.OrderKind;
 import app.ordering.OrderSource;
 
 import app.paging.PageRequest;
@@ -62,7 +62,7 @@ import app.flags.DebugFlags;
 import app.json.JsonConverter;
 import app.json.JsonParsing;
 
-import app.text.MessageFormatter;
+import app.util3.MessageFormatter;
 
 import app.color.TransferFunction;
 

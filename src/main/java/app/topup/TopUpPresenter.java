@@ -26,7 +26,7 @@ import checks.Checks;
 
 import components.WalletComponent;
 
-import config.AnalyticsConfig;
+import app.config.AnalyticsConfig;
 
 import core.Session;
 

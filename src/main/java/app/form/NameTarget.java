@@ -1,0 +1,5 @@
+package app.form;
+
+/** A form row that shows a NameAndId. */
+public interface NameTarget {
+}

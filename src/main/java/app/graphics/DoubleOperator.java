@@ -1,0 +1,6 @@
+package app.graphics;
+
+/** An operation on one colour channel value. */
+public interface DoubleOperator {
+    double toLinear(double value);
+}

@@ -1,0 +1,19 @@
+package app.init;
+
+import android.content.Context;
+
+/** Keeps the application context for the event features that start before any screen. */
+public final class EventsInitializer {
+    private static Context context;
+
+    private EventsInitializer() {
+    }
+
+    public static synchronized void init(Context appContext) {
+        context = appContext.getApplicationContext();
+    }
+
+    public static synchronized Context getContext() {
+        return context;
+    }
+}

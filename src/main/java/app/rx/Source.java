@@ -1,0 +1,16 @@
+package app.rx;
+
+import io.reactivex.rxjava3.core.Completable;
+
+/** Work that ends without a value: it completes or fails (an RxJava Completable through qh.a_2). */
+public abstract class Source extends qh.a_2 {
+
+    public static Source of(final Completable source) {
+        return new Source() {
+            @Override
+            protected Completable build() {
+                return source;
+            }
+        };
+    }
+}

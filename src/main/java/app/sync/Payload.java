@@ -1,0 +1,5 @@
+package app.sync;
+
+/** A value an Encoder writes. */
+public class Payload {
+}

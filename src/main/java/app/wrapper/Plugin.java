@@ -1,0 +1,5 @@
+package app.wrapper;
+
+/** A plugin the wrapper registry is built with. */
+public interface Plugin {
+}
