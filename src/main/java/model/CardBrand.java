@@ -18,5 +18,17 @@ public enum CardBrand {
     UATP,
     AMEX_CORPORATE,
     UNIONPAY,
-    UNKNOWN
+    UNKNOWN;
+
+    /** The brand a provider's card type code names (case ignored), or null for an unknown code. */
+    public static CardBrand fromCode(String code) {
+        if (code != null) {
+            for (CardBrand brand : values()) {
+                if (brand.name().equalsIgnoreCase(code)) {
+                    return brand;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 package app.payment3;
 
 import app.data.Address;
-import app.domain.CardBrand;
+import model.CardBrand;
 import app.state.TaggedHolder;
 import app.text.Formatting;
 

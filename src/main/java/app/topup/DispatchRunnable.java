@@ -73,7 +73,7 @@ import app.rx.bridge.ReactiveSubscriber;
 
 import subscriptions.SubscriberEntry;
 
-import transitions.TransitionType;
+import app.navigation.TransitionType;
 
 import viewstate.ActionStateKey;
 import viewstate.FilterKind;

@@ -27,7 +27,7 @@ import sos.DelayedCall;
 
 import sosview.SosScreenView;
 
-import transitions.TransitionType;
+import app.navigation.TransitionType;
 
 import viewstate.GroupKind;
 

@@ -1,0 +1,15 @@
+package core;
+
+import java.util.HashMap;
+import java.util.TreeSet;
+
+/** Entries by key, with the keys kept in order. */
+public final class SortedCache {
+    public final TreeSet keys = new TreeSet();
+    public final HashMap entries = new HashMap();
+
+    public final void put(Comparable key, Object entry) {
+        keys.add(key);
+        entries.put(key, entry);
+    }
+}
