@@ -4,7 +4,7 @@ import app.handlers.ActionDispatcher;
 import app.presentation.ValueSupplier;
 
 import app.data.ConnectionType;
-import app.data.StatusUpdate;
+import app.session.StatusUpdate;
 
 import app.driver.details.FunctionAdapter;
 import app.driver.details.FunctionAdapter2;
@@ -60,7 +60,7 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import app.analytics.Analytics;
 
-import app.json.IndexedPair;
+import util.IndexedPair;
 
 import app.messages.Message;
 

@@ -1,0 +1,6 @@
+package app.functions;
+
+/** Decides whether a value passes. */
+public interface Condition {
+    boolean test(Object value);
+}

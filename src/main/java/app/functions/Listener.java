@@ -1,0 +1,6 @@
+package app.functions;
+
+/** Gets each value. */
+public interface Listener {
+    void accept(Object value);
+}
