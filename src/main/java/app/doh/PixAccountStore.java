@@ -1,0 +1,19 @@
+package app.doh;
+
+import app.model.AccountId;
+import io.reactivex.rxjava3.core.Maybe;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The Pix accounts known for the driver's wallet accounts, by wallet account. */
+public final class PixAccountStore {
+    public final ConcurrentHashMap<AccountId, Object> accounts = new ConcurrentHashMap<>();
+
+    public final void put(AccountId accountId, Object account) {
+        accounts.put(accountId, account);
+    }
+
+    /** The account stored for the wallet account, or nothing. */
+    public final qh.ResultValue lookup(AccountId accountId) {
+        return qh.ResultValue.wrap(Maybe.fromOptional(java.util.Optional.ofNullable(accounts.get(accountId))));
+    }
+}
