@@ -6,6 +6,9 @@ import java.io.IOException;
 
 /** Text helpers. */
 public final class StringUtils {
+    /** The sixteen hex digits, lower case. */
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
+
     private StringUtils() {
     }
 
@@ -39,5 +42,15 @@ public final class StringUtils {
     /** Keeps a phone number or address left to right inside right-to-left text. */
     public static String format(String text) {
         return text == null ? null : "\u202A" + text + "\u202C";
+    }
+
+    /** True for a text with at least one character that is not white space. */
+    public static boolean hasText(String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isNullOrEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
     }
 }

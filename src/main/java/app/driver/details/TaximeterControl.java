@@ -1,10 +1,10 @@
 package app.driver.details;
 
 import app.dispatch4.TaggedCallback;
-import domain.CurrencyCode;
+import app.model.CurrencyCode;
 import domain.Event;
 import domain.Location;
-import domain.Merchant;
+import app.model.Merchant;
 import app.model.Money;
 import format.Localizer;
 import logging.Logger2;
