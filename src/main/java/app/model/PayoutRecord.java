@@ -5,12 +5,29 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** An order's state for the driver (message id 145): field 1 the order id, field 2 its details; none means the order is gone. */
+/**
+ * A record the server keeps by id (a payout or a document image): a record without details is a
+ * removal. It comes as message id 145: field 1 the id, field 2 the details.
+ */
 public class PayoutRecord extends IncomingMessage {
     public static final int ID = 145;
 
     public String id;
-    public String details;
+    public Object details;
+    public PayoutType type;
+
+    public PayoutRecord() {
+    }
+
+    public PayoutRecord(String id, Object details, PayoutType type) {
+        this.id = id;
+        this.details = details;
+        this.type = type;
+    }
+
+    public PayoutRecord copy() {
+        return new PayoutRecord(id, details, type);
+    }
 
     @Override
     public int getId() {
@@ -23,7 +40,7 @@ public class PayoutRecord extends IncomingMessage {
             out.writeString(1, id);
         }
         if (details != null) {
-            out.writeString(2, details);
+            out.writeString(2, String.valueOf(details));
         }
     }
 

@@ -26,14 +26,14 @@ import checks.Checks;
 
 import components.WalletComponent;
 
-import config.AnalyticsConfig;
+import app.config.AnalyticsConfig;
 
 import core.Session;
 
 import dana.DanaCheckout;
 
-import domain.AccountId;
-import domain.Money;
+import app.model.AccountId;
+import app.model.Money;
 
 import app.ui.events.TopUpEventType;
 
@@ -59,7 +59,7 @@ import launch.ActivityLauncher;
 
 import model.OrderRequest;
 import app.data.PaymentMethod;
-import model.PaymentStatus;
+import app.data.PaymentStatus;
 import model.WalletRequest;
 
 import navigation.ExternalNavigator;
@@ -88,7 +88,7 @@ import app.doh.WalletRegistry;
 
 import app.adapters.PaymentRepository;
 
-import requests.ChatEventSource;
+import app.payment.ChatEventSource;
 
 import results.CallableResult;
 import results.EmptyResult;
@@ -121,8 +121,8 @@ import theme.Palette;
 
 import threeds.ExtendedCheckout;
 
-import ui.Action;
-import ui.ViewHost;
+import base.Action;
+import base.ViewHost;
 
 import views.TopUpView;
 
