@@ -67,9 +67,9 @@ import dialogs.IllustratedAlertBuilder;
 import dialogs.SelectionDialog;
 
 import domain.BlockReason;
-import domain.Currency;
+import app.model.CurrencyCode;
 import domain.DriverBlock;
-import domain.Money;
+import app.model.Money;
 import domain.ProfileStatus;
 
 import app.booking.ActionSupplier;
@@ -413,7 +413,7 @@ public final class ScreenPresenter extends BasePresenter {
                 settings.placeAddress.setText(places.address);
                 return;
             }
-            Currency currency = (Currency) payload;
+            CurrencyCode currency = (CurrencyCode) payload;
             TransferScreenModel settings = (TransferScreenModel) screen;
             AmountInput amountInput = settings.amountInput;
             // The input's currency is set before the label and placeholder are derived from it. A
@@ -1369,7 +1369,7 @@ public final class ScreenPresenter extends BasePresenter {
                                 amountField.setValue(MoneyFormatter.formatAmount(amount));
                             }
                         } else {
-                            Currency currency = (Currency) payload;
+                            CurrencyCode currency = (CurrencyCode) payload;
                             AmountScreenModel amountScreen = (AmountScreenModel) screen;
                             AmountInput amountInput = amountScreen.amountInput;
                             amountInput.currency = currency;
@@ -2046,7 +2046,7 @@ public final class ScreenPresenter extends BasePresenter {
                     } else {
                         // The API currency is converted before use. A null result gives a null
                         // label argument and a zero placeholder with no currency.
-                        Currency currency = Converters.toCurrency((ApiCurrency) payload);
+                        CurrencyCode currency = Converters.toCurrency((ApiCurrency) payload);
                         TopUpScreenModel topUp = (TopUpScreenModel) screen;
                         AmountInput amountInput = topUp.amountInput;
                         amountInput.currency = currency;

@@ -1,0 +1,94 @@
+package base;
+
+import android.view.View;
+
+import app.presentation.StateEvent;
+import core.Formatters;
+import icons.IconProvider;
+import localization.AppStrings;
+import mvp.PresenterContext;
+import navigation.Navigator;
+import strings.DriverStrings;
+import texts.CommonTexts;
+import widgets.ScreenModel;
+
+import java.util.Optional;
+
+/**
+ * Base of the screen presenters that build their screen from widget models: createView makes the
+ * model, attach binds it to the screen's views, then the screen's actions go to the context and
+ * the context's state events come back through handleEvent.
+ */
+public abstract class BasePresenter {
+    public final PresenterContext context;
+    public final int flags;
+    public final Formatters formatters;
+    public final IconProvider icons;
+    public final qh.q_2 mainScheduler;
+    public ScreenModel view;
+    private io.reactivex.rxjava3.disposables.Disposable actionSubscription;
+    private io.reactivex.rxjava3.disposables.Disposable stateSubscription;
+    private DriverStrings driverStrings;
+    private CommonTexts commonTexts;
+
+    public BasePresenter(PresenterContext context, int flags) {
+        this.context = context;
+        this.flags = flags;
+        this.formatters = new Formatters(context.context);
+        this.icons = new IconProvider(context.context);
+        this.mainScheduler = context.mainScheduler;
+    }
+
+    public abstract ScreenModel createView();
+
+    public abstract qh.k createActions();
+
+    public abstract void handleEvent(StateEvent event);
+
+    /** The state events this screen reacts to; by default the context's. */
+    public qh.k createStateStream() {
+        return context.states;
+    }
+
+    /** Builds the screen model, binds it to root and starts the action and state streams. */
+    public void attach(View root) {
+        view = createView();
+        view.bind(root);
+        actionSubscription = createActions().rx().subscribe(context.actions::accept);
+        stateSubscription = createStateStream().rx().subscribe(event -> handleEvent((StateEvent) event));
+    }
+
+    public void detach() {
+        if (actionSubscription != null) {
+            actionSubscription.dispose();
+            actionSubscription = null;
+        }
+        if (stateSubscription != null) {
+            stateSubscription.dispose();
+            stateSubscription = null;
+        }
+    }
+
+    public final DriverStrings driverStrings() {
+        if (driverStrings == null) {
+            driverStrings = new DriverStrings(context.context);
+        }
+        return driverStrings;
+    }
+
+    public final CommonTexts commonTexts() {
+        if (commonTexts == null) {
+            commonTexts = new CommonTexts(context.context);
+        }
+        return commonTexts;
+    }
+
+    /** Texts of system actions (open settings...). */
+    public final AppStrings systemTexts() {
+        return formatters.strings();
+    }
+
+    public final Optional<Navigator> navigator() {
+        return context.navigator();
+    }
+}

@@ -1,0 +1,89 @@
+package controls;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import buttons.DialogButton;
+import dialogs.Alert;
+import dialogs.SelectionDialog;
+import widgets.DialogSink;
+
+import java.util.function.Supplier;
+
+/**
+ * Shows a screen's dialogs on its activity; the result of the button pressed comes out on
+ * results. The dialog shown last is kept, so that a test or a re-bind can read it.
+ */
+public class DialogHost implements DialogSink {
+    public final Qh.h_2<Object> results = new Qh.h_2<>();
+    public Object current;
+    private Context context;
+    private AlertDialog shown;
+
+    public void bind(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void show(SelectionDialog dialog) {
+        current = dialog;
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(dialog.title).setMessage(dialog.message);
+        CharSequence[] texts = new CharSequence[dialog.actions.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = dialog.actions.get(i).text.text;
+        }
+        if (texts.length == 1 && dialog.cancel == null) {
+            DialogButton only = dialog.actions.get(0);
+            builder.setPositiveButton(only.text.text, (d, which) -> deliver(only.result));
+        } else {
+            builder.setItems(texts, (d, which) -> deliver(dialog.actions.get(which).result));
+        }
+        if (dialog.cancel != null) {
+            builder.setNegativeButton(dialog.cancel.text.text, (d, which) -> deliver(dialog.cancel.result));
+        }
+        present(builder);
+    }
+
+    @Override
+    public void show(Alert alert) {
+        current = alert;
+        if (context == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(alert.message);
+        if (!alert.positive.isEmpty()) {
+            Alert.Choice first = alert.positive.get(0);
+            builder.setPositiveButton(first.text, (d, which) -> deliver(first.result));
+        }
+        if (alert.positive.size() > 1) {
+            Alert.Choice second = alert.positive.get(1);
+            builder.setNeutralButton(second.text, (d, which) -> deliver(second.result));
+        } else if (!alert.neutral.isEmpty()) {
+            Alert.Choice neutral = alert.neutral.get(0);
+            builder.setNeutralButton(neutral.text, (d, which) -> deliver(neutral.result));
+        }
+        if (alert.negative != null) {
+            builder.setNegativeButton(alert.negative.text, (d, which) -> deliver(alert.negative.result));
+        }
+        present(builder);
+    }
+
+    private void present(AlertDialog.Builder builder) {
+        if (shown != null && shown.isShowing()) {
+            shown.dismiss();
+        }
+        shown = builder.show();
+    }
+
+    /** Hands on the pressed button's result. */
+    public void deliver(Supplier result) {
+        current = null;
+        Object value = result.get();
+        if (value != null) {
+            results.e(value);
+        }
+    }
+}

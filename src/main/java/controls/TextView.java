@@ -1,0 +1,35 @@
+package controls;
+
+import android.view.View;
+
+import widgets.Control;
+import widgets.ScreenModel;
+
+import java.util.function.Function;
+
+/** A control that shows a text. */
+public class TextView extends Control {
+    private CharSequence text;
+
+    public TextView(ScreenModel screen, Function finder) {
+        super(screen, finder);
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
+        render();
+    }
+
+    public CharSequence getText() {
+        return text;
+    }
+
+    @Override
+    protected void render() {
+        super.render();
+        View v = view;
+        if (v instanceof android.widget.TextView) {
+            ((android.widget.TextView) v).setText(text);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package data;
+
+/** What recipients are searched by. */
+public enum SearchType {
+    NAME,
+    PHONE
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** What the levels screen shows. */
+public enum LevelsEventType {
+    SHOW_LEVELS
+}

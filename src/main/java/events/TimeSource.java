@@ -1,0 +1,7 @@
+package events;
+
+/** Where the phone takes its time from. */
+public enum TimeSource {
+    AUTOMATIC,
+    MANUAL
+}

@@ -1,0 +1,21 @@
+package images;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+/** Where a picture comes from: an address. */
+public final class ImageSource {
+    public final String url;
+
+    private ImageSource(String url) {
+        this.url = url;
+    }
+
+    public static ImageSource fromUrl(String url) {
+        return new ImageSource(url);
+    }
+
+    public void applyTo(ImageView view) {
+        view.setImageURI(url == null ? null : Uri.parse(url));
+    }
+}

@@ -1,0 +1,35 @@
+package mvp;
+
+import android.content.Context;
+
+import java.util.Optional;
+import java.util.function.Consumer;
+
+import navigation.Navigator;
+
+/**
+ * What a screen presenter is built on: the context its texts and formats come from, the
+ * navigator that opens other screens, where the user's actions go and where the screen's state
+ * events come from.
+ */
+public class PresenterContext {
+    public final Context context;
+    public final Navigator navigator;
+    /** Receives every action the screen's controls produce. */
+    public final Consumer<Object> actions;
+    /** The screen logic's state events (an Observable of app.presentation.StateEvent). */
+    public final qh.k states;
+    public final qh.q_2 mainScheduler;
+
+    public PresenterContext(Context context, Navigator navigator, Consumer<Object> actions, qh.k states, qh.q_2 mainScheduler) {
+        this.context = context;
+        this.navigator = navigator;
+        this.actions = actions;
+        this.states = states;
+        this.mainScheduler = mainScheduler;
+    }
+
+    public Optional<Navigator> navigator() {
+        return Optional.ofNullable(navigator);
+    }
+}

@@ -1,0 +1,21 @@
+package profile;
+
+import base.BasePresenter;
+import screens.ToolbarScreenModel;
+import widgets.Button;
+import widgets.ImageButton;
+import widgets.Label;
+import widgets.TextInput;
+
+/** The vehicle profile screen: photo, name and licence plate. The presenter creates the controls. */
+public final class ProfileScreenModel extends ToolbarScreenModel {
+    public Label title;
+    public ImageButton photo;
+    public Button photoButton;
+    public TextInput nameInput;
+    public TextInput licenseInput;
+
+    public ProfileScreenModel(BasePresenter presenter) {
+        super(presenter);
+    }
+}

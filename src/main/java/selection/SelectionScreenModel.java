@@ -1,0 +1,19 @@
+package selection;
+
+import base.BasePresenter;
+import screens.ToolbarScreenModel;
+import widgets.Label;
+import widgets.ListView;
+import widgets.ScreenModel;
+
+/** A screen to pick one item of a list, under a header. */
+public final class SelectionScreenModel extends ToolbarScreenModel {
+    public final Label header;
+    public final ListView items;
+
+    public SelectionScreenModel(BasePresenter presenter) {
+        super(presenter);
+        header = new Label(this, ScreenModel.tagged("header"));
+        items = new ListView(this, ScreenModel.tagged("items"));
+    }
+}

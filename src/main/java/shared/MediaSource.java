@@ -1,0 +1,7 @@
+package shared;
+
+/** Where a photo is taken from. */
+public enum MediaSource {
+    CAMERA,
+    GALLERY
+}

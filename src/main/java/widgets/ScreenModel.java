@@ -1,0 +1,56 @@
+package widgets;
+
+import android.view.View;
+
+import base.BasePresenter;
+import controls.DialogHost;
+import controls.ProgressOverlay;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * The model of a presenter's screen: the controls it is made of, its dialogs and its progress
+ * overlay. bind shows them on the screen's views.
+ */
+public class ScreenModel {
+    public final BasePresenter presenter;
+    public final List<Control> controls = new ArrayList<>();
+    public final DialogHost dialogs = new DialogHost();
+    public final ProgressOverlay progress = new ProgressOverlay();
+    public View root;
+
+    public ScreenModel(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void add(Control control) {
+        controls.add(control);
+    }
+
+    public void bind(View root) {
+        this.root = root;
+        dialogs.bind(root.getContext());
+        progress.bind(root);
+        for (Control control : new ArrayList<>(controls)) {
+            control.bind(root);
+        }
+    }
+
+    /** A control that flips its checked state when tapped. */
+    public Control createToggle(Function finder) {
+        Control toggle = new Control(this, finder);
+        toggle.toggle = true;
+        return toggle;
+    }
+
+    public TextInput createInput(Function finder) {
+        return new TextInput(this, finder);
+    }
+
+    /** Finds the view with this tag in a screen's root. */
+    public static Function<Object, Object> tagged(String tag) {
+        return root -> ((View) root).findViewWithTag(tag);
+    }
+}
