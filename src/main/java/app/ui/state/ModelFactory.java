@@ -9,10 +9,10 @@ import app.rules.ScopeRule;
 import app.rules.SortKind;
 import app.rules.SortRule;
 
-import app.nodes.ActionEvent;
-import app.nodes.ActionType;
-import app.nodes.FilterNode;
-import app.nodes.FilterNodeSource;
+import app.cards.ActionEvent;
+import app.cards.ActionType;
+import app.cards.FilterNode;
+import app.cards.FilterNodeSource;
 import app.nodes.FilterRuleNode;
 import app.nodes.FilterRuleSource;
 import app.nodes.GroupNode;

@@ -1,0 +1,7 @@
+package amount;
+
+/** What an amount screen is for. */
+public enum AmountMode {
+    DEPOSIT,
+    WITHDRAW
+}

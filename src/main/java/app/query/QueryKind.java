@@ -1,0 +1,5 @@
+package app.query;
+
+/** The keys of a screen's rule queries. */
+public enum QueryKind {
+}
