@@ -1,0 +1,5 @@
+package app.commands;
+
+/** What a payment screen shows. */
+public enum PaymentAction {
+}

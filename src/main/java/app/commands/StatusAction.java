@@ -1,0 +1,5 @@
+package app.commands;
+
+/** What an order status screen shows. */
+public enum StatusAction {
+}

@@ -1,0 +1,5 @@
+package app.commands;
+
+/** What a trip screen shows. */
+public enum TripAction {
+}

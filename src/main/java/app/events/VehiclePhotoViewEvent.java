@@ -1,0 +1,5 @@
+package app.events;
+
+/** What the vehicle photo screen shows. */
+public enum VehiclePhotoViewEvent {
+}
