@@ -1,5 +1,6 @@
 package app.nodes;
 
-/** The keys of a screen's Toggle actions. */
+/** The keys of a toggle screen's actions. */
 public enum ToggleSource {
+    EXIT
 }
