@@ -12,7 +12,7 @@ import connection.ConnectionSource;
 
 import core.SortedCache;
 
-import disposables.Message;
+import app.rx.disposables.Message;
 import disposables.Scheduler;
 
 import app.driver.controller.DriverStep;
@@ -73,7 +73,7 @@ import app.rx.bridge.ReactiveSubscriber;
 
 import subscriptions.SubscriberEntry;
 
-import transitions.TransitionType;
+import app.navigation.TransitionType;
 
 import viewstate.ActionStateKey;
 import viewstate.FilterKind;
