@@ -27,6 +27,10 @@ public final class ChatConversation implements OrderHandle, OrderInput {
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
     public OrderStatus status;
+    /** Set once the driver has dismissed the conversation. */
+    public boolean hidden;
+    /** What the conversation is about, such as its chat's details. */
+    public Object details;
     public int index;
     /** The order itself, how it ended for its parties, and the server-clock offset. */
     public OrderRecord order;

@@ -23,6 +23,60 @@ public final class ByteUtils {
         return onAssembly(source);
     }
 
+    // The app's own reactive types pass the same assembly step under these names.
+
+    public static <T> T wrapSingle(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapStream(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapResult(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T onCompletable(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleBinder(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T wrapDeferred(T source) {
+        return onAssembly(source);
+    }
+
+    public static <T> T assembleStream(T source) {
+        return onAssembly(source);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T onAssembly(T source) {
         if (source instanceof Completable) {
@@ -41,5 +95,26 @@ public final class ByteUtils {
             return (T) RxJavaPlugins.onAssembly((Flowable) source);
         }
         return source;
+    }
+
+    /** The error a code request's answer reports, or null when it reports none. */
+    public static verification.VerificationError toVerificationError(verification.VerificationCodeResponse response) {
+        switch (response.status) {
+            case INVALID_PHONE_NUMBER:
+                return verification.VerificationError.INVALID_PHONE_NUMBER;
+            case TOO_MANY_REQUESTS:
+                return verification.VerificationError.TOO_MANY_REQUESTS;
+            case BLOCKED:
+                return verification.VerificationError.BLOCKED;
+            case CODE_EXPIRED:
+                return verification.VerificationError.CODE_EXPIRED;
+            default:
+                return null;
+        }
+    }
+
+    /** The icon key of a card's icon source: an enum's name with the icon prefix, else its text. */
+    public static String iconKey(Object source) {
+        return source instanceof Enum ? "IC_" + ((Enum<?>) source).name() : String.valueOf(source);
     }
 }
