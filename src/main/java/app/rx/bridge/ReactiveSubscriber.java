@@ -42,7 +42,7 @@ public final class ReactiveSubscriber {
         wrap.getClass();
         CompletableObserver completableObserver = new CompletableObserver(2, schedulerBridge, task);
         wrap.subscribe(completableObserver);
-        Disposable disposable = new Disposable(new Task(15, completableObserver, task), 0);
+        Disposable disposable = Disposable.from(new Task(15, completableObserver, task));
         // Only the first disposable stored in the reference gets tracked
         while (!atomicReference.compareAndSet(null, disposable)) {
             // A failed swap is retried only if the slot was emptied again meanwhile; otherwise

@@ -19,4 +19,9 @@ public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable 
             }
         };
     }
+
+    /** Runs the action once, on the first dispose (RxJava's Disposable.fromRunnable). */
+    static Disposable from(Runnable action) {
+        return of(io.reactivex.rxjava3.disposables.Disposable.fromRunnable(action));
+    }
 }

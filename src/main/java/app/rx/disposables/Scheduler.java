@@ -22,6 +22,11 @@ public final class Scheduler implements Disposable {
         return set.add(d);
     }
 
+    /** Stops tracking d without disposing it. */
+    public boolean delete(io.reactivex.rxjava3.disposables.Disposable d) {
+        return set.delete(d);
+    }
+
     public void clear() {
         set.clear();
     }

@@ -1,0 +1,9 @@
+package app.api;
+
+import app.rx.Single;
+
+/** Backend calls of one mobile-wallet provider. */
+public interface GoPayApi {
+    /** Links the account and answers with the provider's account details. */
+    Single linkAccount(Object account);
+}

@@ -1,0 +1,17 @@
+package app.driver.details;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/** Presenter of a payment screen: it sends events (with or without data) to its view. */
+public class PaymentPresenter {
+    /** Each sent event, as an event or an {event, data} pair. */
+    public final PublishSubject<Object> events = PublishSubject.create();
+
+    public void sendEvent(Object event) {
+        events.onNext(event);
+    }
+
+    public void sendEventWithData(Object event, Object data) {
+        events.onNext(new Object[] {event, data});
+    }
+}

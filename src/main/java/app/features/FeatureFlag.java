@@ -1,0 +1,7 @@
+package app.features;
+
+/** Features that remote configuration can switch on. */
+public enum FeatureFlag {
+    CrashShield,
+    ThreadCheck
+}

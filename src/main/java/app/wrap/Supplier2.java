@@ -1,0 +1,6 @@
+package app.wrap;
+
+/** Supplies a value. */
+public interface Supplier2 {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package collect;
+
+/** Gets the result of collecting a bank account. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

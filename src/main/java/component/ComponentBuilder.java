@@ -1,0 +1,11 @@
+package component;
+
+/** Collects what a component is built from (its module) before it is built. */
+public final class ComponentBuilder {
+    public Object module;
+
+    public ComponentBuilder module(Object module) {
+        this.module = module;
+        return this;
+    }
+}

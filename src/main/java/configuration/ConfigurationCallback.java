@@ -1,0 +1,6 @@
+package configuration;
+
+/** Told when a configuration is done with. */
+public interface ConfigurationCallback {
+    void onConfigured(boolean success);
+}

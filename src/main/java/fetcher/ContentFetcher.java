@@ -1,0 +1,41 @@
+package fetcher;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Opens a content uri as a stream. The kind is kept as given. */
+public final class ContentFetcher implements DataFetcher {
+    public final ContentResolver resolver;
+    public final Uri uri;
+    public final int kind;
+    private InputStream stream;
+
+    public ContentFetcher(ContentResolver resolver, Uri uri, int kind) {
+        this.resolver = resolver;
+        this.uri = uri;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object loadData() throws IOException {
+        stream = resolver.openInputStream(uri);
+        if (stream == null) {
+            throw new FileNotFoundException("InputStream is null for " + uri);
+        }
+        return stream;
+    }
+
+    @Override
+    public void cleanup() {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+                // Closing is best effort.
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package loader;
+
+/** Hands models on unchanged (the model is its own data). The kind is kept as given. */
+public final class LoaderWrapper implements ModelLoader {
+    public final ConfigHolder config;
+    public final int kind;
+
+    public LoaderWrapper(ConfigHolder config, int kind) {
+        this.config = config;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean handles(Object model) {
+        return true;
+    }
+
+    @Override
+    public Object buildLoadData(Object model, int width, int height) {
+        return model;
+    }
+}

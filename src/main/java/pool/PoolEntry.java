@@ -1,0 +1,7 @@
+package pool;
+
+/** A reusable key/value entry. */
+public final class PoolEntry {
+    public Object key;
+    public Object value;
+}

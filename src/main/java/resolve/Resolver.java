@@ -1,0 +1,6 @@
+package resolve;
+
+/** Resolves a value. */
+public interface Resolver {
+    Object provide();
+}
