@@ -422,7 +422,7 @@ class MultiWrapper(var target:Any?, val kind:Int)
         return AssetFetcher(am, file, 1)
     }
 
-    override fun build(v: LoaderRegistry ):ModelLoader {
+    override fun createFactory(v: LoaderRegistry): ModelLoader<*, *> {
 
         // Kinds 15, 17 and 19 build their own loaders; any other kind expects a MultiWrapper as
         // target.

@@ -1,0 +1,6 @@
+package app.driver.services;
+
+/** Told when the remote config was updated. */
+public interface ConfigListener {
+    void onUpdate(Object update);
+}

@@ -1,0 +1,6 @@
+package emitters;
+
+/** Receives emitted events. */
+public interface EventSink {
+    void onEvent(Object event);
+}

@@ -1,0 +1,8 @@
+package encoding;
+
+import java.io.File;
+
+/** Writes data to a file; false when it could not. */
+public interface Encoder {
+    boolean encodeToFile(Object data, File file, LoadOptions options);
+}

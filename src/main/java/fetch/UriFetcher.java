@@ -1,0 +1,41 @@
+package fetch;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Opens a uri through the content resolver. The kind is kept as given. */
+public final class UriFetcher implements DataFetcher {
+    public final int kind;
+    public final Uri uri;
+    public final ContentResolver resolver;
+    private InputStream stream;
+
+    public UriFetcher(int kind, Uri uri, ContentResolver resolver) {
+        this.kind = kind;
+        this.uri = uri;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public Object loadData() throws IOException {
+        stream = resolver.openInputStream(uri);
+        if (stream == null) {
+            throw new FileNotFoundException("InputStream is null for " + uri);
+        }
+        return stream;
+    }
+
+    @Override
+    public void cleanup() {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException ignored) {
+            // Closing is best effort.
+        }
+    }
+}

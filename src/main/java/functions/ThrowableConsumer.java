@@ -1,0 +1,6 @@
+package functions;
+
+/** Takes an error. */
+public interface ThrowableConsumer {
+    void accept(Throwable error) throws Throwable;
+}

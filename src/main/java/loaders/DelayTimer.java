@@ -1,0 +1,19 @@
+package loaders;
+
+/** Tells whether a delay has passed since it was last started. */
+public final class DelayTimer {
+    public final long delayMillis;
+    private long startedAt;
+
+    public DelayTimer(long delayMillis) {
+        this.delayMillis = delayMillis;
+    }
+
+    public synchronized void start() {
+        startedAt = System.currentTimeMillis();
+    }
+
+    public synchronized boolean isElapsed() {
+        return System.currentTimeMillis() - startedAt >= delayMillis;
+    }
+}

@@ -1,0 +1,8 @@
+package loading;
+
+/** Told how a data load ended. */
+public interface LoadCallback<T> {
+    void onDataReady(T result);
+
+    void onLoadFailed(Exception e);
+}

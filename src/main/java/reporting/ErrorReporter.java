@@ -1,0 +1,6 @@
+package reporting;
+
+/** Reports errors. */
+public interface ErrorReporter {
+    void reportError(Throwable error);
+}
