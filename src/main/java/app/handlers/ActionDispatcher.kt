@@ -18,10 +18,10 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Objects
 import java.util.Optional
-import n8.FlowAction
+import app.action.FlowAction
 import n8.ProfileAction
 import n8.ProfileState
-import n8.SignUpAction
+import app.signup.SignUpAction
 import n9.MessageLevel
 import org.json.JSONException
 import q3.GraphLogger

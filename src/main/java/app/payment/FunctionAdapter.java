@@ -15,10 +15,10 @@ import app.sectionlist.SectionView;
 
 import app.wrapper.ConnectionOwner;
 
-import actions.FlowAction;
-import actions.LogoutAction;
-import actions.LogoutEvent;
-import actions.SignUpAction;
+import app.action.FlowAction;
+import app.events2.LogoutAction;
+import app.events2.LogoutEvent;
+import app.signup.SignUpAction;
 import actions.UpdateAction;
 import actions.UpdateEvent;
 
@@ -102,9 +102,9 @@ import profileui.ProfileViewHolder;
 
 import safety.CrashShield;
 
-import severity.MessageLevel;
+import app.messages.MessageLevel;
 
-import signal.Signal;
+import signals.Signal;
 
 import state.ActivityState;
 

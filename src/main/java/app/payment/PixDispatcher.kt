@@ -11,10 +11,10 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import app.telemetry.ActivityCallback
 import app.telemetry.ActivityLifecycle
 import app.driver.details.DeferredTaskRunner
-import n8.FlowAction
-import n8.LogoutAction
-import n8.LogoutEvent
-import n8.SignUpAction
+import app.action.FlowAction
+import app.events2.LogoutAction
+import app.events2.LogoutEvent
+import app.signup.SignUpAction
 import app.driver.ui.PixScreen
 import th.Listener
 import app.sectionlist.SectionDispatcher

@@ -1,0 +1,6 @@
+package chain;
+
+/** A link of a chain: the one after it. */
+public class Node {
+    public Node next;
+}

@@ -1,0 +1,8 @@
+package features;
+
+/** The kinds of reports the instrumentation can send. */
+public enum ReportFeature {
+    CrashReport,
+    ErrorReport,
+    AnrReport
+}

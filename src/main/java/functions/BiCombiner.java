@@ -1,0 +1,6 @@
+package functions;
+
+/** Combines two values into one. */
+public interface BiCombiner {
+    Object apply(Object first, Object second);
+}

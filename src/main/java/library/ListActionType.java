@@ -1,0 +1,6 @@
+package library;
+
+/** What the driver does on a list of payout accounts. */
+public enum ListActionType {
+    CONFIRM_DELETE
+}
