@@ -4,7 +4,7 @@ import app.account.ProfilePresenter;
 import app.chat.events.ChatEvent;
 import app.chat.events.ChatThread;
 import app.contact.ContactPresenter;
-import app.controllers.base.Transition;
+import app.navigation.TransitionType;
 import app.core.Store;
 import app.data.CancelReason;
 import app.details.DetailsScreen;
@@ -261,7 +261,7 @@ class ComponentFactory
                     final Store store = ( ( InfoScreenFactory )source ).store;
                     final LegalText legalText = ( LegalText )extra;
                     final BaseScreen screen = new LegalScreen( store, sectionType, legalText );
-                    screen.transition = Transition.LEFT_TO_RIGHT;
+                    screen.transition = TransitionType.LEFT_TO_RIGHT;
                     return screen;
                 }
                 
@@ -270,7 +270,7 @@ class ComponentFactory
                     final Store store = ( ( InfoScreenFactory )source ).store;
                     final OfferData offer = ( OfferData )extra;
                     final BaseScreen screen = new OfferScreen( store, offer );
-                    screen.transition = Transition.LEFT_TO_RIGHT;
+                    screen.transition = TransitionType.LEFT_TO_RIGHT;
                     return screen;
                 }
                 
@@ -282,7 +282,7 @@ class ComponentFactory
                     // Paired with ImageAction.SHOW_IMAGE here; case 20 pairs ContentScreen mode 1
                     // with UrlAction.OPEN_URL.
                     screen.putArgument( ImageAction.SHOW_IMAGE, ( ImageSource )extra );
-                    screen.transition = Transition.TO_BOTTOM;
+                    screen.transition = TransitionType.TO_BOTTOM;
                     return screen;
                 }
                 
@@ -293,7 +293,7 @@ class ComponentFactory
                     final RouteOption option = ( RouteOption )extra;
                     final Store store = routeScreen.store;
                     final BaseScreen screen = new RouteOptionScreen( store, option );
-                    screen.transition = Transition.TO_BOTTOM;
+                    screen.transition = TransitionType.TO_BOTTOM;
                     // The selection is recorded on the binding, so the option stays linked to the
                     // screen built for it.
                     binding.selection = new ScreenSelection( option, screen );
@@ -314,7 +314,7 @@ class ComponentFactory
                     final BaseScreen screen = new PostScreen( store );
                     screen.decorator = new PostDecorator( 27 );
                     screen.putArgument( WebAction.POST_URL, ( PostPayload )extra );
-                    screen.transition = Transition.TO_BOTTOM;
+                    screen.transition = TransitionType.TO_BOTTOM;
                     return screen;
                 }
                 
@@ -323,7 +323,7 @@ class ComponentFactory
                     final Store store = ( ( MainScreenFactory )source ).store;
                     final ArrayList pages = ( ArrayList )extra;
                     final BaseScreen screen = new PagesScreen( store, pages );
-                    screen.transition = Transition.LEFT_TO_RIGHT;
+                    screen.transition = TransitionType.LEFT_TO_RIGHT;
                     return screen;
                 }
                 
@@ -332,7 +332,7 @@ class ComponentFactory
                     final Store store = ( ( MainScreenFactory )source ).store;
                     final ChatThread thread = ( ChatThread )extra;
                     final BaseScreen screen = new ThreadScreen( store, thread );
-                    screen.transition = Transition.TO_BOTTOM;
+                    screen.transition = TransitionType.TO_BOTTOM;
                     return screen;
                 }
                 
@@ -341,13 +341,13 @@ class ComponentFactory
                     final Store store = ( ( MainScreenFactory )source ).store;
                     final DetailsData details = ( DetailsData )extra;
                     final BaseScreen screen = new DetailsScreen( store, details );
-                    screen.transition = Transition.LEFT_TO_RIGHT;
+                    screen.transition = TransitionType.LEFT_TO_RIGHT;
                     return screen;
                 }
                 
             case 19:
                 {
-                    final Transition transition = Transition.LEFT_TO_RIGHT;
+                    final TransitionType transition = TransitionType.LEFT_TO_RIGHT;
                     final Store store = ( ( MainScreenFactory )source ).store;
                     final CreditData credit = ( CreditData )extra;
                     // The transition goes through the constructor here instead of being set on the
@@ -363,7 +363,7 @@ class ComponentFactory
                     final BaseScreen screen = new ContentScreen( store, 1 );
                     screen.decorator = new ScreenDecorator( 10 );
                     screen.putArgument( UrlAction.OPEN_URL, ( String )extra );
-                    screen.transition = Transition.LEFT_TO_RIGHT;
+                    screen.transition = TransitionType.LEFT_TO_RIGHT;
                     return screen;
                 }
                 
@@ -372,7 +372,7 @@ class ComponentFactory
                     final Store store = ( ( MainScreenFactory )source ).store;
                     final ChatEvent event = ( ChatEvent )extra;
                     final BaseScreen screen = new EventScreen( store, event );
-                    screen.transition = Transition.TO_BOTTOM;
+                    screen.transition = TransitionType.TO_BOTTOM;
                     return screen;
                 }
                 
