@@ -69,7 +69,7 @@ import results.MessageResultHandler;
 
 import app.ride.RideContext;
 
-import screens.ErrorLogger;
+import presentation.ErrorLogger;
 import screens.ScreenView;
 
 import single.ChainedFetch;

@@ -12,7 +12,7 @@ import app.credit.PaymentWidgets;
 import app.model.AccountId;
 import app.model.Money;
 import app.dispatch2.ConsumerAdapter;
-import app.dispatch2.ErrorLogger;
+import presentation.ErrorLogger;
 import app.dispatch2.ScreenModel;
 import app.doh.BackgroundClientHolder;
 import app.doh.DohCache;

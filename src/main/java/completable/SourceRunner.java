@@ -1,0 +1,20 @@
+package completable;
+
+import io.reactivex.rxjava3.core.Completable;
+import reactive.CompletionSource;
+
+/** Work that fails with the given error as soon as it is started. */
+public final class SourceRunner extends CompletionSource {
+    public final Throwable error;
+    public final int kind;
+
+    public SourceRunner(Throwable error, int kind) {
+        this.error = error;
+        this.kind = kind;
+    }
+
+    @Override
+    protected Completable build() {
+        return Completable.error(error);
+    }
+}

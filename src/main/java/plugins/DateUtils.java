@@ -1,0 +1,19 @@
+package plugins;
+
+import reactive.CompletionSource;
+import reactive.StreamSource;
+
+/** Assembly hooks of the chat's reactive sources: each passes through as it was built. */
+public final class DateUtils {
+
+    private DateUtils() {
+    }
+
+    public static CompletionSource assembleCompletion(CompletionSource source) {
+        return source;
+    }
+
+    public static StreamSource assembleStream(StreamSource source) {
+        return source;
+    }
+}
