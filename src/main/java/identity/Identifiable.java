@@ -1,0 +1,6 @@
+package identity;
+
+/** Something known by an id. */
+public interface Identifiable {
+    Object getId();
+}
