@@ -175,4 +175,9 @@ public interface StringSource
     String fetchLowerZ();
 
     String fetchLowerZZero();
+
+    /** The label's text with the given value put in. */
+    String resolve(String label, String value);
+    /** The text shown when nothing is configured. */
+    String defaultText();
 }
