@@ -57,8 +57,8 @@ import app.events4.VehicleEditAction;
 import app.events4.VehicleEditEvent;
 import app.events4.VehiclePhotoAction;
 import app.events4.VehiclePhotoEvent;
-import app.flow.FlowAction;
-import app.flow.SignUpAction;
+import app.events.FlowAction;
+import app.signup.SignUpAction;
 
 import java.util.function.BiFunction;
 
