@@ -1,7 +1,7 @@
 package app.driver;
 
 import app.data.OrderStatus;
-import app.session.OrderRequest;
+import app.session.StatusHolder;
 import app.session.SessionManager2;
 
 import app.model.AccountId;
@@ -17,9 +17,9 @@ import java.util.Optional;
 public final class DriverUpdateHandler implements th.h_2, th.f_2 {
     public final SessionManager2 actor;
     public final AccountId orderId;
-    public final OrderRequest request;
+    public final StatusHolder request;
 
-    public DriverUpdateHandler(SessionManager2 sessionManager2, AccountId accountId, OrderRequest orderRequest) {
+    public DriverUpdateHandler(SessionManager2 sessionManager2, AccountId accountId, StatusHolder orderRequest) {
         this.actor = sessionManager2;
         this.orderId = accountId;
         this.request = orderRequest;

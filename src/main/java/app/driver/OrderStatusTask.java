@@ -3,7 +3,7 @@ package app.driver;
 import app.data.OrderStatus;
 import app.pay.PayService;
 import app.ride.state.RideStatusSets;
-import app.session.OrderRequest;
+import app.session.StatusHolder;
 import app.session.SessionManager2;
 import app.telemetry.ByteUtils;
 import app.engine.TaskDispatcher;
@@ -30,12 +30,12 @@ public final class OrderStatusTask implements th.j_2 {
     public final SessionManager2 actor;
     public final AccountId orderId;
     public final OrderStatus status;
-    public final OrderRequest request;
+    public final StatusHolder request;
     public final Event location;
     public final PayService geoService;
     public final q_2 scheduler;
 
-    public OrderStatusTask(SessionManager2 sessionManager2, AccountId accountId, OrderStatus orderStatus, OrderRequest orderRequest, Event event, PayService payService, q_2 scheduler) {
+    public OrderStatusTask(SessionManager2 sessionManager2, AccountId accountId, OrderStatus orderStatus, StatusHolder orderRequest, Event event, PayService payService, q_2 scheduler) {
         this.actor = sessionManager2;
         this.orderId = accountId;
         this.status = orderStatus;
@@ -57,7 +57,7 @@ public final class OrderStatusTask implements th.j_2 {
         Event event = this.location;
         // True when the current status is one of the transferring states.
         boolean contains = set.contains(this.status);
-        OrderRequest orderRequest = this.request;
+        StatusHolder orderRequest = this.request;
         // Leaving the transferring states waits (with a timeout) for the location details first.
         if (contains && !set.contains((OrderStatus) orderRequest.status)) {
             qh.g_2 withTimeout = LocationTimeouts.withTimeout(event, this.geoService, this.scheduler);
