@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.dialog.Request;
+import app.option.ActionOption;
+
+/**
+ * The dialog of an offer screen: the request shown now (null when none), and the events of the
+ * choices made, sent on results.
+ */
+public final class DialogController {
+    public final Qh.h_2 results = new Qh.h_2();
+    public Request current;
+
+    public void show(Request request) {
+        current = request;
+    }
+
+    public void dismiss() {
+        current = null;
+    }
+
+    /** The driver chose an option of the shown dialog: it closes and the option's event is sent. */
+    public void choose(ActionOption option) {
+        current = null;
+        results.e(option.action.get());
+    }
+}
