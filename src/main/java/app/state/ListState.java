@@ -1,7 +1,7 @@
 package app.state;
 
 /** A pressable icon; its value is the icon shown. */
-public class ListState extends Source {
+public class ListState extends Filter {
     public ListState(ViewState state, Object binder) {
         super(state, binder);
     }
