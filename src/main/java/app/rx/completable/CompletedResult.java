@@ -1,0 +1,16 @@
+package app.rx.completable;
+
+import app.rx.core.Completable;
+
+/** Completes at once. */
+public final class CompletedResult extends Completable {
+    public static final CompletedResult INSTANCE = new CompletedResult();
+
+    private CompletedResult() {
+    }
+
+    @Override
+    protected io.reactivex.rxjava3.core.Completable build() {
+        return io.reactivex.rxjava3.core.Completable.complete();
+    }
+}

@@ -1,0 +1,30 @@
+package app.rx.core;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+/** The app's Maybe (this layer's name): a value, nothing, or an error, through the qh.g_2 stand-in. */
+public abstract class ResultValue extends qh.g_2<Object> {
+
+    public static ResultValue of(final Maybe<Object> source) {
+        return new ResultValue() {
+            @Override
+            protected Maybe<Object> build() {
+                return source;
+            }
+        };
+    }
+
+    public static ResultValue just(Object value) {
+        return of(Maybe.just(value));
+    }
+
+    /** The value, or nothing when it is null. */
+    public static ResultValue ofNullable(Object value) {
+        return of(value != null ? Maybe.just(value) : Maybe.empty());
+    }
+
+    /** The value, or the single's when there is none. */
+    public final Binder switchIfEmpty(qh.r_2<Object> other) {
+        return Binder.of(rx().switchIfEmpty(other.rx()));
+    }
+}

@@ -1,0 +1,6 @@
+package app.rx.core;
+
+/** A clock in ms. */
+public interface SystemClock {
+    long now();
+}
