@@ -11,7 +11,7 @@ import app.data.StatusResult;
 import app.domain.ChatConversation;
 import app.events.OrderStatusEvent;
 import app.orders.OrderManager;
-import app.pairs.IndexedPair;
+import util.IndexedPair;
 import app.screens.EventScreen;
 
 import java.util.ArrayList;

@@ -1,11 +1,12 @@
 package app.data;
 
-/** One paid call: its amount, fee and when it started and ended (ms). */
+/** One paid call: its amount, fee, when it started and ended (ms), and its status. */
 public final class CallRecord {
     public final long amount;
     public final long fee;
     public final long startTime;
     public final long endTime;
+    public app.model.RecordStatus status;
 
     public CallRecord(long amount, long fee, long startTime, long endTime) {
         this.amount = amount;

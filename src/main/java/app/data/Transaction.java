@@ -9,6 +9,9 @@ public class Transaction {
     public Long amount;
     public app.model.CurrencyCode currency;
     public long time;
+    public TransactionType type;
+    /** The fees the transaction carries. */
+    public java.util.List items;
 
     public Transaction copy() {
         Transaction copy = new Transaction();
@@ -16,6 +19,8 @@ public class Transaction {
         copy.amount = amount;
         copy.currency = currency;
         copy.time = time;
+        copy.type = type;
+        copy.items = items;
         return copy;
     }
 }

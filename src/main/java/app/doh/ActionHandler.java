@@ -38,7 +38,7 @@ import app.model.ClientEvent;
 import app.model.LoadState;
 import app.model.Money;
 import app.model.RecordStatus;
-import app.pairs.IndexedPair;
+import util.IndexedPair;
 import app.payments.PaymentEvent;
 import app.payments.PaymentGroup;
 import app.processing.ProcessorAction;

@@ -3,7 +3,7 @@ package app.followers;
 import app.payment.EntryKey;
 
 /** One follower entry of an account, kept by its key's group id. */
-public final class FollowerItem {
+public class FollowerItem {
     public final EntryKey payload;
     public final Object value;
 

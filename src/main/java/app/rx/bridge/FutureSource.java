@@ -20,7 +20,7 @@ public final class FutureSource extends Stream {
     @Override
     protected Observable<Object> build() {
         io.reactivex.rxjava3.functions.Action complete = qh.RxBridge.action(onComplete);
-        return qh.RxBridge.<Object>observable(source).doOnEach(qh.RxBridge.consumer(onNext), qh.RxBridge.consumer(onError), complete, () -> {
-        });
+        io.reactivex.rxjava3.functions.Consumer<Throwable> error = qh.RxBridge.consumer(onError);
+        return qh.RxBridge.<Object>observable(source).doOnNext(qh.RxBridge.consumer(onNext)).doOnError(error).doOnComplete(complete);
     }
 }

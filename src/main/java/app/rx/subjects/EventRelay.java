@@ -5,4 +5,9 @@ public class EventRelay extends Qh.h_2<Object> {
     public final void emit(Object value) {
         e(value);
     }
+
+    /** Ends the relay with the error. */
+    public final void emitError(Throwable error) {
+        onError(error);
+    }
 }

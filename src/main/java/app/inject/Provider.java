@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Gives a dependency when asked. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package app.lifecycle;
+
+import app.rx.subjects.EventRelay;
+
+/** The app's lifecycle events (a reset signal on logout) that stores listen to. */
+public class ListenerFactory {
+    private final EventRelay events = new EventRelay();
+
+    public EventRelay events() {
+        return events;
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/** A call record's state. */
+public enum RecordStatus {
+    PENDING,
+    CONFIRMED,
+    FAILED
+}

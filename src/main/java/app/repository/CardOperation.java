@@ -1,0 +1,48 @@
+package app.repository;
+
+import app.model.AccountId;
+
+/**
+ * One change of the card repository for an item: 0 puts it among the pending cards, 1 takes it
+ * out of the cards, 2 takes it out of the pending ones, 3 puts it among the cards.
+ */
+public final class CardOperation implements th.a_2 {
+    public final CardRepository repository;
+    public final Object item;
+    public final int kind;
+
+    public CardOperation(CardRepository repository, Object item, int kind) {
+        this.repository = repository;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        Object key = keyOf(item);
+        switch (kind) {
+            case 0:
+                repository.pending.put(key, item);
+                return;
+            case 1:
+                repository.cards.remove(key);
+                return;
+            case 2:
+                repository.pending.remove(key);
+                return;
+            default:
+                repository.cards.put(key, item);
+        }
+    }
+
+    /** The account an item is kept under: its card details' account id. */
+    static Object keyOf(Object item) {
+        Object details = ((app.state.TaggedHolder) item).value;
+        if (details instanceof app.cards.CardDetails) {
+            AccountId id = ((app.cards.CardDetails) details).accountId;
+            return id;
+        }
+        return item;
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository;
+
+import java.util.HashMap;
+
+/** Cards by account: those accepted, and those still pending. */
+public class CardRepository {
+    public final HashMap cards = new HashMap();
+    public final HashMap pending = new HashMap();
+
+    public void clear() {
+        cards.clear();
+        pending.clear();
+    }
+}
