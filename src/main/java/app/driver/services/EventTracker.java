@@ -1,0 +1,5 @@
+package app.driver.services;
+
+/** Tracks analytics events. */
+public interface EventTracker {
+}

@@ -1,0 +1,20 @@
+package concurrent;
+
+/** A thread waiting for a task's value, linked to the next waiter. */
+public final class WaiterNode {
+    public volatile Thread thread;
+    public volatile WaiterNode next;
+
+    public WaiterNode(Thread thread) {
+        this.thread = thread;
+    }
+
+    /** Wakes the waiting thread, if any. */
+    public void unpark() {
+        Thread t = thread;
+        if (t != null) {
+            thread = null;
+            java.util.concurrent.locks.LockSupport.unpark(t);
+        }
+    }
+}

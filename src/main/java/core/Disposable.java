@@ -1,0 +1,6 @@
+package core;
+
+/** Something that can be released. */
+public interface Disposable {
+    void dispose();
+}

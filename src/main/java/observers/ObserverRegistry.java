@@ -1,0 +1,14 @@
+package observers;
+
+import java.util.LinkedList;
+
+/** Observers in the order they were added. */
+public final class ObserverRegistry {
+    public final LinkedList<RegistryObserver> observers = new LinkedList<>();
+
+    public void notifyObservers() {
+        for (RegistryObserver observer : new LinkedList<>(observers)) {
+            observer.onChanged();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package observers;
+
+/** Observes a registry. */
+public interface RegistryObserver {
+    void onChanged();
+}
