@@ -5,5 +5,5 @@ import io.reactivex.rxjava3.functions.Consumer;
 /** The app's name for an RxJava consumer of one value. */
 public interface Callback extends Consumer<Object> {
     @Override
-    void accept(Object value);
+    void accept(@androidx.annotation.Nullable Object value);
 }

@@ -3,5 +3,5 @@ package app.collection;
 import java.util.LinkedHashMap;
 
 /** A small map kept in insertion order. */
-public class ArrayMap<K, V> extends LinkedHashMap<K, V> {
+public class ArrayMap extends LinkedHashMap<Object, Object> {
 }

@@ -1,15 +1,16 @@
 package app.flags;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A flag the remote config sets; its listeners hear of each change. */
 public final class RemoteFlag {
-    public final AtomicReference<Object> state;
+    public final MutableStateFlow<Object> state;
     private final CopyOnWriteArrayList<FlagChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     public RemoteFlag(Object initial) {
-        this.state = new AtomicReference<>(initial);
+        this.state = StateFlowKt.MutableStateFlow(initial);
     }
 
     public void addListener(FlagChangeListener listener) {
@@ -17,7 +18,7 @@ public final class RemoteFlag {
     }
 
     public void set(Object value) {
-        state.set(value);
+        state.setValue(value);
         for (FlagChangeListener listener : listeners) {
             listener.onFlagChanged();
         }

@@ -5,5 +5,5 @@ package app.rx.functions;
  */
 public interface Callback extends io.reactivex.rxjava3.functions.Consumer<Object> {
     @Override
-    void accept(Object value);
+    void accept(@androidx.annotation.Nullable Object value);
 }

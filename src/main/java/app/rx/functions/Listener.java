@@ -10,7 +10,7 @@ public interface Listener extends io.reactivex.rxjava3.functions.Action, io.reac
     }
 
     @Override
-    boolean test(Object value);
+    boolean test(@androidx.annotation.Nullable Object value);
 
     @Override
     default void run() {

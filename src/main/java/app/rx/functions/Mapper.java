@@ -5,5 +5,5 @@ package app.rx.functions;
  */
 public interface Mapper extends io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
     @Override
-    Object apply(Object a, Object b);
+    @androidx.annotation.Nullable Object apply(@androidx.annotation.Nullable Object a, @androidx.annotation.Nullable Object b);
 }

@@ -5,5 +5,5 @@ package app.rx.functions;
  */
 public interface RxFunction extends io.reactivex.rxjava3.functions.Function<Object, Object> {
     @Override
-    Object apply(Object value);
+    @androidx.annotation.Nullable Object apply(@androidx.annotation.Nullable Object value);
 }

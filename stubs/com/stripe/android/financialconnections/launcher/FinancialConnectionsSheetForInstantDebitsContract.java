@@ -1,16 +1,15 @@
 // Stand-in for Stripe's Financial Connections instant-debits contract: builds the launch intent with the given builder.
 package com.stripe.android.financialconnections.launcher;
 
-import kotlin.jvm.functions.Function1;
-
 public final class FinancialConnectionsSheetForInstantDebitsContract {
-    public final Function1<Object, Object> intentBuilder;
+    /** Makes the launch intent from the input (a kotlin.jvm.functions.Function1). */
+    public final Object intentBuilder;
 
-    public FinancialConnectionsSheetForInstantDebitsContract(Function1<Object, Object> intentBuilder) {
+    public FinancialConnectionsSheetForInstantDebitsContract(Object intentBuilder) {
         this.intentBuilder = intentBuilder;
     }
 
     public Object createIntent(Object input) {
-        return intentBuilder.invoke(input);
+        return ((kotlin.jvm.functions.Function1<Object, Object>) intentBuilder).invoke(input);
     }
 }

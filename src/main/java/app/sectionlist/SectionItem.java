@@ -1,0 +1,5 @@
+package app.sectionlist;
+
+/** An item of a section list. */
+public interface SectionItem {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the obfuscated completion marker value (zh).
+package zh
+
+object Signal
