@@ -29,7 +29,7 @@ import app.presentation.ValueSupplier;
 import app.rx.Binder;
 import app.reactive.ResultValue;
 import app.reactive.Stream;
-import app.reactive.result.EmptyResult;
+import results.EmptyResult;
 import app.registry.InstanceFactory;
 import app.rx.Hooks;
 import app.topup.TopUpForm;

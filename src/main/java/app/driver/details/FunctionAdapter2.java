@@ -23,7 +23,7 @@ import app.lists.ListScreen;
 import app.lookup.Lookup;
 import app.menu.MenuScreen;
 import app.navigation.NavigationScreen;
-import app.operators.EmptyResult;
+import results.EmptyResult;
 import app.providers.ProviderItem;
 import app.reactive.ResultValue;
 import app.records.AnswerRecord;

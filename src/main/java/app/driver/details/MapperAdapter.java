@@ -28,7 +28,7 @@ import app.reactive.Stream;
 import app.reactive.binder.MappedBinder;
 import app.reactive.disposable.Message;
 import app.reactive.stream.EmptyStream;
-import app.reactive.stream.MappedStream;
+import app.streams.MappedStream;
 import app.reactive.stream.SourceStream;
 import app.reactive.task.CompletedResult;
 import app.registry.InstanceFactory;

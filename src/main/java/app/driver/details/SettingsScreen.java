@@ -25,7 +25,7 @@ import app.rx.Hooks;
 import app.rx.RxFunctions;
 import app.state2.ViewKey;
 import app.topup.ScreenCallback;
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 import app.ui.Action;
 import app.ui.ViewHost;
 import app.ui.settings.SettingsInflater;

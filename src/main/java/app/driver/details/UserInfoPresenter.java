@@ -44,7 +44,7 @@ import app.state2.ProfileScreenState;
 import app.state2.UserInfoState;
 import app.strings.ErrorCodeMapper;
 import app.text.StringUtils;
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 import app.util.RxUtils;
 import app.wallet.ComponentFactory;
 import app.work2.BasePresenter;

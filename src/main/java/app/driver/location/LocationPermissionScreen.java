@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.actions.ActivityAction;
 import app.binding.ComponentBuilder;
 import app.data.ContactEntry;
-import app.dialogs.ButtonStyle;
+import styles.ButtonStyle;
 import app.dialogs.DialogButton;
 import app.dialogs.DialogExtras;
 import app.dialogs.ScreenView;

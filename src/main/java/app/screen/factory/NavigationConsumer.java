@@ -1,6 +1,6 @@
 package app.screen.factory;
 
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
 import com.lanviren.taxi.android.presentation.TransactionsActivity;

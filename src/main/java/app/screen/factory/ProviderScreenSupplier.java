@@ -4,7 +4,7 @@ import app.topup.ProviderScreen;
 
 import app.provider.ProviderInfo;
 
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 
 import java.util.function.Supplier;
 

@@ -4,7 +4,7 @@ import app.data.PaymentMethod3;
 
 import app.account.AccountId;
 
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 
 import app.screen.BaseScreen;
 

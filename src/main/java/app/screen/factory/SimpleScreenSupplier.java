@@ -2,7 +2,7 @@ package app.screen.factory;
 
 import app.account.AccountId;
 
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 
 import app.screen.BaseScreen;
 

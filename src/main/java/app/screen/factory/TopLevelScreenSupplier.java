@@ -5,7 +5,7 @@ import Ch.g_2;
 import Dh.F0_2;
 import Dh.F_2;
 
-import app.transition.TransitionType;
+import app.navigation.TransitionType;
 
 import app.screen.BaseScreen;
 import app.screen.ScreenCallback;

@@ -22,7 +22,7 @@ import app.context.AppContext;
 
 import app.driver.controller.ProfileStep;
 
-import app.transitions.TransitionType;
+import app.navigation.TransitionType;
 
 public final class ControllerFactory implements Supplier {
     public final int switching_field;

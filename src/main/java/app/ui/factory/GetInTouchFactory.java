@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 
 import app.context.AppContext;
 
-import app.transitions.TransitionType;
+import app.navigation.TransitionType;
 
 /**
  * Every switching_field value builds the same GetInTouchScreen, with type GET_IN_TOUCH and

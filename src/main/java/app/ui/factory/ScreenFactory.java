@@ -23,7 +23,7 @@ import app.context.AppContext;
 
 import app.orders.ChatConversation;
 
-import app.transitions.TransitionType;
+import app.navigation.TransitionType;
 
 public final class ScreenFactory implements Supplier {
     public final int switching_field;

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Where a payment step leads. */
+public enum DestinationType {
+    PAY_GATE
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Where a promotion is shown. */
+public enum PromoPlacement {
+    PROMO_FLOATING_BUTTON
+}

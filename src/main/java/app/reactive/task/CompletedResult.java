@@ -1,0 +1,15 @@
+package app.reactive.task;
+
+import app.reactive.Task;
+
+import io.reactivex.rxjava3.core.Completable;
+
+/** A task that is already done. */
+public final class CompletedResult extends Task {
+    public static final CompletedResult INSTANCE = new CompletedResult();
+
+    @Override
+    protected Completable build() {
+        return Completable.complete();
+    }
+}
