@@ -28,6 +28,11 @@ abstract class ToggleView(activity: Activity, id: Int) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Acts as a tap on the toggle: the dispatcher hears the state a click asks for. */
+    fun performItemClick() {
+        dispatcher?.accept(!expanded)
+    }
+
     abstract fun bindClickListener(clickListener: Consumer<Any>)
 
     abstract fun updateActivated()
