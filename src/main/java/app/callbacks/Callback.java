@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/** Takes each value it is handed (an RxJava Consumer). */
+public interface Callback extends th.f_2<Object> {
+    @Override
+    void accept(Object value);
+}

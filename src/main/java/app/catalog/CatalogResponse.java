@@ -1,0 +1,5 @@
+package app.catalog;
+
+/** The backend's catalog answer. */
+public final class CatalogResponse {
+}

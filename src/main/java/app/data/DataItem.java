@@ -1,0 +1,5 @@
+package app.data;
+
+/** An item of a data set. */
+public final class DataItem {
+}

@@ -1,0 +1,10 @@
+package app.places;
+
+/** The places a search found; null or empty when none. */
+public final class PlacesResponse {
+    public final Place[] items;
+
+    public PlacesResponse(Place[] items) {
+        this.items = items;
+    }
+}
