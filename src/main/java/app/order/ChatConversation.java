@@ -1,8 +1,17 @@
 package app.order;
 
+import app.data.OrderDisposal;
 import app.data.OrderStatus;
+import app.data.StatusDetails;
+import app.domain.OrderInput;
+import app.handles.OrderHandle;
 import app.model.Account;
 import app.model.TransferPoint;
+import domain.Event;
+import domain.Location;
+import model.StatusTime;
+import model.Taximeter;
+import time.TimeSyncer;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -13,7 +22,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation {
+public final class ChatConversation implements OrderHandle, OrderInput {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
@@ -23,6 +32,19 @@ public final class ChatConversation {
     /** What the conversation is about, such as its chat's details. */
     public Object details;
     public int index;
+    /** The order itself, how it ended for its parties, and the server-clock offset. */
+    public OrderRecord order;
+    public final OrderOutcome params = new OrderOutcome();
+    public final TimeSyncer timeSyncer = new TimeSyncer();
+    /** This order's own copy of the taximeter, taken from taximeterSource on first use. */
+    public Taximeter taximeter;
+    public Object taximeterSource;
+    /** Set when the order was taken away from the driver. */
+    public OrderDisposal disposal;
+    /** The driver it is assigned to, its payment (once paid or to pay) and whether it is closed. */
+    public DriverInfo driverInfo;
+    public Object payment;
+    public boolean closed;
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         this.account = account;
@@ -56,5 +78,54 @@ public final class ChatConversation {
 
     public TransferPoint getCurrentTransfer() {
         return index >= 0 && index < transfers.size() ? transfers.get(index) : null;
+    }
+
+    public OrderRecord getOrder() {
+        return order;
+    }
+
+    public OrderOutcome getParams() {
+        return params;
+    }
+
+    /**
+     * When (server time) the order reached status; null if it never did, unless fallbackToStart
+     * asks for the start time instead.
+     */
+    public StatusTime getTimeForStatus(OrderStatus status, boolean fallbackToStart) {
+        Long at = statusTimes.get(status);
+        if (at == null && fallbackToStart) {
+            at = statusTimes.get(OrderStatus.STARTED);
+        }
+        return at != null ? new StatusTime(at) : null;
+    }
+
+    /** When the trip started, null before it did. */
+    public Long getStartTime() {
+        return statusTimes.get(OrderStatus.STARTED);
+    }
+
+    /** The last stop as a position, null when it has none on the map. */
+    public Location getDestination() {
+        if (transfers.isEmpty()) {
+            return null;
+        }
+        android.location.Location last = transfers.get(transfers.size() - 1).location;
+        return last == null ? null : new Location(new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
+    }
+
+    /** The status's time as details, with the same fallback as getTimeForStatus. */
+    public StatusDetails getDetails(OrderStatus status, boolean fallbackToStart) {
+        StatusTime at = getTimeForStatus(status, fallbackToStart);
+        return at != null ? new StatusDetails(status, at.time, null) : null;
+    }
+
+    public DriverInfo getDriverInfo() {
+        return driverInfo;
+    }
+
+    /** Still the driver's current order: neither closed nor taken away. */
+    public boolean isActive() {
+        return !closed && disposal == null;
     }
 }
