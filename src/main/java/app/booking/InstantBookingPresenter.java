@@ -20,11 +20,11 @@ import app.events.ScheduleModel;
 import app.events4.EstimationOfferAction;
 
 import app.format.DistanceLocalizer;
-import app.format.DurationFormatter;
+import formatters.DurationFormatter;
 
 import app.geo.GeoPoint;
 
-import app.lang.Texts;
+import app.text.Texts;
 
 import app.log.Logger;
 

@@ -15,7 +15,7 @@ import app.events4.OfferDecision;
 
 import app.flow.Icon;
 
-import app.format.DateFormats;
+import formatting.DateFormats;
 
 import app.offer.OfferHelper;
 
@@ -169,7 +169,7 @@ public final class PreBookingPresenter extends BaseOfferPresenter {
       RideContext session = this.context;
       DateFormats formats = session.dateFormats();
       long start = order.startTime();
-      String startTxt = formats.dateTime.format(Long.valueOf(start));
+      String startTxt = formats.dateTimeFormat.format(Long.valueOf(start));
       PreBookingState preState = (PreBookingState)this.state;
       // The start label is shown only when the formatted start time is not blank.
       preState.startLabel.setVisible(StringUtils.isNotBlank(startTxt));

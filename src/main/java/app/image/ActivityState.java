@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 /** A photo the driver has just taken or picked. */
-public final class ActivityState implements ImageHandle {
+public final class ActivityState implements ImageData {
     public Bitmap bitmap;
 
     public ActivityState(Bitmap bitmap) {

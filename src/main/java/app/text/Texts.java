@@ -8,4 +8,9 @@ public final class Texts {
     public static StringBuilder builderOf(String start) {
         return app.util3.MessageFormatter.builder(start);
     }
+
+    /** The parts one after another. */
+    public static String concat(String... parts) {
+        return app.util3.MessageFormatter.concat((Object[]) parts);
+    }
 }

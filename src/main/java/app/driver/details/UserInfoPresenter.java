@@ -1,7 +1,7 @@
 package app.driver.details;
 
 import app.account.ContactDraftBuilder;
-import app.account.ScreenContent;
+import app.screen.model.ScreenContent;
 import app.account.UserInfo;
 import app.action.FlowAction;
 import app.mvi.ViewHost;
@@ -23,7 +23,7 @@ import app.encoding.ImageEncoder;
 import app.events.CustomAction;
 import app.events.CustomEvent;
 import app.flow.DataSource;
-import app.flow.ScreenKey;
+import app.screen.ScreenKey;
 import app.handlers.ActionDispatcher;
 import app.image.ActivityState;
 import app.image.ImageData;

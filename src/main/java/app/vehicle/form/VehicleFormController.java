@@ -8,7 +8,7 @@ import app.binding.ComponentBuilder;
 import app.channels.ActionChannel;
 import app.chat.ChatMessageFactory;
 import app.controllers.ControllerBase;
-import app.core.StateEvent;
+import app.presentation.StateEvent;
 import app.mvi.ViewHost;
 import app.data.ScreenConfig;
 import app.data.VehicleFormData;

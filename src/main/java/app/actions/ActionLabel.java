@@ -1,0 +1,12 @@
+package app.actions;
+
+/** A dialog button's text and style. */
+public final class ActionLabel {
+    public final String text;
+    public final ButtonStyle style;
+
+    public ActionLabel(String text, ButtonStyle style) {
+        this.text = text;
+        this.style = style;
+    }
+}

@@ -1,0 +1,5 @@
+package app.image;
+
+/** A photo of the driver's profile or documents, held in memory. */
+public interface ImageData extends ImageHandle {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/** Where a picked photo comes from. */
+public enum ImageSourceType {
+    CAMERA,
+    GALLERY
+}
