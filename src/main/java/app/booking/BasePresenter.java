@@ -1,0 +1,80 @@
+package app.booking;
+
+import android.content.Context;
+
+import app.analytics.Analytics;
+import app.mvi.ViewHost;
+import app.order.BaseOrderSource;
+import app.ride.RideContext;
+import app.rx.Bindings;
+import app.state.ViewState;
+import app.view.StateEvent;
+import order.OrderSource;
+
+/**
+ * Base of the offer screens' presenters: the state they show is made first (so the subclass can
+ * set its handles while it is built), the offer being shown is kept in offerHolder, and busy tells
+ * whether an answer to the offer is on its way.
+ */
+public abstract class BasePresenter {
+    public final ViewHost viewHost;
+    public final RideContext context;
+    public final OfferHolder offerHolder = new OfferHolder();
+    public final ViewState state;
+    public Analytics analytics;
+    public boolean busy;
+    public boolean closed;
+    private OfferStrings strings;
+
+    public BasePresenter(ViewHost viewHost) {
+        this.viewHost = viewHost;
+        this.context = viewHost.rideContext();
+        this.state = createState();
+    }
+
+    public abstract ViewState createState();
+
+    /** What the screen's controls send. */
+    public abstract Bindings bindings();
+
+    /** What the screen's logic tells this presenter. */
+    public abstract void onEvent(StateEvent event);
+
+    public final OfferStrings strings() {
+        if (strings == null) {
+            strings = new OfferStrings((Context) viewHost.host());
+        }
+        return strings;
+    }
+
+    /** Whether this screen shows such an offer; any by default. */
+    public boolean canHandle(BaseOrderSource source) {
+        return true;
+    }
+
+    /** The offer now shown. */
+    public void bindSource(OrderSource order) {
+        offerHolder.value = order;
+    }
+
+    /** The screen is done: it keeps no offer. */
+    public void close() {
+        closed = true;
+        offerHolder.value = null;
+    }
+
+    /** Price details: what the offer says about its payment. */
+    public static boolean hasPriceDetails(OrderSource order) {
+        return order.details() != null;
+    }
+
+    /** Trip details: what the offer says about its trip. */
+    public static boolean hasTripDetails(OrderSource order) {
+        return order.info != null;
+    }
+
+    /** The offer shown, null before one is bound and after close. */
+    public static final class OfferHolder {
+        public OrderSource value;
+    }
+}
