@@ -1,0 +1,19 @@
+package app.features;
+
+/** Switches of the crash-report instrumentation. */
+public final class Flags {
+    public static volatile boolean crashShieldActive;
+    private static volatile boolean restricted;
+
+    private Flags() {
+    }
+
+    public static void setRestricted(boolean value) {
+        restricted = value;
+    }
+
+    /** True when reports must not leave the device. */
+    public static boolean isRestricted() {
+        return restricted;
+    }
+}
