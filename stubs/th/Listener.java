@@ -1,6 +1,6 @@
-// Stand-in for the obfuscated listener type th.Listener: gets each value.
+// Stand-in for the obfuscated predicate type th.Listener: decides whether a value passes.
 package th;
 
 public interface Listener<T> {
-    void accept(T value);
+    boolean test(T value);
 }
