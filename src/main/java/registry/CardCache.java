@@ -1,19 +1,18 @@
 package registry;
 
 import app.model.AccountId;
-import app.payment3.CardListItem;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The stored cards' rows by the wallet account they pay into. */
 public final class CardCache {
     public final State state = new State();
 
-    public final void put(AccountId accountId, CardListItem card) {
+    public final void put(AccountId accountId, Object card) {
         state.items.put(accountId, card);
     }
 
     /** The cache's content. */
     public static final class State {
-        public final ConcurrentHashMap<AccountId, CardListItem> items = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<AccountId, Object> items = new ConcurrentHashMap<>();
     }
 }
