@@ -28,4 +28,20 @@ public final class Analytics {
             ((TelemetryService) telemetryClient).track(0, name, new HashMap(), new HashMap());
         }
     }
+
+    /** Logs the event with the update step's parameters. */
+    public static void logEvent(String name, EventParams params) {
+        TelemetryClient telemetryClient = client;
+        if (telemetryClient instanceof TelemetryService) {
+            HashMap values = new HashMap();
+            values.put("forced", params.forced);
+            values.put("step", params.step);
+            ((TelemetryService) telemetryClient).track(0, name, values, new HashMap());
+        }
+    }
+
+    /** Logs the event (the developer and geocoding events use this name). */
+    public static void track(String name) {
+        logEvent(name);
+    }
 }
