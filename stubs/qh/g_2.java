@@ -84,6 +84,11 @@ public abstract class g_2<T> {
         return from(rx().map(f));
     }
 
+    /** map(mapper), as the status service's callers name it. */
+    public final g_2<Object> k(Object mapper) {
+        return f(mapper);
+    }
+
     /** subscribe(). */
     public final rh.c_2 n() {
         return RxBridge.disposable(rx().subscribe());

@@ -60,7 +60,7 @@ import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.telemetry.g_2
+import d3.g_2
 import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.ArrayBlockingQueue

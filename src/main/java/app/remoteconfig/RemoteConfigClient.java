@@ -1,0 +1,13 @@
+package app.remoteconfig;
+
+/** The remote config client: where its config comes from, and how the last fetch went. */
+public class RemoteConfigClient {
+    public final Object provider;
+    public boolean fetching;
+    public Object lastValues;
+    public Throwable lastError;
+
+    public RemoteConfigClient(Object provider) {
+        this.provider = provider;
+    }
+}
