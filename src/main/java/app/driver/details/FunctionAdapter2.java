@@ -28,7 +28,7 @@ import app.providers.ProviderItem;
 import app.reactive.ResultValue;
 import app.records.AnswerRecord;
 import app.results.ListResult;
-import app.results.LookupResult;
+import app.dns.model.DnsResult;
 import app.ride.state.RecordFilter;
 import app.rx.bridge.SingletonHolder;
 import app.telemetry.ByteUtils;
@@ -162,7 +162,7 @@ public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combine
                 List list = Arrays.stream(records).filter(new RecordFilter(17)).map(new ValueExtractor(24)).collect(Collectors.toList());
                 // If isNullOrEmpty reports true for the filtered list, the result carries null
                 // instead of a ListHolder.
-                return new LookupResult(Codec.toStatus(responseCode), StringUtils.isNullOrEmpty(list) ? null : new ListHolder(list, 23));
+                return new DnsResult(Codec.toStatus(responseCode), StringUtils.isNullOrEmpty(list) ? null : new ListHolder(list, 23));
             case 6:
                 return ((ValueEntry) obj).value;
             case 7:

@@ -1,0 +1,5 @@
+package app.network;
+
+/** An answer of the backend API. */
+public class ApiResponse {
+}

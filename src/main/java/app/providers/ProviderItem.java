@@ -1,0 +1,15 @@
+package app.providers;
+
+/** A provider the driver can choose, by its name. */
+public final class ProviderItem {
+    public final String name;
+
+    public ProviderItem(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
