@@ -2,7 +2,7 @@ package app.screen.factory;
 
 import app.data.PaymentMethod3;
 
-import app.account.AccountId;
+import app.model.AccountId;
 
 import app.navigation.TransitionType;
 

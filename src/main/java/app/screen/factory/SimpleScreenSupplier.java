@@ -1,6 +1,6 @@
 package app.screen.factory;
 
-import app.account.AccountId;
+import app.model.AccountId;
 
 import app.navigation.TransitionType;
 
