@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ConsumerObserver(
     @JvmField val onSuccess: Consumer<in Any>,
     @JvmField val onError: Consumer<in Throwable>,
-) : AtomicReference<Disposable>(), SingleObserver<Any>, Disposable {
+) : AtomicReference<Disposable>(), SingleObserver<Any>, app.rx.disposables.Message {
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
     }

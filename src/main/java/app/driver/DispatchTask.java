@@ -40,7 +40,7 @@ import app.geo.Country;
 
 import app.driver.services.TypedHolder;
 
-import app.messaging.Message;
+import app.rx.disposables.Message;
 
 import app.util.HexStyle;
 import app.util.HexStyles;

@@ -26,7 +26,7 @@ import app.events.ImageActionType;
 import app.events.ImageInfo;
 import app.events.QueryResult;
 
-import app.disposal.Message;
+import app.rx.disposables.Message;
 
 import app.context.AppContext;
 
