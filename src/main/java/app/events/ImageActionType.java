@@ -1,7 +1,8 @@
 package app.events;
 
 /**
- * What the driver asks of an image picker screen. Matched by ordinal.
+ * What the driver asks of an image picker screen (the documents screen among them). Matched by
+ * ordinal; CUSTOM carries another screen's event (an approval) as its data.
  */
 public enum ImageActionType {
     EXIT,
@@ -13,5 +14,8 @@ public enum ImageActionType {
     IMAGE_OBTAINED,
     DELETE_IMAGE,
     SET_IMAGE_URI,
-    RESUME
+    RESUME,
+    SAVE,
+    CANCEL_EDIT,
+    CUSTOM
 }

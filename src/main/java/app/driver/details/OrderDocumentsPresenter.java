@@ -3,8 +3,8 @@ package app.driver.details;
 import app.AppContext;
 import app.topup.DispatchRunnable;
 import app.session.di.SessionComponents;
-import documents.DocumentsAction;
-import documents.DocumentsActionType;
+import app.events.ImageActionType;
+import app.events.QueryResult;
 import documentsscreen.DocumentsViewController;
 import documentsview.DocumentsBinding;
 import factories.UiFactory;
@@ -46,8 +46,8 @@ public final class OrderDocumentsPresenter extends ImagePickerPresenter {
 
     @Override
     public final void handleAction(Action action_) {
-        DocumentsAction action = (DocumentsAction) action_;
-        int ordinal = ((DocumentsActionType) action.type).ordinal();
+        QueryResult action = (QueryResult) action_;
+        int ordinal = ((ImageActionType) action.type).ordinal();
         // Action ordinal 0 (back) leaves edit mode if it is on, and closes the screen only when it
         // is already off.
         if (ordinal != 0) {
