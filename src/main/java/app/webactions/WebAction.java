@@ -1,0 +1,6 @@
+package app.webactions;
+
+/** The arguments a web screen is opened with. */
+public enum WebAction {
+    POST_URL
+}
