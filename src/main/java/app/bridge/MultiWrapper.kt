@@ -277,7 +277,7 @@ class MultiWrapper(var target:Any?, val kind:Int)
         // The flag is cleared before updates is notified, so listeners read the new value.
         remoteConfig.settings.put("remoteConfigNeedFetch", "false")
 
-        val instance = SingletonHolder // this is INSTANCE
+        val instance = SingletonHolder.INSTANCE
         remoteConfig.updates.emit(instance)
     }
 
