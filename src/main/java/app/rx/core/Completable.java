@@ -28,6 +28,35 @@ public abstract class Completable {
         }
     }
 
+    /**
+     * Subscribes without callbacks; the answer stops the subscription. An error goes to RxJava's
+     * error handler.
+     */
+    public final app.rx.disposables.Message subscribe() {
+        io.reactivex.rxjava3.disposables.Disposable d = toRx().subscribe(() -> { }, RxJavaPlugins::onError);
+        return new app.rx.disposables.Message() {
+            @Override
+            public void dispose() {
+                d.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return d.isDisposed();
+            }
+        };
+    }
+
+    /** Runs next once this completes; an error of this skips next. */
+    public final Completable andThen(Completable next) {
+        return from(toRx().andThen(next.toRx()));
+    }
+
+    /** Follows this with the result source once it completes. */
+    public final ResultValue andThenResult(ResultValue next) {
+        return ResultValue.of(toRx().andThen(next));
+    }
+
     /** This source as an RxJava Completable. */
     public final io.reactivex.rxjava3.core.Completable toRx() {
         Completable self = this;
