@@ -1,0 +1,44 @@
+package app.rx;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.logging.Logger2;
+import app.rx.bridge.ReactiveSubscriber;
+import app.rx.core.Completable;
+import io.reactivex.rxjava3.subjects.CompletableSubject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReactiveSubscriberTest {
+
+    @Test
+    public void disposingTheContainerStopsARunningItem() {
+        ReactiveSubscriber container = new ReactiveSubscriber();
+        CompletableSubject work = CompletableSubject.create();
+
+        container.subscribe(Completable.from(work), new Logger2("test"), "sync");
+        assertTrue(work.hasObservers());
+
+        container.scheduler.dispose();
+        assertFalse(work.hasObservers());
+    }
+
+    @Test
+    public void aFailingItemIsLoggedAndLeavesTheOthersRunning() {
+        ReactiveSubscriber container = new ReactiveSubscriber();
+        CompletableSubject failing = CompletableSubject.create();
+        CompletableSubject running = CompletableSubject.create();
+        container.subscribe(Completable.from(failing), new Logger2("test"), "failing");
+        container.subscribe(Completable.from(running), new Logger2("test"), "running");
+
+        failing.onError(new IllegalStateException("boom"));
+
+        assertFalse(failing.hasObservers());
+        assertTrue(running.hasObservers());
+        container.scheduler.dispose();
+        assertFalse(running.hasObservers());
+    }
+}
