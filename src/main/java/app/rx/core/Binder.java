@@ -1,5 +1,5 @@
 package app.rx.core;
 
-/** A source of exactly one value (an RxJava Single). */
-public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
+/** A source of exactly one value (an RxJava Single, as app.rx.Binder). */
+public abstract class Binder extends app.rx.Binder {
 }
