@@ -19,7 +19,7 @@ public class ReactiveSubscriberTest {
         ReactiveSubscriber container = new ReactiveSubscriber();
         CompletableSubject work = CompletableSubject.create();
 
-        container.subscribe(Completable.from(work), new Logger2("test"), "sync");
+        container.subscribe(Completable.of(work), new Logger2("test"), "sync");
         assertTrue(work.hasObservers());
 
         container.scheduler.dispose();
@@ -31,8 +31,8 @@ public class ReactiveSubscriberTest {
         ReactiveSubscriber container = new ReactiveSubscriber();
         CompletableSubject failing = CompletableSubject.create();
         CompletableSubject running = CompletableSubject.create();
-        container.subscribe(Completable.from(failing), new Logger2("test"), "failing");
-        container.subscribe(Completable.from(running), new Logger2("test"), "running");
+        container.subscribe(Completable.of(failing), new Logger2("test"), "failing");
+        container.subscribe(Completable.of(running), new Logger2("test"), "running");
 
         failing.onError(new IllegalStateException("boom"));
 

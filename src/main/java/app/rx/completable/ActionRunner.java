@@ -1,9 +1,8 @@
 package app.rx.completable;
 
 import app.rx.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
 
-/** Runs the action for each subscriber, then completes (Completable.fromAction). */
+/** Runs the action when subscribed and completes. */
 public final class ActionRunner extends Completable {
     public final Object action;
     public final int kind;
@@ -14,7 +13,7 @@ public final class ActionRunner extends Completable {
     }
 
     @Override
-    public void subscribeActual(CompletableObserver observer) {
-        new SourceRunner(action, kind).subscribeActual(observer);
+    protected io.reactivex.rxjava3.core.Completable build() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(qh.RxBridge.action(action));
     }
 }

@@ -1,8 +1,6 @@
 package app.rx.completable;
 
 import app.rx.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Completes at once. */
 public final class CompletedResult extends Completable {
@@ -12,8 +10,7 @@ public final class CompletedResult extends Completable {
     }
 
     @Override
-    public void subscribeActual(CompletableObserver observer) {
-        observer.onSubscribe(Disposable.disposed());
-        observer.onComplete();
+    protected io.reactivex.rxjava3.core.Completable build() {
+        return io.reactivex.rxjava3.core.Completable.complete();
     }
 }

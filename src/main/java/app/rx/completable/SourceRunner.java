@@ -1,15 +1,8 @@
 package app.rx.completable;
 
 import app.rx.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.exceptions.Exceptions;
-import java.util.concurrent.Callable;
 
-/**
- * Runs the task for each subscriber (a Callable, Runnable or RxJava Action), then completes, or
- * fails with what it threw. The kind is kept as given.
- */
+/** Calls the task when subscribed (kind 2); a completable it gives is followed, anything else completes. */
 public final class SourceRunner extends Completable {
     public final Object task;
     public final int kind;
@@ -19,34 +12,11 @@ public final class SourceRunner extends Completable {
         this.kind = kind;
     }
 
-    static void runTask(Object task) throws Throwable {
-        if (task instanceof io.reactivex.rxjava3.functions.Action) {
-            ((io.reactivex.rxjava3.functions.Action) task).run();
-        } else if (task instanceof Runnable) {
-            ((Runnable) task).run();
-        } else {
-            ((Callable<?>) task).call();
-        }
-    }
-
     @Override
-    public void subscribeActual(CompletableObserver observer) {
-        Disposable d = Disposable.empty();
-        observer.onSubscribe(d);
-        if (d.isDisposed()) {
-            return;
-        }
-        try {
-            runTask(task);
-        } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            if (!d.isDisposed()) {
-                observer.onError(e);
-            }
-            return;
-        }
-        if (!d.isDisposed()) {
-            observer.onComplete();
-        }
+    protected io.reactivex.rxjava3.core.Completable build() {
+        return io.reactivex.rxjava3.core.Completable.defer(() -> {
+            Object result = qh.RxBridge.call(task);
+            return result instanceof qh.a_2 ? ((qh.a_2) result).rx() : io.reactivex.rxjava3.core.Completable.complete();
+        });
     }
 }

@@ -3,13 +3,31 @@ package app.rx.core;
 import app.rx.Single;
 import app.rx.SingleObserver;
 import app.rx.disposables.Disposable;
+import app.rx.disposables.Message;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-/** Base of the app's completion-only sources: subscribe hands the observer to subscribeActual. */
-public abstract class Completable {
+/**
+ * Base of the app's completion-only sources, an RxJava Completable through the qh.a_2 stand-in. A
+ * source either builds its RxJava Completable (build) or handles each observer itself
+ * (subscribeActual); each default hands on to the other.
+ */
+public abstract class Completable extends qh.a_2 {
 
-    public abstract void subscribeActual(CompletableObserver observer);
+    @Override
+    protected io.reactivex.rxjava3.core.Completable build() {
+        Completable self = this;
+        return new io.reactivex.rxjava3.core.Completable() {
+            @Override
+            protected void subscribeActual(CompletableObserver observer) {
+                self.subscribeActual(observer);
+            }
+        };
+    }
+
+    public void subscribeActual(CompletableObserver observer) {
+        rx().subscribe(observer);
+    }
 
     public final void subscribe(CompletableObserver observer) {
         if (observer == null) {
@@ -28,52 +46,34 @@ public abstract class Completable {
         }
     }
 
-    /**
-     * Subscribes without callbacks; the answer stops the subscription. An error goes to RxJava's
-     * error handler.
-     */
-    public final app.rx.disposables.Message subscribe() {
-        io.reactivex.rxjava3.disposables.Disposable d = toRx().subscribe(() -> { }, RxJavaPlugins::onError);
-        return new app.rx.disposables.Message() {
+    /** Starts the work; failures go to RxJava's error handler. */
+    public final Message subscribe() {
+        Disposable handle = Disposable.of(rx().subscribe(() -> {
+        }, RxJavaPlugins::onError));
+        return new Message() {
             @Override
             public void dispose() {
-                d.dispose();
+                handle.dispose();
             }
 
             @Override
             public boolean isDisposed() {
-                return d.isDisposed();
+                return handle.isDisposed();
             }
         };
-    }
-
-    /** Runs next once this completes; an error of this skips next. */
-    public final Completable andThen(Completable next) {
-        return from(toRx().andThen(next.toRx()));
-    }
-
-    /** Follows this with the result source once it completes. */
-    public final ResultValue andThenResult(ResultValue next) {
-        return ResultValue.of(toRx().andThen(next));
     }
 
     /** This source as an RxJava Completable. */
     public final io.reactivex.rxjava3.core.Completable toRx() {
-        Completable self = this;
-        return new io.reactivex.rxjava3.core.Completable() {
-            @Override
-            protected void subscribeActual(CompletableObserver observer) {
-                self.subscribe(observer);
-            }
-        };
+        return rx();
     }
 
     /** An RxJava Completable as the app's type. */
-    public static Completable from(io.reactivex.rxjava3.core.CompletableSource source) {
+    public static Completable of(final io.reactivex.rxjava3.core.Completable source) {
         return new Completable() {
             @Override
-            public void subscribeActual(CompletableObserver observer) {
-                source.subscribe(observer);
+            protected io.reactivex.rxjava3.core.Completable build() {
+                return source;
             }
         };
     }
@@ -82,14 +82,24 @@ public abstract class Completable {
     public static Completable merge(Completable... sources) {
         io.reactivex.rxjava3.core.Completable[] rx = new io.reactivex.rxjava3.core.Completable[sources.length];
         for (int i = 0; i < sources.length; i++) {
-            rx[i] = sources[i].toRx();
+            rx[i] = sources[i].rx();
         }
-        return from(io.reactivex.rxjava3.core.Completable.mergeArray(rx));
+        return of(io.reactivex.rxjava3.core.Completable.mergeArray(rx));
+    }
+
+    /** This, then the next. */
+    public final Completable andThen(qh.a_2 next) {
+        return of(rx().andThen(next.rx()));
+    }
+
+    /** This, then the result. */
+    public final ResultValue andThenResult(qh.g_2<Object> next) {
+        return ResultValue.of(rx().andThen(next.rx()));
     }
 
     /** Succeeds with value when this completes (toSingleDefault). */
     public final Single orDefault(Object value) {
-        io.reactivex.rxjava3.core.Single<Object> rx = toRx().toSingleDefault(value);
+        io.reactivex.rxjava3.core.Single<Object> rx = rx().toSingleDefault(value);
         return new Single() {
             @Override
             public void subscribeActual(SingleObserver observer) {

@@ -1,56 +1,30 @@
 package app.rx.core;
 
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.MaybeObserver;
-import io.reactivex.rxjava3.core.MaybeSource;
-import io.reactivex.rxjava3.core.SingleObserver;
 
-/** A source of at most one value; RxJava's Maybe does the work. */
-public abstract class ResultValue implements MaybeSource<Object> {
+/** The app's Maybe (this layer's name): a value, nothing, or an error, through the qh.g_2 stand-in. */
+public abstract class ResultValue extends qh.g_2<Object> {
 
-    protected abstract void subscribeActual(MaybeObserver<? super Object> observer);
-
-    @Override
-    public final void subscribe(MaybeObserver<? super Object> observer) {
-        subscribeActual(observer);
-    }
-
-    /** This source as an RxJava Maybe. */
-    public final Maybe<Object> toRx() {
-        return Maybe.wrap(this);
-    }
-
-    /** An RxJava source as the app's type. */
-    public static ResultValue of(MaybeSource<?> source) {
-        if (source instanceof ResultValue) {
-            return (ResultValue) source;
-        }
+    public static ResultValue of(final Maybe<Object> source) {
         return new ResultValue() {
             @Override
-            protected void subscribeActual(MaybeObserver<? super Object> observer) {
-                ((MaybeSource<Object>) source).subscribe(observer);
+            protected Maybe<Object> build() {
+                return source;
             }
         };
     }
 
-    /** Succeeds with the value. */
     public static ResultValue just(Object value) {
         return of(Maybe.just(value));
     }
 
-    /** Succeeds with the value, or completes empty for null. */
+    /** The value, or nothing when it is null. */
     public static ResultValue ofNullable(Object value) {
-        return of(value == null ? Maybe.empty() : Maybe.just(value));
+        return of(value != null ? Maybe.just(value) : Maybe.empty());
     }
 
-    /** The value, or the other source's value when this is empty. */
-    public final Binder switchIfEmpty(Binder other) {
-        io.reactivex.rxjava3.core.Single<Object> rx = toRx().switchIfEmpty(other);
-        return new Binder() {
-            @Override
-            protected void subscribeActual(SingleObserver<? super Object> observer) {
-                rx.subscribe(observer);
-            }
-        };
+    /** The value, or the single's when there is none. */
+    public final Binder switchIfEmpty(qh.r_2<Object> other) {
+        return Binder.of(rx().switchIfEmpty(other.rx()));
     }
 }

@@ -1,39 +1,30 @@
 package app.rx.core;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.Observer;
 
-/** A stream of values; RxJava's Observable does the work. */
-public abstract class Stream implements ObservableSource<Object> {
+/** The app's Observable (this layer's name), through the qh.k stand-in. */
+public abstract class Stream extends qh.k<Object> {
 
-    protected abstract void subscribeActual(Observer<? super Object> observer);
-
-    @Override
-    public final void subscribe(Observer<? super Object> observer) {
-        subscribeActual(observer);
-    }
-
-    /** This stream as an RxJava Observable. */
-    public final Observable<Object> toRx() {
-        return Observable.wrap(this);
-    }
-
-    /** An RxJava source as the app's type. */
-    public static Stream of(ObservableSource<?> source) {
-        if (source instanceof Stream) {
-            return (Stream) source;
-        }
+    public static Stream of(final Observable<Object> source) {
         return new Stream() {
             @Override
-            protected void subscribeActual(Observer<? super Object> observer) {
-                ((ObservableSource<Object>) source).subscribe(observer);
+            protected Observable<Object> build() {
+                return source;
             }
         };
     }
 
-    /** Emits the items in order, then completes. */
+    @SuppressWarnings("unchecked")
     public static Stream fromIterable(Iterable<?> items) {
-        return of(Observable.fromIterable(items));
+        return of(Observable.fromIterable((Iterable<Object>) items));
+    }
+
+    /** The first event, or nothing when the stream ends empty. */
+    public final ResultValue firstElement() {
+        return ResultValue.of(rx().firstElement());
+    }
+
+    public final void subscribe(io.reactivex.rxjava3.core.Observer<Object> observer) {
+        rx().subscribe(observer);
     }
 }

@@ -2,21 +2,19 @@ package app.rx.single;
 
 import app.rx.core.Binder;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
-import java.util.concurrent.Callable;
 
-/** Calls the task for each subscriber and succeeds with its value (Single.fromCallable). */
+/** Calls the task when subscribed; a single it gives is followed, any other value is the result. */
 public final class SingleFetch extends Binder {
-    public final Callable<?> task;
+    public final Object task;
     public final int kind;
 
-    public SingleFetch(Callable<?> task, int kind) {
+    public SingleFetch(Object task, int kind) {
         this.task = task;
         this.kind = kind;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super Object> observer) {
-        Single.fromCallable((Callable<Object>) task).subscribe(observer);
+    protected Single<Object> build() {
+        return Single.defer(() -> qh.RxBridge.single(qh.RxBridge.call(task)));
     }
 }
