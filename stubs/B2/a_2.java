@@ -1,0 +1,41 @@
+// Stand-in for Glide's LocalUriFetcher (obfuscated B2.a_2): opens a uri through the content resolver.
+package B2;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class a_2 implements e_2<InputStream> {
+    public final ContentResolver resolver;
+    public final Uri uri;
+    public final int kind;
+    private InputStream stream;
+
+    public a_2(ContentResolver resolver, Uri uri, int kind) {
+        this.resolver = resolver;
+        this.uri = uri;
+        this.kind = kind;
+    }
+
+    @Override
+    public InputStream loadData() throws IOException {
+        stream = resolver.openInputStream(uri);
+        if (stream == null) {
+            throw new FileNotFoundException("InputStream is null for " + uri);
+        }
+        return stream;
+    }
+
+    @Override
+    public void cleanup() {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException ignored) {
+            // Closing is best effort.
+        }
+    }
+}

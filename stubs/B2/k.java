@@ -1,0 +1,36 @@
+// Stand-in for Glide's AssetPathFetcher (obfuscated B2.k): opens an asset file.
+package B2;
+
+import android.content.res.AssetManager;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class k implements e_2<InputStream> {
+    public final AssetManager assets;
+    public final String path;
+    public final int kind;
+    private InputStream stream;
+
+    public k(AssetManager assets, String path, int kind) {
+        this.assets = assets;
+        this.path = path;
+        this.kind = kind;
+    }
+
+    @Override
+    public InputStream loadData() throws IOException {
+        stream = assets.open(path);
+        return stream;
+    }
+
+    @Override
+    public void cleanup() {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (IOException ignored) {
+            // Closing is best effort.
+        }
+    }
+}

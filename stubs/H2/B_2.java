@@ -1,0 +1,23 @@
+// Stand-in for Glide's UriLoader (obfuscated H2.B_2): loads file, content and android.resource uris.
+package H2;
+
+import android.net.Uri;
+
+public final class B_2 implements p_2<Uri, Object> {
+    public final A_2<Object> factory;
+
+    public B_2(A_2<Object> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean handles(Uri model) {
+        String scheme = model.getScheme();
+        return "file".equals(scheme) || "content".equals(scheme) || "android.resource".equals(scheme);
+    }
+
+    @Override
+    public Object buildLoadData(Uri model, int width, int height) {
+        return factory.h(model);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Glide's AssetUriLoader (obfuscated H2.b_2): loads file:///android_asset/ uris.
+package H2;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+public final class b_2 implements p_2<Uri, Object> {
+    public final int kind;
+    public final AssetManager assets;
+    public final a_2<Object> factory;
+
+    public b_2(int kind, AssetManager assets, a_2<Object> factory) {
+        this.kind = kind;
+        this.assets = assets;
+        this.factory = factory;
+    }
+
+    @Override
+    public boolean handles(Uri model) {
+        return "file".equals(model.getScheme()) && !model.getPathSegments().isEmpty()
+                && "android_asset".equals(model.getPathSegments().get(0));
+    }
+
+    @Override
+    public Object buildLoadData(Uri model, int width, int height) {
+        return factory.j(assets, model.toString().substring("file:///android_asset/".length()));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide's ModelLoader (obfuscated H2.p_2): builds the fetcher for a model.
+package H2;
+
+public interface p_2<M, D> {
+    boolean handles(M model);
+
+    Object buildLoadData(M model, int width, int height);
+}

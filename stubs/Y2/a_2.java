@@ -1,0 +1,6 @@
+// Stand-in for Google's Provider (obfuscated Y2.a_2): supplies a value.
+package Y2;
+
+public interface a_2<T> {
+    T zza();
+}
