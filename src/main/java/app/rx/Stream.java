@@ -1,6 +1,5 @@
 package app.rx;
 
-import app.reactive.ItemStream;
 import app.rx.stream.CallbackObserver;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A stream of items (an RxJava Observable): built from values or other sources, then observed. */
-public abstract class Stream extends ItemStream {
+public abstract class Stream extends StreamSource {
 
     public static Stream of(final Observable<Object> source) {
         return new Stream() {
