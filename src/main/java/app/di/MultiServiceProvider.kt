@@ -13,7 +13,7 @@ import app.core.CoreComponent
 import app.data.PaymentMethod
 import app.events3.BusRefProvider
 import app.events3.PaymentConfirmationFlowModeContainer
-import app.events3.ProviderRef
+import app.events3.ConfigBusRef
 import app.events3.RefundBusRef
 import app.events3.ScanBusRef
 import app.events3.TerminalBusRef
@@ -128,7 +128,7 @@ public class MultiServiceProvider : Kg.c_2<Any?> {
                 val actions = ActionGroup(12)
                 TipBusHandler(ref, actions)
             }
-            19 -> ProviderHolder((dependency as BusRefProvider).get() as ProviderRef)
+            19 -> ProviderHolder((dependency as BusRefProvider).get() as ConfigBusRef)
             20 -> (dependency as ServiceProvider).get() as CoreComponent
             // dependency is only type-checked. ioDispatcher is passed to f3.c_2.f and returned,
             // while defaultDispatcher is read but not returned.

@@ -1,0 +1,16 @@
+package app.analytics;
+
+import app.analyticsstore.EventStore;
+
+/** Tracks event records into its store. */
+public final class EventTracker {
+    public final EventStore store;
+
+    public EventTracker(EventStore store) {
+        this.store = store;
+    }
+
+    public void track(Object record) {
+        store.records.add(record);
+    }
+}

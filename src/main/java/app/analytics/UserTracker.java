@@ -1,0 +1,16 @@
+package app.analytics;
+
+import app.analyticsstore.UserStore;
+
+/** Tracks user records into its store. */
+public final class UserTracker {
+    public final UserStore store;
+
+    public UserTracker(UserStore store) {
+        this.store = store;
+    }
+
+    public void track(Object record) {
+        store.records.add(record);
+    }
+}

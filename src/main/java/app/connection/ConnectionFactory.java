@@ -1,0 +1,6 @@
+package app.connection;
+
+/** Makes the connections analytics sessions run on. */
+public interface ConnectionFactory {
+    Object create();
+}

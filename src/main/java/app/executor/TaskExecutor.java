@@ -1,0 +1,7 @@
+package app.executor;
+
+import java.util.concurrent.Executor;
+
+/** Runs background tasks. */
+public interface TaskExecutor extends Executor {
+}

@@ -1,0 +1,17 @@
+package app.feature;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Feature switches, off unless set. */
+public final class FeatureFlags {
+    private final Map<String, Boolean> flags = new HashMap<>();
+
+    public void set(String name, boolean on) {
+        flags.put(name, on);
+    }
+
+    public boolean isOn(String name) {
+        return Boolean.TRUE.equals(flags.get(name));
+    }
+}

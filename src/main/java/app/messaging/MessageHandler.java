@@ -1,0 +1,16 @@
+package app.messaging;
+
+import app.inbox.MessageInbox;
+
+/** Puts handled messages into the inbox. */
+public final class MessageHandler {
+    public final MessageInbox inbox;
+
+    public MessageHandler(MessageInbox inbox) {
+        this.inbox = inbox;
+    }
+
+    public void handle(Object message) {
+        inbox.messages.add(message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.modules;
+
+/** The core module's bindings. */
+public class CoreModule {
+}

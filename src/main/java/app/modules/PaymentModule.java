@@ -1,0 +1,5 @@
+package app.modules;
+
+/** The payment module's bindings. */
+public class PaymentModule {
+}
