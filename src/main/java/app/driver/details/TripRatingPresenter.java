@@ -49,7 +49,7 @@ public final class TripRatingPresenter extends BaseScreen {
 
    @Override
    public final void onAction(Action action) {
-      Action event = (RatingViewEvent) action;
+      RatingViewEvent event = (RatingViewEvent) action;
       // 0 goes back with stage 1. 1 continues only while connected. 2 submits the selected rating.
       // Any other ordinal does nothing.
       int ordinal = ((RatingViewAction) event.type).ordinal();
