@@ -6,10 +6,9 @@ import android.util.Log
 import app.http.HttpMethod
 import app.http.HttpRequest
 import app.http.RequestOptions
-import app.joining.Joiner
 import app.sql.SqlQuery
 import app.sql.SqlStatement
-import app.strings.Strings
+import app.text.Strings
 import java.util.IllegalFormatException
 import java.util.Locale
 
@@ -134,10 +133,10 @@ class SdkRequestHolder : MatchCallback, SqlQuery {
                     Log.e("PlayCore", "Unable to format $str2", e)
                     // If formatting fails, the raw arguments are appended, so "a %d" with "x"
                     // becomes "a %d [x]".
-                    str2 = Strings.concat(str2, " [", TextUtils.join(", ", objArr), "]")
+                    str2 = Strings.format(str2, " [", TextUtils.join(", ", objArr), "]")
                 }
             }
-            return Joiner.join(str, " : ", str2)
+            return Strings.format(str, " : ", str2)
         }
     }
 }
