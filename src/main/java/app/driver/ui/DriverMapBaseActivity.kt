@@ -19,7 +19,7 @@ import app.common.TargetedAction
 import app.controllers.BaseActivity
 import app.driver.details.DeferredTaskRunner
 import app.layout.InsetsPaddingListener
-import app.layout.PaddingValues
+import insets.PaddingValues
 import app.limits.LimitsCallback
 import app.maps.MapCallback
 import app.theme.ThemeColors
