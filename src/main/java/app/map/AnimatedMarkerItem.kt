@@ -2,12 +2,12 @@ package app.map
 
 import android.os.Parcel
 import android.os.RemoteException
-import binder.RemoteProxy
+import maps.BinderProxy
 import com.google.android.gms.maps.model.LatLng
 import errors.RemoteCallException
-import ipc.CircleProxy
-import ipc.ParcelHelper
-import mapkit.MapCircle
+import parcels.CircleDelegateProxy
+import parcels.ParcelUtils
+import shapes.Circle
 import app.bridge.MultiWrapper
 
 /**
@@ -36,12 +36,12 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
             if (this.suspended) {
                 return
             }
-            val circle = multiWrapper.circle as MapCircle
+            val circle = multiWrapper.circle as Circle
             // Sends the new center to the circle through its binder proxy.
             try {
-                val proxy: RemoteProxy = circle.delegate as CircleProxy
-                val parcel: Parcel = proxy.obtainData()
-                ParcelHelper.writeTyped(parcel, latLng)
+                val proxy: BinderProxy = circle.delegate as CircleDelegateProxy
+                val parcel: Parcel = proxy.newParcel()
+                ParcelUtils.writeParcelable(parcel, latLng)
                 proxy.transactVoid(parcel, 3)
             } catch (e: RemoteException) {
                 throw RemoteCallException(e, 2)
@@ -65,11 +65,11 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
             if (this.suspended) {
                 return
             }
-            val circle = multiWrapper.circle as MapCircle
+            val circle = multiWrapper.circle as Circle
             // Sends the new radius to the circle through its binder proxy.
             try {
-                val proxy: RemoteProxy = circle.delegate as CircleProxy
-                val parcel: Parcel = proxy.obtainData()
+                val proxy: BinderProxy = circle.delegate as CircleDelegateProxy
+                val parcel: Parcel = proxy.newParcel()
                 parcel.writeDouble(f.toDouble())
                 proxy.transactVoid(parcel, 5)
             } catch (e: RemoteException) {
@@ -106,11 +106,11 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
         // Does nothing when no animation is running.
         val multiWrapper = this.animator ?: return
         container.items.remove(this)
-        val circle = multiWrapper.circle as MapCircle
+        val circle = multiWrapper.circle as Circle
         // Removes the circle through its binder proxy.
         try {
-            val proxy: RemoteProxy = circle.delegate as CircleProxy
-            proxy.transactVoid(proxy.obtainData(), 1)
+            val proxy: BinderProxy = circle.delegate as CircleDelegateProxy
+            proxy.transactVoid(proxy.newParcel(), 1)
         } catch (e: RemoteException) {
             throw RemoteCallException(e, 2)
         }

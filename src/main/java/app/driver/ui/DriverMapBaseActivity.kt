@@ -13,7 +13,7 @@ import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import app.activity.ActivityUtils
+import activityhelpers.ActivityUtils
 import app.booking.BookingScreen
 import app.common.TargetedAction
 import app.controllers.BaseActivity
@@ -21,7 +21,7 @@ import app.driver.details.DeferredTaskRunner
 import app.layout.InsetsPaddingListener
 import insets.PaddingValues
 import app.limits.LimitsCallback
-import app.maps.MapCallback
+import mapping.MapCallback
 import app.theme.ThemeColors
 import app.touch.SlideTouchListener
 import app.util3.AppUtils
