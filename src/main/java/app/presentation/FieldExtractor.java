@@ -25,7 +25,7 @@ import app.text.StringUtils;
 import app.parsing.ParsedValue;
 
 import app.values.ValueSource;
-import app.values.ValueWrapper;
+import app.data.ValueWrapper;
 
 import app.payloads.PayloadHolder;
 
