@@ -10,7 +10,7 @@ import app.core.TimeUtils;
 import app.dispatch2.ScreenPresenter;
 import app.display.OfferDisplay;
 import app.domain.AccountId;
-import app.domain.Event;
+import app.model.Event;
 import app.domain.FormatSettings;
 import app.domain.LatLngSearchKey;
 import app.domain.LocationDetails;

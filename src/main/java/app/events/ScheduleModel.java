@@ -1,6 +1,6 @@
 package app.events;
 
-import app.domain.Event;
+import app.model.Event;
 
 /**
  * Times are boxed Long and may be null; start need not precede end.
