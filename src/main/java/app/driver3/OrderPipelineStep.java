@@ -12,12 +12,12 @@ import app.stats.LocationEvent;
 import app.stats.LocationStats;
 import app.stats.StatsEvent;
 
-import app.channels.ChatFeed;
+import feed.ChatFeed;
 import app.channels.ThrowableClassifier;
 
-import app.ids.AccountId;
+import app.model.AccountId;
 import app.ids.KeyValue;
-import app.ids.Money;
+import app.model.Money;
 
 import app.timing.TimeSource;
 

@@ -4,7 +4,7 @@ import app.model.AccountRecord;
 import app.data.ConnectionType;
 import app.model.OrderHolder;
 
-import app.ids.AccountId;
+import app.model.AccountId;
 import app.ids.Event;
 
 import app.holders.Holder;

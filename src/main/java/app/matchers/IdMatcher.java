@@ -1,0 +1,25 @@
+package app.matchers;
+
+import app.model.AccountId;
+import app.owners.AccountHolder;
+
+import java.util.Objects;
+import java.util.function.Predicate;
+
+/**
+ * Matches items owned by one account id; the kind picks how the item is read.
+ */
+public final class IdMatcher implements Predicate<Object> {
+    public final AccountId accountId;
+    public final int kind;
+
+    public IdMatcher(AccountId accountId, int kind) {
+        this.accountId = accountId;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return Objects.equals(((AccountHolder) item).accountId, accountId);
+    }
+}
