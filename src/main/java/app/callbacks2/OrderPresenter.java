@@ -46,7 +46,7 @@ import app.session.SessionManager;
 import app.session.StatusUpdate;
 import app.session.di.SessionComponents;
 import app.settings.PaymentSettings;
-import app.subjects.EventSubject;
+import app.rx.subject.EventSubject;
 import tasks.TaskRunner;
 import app.tokens.TokenFactory;
 import app.tracking.TrackingService;

@@ -5,12 +5,12 @@ import app.callbacks.StateCallback
 import app.driver.services.CrashKeysRecorder
 import app.format.TimeFormatter
 import app.logging.Logger
-import app.observers.CallbackObserver
+import app.rx.stream.CallbackObserver
 import app.plugin.ProcessorPlugin
 import app.processor.Processor
 import app.rx.RxUtils
 import app.status.StatusCallback
-import app.subjects.EventSubject
+import app.rx.subject.EventSubject
 import app.tasks.PluginTask
 import app.tracking.TrackingCallback
 import app.util3.Scheduler

@@ -2,7 +2,7 @@ package app.imagepicker;
 
 import app.images.ImageManager;
 
-import app.observers.CallbackObserver;
+import app.rx.stream.CallbackObserver;
 
 import app.model.PayoutRecord;
 

@@ -30,7 +30,7 @@ import handlers.BaseHandler
 import integration.IntegrationView
 import launch.IntentLauncher
 import links.LinkHolder
-import logging.LogLevel
+import app.loglevel.LogLevel
 import lookup.SearchQueryHandler
 import lookup.SearchScreen
 import mail.EmailDraft
@@ -40,14 +40,14 @@ import messages.MessagesModel
 import monitoring.CrashKeys
 import nav.Navigator
 import navigation.ControllerAware
-import navigation.TransitionType
+import app.navigation.TransitionType
 import observe.ValueListener
 import operators.OperatorWatcher
 import payment.PaymentEvent
 import payment.PaymentPresenter
 import app.driver.details.UserInfoPresenter
-import query.QueryMode
-import query.QueryResult
+import app.query.QueryMode
+import app.query.QueryResult
 import registry.MarkerBinding
 import reporting.Report
 import reporting.ReportTarget

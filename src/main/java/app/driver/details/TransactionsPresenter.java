@@ -22,7 +22,7 @@ import jobsscreen.JobsViewController;
 import jobsview.JobsBinding;
 import jobsview.JobsListCallback;
 import lambdas.CallbackLambda;
-import logging.LogLevel;
+import app.loglevel.LogLevel;
 import mappers.Mapper;
 import app.telemetry.ModalCallbackAdapter;
 import model.JobsRequest;

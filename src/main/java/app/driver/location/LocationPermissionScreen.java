@@ -31,7 +31,7 @@ import app.popups.ConfirmPopupSpec;
 import app.screens.BaseScreen;
 import app.state.StateEvent;
 import app.state.ViewHost;
-import app.subjects.EventSubject;
+import app.rx.subject.EventSubject;
 import app.telemetry.ByteUtils;
 import app.viewbase.BaseField;
 import app.viewfields.Filter;
