@@ -12,6 +12,11 @@ public final class StringUtils {
         return text == null || text.trim().isEmpty() ? null : text;
     }
 
+    /** True for text with at least one character. */
+    public static boolean hasContent(String text) {
+        return text != null && !text.isEmpty();
+    }
+
     /** Two lists are equal when they have the same size and each pair of elements is equal by the comparison. */
     public static boolean listsEqual(List first, List second, EqualityWrapper equality) {
         if (first.size() != second.size()) {

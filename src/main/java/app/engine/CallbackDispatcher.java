@@ -47,8 +47,8 @@ import accounts.ChannelInfo;
 import requests.ImageArgs;
 import requests.QueryKind;
 import requests.QueryRequest;
-import requests.QueryMode;
-import requests.QueryResult;
+import app.query.QueryMode;
+import app.query.QueryResult;
 
 import uploads.ImageUpload;
 

@@ -76,8 +76,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 
-import requests.QueryMode;
-import requests.QueryResult;
+import app.query.QueryMode;
+import app.query.QueryResult;
 
 import signals.Message;
 

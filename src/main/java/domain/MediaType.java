@@ -1,0 +1,7 @@
+package domain;
+
+/** What kind of file an upload holds. */
+public enum MediaType {
+    IMAGE,
+    DOCUMENT
+}
