@@ -3,6 +3,7 @@ package app.data;
 import app.model.Event;
 import messaging.IncomingMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +19,12 @@ public class ContactList extends IncomingMessage {
     public Event lastLocation;
     /** The currency of the driver's zone. */
     public app.model.CurrencyCode zone;
+    /** The server's clock when the profile was sent, in ms; null when it sent none. */
+    public Long serverTime;
+    /** The driver's payout methods, the Stripe payout switch and the account credit is sent to. */
+    public ArrayList payouts;
+    public boolean stripePayoutEnabled;
+    public Object transferTarget;
 
     @Override
     public int getId() {

@@ -1,7 +1,7 @@
 package app.driver.details;
 
 import B7.CardStatus;
-import B7.ContactList;
+import app.data.ContactList;
 import app.data.PaymentMethod;
 import payment.PaymentMethodType;
 

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import B7.ContactList;
+import app.data.ContactList;
 
 import G9.TimeSyncRequest;
 
