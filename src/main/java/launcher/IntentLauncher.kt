@@ -3,6 +3,7 @@ package launcher
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 
 object IntentLauncher {
@@ -13,5 +14,19 @@ object IntentLauncher {
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, title, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** Starts the intent; when nothing handles it, a toast shows the message [messageRes]. */
+    @JvmStatic fun startActivitySafely(context: Context, intent: Intent, messageRes: Int) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Opens [url] in whatever app views it. */
+    @JvmStatic fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

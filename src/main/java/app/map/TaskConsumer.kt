@@ -28,7 +28,7 @@ import forwarding.ActivityStateForwarder
 import geo.Money
 import handlers.BaseHandler
 import integration.IntegrationView
-import launch.IntentLauncher
+import launcher.IntentLauncher
 import links.LinkHolder
 import app.loglevel.LogLevel
 import lookup.SearchQueryHandler

@@ -1,0 +1,4 @@
+package events
+
+/** Asks the screen to show its view. */
+object ShowViewEvent

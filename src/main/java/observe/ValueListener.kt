@@ -1,0 +1,6 @@
+package observe
+
+/** Hears the values an observable value takes. */
+interface ValueListener {
+    fun onValue(value: Any)
+}

@@ -1,0 +1,6 @@
+package route
+
+import observe.ValueListener
+
+/** Hears the route the map shows. */
+interface RouteListener : ValueListener
