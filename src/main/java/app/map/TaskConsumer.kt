@@ -37,7 +37,7 @@ import mail.EmailDraft
 import mapcontrols.MapControlsState
 import markers.MarkerTag
 import messages.MessagesModel
-import monitoring.CrashKeys
+import app.driver.services.CrashKeysRecorder as CrashKeys
 import nav.Navigator
 import navigation.ControllerAware
 import app.navigation.TransitionType

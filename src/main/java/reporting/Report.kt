@@ -1,0 +1,4 @@
+package reporting
+
+/** A report a screen hands to its [ReportTarget]. */
+open class Report

@@ -1,0 +1,6 @@
+package reporting
+
+/** Where reports are sent. */
+interface ReportTarget {
+    fun send(report: Report)
+}
