@@ -73,7 +73,7 @@ import presentation.ErrorLogger;
 import screens.ScreenView;
 
 import single.ChainedFetch;
-import single.MappedSingle;
+import operators.MappedSingle;
 
 import app.doh.StateHolder;
 
