@@ -2,7 +2,7 @@ package app.wallet;
 
 import app.account.ProfilePresenter;
 import app.chat.events.ChatEvent;
-import app.chat.events.ChatThread;
+import app.data.ChatThread;
 import app.contact.ContactPresenter;
 import app.navigation.TransitionType;
 import app.core.Store;
@@ -22,7 +22,7 @@ import app.history.HistoryPresenter;
 import app.items.ItemPresenter;
 import app.lists.ListViewModel;
 import app.main.MainScreenFactory;
-import app.media.ImageSource;
+import images.ImageSource;
 import app.messages.MessageItem;
 import app.model.CreditData;
 import app.model.LegalText;

@@ -18,17 +18,17 @@ import app.data.Region;
 import app.di.AppComponent;
 import app.dispatch2.MessageCollector;
 import app.events.Presenter;
-import app.external.ExternalPaymentUseCase;
+import app.format.CreditFormatter;
 import app.doh.BackgroundClientHolder;
-import app.gateway.CardGateway;
+import app.doh.PaymentMethodService;
 import app.doh.EntryStore;
 import app.gateway.FawryGateway;
 import app.gateway.MobileMoneyGateway;
-import app.gateway.PixGateway;
+import app.doh.DohClient;
 import app.gateway.RahalGateway;
 import app.doh.Resolver;
 import app.doh.WalletRegistry;
-import app.gateway.ZainGateway;
+import app.doh.AccountLookup;
 import app.init.Initializer;
 import app.model.AccountId;
 import app.model.CurrencyCode;
@@ -48,7 +48,7 @@ import app.topup.TopUpStepHandler;
 import app.wallet.ComponentFactory;
 import app.ui.events.TopUpEventType;
 import app.ui.factory.ActionRunner;
-import app.usecase.PaymentUseCase;
+import app.holders.ServiceHolder;
 import app.payment.ChatEventSource;
 import app.groups.PaymentGroup;
 import app.wallet.action.ActionEvent;
@@ -70,14 +70,14 @@ public final class WalletTopUpPresenter extends BasePresenter {
     public ChatRepository walletUseCase;
     public PaymentRepository cardsGateway;
     public PaymentRepository submitGateway;
-    public PaymentUseCase applePayUseCase;
+    public ServiceHolder applePayUseCase;
     public ServiceLocator pixUseCase;
     public ServiceLocator mobileMoneyUseCase;
-    public ExternalPaymentUseCase goPayUseCase;
-    public ExternalPaymentUseCase danaUseCase;
-    public PaymentUseCase zainCashUseCase;
-    public ExternalPaymentUseCase rahalUseCase;
-    public PaymentUseCase fawryUseCase;
+    public CreditFormatter goPayUseCase;
+    public CreditFormatter danaUseCase;
+    public ServiceHolder zainCashUseCase;
+    public CreditFormatter rahalUseCase;
+    public ServiceHolder fawryUseCase;
     public CardListItem card;
     public Money amount;
     public Money minAmount;
@@ -162,7 +162,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
             cards.f(cardsSubscriber);
             this.scheduler.b(cardsSubscriber);
         } else if (this.args.method == PaymentMethod.BY_NATIVE_APPLE_PAY || this.args.method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
-            PaymentUseCase paymentUseCase = this.applePayUseCase;
+            ServiceHolder paymentUseCase = this.applePayUseCase;
             PaymentGroup paymentGroup = this.args.paymentGroup;
             Region region = this.args.region;
             PaymentMethod3 paymentMethod3;
@@ -196,7 +196,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         } else if (this.args.method == PaymentMethod.BY_RAHAL) {
             startRahalFlow();
         } else if (this.args.method == PaymentMethod.BY_GOPAY) {
-            ExternalPaymentUseCase externalPaymentUseCase = this.goPayUseCase;
+            CreditFormatter externalPaymentUseCase = this.goPayUseCase;
             PaymentGroup paymentGroup = this.args.paymentGroup;
             Region region = this.args.region;
             externalPaymentUseCase.getClass();
@@ -206,7 +206,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
             this.scheduler.b(d3.g_2.v(new Eh.k(goPayMethod, goPayFunction, 0)).o(new TopUpEventHandler(this, 13), onError, onComplete));
             dispatch(TopUpEventType.HIDE_CARD);
         } else if (this.args.method == PaymentMethod.BY_DANA_E_WALLET) {
-            ExternalPaymentUseCase externalPaymentUseCase2 = this.danaUseCase;
+            CreditFormatter externalPaymentUseCase2 = this.danaUseCase;
             PaymentGroup paymentGroup = this.args.paymentGroup;
             Region region = this.args.region;
             externalPaymentUseCase2.getClass();
@@ -216,7 +216,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
             this.scheduler.b(d3.g_2.v(new Eh.k(danaMethod, danaFunction, 0)).o(new TopUpEventHandler(this, 14), onError, onComplete));
             dispatch(TopUpEventType.HIDE_CARD);
         } else if (this.args.method == PaymentMethod.BY_ZAIN_CASH) {
-            PaymentUseCase paymentUseCase = this.zainCashUseCase;
+            ServiceHolder paymentUseCase = this.zainCashUseCase;
             PaymentGroup paymentGroup = this.args.paymentGroup;
             Region region = this.args.region;
             paymentUseCase.getClass();
@@ -244,14 +244,14 @@ public final class WalletTopUpPresenter extends BasePresenter {
         this.walletUseCase = component.walletUseCase();
         this.cardsGateway = component.cardsRepository();
         this.submitGateway = component.submitRepository();
-        this.applePayUseCase = new PaymentUseCase((CardGateway) component.cardGateway.get());
-        this.pixUseCase = new ServiceLocator((PixGateway) component.pixGateway.get(), 17);
+        this.applePayUseCase = new ServiceHolder((PaymentMethodService) component.cardGateway.get(), 0);
+        this.pixUseCase = new ServiceLocator((DohClient) component.pixGateway.get(), 17);
         this.mobileMoneyUseCase = new ServiceLocator((MobileMoneyGateway) component.mobileGateway.get(), 16);
-        this.goPayUseCase = new ExternalPaymentUseCase((BackgroundClientHolder) component.goPayGateway.get(), 25);
-        this.danaUseCase = new ExternalPaymentUseCase((Resolver) component.danaResolver.get(), 24);
-        this.zainCashUseCase = new PaymentUseCase((ZainGateway) component.zainGateway.get());
-        this.rahalUseCase = new ExternalPaymentUseCase((RahalGateway) component.rahalGateway.get(), 26);
-        this.fawryUseCase = new PaymentUseCase((FawryGateway) component.fawryGateway.get());
+        this.goPayUseCase = new CreditFormatter((BackgroundClientHolder) component.goPayGateway.get(), 25);
+        this.danaUseCase = new CreditFormatter((Resolver) component.danaResolver.get(), 24);
+        this.zainCashUseCase = new ServiceHolder((AccountLookup) component.zainGateway.get(), 0);
+        this.rahalUseCase = new CreditFormatter((RahalGateway) component.rahalGateway.get(), 26);
+        this.fawryUseCase = new ServiceHolder((FawryGateway) component.fawryGateway.get(), 0);
         this.interactor = component.actionRunnerFactory.actionRunner();
     }
 
@@ -393,7 +393,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
      * startPixFlow and startRahalFlow follow the same pattern.
      */
     public final void startFawryFlow() {
-        PaymentUseCase paymentUseCase = this.fawryUseCase;
+        ServiceHolder paymentUseCase = this.fawryUseCase;
         PaymentGroup paymentGroup = this.args.paymentGroup;
         Region region = this.args.region;
         paymentUseCase.getClass();
@@ -466,7 +466,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
     }
 
     public final void startRahalFlow() {
-        ExternalPaymentUseCase externalPaymentUseCase = this.rahalUseCase;
+        CreditFormatter externalPaymentUseCase = this.rahalUseCase;
         PaymentGroup paymentGroup = this.args.paymentGroup;
         Region region = this.args.region;
         externalPaymentUseCase.getClass();
