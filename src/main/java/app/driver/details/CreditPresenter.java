@@ -15,12 +15,12 @@ import app.dispatch2.ConsumerAdapter;
 import presentation.ErrorLogger;
 import app.dispatch2.ScreenModel;
 import app.doh.BackgroundClientHolder;
-import app.doh.DohCache;
+import app.doh.FawryAccountStore;
 import app.doh.DohClient;
-import app.doh.DohConfig;
-import app.doh.DohFetcher;
-import app.doh.DohHandler;
-import app.doh.DohRelay;
+import app.doh.PaymentMethodService;
+import app.doh.AccountLookup;
+import app.doh.MobileMoneyAccountStore;
+import app.doh.RahalAccountStore;
 import app.doh.DohSettings;
 import app.doh.EntryStore;
 import app.doh.Resolver;
@@ -299,7 +299,7 @@ public final class CreditPresenter extends SessionScreen {
 
         Guard.check((DohSettings) appComp.dohSettings.get());
 
-        DohConfig dohConfig = (DohConfig) appComp.dohConfig.get();
+        PaymentMethodService dohConfig = (PaymentMethodService) appComp.dohConfig.get();
         Guard.check(dohConfig);
 
         DohClient dohClient = (DohClient) appComp.dohClient.get();
@@ -321,16 +321,16 @@ public final class CreditPresenter extends SessionScreen {
         Resolver apiClient = (Resolver) appComp.resolver.get();
         Guard.check(apiClient);
 
-        DohHandler clientAttributeProvider = (DohHandler) appComp.dohHandler.get();
+        MobileMoneyAccountStore clientAttributeProvider = (MobileMoneyAccountStore) appComp.dohHandler.get();
         Guard.check(clientAttributeProvider);
 
-        DohFetcher paymentTokenSource = (DohFetcher) appComp.dohFetcher.get();
+        AccountLookup paymentTokenSource = (AccountLookup) appComp.dohFetcher.get();
         Guard.check(paymentTokenSource);
 
-        DohCache walletClient = (DohCache) appComp.dohCache.get();
+        FawryAccountStore walletClient = (FawryAccountStore) appComp.dohCache.get();
         Guard.check(walletClient);
 
-        DohRelay apiStatusChecker = (DohRelay) appComp.dohRelay.get();
+        RahalAccountStore apiStatusChecker = (RahalAccountStore) appComp.dohRelay.get();
         Guard.check(apiStatusChecker);
 
         SettingsStore localVersionProvider = (SettingsStore) component.settingsStore.get();
@@ -345,7 +345,7 @@ public final class CreditPresenter extends SessionScreen {
 
         messaging.j();
 
-        DohConfig updateConfig = (DohConfig) appComp.dohConfig.get();
+        PaymentMethodService updateConfig = (PaymentMethodService) appComp.dohConfig.get();
         Guard.check(updateConfig);
         UpdateChecker configChecker = new UpdateChecker(updateConfig);
 
@@ -362,19 +362,19 @@ public final class CreditPresenter extends SessionScreen {
         Guard.check(resolver);
         CreditFormatter resolverFormatter = new CreditFormatter(resolver, 24);
 
-        DohHandler handler = (DohHandler) rootComp.dohHandler.get();
+        MobileMoneyAccountStore handler = (MobileMoneyAccountStore) rootComp.dohHandler.get();
         Guard.check(handler);
         ServiceLocator handlerLocator = new ServiceLocator(handler, 16);
 
-        DohFetcher fetcher = (DohFetcher) appComp.dohFetcher.get();
+        AccountLookup fetcher = (AccountLookup) appComp.dohFetcher.get();
         Guard.check(fetcher);
         UpdateChecker fetcherChecker = new UpdateChecker(fetcher);
 
-        DohCache cache = (DohCache) rootComp.dohCache.get();
+        FawryAccountStore cache = (FawryAccountStore) rootComp.dohCache.get();
         Guard.check(cache);
         UpdateChecker cacheChecker = new UpdateChecker(cache);
 
-        DohRelay relay = (DohRelay) rootComp.dohRelay.get();
+        RahalAccountStore relay = (RahalAccountStore) rootComp.dohRelay.get();
         Guard.check(relay);
         CreditFormatter relayFormatter = new CreditFormatter(relay, 26);
 
@@ -387,12 +387,12 @@ public final class CreditPresenter extends SessionScreen {
 
         this.balanceRouter = component.repository();
 
-        DohHandler dynamicListHolder = (DohHandler) rootComp.dohHandler.get();
+        MobileMoneyAccountStore dynamicListHolder = (MobileMoneyAccountStore) rootComp.dohHandler.get();
         Guard.check(dynamicListHolder);
 
         this.officeState = new ServiceLocator(dynamicListHolder, 16);
 
-        DohCache hostCollector = (DohCache) rootComp.dohCache.get();
+        FawryAccountStore hostCollector = (FawryAccountStore) rootComp.dohCache.get();
         Guard.check(hostCollector);
         this.creditUpdateChecker = new UpdateChecker(hostCollector);
 
@@ -401,7 +401,7 @@ public final class CreditPresenter extends SessionScreen {
 
         this.creditState = new ServiceLocator(urlTransformerFactory, 17);
 
-        DohRelay uriMatcher = (DohRelay) rootComp.dohRelay.get();
+        RahalAccountStore uriMatcher = (RahalAccountStore) rootComp.dohRelay.get();
         Guard.check(uriMatcher);
 
         this.creditFormatter = new CreditFormatter(uriMatcher, 26);

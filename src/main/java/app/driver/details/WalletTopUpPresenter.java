@@ -22,10 +22,10 @@ import app.format.CreditFormatter;
 import app.doh.BackgroundClientHolder;
 import app.doh.PaymentMethodService;
 import app.doh.EntryStore;
-import app.gateway.FawryGateway;
-import app.gateway.MobileMoneyGateway;
+import app.doh.FawryAccountStore;
+import app.doh.MobileMoneyAccountStore;
 import app.doh.DohClient;
-import app.gateway.RahalGateway;
+import app.doh.RahalAccountStore;
 import app.doh.Resolver;
 import app.doh.WalletRegistry;
 import app.doh.AccountLookup;
@@ -246,12 +246,12 @@ public final class WalletTopUpPresenter extends BasePresenter {
         this.submitGateway = component.submitRepository();
         this.applePayUseCase = new ServiceHolder((PaymentMethodService) component.cardGateway.get(), 0);
         this.pixUseCase = new ServiceLocator((DohClient) component.pixGateway.get(), 17);
-        this.mobileMoneyUseCase = new ServiceLocator((MobileMoneyGateway) component.mobileGateway.get(), 16);
+        this.mobileMoneyUseCase = new ServiceLocator((MobileMoneyAccountStore) component.mobileGateway.get(), 16);
         this.goPayUseCase = new CreditFormatter((BackgroundClientHolder) component.goPayGateway.get(), 25);
         this.danaUseCase = new CreditFormatter((Resolver) component.danaResolver.get(), 24);
         this.zainCashUseCase = new ServiceHolder((AccountLookup) component.zainGateway.get(), 0);
-        this.rahalUseCase = new CreditFormatter((RahalGateway) component.rahalGateway.get(), 26);
-        this.fawryUseCase = new ServiceHolder((FawryGateway) component.fawryGateway.get(), 0);
+        this.rahalUseCase = new CreditFormatter((RahalAccountStore) component.rahalGateway.get(), 26);
+        this.fawryUseCase = new ServiceHolder((FawryAccountStore) component.fawryGateway.get(), 0);
         this.interactor = component.actionRunnerFactory.actionRunner();
     }
 
