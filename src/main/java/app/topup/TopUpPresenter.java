@@ -1,7 +1,7 @@
 package app.topup;
 
-import actions.FilterNode;
-import actions.FilterNodeSource;
+import app.cards.FilterNode;
+import app.cards.FilterNodeSource;
 
 import analytics.Analytics;
 

@@ -71,7 +71,7 @@ import app.store.PayoutStore;
 import app.strings.PaymentStrings;
 import app.telemetry.AssemblyHooks;
 import app.telemetry.ModalCallbackAdapter;
-import app.topup.TopupFactory;
+import app.ui.state.ModelFactory;
 import app.topup.TopupRequestMapper;
 import app.ui.click.ClickHandler;
 import app.ui.factory.ActionCallback;
@@ -107,7 +107,7 @@ public final class CreditPresenter extends SessionScreen {
 
     public CreditPresenter(AppContext appContext, PaymentEvent param) {
         super(appContext);
-        this.factory = new TopupFactory(22);
+        this.factory = new ModelFactory(22);
         SessionManager2 session = session();
         // Unlike the side menu, this store gets no task runner (null).
         this.menuItems = new PayoutStore(session.orderMap.values(), null);

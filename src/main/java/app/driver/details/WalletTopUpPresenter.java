@@ -42,7 +42,7 @@ import app.screen.factory.NavigationConsumer;
 import app.storage.WalletEntries;
 import app.storage.WalletSet;
 import app.task.TopUpTask;
-import app.topup.EventQueue;
+import app.ui.state.ModelFactory;
 import app.topup.TopUpEventHandler;
 import app.topup.TopUpStepHandler;
 import app.wallet.ComponentFactory;
@@ -88,7 +88,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         this.args = topUpEventSource;
         // Tracked once per presenter instance, whatever payment method args carries.
         Analytics.track("Wallet_CardTopupChosen");
-        this.queue = new EventQueue(5);
+        this.queue = new ModelFactory(5);
     }
 
     @Override
