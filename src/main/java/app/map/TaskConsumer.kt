@@ -28,7 +28,7 @@ import forwarding.ActivityStateForwarder
 import geo.Money
 import handlers.BaseHandler
 import integration.IntegrationView
-import launch.IntentLauncher
+import launcher.IntentLauncher
 import links.LinkHolder
 import app.loglevel.LogLevel
 import lookup.SearchQueryHandler
@@ -37,7 +37,7 @@ import mail.EmailDraft
 import mapcontrols.MapControlsState
 import markers.MarkerTag
 import messages.MessagesModel
-import monitoring.CrashKeys
+import app.driver.services.CrashKeysRecorder as CrashKeys
 import nav.Navigator
 import navigation.ControllerAware
 import app.navigation.TransitionType
