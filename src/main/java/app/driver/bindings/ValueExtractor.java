@@ -22,9 +22,9 @@ import app.vehicle.form.VehicleFormListener;
 import app.wiring.AddressRecord;
 
 import app.components.PaymentFlow;
-import app.components.Controller;
+import app.view.binding.Controller;
 import app.components.Selector;
-import app.components.UserConfig;
+import app.view.binding.UserConfig;
 import app.components.Store;
 import app.components.Coordinator;
 
