@@ -1,22 +1,15 @@
 package safety;
 
-import android.util.Log;
-import java.util.HashSet;
-import java.util.Set;
-
-/** Remembers the parts that have crashed, so they are not run again; the crash is logged. */
+/** The crash shield under the name the payment adapters call it by: the one app.safety.CrashShield. */
 public final class CrashShield {
-    private static final Set<Object> crashed = new HashSet<>();
-
     private CrashShield() {
     }
 
-    public static synchronized boolean isCrashing(Object part) {
-        return crashed.contains(part);
+    public static boolean isCrashing(Object part) {
+        return app.safety.CrashShield.isBlocked(part);
     }
 
-    public static synchronized void handle(Object part, Throwable error) {
-        crashed.add(part);
-        Log.e("CrashShield", "Stopped " + part, error);
+    public static void handle(Object part, Throwable error) {
+        app.safety.CrashShield.report(part, error);
     }
 }
