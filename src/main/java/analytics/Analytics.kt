@@ -11,6 +11,11 @@ object Analytics {
 
     @JvmField val tracked = ArrayList<String>()
 
+    /** The analytics client user properties go to; null until the app sets it. */
+    @JvmField var analyticsService: app.core.AnalyticsService? = null
+
+    @JvmStatic fun tracker(): app.core.AnalyticsService? = analyticsService
+
     @JvmStatic
     fun log(name: String) {
         events.add(name)

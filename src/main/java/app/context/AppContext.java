@@ -19,6 +19,8 @@ public class AppContext {
     public final DriverSession driverSession;
     public final KeyValueStore preferences;
     public Router router;
+    /** Opens the activities the flow's steps ask for, for a result (the hosting screen). */
+    public app.drivernavigation.DriverNavigator navigator;
     public app.session.UserProfile userProfile;
     public app.work2.AccountUpdater accountUpdater;
     public app.permissions.Permissions permissions;

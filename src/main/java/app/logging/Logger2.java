@@ -57,6 +57,10 @@ public class Logger2 {
     }
 
     /** Logs at the given level, with the error's stack trace when one is given. */
+    public void write(LogLevel level, Throwable error, String message) {
+        log(level, error, message);
+    }
+
     public void log(LogLevel level, Throwable error, String message) {
         int priority = new int[] {Log.ERROR, Log.WARN, Log.INFO, Log.DEBUG, Log.VERBOSE}[level.ordinal()];
         Log.println(priority, tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));

@@ -19,13 +19,13 @@ import com.lanviren.taxi.driver.view.SelectItemActivity
 import contact.ContactView
 import app.controllers.ControllerHost
 import documents.PendingDocuments
-import drivernav.DriverNavigator
+import app.drivernavigation.DriverNavigator
 import app.driver.controller.DriverController
 import app.driver.controller.DriverStep
 import app.driver.controller.ProfileStep
 import events.ShowViewEvent
 import forwarding.ActivityStateForwarder
-import geo.Money
+import app.model.Money
 import handlers.BaseHandler
 import integration.IntegrationView
 import launcher.IntentLauncher
@@ -38,13 +38,13 @@ import mapcontrols.MapControlsState
 import markers.MarkerTag
 import messages.MessagesModel
 import app.driver.services.CrashKeysRecorder as CrashKeys
-import nav.Navigator
+import app.drivernavigation.DriverNavigator as Navigator
 import navigation.ControllerAware
 import app.navigation.TransitionType
 import observe.ValueListener
 import operators.OperatorWatcher
-import payment.PaymentEvent
-import payment.PaymentPresenter
+import app.commands.PaymentEvent
+import app.driver.details.PaymentPresenter
 import app.driver.details.UserInfoPresenter
 import app.query.QueryMode
 import app.query.QueryResult
@@ -56,15 +56,15 @@ import screens.DocumentList
 import screens.ProgressScreen
 import screens.TraceLogger
 import screenstate.ActivityState
-import signin.AuthStep
+import app.steps.LoginStep as AuthStep
 import signin.IdentityStep
-import signin.SignInStep
-import signin.StatusCheckStep
-import signin.StatusStep
+import app.steps.BaseStep as SignInStep
+import app.steps.StatusStep as StatusCheckStep
+import app.steps.StatusStep
 import state.ObservableValue
 import strings.TextLimits
-import text.TextJoiner
-import tracking.FirebaseTracker
+import strings.TextJoiner
+import app.core.AnalyticsService as FirebaseTracker
 import verification.LocalVerificationError
 import views.DocumentsView
 import views.SearchInputModel
@@ -237,7 +237,7 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val requestCode = obj as Int
                 val step: SignInStep = target as AuthStep
                 val navigator = step.navigator()
-                val transition = step.controller.transitionType
+                val transition = step.controller.layoutDirection
                 (navigator as Navigator).startForResult(AuthActivity::class.java, requestCode, transition)
             }
             24 -> {
@@ -255,7 +255,7 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val controller = step.controller
                 // The flag is stored as the string "true" before the status page opens.
                 controller.environment.preferences.put("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
-                val transition = controller.transitionType
+                val transition = controller.layoutDirection
                 step.trace("showSignInStatusPage", requestCode, transition)
                 (step.navigator() as Navigator).startForResult(SignInStatusActivity::class.java, requestCode, transition)
             }
@@ -286,7 +286,7 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 val step = target as ProfileStep
                 // wasShown is set before the profile page opens.
                 step.wasShown = true
-                val transition = step.controller.transitionType
+                val transition = step.controller.layoutDirection
                 step.trace("showSelectProfilePage", requestCode, transition)
                 (step.navigator() as DriverNavigator).startForResult(SelectItemActivity::class.java, requestCode, transition)
             }
@@ -294,7 +294,7 @@ class TaskConsumer(val target: Any?, val kind: Int) : Consumer<Any?> {
                 // This branch handles every kind not matched above.
                 val requestCode = obj as Int
                 val step: SignInStep = target as StatusCheckStep
-                val transition = step.controller.transitionType
+                val transition = step.controller.layoutDirection
                 step.trace("showSignInStatusPage", requestCode, transition)
                 (step.navigator() as Navigator).startForResult(SignInStatusActivity::class.java, requestCode, transition)
             }

@@ -29,6 +29,16 @@ public abstract class BaseStep extends FlowStep {
         return this.navigator;
     }
 
+    /** What opens this step's activities: the flow's navigator. */
+    public final app.drivernavigation.DriverNavigator navigator() {
+        return this.controller.hub.navigator;
+    }
+
+    /** Writes a trace line for a screen this step opens. */
+    public final void trace(String method, int requestCode, Enum<?> transition) {
+        this.controller.log.write(app.loglevel.LogLevel.TRACE, null, screens.TraceLogger.format("View", method, requestCode, transition));
+    }
+
     /** Steps that only check state (no screen) are passed over when going back. */
     public boolean canReturn() {
         return true;

@@ -7,9 +7,12 @@ import app.driver.controller.DriverController;
 public final class StatusStep extends BaseStep {
     public long shownAt;
     public boolean shown;
+    /** Where the step's trace lines go: its controller. */
+    public final DriverController tracer;
 
     public StatusStep(DriverController controller) {
         super(controller);
+        this.tracer = controller;
     }
 
     @Override

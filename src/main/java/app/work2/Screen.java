@@ -26,9 +26,16 @@ public abstract class Screen {
     /** Who waits for the result of each screen this one opened, by request code. */
     public final HashMap<Integer, Consumer> resultListeners = new HashMap<>();
     public int lastRequestCode;
+    /** Where the screen's trace lines go. */
+    public final app.logging.Logger2 log = app.logging.Logger2.forClass(getClass());
 
     public Screen(AppContext appContext) {
         this.hub = appContext;
+    }
+
+    /** What the screen runs in: the flow's shared context. */
+    public final AppContext getEnvironment() {
+        return this.hub;
     }
 
     public final DriverSession getSessionManager() {

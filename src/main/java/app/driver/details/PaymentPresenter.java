@@ -7,6 +7,14 @@ public class PaymentPresenter {
     /** Each sent event, as an event or an {event, data} pair. */
     public final PublishSubject<Object> events = PublishSubject.create();
 
+    /** The amount the screen pays; events are dropped while it is unset. */
+    public app.model.Money amount;
+
+    /** Sends an event with the amount it is about. */
+    public void handleEvent(Object event, app.model.Money amount) {
+        sendEventWithData(event, amount);
+    }
+
     public void sendEvent(Object event) {
         events.onNext(event);
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.chat.ChatSession
 import app.context.AppContext
+import app.drivernavigation.DriverNavigator
 import app.platform.Router
 import app.registration.DriverSession
 import app.storage.KeyValueStore
@@ -21,7 +22,7 @@ import javax.inject.Provider
  * screens the steps open return here, and their results are handed to the controller by request
  * code.
  */
-class DriverLauncherActivity : AppCompatActivity(), ViewContext {
+class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator {
     @JvmField
     var appContext: AppContext? = null
     @JvmField
@@ -55,6 +56,15 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext {
 
     override fun getContext(): Context = this
 
+    /** A step's activity: its result comes back to the controller by request code. */
+    override fun startForResult(activity: Class<*>, requestCode: Int, transition: Enum<*>) {
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent(this, activity), requestCode)
+    }
+
+    override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) =
+        startForResult(activity, requestCode, transition)
+
     companion object {
         /** The flow controller's class; it is made by name until it compiles with the main screen. */
         const val CONTROLLER_CLASS = "app.driver.controller.DriverController"
@@ -70,6 +80,7 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext {
             driverSession.viewModule.viewContextProvider = Provider<ViewContext> { activity }
             val appContext = AppContext(ChatSession(), driverSession, store)
             appContext.router = Router()
+            appContext.navigator = activity
             activity.appContext = appContext
             return try {
                 Class.forName(CONTROLLER_CLASS).getConstructor(AppContext::class.java).newInstance(appContext) as Screen

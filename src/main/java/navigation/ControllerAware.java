@@ -1,0 +1,6 @@
+package navigation;
+
+/** A view that is handed the controller it works for. */
+public interface ControllerAware {
+    void attach(Object controller);
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** The screen that lists the driver's documents. */
+public interface DocumentsView {
+}
