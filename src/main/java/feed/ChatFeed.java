@@ -48,6 +48,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     /** The app's state as last set; refresh sends it. */
     public final java.util.concurrent.atomic.AtomicReference<state.AppState> appState = new java.util.concurrent.atomic.AtomicReference<>();
     private volatile Consumer<IncomingMessage> sender;
+    /** Every message of the verified link, as it is handled. */
+    private final io.reactivex.rxjava3.subjects.PublishSubject<IncomingMessage> incoming = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     /** A codec of the session's messages. */
     public static MessageCodec sessionCodec() {
@@ -110,6 +112,20 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
         }));
     }
 
+    /**
+     * Sends the request once subscribed and answers with the next message the link brings; fails
+     * when no verified link is up.
+     */
+    public final reactive.ResultValue query(IncomingMessage request) {
+        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> {
+            Consumer<IncomingMessage> link = sender;
+            if (link == null) {
+                throw new IOException("No verified connection to send " + request);
+            }
+            link.accept(request);
+        }));
+    }
+
     /** Sends a channel's changed profile. */
     public final Completable updateProfile(protocol.ProfileUpdate2 update) {
         return sendRequest(update);
@@ -151,6 +167,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     @Override
     public final void onMessage(IncomingMessage message) {
+        incoming.onNext(message);
         handleMessage(message).rx().subscribe(() -> {
         }, error -> handleError(error).rx().subscribe(() -> {
         }, failed -> log.error("Message " + message + " could not be handled", failed)));

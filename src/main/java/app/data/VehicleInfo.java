@@ -7,7 +7,8 @@ package app.data;
 public class VehicleInfo {
     public String plate;
     public String model;
-    public String type;
+    /** The vehicle's type, as tariffs name it. */
+    public ChatSettings type;
     public String color;
     public String vin;
     public String licence;

@@ -29,7 +29,7 @@ public final class StatusUpdateStep implements th.h_2<Object, Object> {
     public Object apply(Object order) {
         OrderRequest request = new OrderRequest(String.valueOf(orderId));
         request.action = String.valueOf(state.status).startsWith("CANCEL") ? ActionType.CANCEL : ActionType.FINISH;
-        request.comment = reason != null ? reason.name() : null;
+        request.comment = reason != null ? reason.describe() : null;
         return Binder.of(manager.sendRequest(request).rx().andThen(Single.just(order)));
     }
 }

@@ -1,8 +1,7 @@
 package app.model;
 
-/** Why an order's status changed. */
-public enum StatusReason {
-    DRIVER,
-    DISPATCH,
-    TIMEOUT
+/** What an order's status update says about itself; sent as the update's comment. */
+public abstract class StatusReason {
+    /** The text sent with the update. */
+    public abstract String describe();
 }

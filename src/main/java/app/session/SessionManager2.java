@@ -343,7 +343,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             // tariff list is never stored.
             currentDriver.tariffs = null;
         }
-        this.context.driverProfile = currentDriver;
+        this.context.settings = currentDriver;
 
         // Select every profile tariff of the active vehicle type that isn't selected yet.
         VehicleInfo vehicle = ((ConfigHolder) this.activeTariff).vehicle;
