@@ -32,7 +32,7 @@ public final class StatusMapper implements Combiner {
       switch (this.kind) {
          case 0:
             CardListItem item = (CardListItem)aValue;
-            OrderStatus2 status = ((CardDetails)item.source).status;
+            OrderStatus2 status = ((CardDetails)item.value).status;
             boolean accepted;
             // ACCEPTED_PENDING counts as accepted, so both statuses take the path that runs
             // operation 2 and then operation 3.

@@ -25,7 +25,7 @@ public final class CardListItem extends TaggedHolder {
         if (obj instanceof CardListItem) {
             // Items with the same cardId are equal even when titles or subtitles differ; cardId
             // must be non-null.
-            return ((CardInfo)((CardListItem)obj).payload).cardId.equals(((CardInfo)payload).cardId);
+            return ((CardInfo)((CardListItem)obj).value).cardId.equals(((CardInfo)value).cardId);
         }
         // Any object that is not a CardListItem falls back to the parent comparison.
         return super.equals(obj);
@@ -33,11 +33,11 @@ public final class CardListItem extends TaggedHolder {
 
     @Override
     final public int hashCode() {
-        return ((CardInfo)payload).cardId.hashCode();
+        return ((CardInfo)value).cardId.hashCode();
     }
 
     final public String getBrandLabel() {
-        CardInfo payload = (CardInfo) this.payload;
+        CardInfo payload = (CardInfo) this.value;
         String type = null;
         Address address = payload.address;
         // With no address, or when fromCode gives null, type stays null and only the last digits
@@ -71,7 +71,7 @@ public final class CardListItem extends TaggedHolder {
     }
 
     final public String getDisplayName() {
-        Address address = ((CardInfo) payload).address;
+        Address address = ((CardInfo) value).address;
         // Underscores in the address text turn into spaces before it is joined to the brand label.
         return Formatting.join(address != null ? address.toString().replace('_', ' ') : "", "_", getBrandLabel());
     }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 public class CardRepository {
     public final HashMap cards = new HashMap();
     public final HashMap pending = new HashMap();
+    /** Entries kept under a string key (EntryStore.getEntries). */
+    public final HashMap entries = new HashMap();
 
     public void clear() {
         cards.clear();
