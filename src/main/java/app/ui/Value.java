@@ -24,6 +24,11 @@ public final class Value<T> {
         }
     }
 
+    /** Sets the value (from any thread, as a posted change). */
+    public final void post(T newValue) {
+        set(newValue);
+    }
+
     /** Hands the listener the current value at once, then every later one. */
     public final void observe(Consumer<T> listener) {
         this.listeners.add(listener);

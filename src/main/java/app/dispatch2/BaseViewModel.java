@@ -1,0 +1,38 @@
+package app.dispatch2;
+
+import android.view.View;
+
+import app.channels.ActionChannel;
+import app.widgets.Fetcher;
+import app.widgets.Filter;
+import app.widgets.Settings2;
+
+import java.util.function.Function;
+
+/**
+ * The model of a screen: its fields (texts, buttons, inputs...) as handles its presenter sets,
+ * with what every screen has: the exit and confirm buttons of its bar, its dialogs and its
+ * progress overlay. args is what the presenter built it with.
+ */
+public class BaseViewModel implements ViewModel {
+    public final Object args;
+    public Filter exitButton = new Filter(this, tagged("exitButton"));
+    public Filter confirmButton = new Filter(this, tagged("confirmButton"));
+    public final ActionChannel dialogs = new ActionChannel();
+    public final Settings2 progress = new Settings2(this, tagged("progress"));
+
+    public BaseViewModel(Object args) {
+        this.args = args;
+        progress.setVisible(false);
+    }
+
+    /** A text input with no pattern. */
+    public final Fetcher textField(Function finder) {
+        return new Fetcher(this, finder);
+    }
+
+    /** Finds the view with this tag in a screen's root. */
+    public static Function<Object, Object> tagged(String tag) {
+        return root -> ((View) root).findViewWithTag(tag);
+    }
+}

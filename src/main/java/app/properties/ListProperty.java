@@ -1,0 +1,10 @@
+package app.properties;
+
+import java.util.function.Function;
+
+/** The handle app.widgets.Filter under the name the property-style screen models use. */
+public class ListProperty extends app.widgets.Filter {
+    public ListProperty(Object owner, Function finder) {
+        super(owner, finder);
+    }
+}

@@ -1,0 +1,10 @@
+package app.screen;
+
+import java.util.function.Function;
+
+/** The same handle as app.widgets.Filter, under the name this package's screens use. */
+public class Filter extends app.widgets.Filter {
+    public Filter(Object owner, Function finder) {
+        super(owner, finder);
+    }
+}

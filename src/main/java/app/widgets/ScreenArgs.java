@@ -1,0 +1,5 @@
+package app.widgets;
+
+/** What a presenter hands the screen model it builds (the presenter itself). */
+public interface ScreenArgs {
+}
