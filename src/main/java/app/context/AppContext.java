@@ -23,6 +23,11 @@ public class AppContext {
     public app.work2.AccountUpdater accountUpdater;
     public app.permissions.Permissions permissions;
     public app.ui.Keyboard keyboard;
+    /** The driver's session (a SessionManager2) and its components, for the detail screens. */
+    public Object sessionManager;
+    public Object sessionComponents;
+    /** The session as the obfuscated screens read it. */
+    public gd.i_2 screenSession = new gd.i_2();
     public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();
     public SessionState lastState;
 

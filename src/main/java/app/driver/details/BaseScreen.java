@@ -12,7 +12,7 @@ public abstract class BaseScreen extends Q7.a_2 {
     public final Ad.a_2 strings;
     public r2_2 contacts;
 
-    public BaseScreen(s2.AppContext context) {
+    public BaseScreen(app.context.AppContext context) {
         super(context);
         gd.i_2 session = y();
         strings = session.k;
@@ -52,5 +52,6 @@ public abstract class BaseScreen extends Q7.a_2 {
         return !(this instanceof RootScreen);
     }
 
-    public abstract void bindComponents(qd.a_2 components);
+    public void bindComponents(qd.a_2 components) {
+    }
 }

@@ -1,0 +1,362 @@
+package Q7;
+
+import app.context.AppContext;
+import app.presentation.Presenter;
+import app.session.SessionManager2;
+import app.session.di.SessionComponents;
+import app.view.UiEvent;
+import app.view.ViewContext;
+import app.work2.StateScreen;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+
+/**
+ * The base of the driver's detail screens (app.driver.details.BaseScreen extends it), kept under
+ * its obfuscated name. It is one of the app's screens: what it shows goes to its view as state
+ * keyed by an enum, and its subscriptions live from start (H) to stop (G). The obfuscated screens
+ * call its members by short names (y, b, C, G, H, B, o, f, p, q); the rewritten presenters call
+ * the same members by readable names, so each hook stands here under every name a subclass
+ * overrides, and dispatch, createViewFor and initDependencies hand the event, the view host and
+ * the components to all of them (the ones a screen does not override do nothing).
+ */
+public abstract class a_2 extends StateScreen {
+    /** The screen's subscriptions, under the names its subclasses use. */
+    public final rh.b_2 b = subscriptions;
+    public final rh.b_2 disposables = subscriptions;
+    /** Makes the pairs (action, value) the view hands back, for the screen's kind. */
+    public BiFunction actionFactory;
+    public Object screenOptions;
+    public Object behavior;
+    /** What the screen was opened with, if anything. */
+    public Object args;
+    /** The view showing the screen's state; it is handed each value as it is set. */
+    public BiConsumer<Enum, Object> view;
+    public Object createdView;
+    public boolean started;
+
+    public a_2(AppContext context) {
+        super(context);
+    }
+
+    public final SessionManager2 session() {
+        return (SessionManager2) hub.sessionManager;
+    }
+
+    public final SessionManager2 getSession() {
+        return session();
+    }
+
+    public final SessionManager2 getComponent() {
+        return session();
+    }
+
+    /** The session as the obfuscated screens read it. */
+    public final gd.i_2 y() {
+        return hub.screenSession;
+    }
+
+    public final Optional optionalArgs() {
+        return Optional.ofNullable(args);
+    }
+
+    public final boolean isActive() {
+        return started;
+    }
+
+    // What the screen shows: the last value per key, handed on to the view.
+
+    public void publish(Enum key, Object value) {
+        setState(key, value);
+        if (view != null) {
+            view.accept(key, value);
+        }
+    }
+
+    public final void q(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void p(Enum key) {
+        publish(key, null);
+    }
+
+    public final void postEvent(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void postEvent(Enum key) {
+        publish(key, null);
+    }
+
+    public final void sendEvent(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void sendEvent(Enum key) {
+        publish(key, null);
+    }
+
+    public final void sendState(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void sendToView(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    /** Hands the whole state again to the view. */
+    public final void refreshView() {
+        if (view != null) {
+            for (Map.Entry<Enum, Object> entry : states.entrySet()) {
+                view.accept(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    public final void close() {
+        finish();
+    }
+
+    public final void f() {
+        finish();
+    }
+
+    // Start and stop.
+
+    /** Starts the screen: the hooks its subclasses override under the names they use. */
+    public void H() {
+        started = true;
+        onStart();
+        onAttach();
+        onShow();
+        onShown();
+        onEnter();
+        subscribe();
+    }
+
+    /** Stops the screen and drops what it subscribed to while started. */
+    public void G() {
+        started = false;
+        onStop();
+        onDetach();
+        onHidden();
+        subscriptions.e();
+    }
+
+    public void onStart() {
+    }
+
+    public void onAttach() {
+    }
+
+    public void onShow() {
+    }
+
+    public void onShown() {
+    }
+
+    public void onEnter() {
+    }
+
+    public void subscribe() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onHidden() {
+    }
+
+    public void onResume() {
+    }
+
+    // Components.
+
+    /** The obfuscated screens take their components here. */
+    public void C() {
+    }
+
+    @Override
+    public void initDependencies() {
+        C();
+        SessionComponents components = (SessionComponents) hub.sessionComponents;
+        inject(components);
+        onComponentsReady(components);
+        injectComponents(components);
+        createRoot(components);
+        bindComponents(components);
+        attach(components);
+        injectDependencies();
+    }
+
+    public void inject(SessionComponents components) {
+    }
+
+    public void onComponentsReady(SessionComponents components) {
+    }
+
+    public void injectComponents(SessionComponents components) {
+    }
+
+    public void createRoot(SessionComponents components) {
+    }
+
+    public void bindComponents(SessionComponents components) {
+    }
+
+    public void attach(SessionComponents components) {
+    }
+
+    public void injectDependencies() {
+    }
+
+    // Events from the view.
+
+    @Override
+    public void onEvent(UiEvent event) {
+        dispatch(event);
+    }
+
+    /** Hands what the view sent to each event hook that takes its type. */
+    public void dispatch(Object event) {
+        if (event instanceof u8.b_2) {
+            B((u8.b_2) event);
+        }
+        if (event instanceof app.ui.Action) {
+            handleEvent((app.ui.Action) event);
+            handleAction((app.ui.Action) event);
+        }
+        if (event instanceof app.events.Action) {
+            try {
+                handleEvent((app.events.Action) event);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            handleAction((app.events.Action) event);
+        }
+        if (event instanceof app.mvp.Action) {
+            onAction((app.mvp.Action) event);
+        }
+        if (event instanceof base.Action) {
+            handleAction((base.Action) event);
+        }
+        if (event instanceof screens.ScreenEvent) {
+            handleEvent((screens.ScreenEvent) event);
+            onEvent((screens.ScreenEvent) event);
+        }
+    }
+
+    public void B(u8.b_2 event) {
+    }
+
+    public void handleEvent(app.ui.Action action) {
+    }
+
+    public void handleEvent(app.events.Action action) throws IOException {
+    }
+
+    public void handleEvent(screens.ScreenEvent event) {
+    }
+
+    public void handleAction(app.ui.Action action) {
+    }
+
+    public void handleAction(app.events.Action action) {
+    }
+
+    public void handleAction(base.Action action) {
+    }
+
+    public void onAction(app.mvp.Action action) {
+    }
+
+    public void onEvent(screens.ScreenEvent event) {
+    }
+
+    public void onStateChange(app.state.StateEvent event) {
+    }
+
+    /** An event of the session (connectivity, location providers...) while the screen is started. */
+    public void M(Object event) {
+    }
+
+    // The view.
+
+    /** Builds the screen's view on host with the hook that takes the host's type. */
+    public Object createViewFor(Object host) {
+        Object made = null;
+        if (host instanceof u8.c_2) {
+            made = o((u8.c_2) host);
+        }
+        if (made == null && host instanceof mvp.PresenterContext) {
+            made = createView((mvp.PresenterContext) host);
+        }
+        if (made == null && host instanceof app.ui.ViewHost) {
+            made = createView((app.ui.ViewHost) host);
+        }
+        if (made == null && host instanceof app.mvi.ViewHost) {
+            app.mvi.ViewHost viewHost = (app.mvi.ViewHost) host;
+            made = createView(viewHost);
+            if (made == null) {
+                made = bindView(viewHost);
+            }
+            if (made == null) {
+                made = buildViewModel(viewHost);
+            }
+        }
+        if (made == null && host instanceof base.ViewHost) {
+            made = createView((base.ViewHost) host);
+        }
+        if (made == null && host instanceof ViewContext) {
+            made = createView((ViewContext) host);
+        }
+        createdView = made;
+        return made;
+    }
+
+    @Override
+    public Presenter createPresenter(ViewContext viewContext) {
+        Object made = createViewFor(viewContext);
+        return made instanceof Presenter ? (Presenter) made : null;
+    }
+
+    public F8.k o(u8.c_2 parent) {
+        return null;
+    }
+
+    public Object createView(mvp.PresenterContext host) {
+        return null;
+    }
+
+    public Object createView(app.ui.ViewHost host) {
+        return null;
+    }
+
+    public Object createView(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    public Object createView(base.ViewHost host) {
+        return null;
+    }
+
+    public Object createView(ViewContext viewContext) {
+        return null;
+    }
+
+    public Object bindView(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    public Object buildViewModel(app.mvi.ViewHost host) {
+        return null;
+    }
+}
