@@ -233,6 +233,7 @@ public abstract class a_2 extends StateScreen {
         if (event instanceof app.ui.Action) {
             handleEvent((app.ui.Action) event);
             handleAction((app.ui.Action) event);
+            onEvent((app.ui.Action) event);
         }
         if (event instanceof app.events.Action) {
             try {
@@ -279,6 +280,9 @@ public abstract class a_2 extends StateScreen {
     }
 
     public void onEvent(screens.ScreenEvent event) {
+    }
+
+    public void onEvent(app.ui.Action event) {
     }
 
     public void onStateChange(app.state.StateEvent event) {

@@ -11,7 +11,7 @@ import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
 import app.ui.factory.OrderRunnerAction
 import app.ui.factory.RunnerErrorHandler
-import appcontext.AppContext
+import app.context.AppContext
 import appcontext.CacheHolder
 import cache.CacheComponent
 import callbacks.PresenterCallback
@@ -28,8 +28,8 @@ import orderactions.OrderActionCallable
 import orderactions.OrderActions
 import orderviews.OrderDetailsView
 import phone.PhoneHelper
-import presentation.Action
-import presentation.ViewHost
+import app.ui.Action
+import app.ui.ViewHost
 import retry.DelayedRetry
 import app.ride.state.RideStatusSets
 import store.SessionStore

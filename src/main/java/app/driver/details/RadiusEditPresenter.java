@@ -16,8 +16,8 @@ import app.rx.RxUtils;
 import app.scope.RadiusSettingsManager;
 import app.scope.ScopeFactory;
 import app.session.DriverSettingsStore;
-import app.ui.ScreenEvent;
-import app.ui.ViewContext;
+import app.ui.Action;
+import app.view.ViewContext;
 import app.ui.radius.RadiusButtonAction;
 import app.ui.radius.RadiusEditLayout;
 import app.ui.radius.RadiusEditView;
@@ -44,7 +44,7 @@ public final class RadiusEditPresenter extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(ScreenEvent event) {
+    public final void onEvent(Action event) {
         RadiusEvent radiusEvent = (RadiusEvent) event;
         // Branches follow RadiusAction ordinals.
         switch (((RadiusAction) radiusEvent.action).ordinal()) {

@@ -8,17 +8,17 @@ import app.events4.TimeChangeEvent;
 
 import app.session.di.SessionComponents;
 
-import u8.Action;
+import app.ui.Action;
 
-import u8.ViewHost;
+import app.ui.ViewHost;
 
-import F8.ViewBinder;
+import base.BasePresenter;
 
 import app.ui.presenter.ScreenPresenter;
 
 import je.SetTimeBinding;
 
-import s2.AppContext;
+import app.context.AppContext;
 
 public final class SetTimePresenter extends BaseScreen {
     public Integer enabledValue;
@@ -59,7 +59,7 @@ public final class SetTimePresenter extends BaseScreen {
     }
 
     @Override
-    public final ViewBinder createView(ViewHost host) {
+    public final BasePresenter createView(ViewHost host) {
         ScreenPresenter presenter = new ScreenPresenter(host, 17);
         SetTimeBinding binding = (SetTimeBinding) presenter.binding;
         binding.backButton.setContent(presenter.drawables.get("ARROW_LEFT"));

@@ -8,14 +8,14 @@ import app.events4.MenuChoiceEvent
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
 import app.ui.factory.ProfileRunnerAction
-import appcontext.AppContext
+import app.context.AppContext
 import bindings.PreferencesBinding
 import app.driver2.DriverContext
 import handlers.PresenterAction
 import listeners.BackClickListener
 import preferences.PreferencesList
-import presentation.Action
-import presentation.ViewHost
+import app.ui.Action
+import app.ui.ViewHost
 import profile.ProfileChecks
 import restrictions.BackgroundRestrictions
 import settings.SettingsItem

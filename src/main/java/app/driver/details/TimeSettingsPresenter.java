@@ -22,9 +22,9 @@ import timing.CountdownTimer;
 
 import app.driver.bindings.TimeSettingsBinding;
 
-import u8.Action;
+import app.ui.Action;
 
-import u8.ViewHost;
+import app.ui.ViewHost;
 
 import app.events4.TimeVerificationAction;
 
@@ -32,11 +32,11 @@ import app.events4.TimeVerificationEvent;
 
 import app.session.di.SessionComponents;
 
-import F8.ViewBinder;
+import base.BasePresenter;
 
 import F8.ConsumerAdapter;
 
-import s2.AppContext;
+import app.context.AppContext;
 
 /**
  * Each screen gets its own session component, and the fields below take the device clock and time
@@ -132,7 +132,7 @@ public final class TimeSettingsPresenter extends BaseScreen {
     }
 
     @Override
-    public final ViewBinder createView(ViewHost host) {
+    public final BasePresenter createView(ViewHost host) {
         ScreenPresenter presenter = new ScreenPresenter(host, 16);
         TimeSettingsBinding binding = (TimeSettingsBinding) presenter.binding;
         // The header and action button start hidden and disabled until events enable them.

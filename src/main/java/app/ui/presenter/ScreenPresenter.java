@@ -295,6 +295,11 @@ public final class ScreenPresenter extends BasePresenter {
         this.kind = kind;
     }
 
+    /** The detail screens hand their view host, which is a PresenterContext. */
+    public ScreenPresenter(app.ui.ViewHost host, int kind) {
+        this((PresenterContext) host, kind);
+    }
+
     /**
      * Handles events for kind 11 (VerificationScreenModel). Ordinals: 0 status text and confirm
      * state, 1 contact button active, 2 progress overlay.
