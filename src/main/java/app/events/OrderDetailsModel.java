@@ -3,7 +3,7 @@ package app.events;
 import app.adapters.RegistryHolder;
 import app.ride.state.ScaledAmount;
 
-import app.domain.Route;
+import app.routing.Route;
 import app.model.Money;
 
 import java.util.ArrayList;
