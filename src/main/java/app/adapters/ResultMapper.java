@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.callbacks.Transformer;
 import app.handlers.ActionDispatcher;
 import app.presentation.ValueSupplier;
 
@@ -81,7 +82,7 @@ import java.util.stream.Collectors;
  * Many small mappers chosen by kind; apply, test and accept read kind differently. The
  * ActionDispatcher constructor always sets kind 14 and ignores its argument.
  */
-public final class ResultMapper implements Combiner, Listener, FeatureCallback, OnCanceledListener, Condition, Callback {
+public final class ResultMapper implements Combiner, Listener, FeatureCallback, OnCanceledListener, Condition, Callback, Transformer {
     public final int kind;
 
     public ResultMapper(int i) {
@@ -133,7 +134,7 @@ public final class ResultMapper implements Combiner, Listener, FeatureCallback, 
                     break;
                 }
             case 2:
-                apply1 = ((CardListState)((CardListItem)obj).payload).content;
+                apply1 = ((CardListState)((CardListItem)obj).value).content;
                 break;
             case 3:
                 // Kinds 3 to 8 and 11 read an account id from the event's CardListState; a null id
@@ -141,7 +142,7 @@ public final class ResultMapper implements Combiner, Listener, FeatureCallback, 
                 apply1 = Optional.ofNullable(((CardListState)((SelectAccountEvent)obj).payload).currentAccountId);
                 break;
             case 4:
-                apply1 = Optional.ofNullable(((CardListState)((OrderParams)obj).payload).previousAccountId);
+                apply1 = Optional.ofNullable(((CardListState)((OrderParams)obj).value).previousAccountId);
                 break;
             case 5:
                 apply1 = Optional.ofNullable(((CardListState)((EditAccountEvent)obj).payload).currentAccountId);

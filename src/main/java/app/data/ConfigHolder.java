@@ -4,11 +4,14 @@ package app.data;
 public final class ConfigHolder implements app.model.TariffState {
     public VehicleData vehicle;
     public String licenseNumber;
+    /** The value it holds as MapperAdapter kind 17 hands it on. */
+    public Object value;
 
     public final ConfigHolder copy() {
         ConfigHolder c = new ConfigHolder();
         c.vehicle = this.vehicle;
         c.licenseNumber = this.licenseNumber;
+        c.value = this.value;
         return c;
     }
 }

@@ -23,4 +23,6 @@ public final class ChatEventSource {
     public Region region;
     public AccountId cardsAccountId;
     public AccountId walletAccountId;
+    /** The value the top-up screen was opened with (MapperAdapter kind 22 reads it as an Optional). */
+    public Object value;
 }

@@ -1,7 +1,9 @@
 package app.streams;
 
-/** One group of a grouped stream: the key its items share. */
-public abstract class KeyedStream {
+import app.reactive.Stream;
+
+/** One group of a grouped stream: a stream of the items that share its key. */
+public abstract class KeyedStream extends Stream {
     public final Object key;
 
     protected KeyedStream(Object key) {

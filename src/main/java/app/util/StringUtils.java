@@ -69,4 +69,14 @@ public final class StringUtils {
     public static Object getOrCreate(Object value, java.util.function.Supplier supplier) {
         return value != null ? value : supplier.get();
     }
+
+    /** The text, or null when it is null or empty. */
+    public static String emptyToNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
+    }
+
+    /** True for a null or empty collection. */
+    public static boolean isEmpty(java.util.Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
 }

@@ -187,7 +187,7 @@ public final class FunctionAdapter implements Callback, Listener, Combiner, Inst
                 // The boolean is boxed, so this Optional is never empty.
                 return Optional.ofNullable(((PromoScreen) obj).promoEnabled);
             case 28:
-                return Optional.ofNullable(((WalletEntry) ((StepWithItems) obj).item).title);
+                return Optional.ofNullable(((WalletEntry) ((StepWithItems) obj).value).title);
             default:
                 return ((Holder) obj).content;
         }

@@ -1,5 +1,6 @@
 package app.driver.details;
 
+import app.callbacks.Transformer;
 import app.adapters.ComponentSource;
 import app.cards.CardScreen;
 import app.chat.ChatConversation;
@@ -8,7 +9,7 @@ import app.components.ComponentCreator;
 import app.content.StepContent;
 import app.data.DataItem;
 import app.data.DataSet;
-import app.data.FareOption;
+import app.model.CurrencyCode;
 import app.data.ItemEntry;
 import app.data.StatusResponse;
 import app.data.ValueEntry;
@@ -56,7 +57,7 @@ import java.util.stream.Collectors;
  * One object implements several functional interfaces. kind selects the behaviour of apply, isSame
  * and registerComponents; getDefault and combine ignore it.
  */
-public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combiner, Matcher, Lookup, Callback {
+public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combiner, Matcher, Lookup, Callback, Transformer {
     public final int kind;
 
     public FunctionAdapter2(int i) {
@@ -159,7 +160,7 @@ public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combine
                     offset = dataStart + dataLength;
                     records[answer] = new AnswerRecord(answerName, type, ttl, data);
                 }
-                List list = Arrays.stream(records).filter(new RecordFilter(17)).map(new ValueExtractor(24)).collect(Collectors.toList());
+                List list = (List) Arrays.stream(records).filter(new RecordFilter(17)).map(new ValueExtractor(24)).collect(Collectors.toList());
                 // If isNullOrEmpty reports true for the filtered list, the result carries null
                 // instead of a ListHolder.
                 return new DnsResult(Codec.toStatus(responseCode), StringUtils.isNullOrEmpty(list) ? null : new ListHolder(list, 23));
@@ -197,7 +198,7 @@ public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combine
             case 26:
                 return new ListResult((List) obj);
             case 27:
-                return Optional.ofNullable(((StepContent) ((StepWithItems) obj).content).value);
+                return Optional.ofNullable(((StepContent) ((StepWithItems) obj).value).value);
             case 28:
                 return (Map) ((IndexedPair) obj).second;
             default:
@@ -243,7 +244,7 @@ public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combine
 
     @Override
     public Object combine(Object obj, Object obj2, Object obj3) {
-        FareOption fareOption = (FareOption) obj;
+        CurrencyCode fareOption = (CurrencyCode) obj;
         Optional optional = (Optional) obj2;
         Optional optional2 = (Optional) obj3;
         // An empty Optional becomes a null bound in the model.

@@ -168,7 +168,7 @@ public final class MapperAdapter implements Combiner, InstanceFactory, Listener,
             case 27:
                 return (LinkDestination) obj;
             case 28:
-                return (PaymentMethod3) ((IndexedPair) obj).value;
+                return (PaymentMethod3) ((IndexedPair) obj).first;
             default:
                 {
                     SourceStream source = (SourceStream) obj;
@@ -184,6 +184,6 @@ public final class MapperAdapter implements Combiner, InstanceFactory, Listener,
     public boolean test(Object obj) {
         IndexedPair pair = (IndexedPair) obj;
         // A pair passes only when both sides are non-null.
-        return pair.value != null && pair.other != null;
+        return pair.first != null && pair.second != null;
     }
 }

@@ -1,15 +1,16 @@
 package app.reactive.stream;
 
-import app.reactive.Stream;
 import app.rx.Binder;
+import app.streams.KeyedStream;
 
 import io.reactivex.rxjava3.core.Observable;
 
-/** A stream of the one value a single-value source gives. */
-public final class SourceStream extends Stream {
+/** A group of a grouped stream whose items a single-value source gives; asBinder hands that source on. */
+public final class SourceStream extends KeyedStream {
     public final Binder source;
 
-    public SourceStream(Binder source) {
+    public SourceStream(Object key, Binder source) {
+        super(key);
         this.source = source;
     }
 
