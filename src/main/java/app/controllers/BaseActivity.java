@@ -1,0 +1,22 @@
+package app.controllers;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * An activity that shows a controller's screen: the screen's state, its dialog and progress
+ * widgets (made on first use by the subclass's delegates) and the controller it hosts.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public Object state;
+    public Vh.m_2 dialogDelegate;
+    public Vh.m_2 progressDelegate;
+    public Object controller;
+
+    public Object getController() {
+        return controller;
+    }
+
+    /** Shows or hides the screen's blocking progress. */
+    public void showProgress(boolean show) {
+    }
+}

@@ -1,0 +1,79 @@
+package app.controllers;
+
+import android.content.Context;
+
+import app.dispatch2.BaseViewModel;
+import app.mvi.ViewHost;
+import app.ride.RideContext;
+import icons.IconProvider;
+
+import java.util.Optional;
+
+/**
+ * A controller of a screen built from a screen model: createViewState makes the model, bind (or
+ * createBindings) gives the stream of the screen's actions, and the logic's state events come back
+ * through handleEvent.
+ */
+public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.ScreenArgs {
+    public final ViewHost viewHost;
+    public final int flags;
+    public final RideContext rideContext;
+    /** The same ride context, under the name some controllers read. */
+    public final RideContext context;
+    public final IconProvider icons;
+    public BaseViewModel viewState;
+    public Object bindings;
+
+    public ControllerBase(ViewHost viewHost) {
+        this(viewHost, 0);
+    }
+
+    public ControllerBase(ViewHost viewHost, int flags) {
+        this.viewHost = viewHost;
+        this.flags = flags;
+        this.rideContext = viewHost.rideContext();
+        this.context = rideContext;
+        this.icons = new IconProvider((Context) viewHost.host());
+    }
+
+    /** The screen model; each controller returns its own. */
+    public Object createViewState() {
+        return null;
+    }
+
+    /** The stream of the screen's actions. */
+    public Object bind() {
+        return createBindings();
+    }
+
+    public Object createBindings() {
+        return null;
+    }
+
+    public void handleEvent(app.mvi.StateEvent event) {
+    }
+
+    public void handleEvent(app.presentation.StateEvent event) {
+        handleEvent((app.mvi.StateEvent) event);
+    }
+
+    /** Builds the screen model and the screen's actions. */
+    public void attach() {
+        viewState = (BaseViewModel) createViewState();
+        bindings = bind();
+    }
+
+    /** Hands a state event of the logic to the controller. */
+    public final void deliver(app.mvi.StateEvent event) {
+        if (event instanceof app.presentation.StateEvent) {
+            handleEvent((app.presentation.StateEvent) event);
+        } else {
+            handleEvent(event);
+        }
+    }
+
+    /** The host (activity) the screen is shown in, if any. */
+    public final Optional<Object> host() {
+        return Optional.ofNullable(viewHost.host());
+    }
+}

@@ -1,0 +1,32 @@
+package app.processor;
+
+import app.logging.Logger2;
+import app.work2.BaseScreen;
+import connection.ConnectionSession;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The running session as its plugins, flows and controllers see it: the link to the dispatch
+ * server, the log, who listens for the app going to the foreground, and the screens kept by
+ * controller id (a modal's screen waits as pendingScreen until it takes slot 0).
+ */
+public class Processor {
+    public final Logger2 log = Logger2.forClass(Processor.class);
+    public final ConnectionSession listenerSet;
+    public final Set<Object> foregroundListeners = new LinkedHashSet<>();
+    public final Map<Integer, BaseScreen> controllers = new HashMap<>();
+    public BaseScreen pendingScreen;
+
+    public Processor(ConnectionSession listenerSet) {
+        this.listenerSet = listenerSet;
+    }
+
+    /** The screen kept under this controller id, null if none. */
+    public BaseScreen getController(int controllerId) {
+        return controllers.get(controllerId);
+    }
+}

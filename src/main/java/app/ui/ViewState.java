@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The state a controller shows on its screen: its screen model (app.dispatch2.BaseViewModel). */
+public interface ViewState {
+}
