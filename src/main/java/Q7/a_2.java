@@ -6,25 +6,22 @@ import app.session.SessionManager2;
 import app.session.di.SessionComponents;
 import app.view.UiEvent;
 import app.view.ViewContext;
-import app.work2.StateScreen;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.Map;
 import java.util.Optional;
-import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 
 /**
  * The base of the driver's detail screens (app.driver.details.BaseScreen extends it), kept under
- * its obfuscated name. It is one of the app's screens: what it shows goes to its view as state
- * keyed by an enum, and its subscriptions live from start (H) to stop (G). The obfuscated screens
+ * its obfuscated name. It is one of the screens the screen suppliers open (app.screen.BaseScreen,
+ * so a work2 screen too): what it shows goes to its view as state keyed by an enum, and its subscriptions live from start (H) to stop (G). The obfuscated screens
  * call its members by short names (y, b, C, G, H, B, o, f, p, q); the rewritten presenters call
  * the same members by readable names, so each hook stands here under every name a subclass
  * overrides, and dispatch, createViewFor and initDependencies hand the event, the view host and
  * the components to all of them (the ones a screen does not override do nothing).
  */
-public abstract class a_2 extends StateScreen {
+public abstract class a_2 extends app.screen.BaseScreen {
     /** The screen's subscriptions, under the names its subclasses use. */
     public final rh.b_2 b = subscriptions;
     public final rh.b_2 disposables = subscriptions;
@@ -34,8 +31,6 @@ public abstract class a_2 extends StateScreen {
     public Object behavior;
     /** What the screen was opened with, if anything. */
     public Object args;
-    /** The view showing the screen's state; it is handed each value as it is set. */
-    public BiConsumer<Enum, Object> view;
     public Object createdView;
     public boolean started;
 
@@ -68,54 +63,13 @@ public abstract class a_2 extends StateScreen {
         return started;
     }
 
-    // What the screen shows: the last value per key, handed on to the view.
-
-    public void publish(Enum key, Object value) {
-        setState(key, value);
-        if (view != null) {
-            view.accept(key, value);
-        }
-    }
-
+    /** publish, under the obfuscated screens' names. */
     public final void q(Enum key, Object value) {
         publish(key, value);
     }
 
     public final void p(Enum key) {
         publish(key, null);
-    }
-
-    public final void postEvent(Enum key, Object value) {
-        publish(key, value);
-    }
-
-    public final void postEvent(Enum key) {
-        publish(key, null);
-    }
-
-    public final void sendEvent(Enum key, Object value) {
-        publish(key, value);
-    }
-
-    public final void sendEvent(Enum key) {
-        publish(key, null);
-    }
-
-    public final void sendState(Enum key, Object value) {
-        publish(key, value);
-    }
-
-    public final void sendToView(Enum key, Object value) {
-        publish(key, value);
-    }
-
-    /** Hands the whole state again to the view. */
-    public final void refreshView() {
-        if (view != null) {
-            for (Map.Entry<Enum, Object> entry : states.entrySet()) {
-                view.accept(entry.getKey(), entry.getValue());
-            }
-        }
     }
 
     public final void close() {

@@ -3,8 +3,17 @@ package app.work2;
 import app.context.AppContext;
 import app.session.TransitionType;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
 /** A screen that slides in the system's way unless it says otherwise. */
 public abstract class BaseScreen extends Screen {
+    /** The last value set for each of the view's state keys. */
+    public final LinkedHashMap<Enum, Object> states = new LinkedHashMap<>();
+    /** The view showing the screen's state; it is handed each value as it is set. */
+    public BiConsumer<Enum, Object> view;
+
     public BaseScreen(AppContext appContext) {
         super(appContext);
     }
@@ -16,5 +25,47 @@ public abstract class BaseScreen extends Screen {
     /** The screen's name in logs: its class name. */
     public String getName() {
         return getClass().getSimpleName();
+    }
+
+    // What the screen shows: the last value per key, handed on to the view.
+
+    public void publish(Enum key, Object value) {
+        states.put(key, value);
+        if (view != null) {
+            view.accept(key, value);
+        }
+    }
+
+    public final void postEvent(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void postEvent(Enum key) {
+        publish(key, null);
+    }
+
+    public final void sendEvent(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void sendEvent(Enum key) {
+        publish(key, null);
+    }
+
+    public final void sendState(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void sendToView(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    /** Hands the whole state again to the view. */
+    public final void refreshView() {
+        if (view != null) {
+            for (Map.Entry<Enum, Object> entry : states.entrySet()) {
+                view.accept(entry.getKey(), entry.getValue());
+            }
+        }
     }
 }

@@ -50,7 +50,6 @@ import app.ui.factory.ActionTarget;
 import app.ui.menu.MenuPresenter;
 import app.update.UpdateChecker;
 import app.util.Guard;
-import app.work2.BaseScreen;
 
 import java.util.Objects;
 import java.util.Optional;
