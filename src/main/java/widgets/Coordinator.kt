@@ -4,13 +4,16 @@ import android.app.Activity
 import android.view.View
 
 /** Handle on one view of a screen, found by id when first used. */
-open class Coordinator(activity: Activity, val viewId: Int, val kind: Int) {
+open class Coordinator private constructor(private val find: () -> View, val viewId: Int, val kind: Int) {
+    constructor(activity: Activity, viewId: Int, kind: Int) : this({ activity.findViewById<View>(viewId) }, viewId, kind)
+
     constructor(activity: Activity, viewId: Int) : this(activity, viewId, 0)
 
-    private val screen: Activity = activity
+    /** A handle on a view already at hand. */
+    constructor(view: View) : this({ view }, view.id, 0)
 
     val wrappedView: View
-        get() = screen.findViewById<View>(viewId)
+        get() = find()
 
     open fun showText(text: String) {
         (wrappedView as android.widget.TextView).text = text

@@ -1,0 +1,5 @@
+package app.list;
+
+/** One row of a list, told apart by its view type. */
+public interface ListItem {
+}

@@ -1,0 +1,17 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import app.base.HostActivity
+import app.driver.ui.DriverFloatingButtonViewFactory
+import com.lanviren.taxi.driver.R
+
+/** The floating button's settings screen: its switch and the view below it, built on first use. */
+class DriverFloatingButtonActivity : HostActivity() {
+    val component0 = lazy(DriverFloatingButtonViewFactory(this, 0))
+    val component1 = lazy(DriverFloatingButtonViewFactory(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.driver_floating_button)
+    }
+}
