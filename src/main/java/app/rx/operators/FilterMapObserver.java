@@ -117,6 +117,11 @@ public final class FilterMapObserver implements Observer, QueueDisposable {
     }
 
     @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
+    @Override
     public int requestFusion(int mode) {
         // Both kinds answer 0 to every fusion request, whatever mode is asked for.
         switch (kind) {

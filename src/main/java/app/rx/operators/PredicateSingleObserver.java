@@ -30,6 +30,11 @@ public final class PredicateSingleObserver implements Observer, Disposable {
         upstream.dispose();
     }
 
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+
 
     @Override
     public void onSubscribe(Disposable d) {
