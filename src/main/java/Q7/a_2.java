@@ -80,6 +80,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         finish();
     }
 
+    public final void navigateBack() {
+        finish();
+    }
+
     // Start and stop.
 
     /** Starts the screen: the hooks its subclasses override under the names they use. */

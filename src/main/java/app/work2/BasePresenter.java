@@ -48,6 +48,10 @@ public abstract class BasePresenter {
         show(key, null);
     }
 
+    public final void sendEventWith(Enum key, Object value) {
+        show(key, value);
+    }
+
     public void onImageLoaded(ActivityState activityState) {
     }
 

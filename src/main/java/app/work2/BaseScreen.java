@@ -60,6 +60,14 @@ public abstract class BaseScreen extends Screen {
         publish(key, value);
     }
 
+    public final void postValue(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    public final void dispatchEvent(Enum key, Object value) {
+        publish(key, value);
+    }
+
     /** Hands the whole state again to the view. */
     public final void refreshView() {
         if (view != null) {
