@@ -19,7 +19,7 @@ import java.util.Optional;
  * model, attach binds it to the screen's views, then the screen's actions go to the context and
  * the context's state events come back through handleEvent.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter implements app.dispatch2.ScreenModel {
     public final PresenterContext context;
     public final int flags;
     public final Formatters formatters;

@@ -18,6 +18,11 @@ public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.V
     public final Object args;
     public Filter exitButton = new Filter(this, tagged("exitButton"));
     public Filter confirmButton = new Filter(this, tagged("confirmButton"));
+    /** The exit button under the names some screens give it. */
+    public Filter closeControl = exitButton;
+    public Filter navigationButton = exitButton;
+    /** The bar's other button under the name the code verification screen gives it. */
+    public Filter hintField = confirmButton;
     public final ActionChannel dialogs = new ActionChannel();
     public final Settings2 progress = new Settings2(this, tagged("progress"));
 

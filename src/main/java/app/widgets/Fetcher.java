@@ -1,10 +1,18 @@
 package app.widgets;
 
+import app.ui.Value;
+
 import java.util.function.Function;
 
-/** A text input of a screen's view model; a pattern, when given, is what its text must match. */
+/**
+ * A text input of a screen's view model: its hint, the error shown under it (null for none) and
+ * a request to take the focus. A pattern, when given, is what its text must match.
+ */
 public class Fetcher extends Source {
     public final String pattern;
+    public final Value<String> hint = new Value<>(null);
+    public final Value<String> error = new Value<>(null);
+    public final Value<Boolean> focusRequest = new Value<>(Boolean.FALSE);
 
     public Fetcher(Object owner, Function finder) {
         this(owner, finder, null);
@@ -13,5 +21,22 @@ public class Fetcher extends Source {
     public Fetcher(Object owner, Function finder, String pattern) {
         super(owner, finder);
         this.pattern = pattern;
+    }
+
+    public void setHint(String hint) {
+        this.hint.set(hint);
+    }
+
+    public void setError(String error) {
+        this.error.set(error);
+    }
+
+    public void requestFocus() {
+        focusRequest.set(Boolean.TRUE);
+    }
+
+    /** Whether text is what this input takes (any text when it has no pattern). */
+    public boolean accepts(String text) {
+        return pattern == null || java.util.regex.Pattern.matches(pattern, text == null ? "" : text);
     }
 }

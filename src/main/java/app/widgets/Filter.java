@@ -9,4 +9,9 @@ public class Filter extends Source {
     public Filter(Object owner, Function finder) {
         super(owner, finder);
     }
+
+    /** The button's label. */
+    public void setLabel(CharSequence label) {
+        setValue(label);
+    }
 }

@@ -7,4 +7,9 @@ public class StateHolder extends Filter {
     public StateHolder(Object owner, Function finder) {
         super(owner, finder);
     }
+
+    /** The image shown (null for none). */
+    public void setImage(Object image) {
+        setValue(image);
+    }
 }
