@@ -28,7 +28,7 @@ public final class LogoutHandler implements Listener, Callback {
             default:
                 // Passes only while the order source is active, the hub is disconnected and no
                 // bubble is on screen.
-                return ((OrderSource) obj).isActive() && !this.session.hub.connected && !BubbleController.shown;
+                return ((OrderSource) obj).isActive() && !this.session.hub.connected && !BubbleController.isShown;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.order;
 
+import app.model.StatusRecord;
 import app.data.OrderDisposal;
 import app.data.OrderStatus;
 import app.data.StatusDetails;
@@ -98,6 +99,17 @@ public final class ChatConversation implements OrderHandle, OrderInput {
             at = statusTimes.get(OrderStatus.STARTED);
         }
         return at != null ? new StatusTime(at) : null;
+    }
+
+    /** The status's time as a record, with the same fallback as getTimeForStatus. */
+    public StatusRecord findStatus(OrderStatus status, boolean fallbackToStart) {
+        StatusTime at = getTimeForStatus(status, fallbackToStart);
+        return at != null ? new StatusRecord(status, at.time) : null;
+    }
+
+    /** Now in server time: the device clock corrected by the synced offset. */
+    public Long getTime() {
+        return System.currentTimeMillis() + timeSyncer.getOffset();
     }
 
     /** When the trip started, null before it did. */

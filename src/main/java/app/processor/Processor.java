@@ -3,6 +3,7 @@ package app.processor;
 import app.logging.Logger2;
 import app.work2.BaseScreen;
 import connection.ConnectionSession;
+import connection.ConnectionState;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -20,6 +21,8 @@ public class Processor {
     public final Set<Object> foregroundListeners = new LinkedHashSet<>();
     public final Map<Integer, BaseScreen> controllers = new HashMap<>();
     public BaseScreen pendingScreen;
+    /** The link's state as its listeners see it (whether a server is connected); set with the link. */
+    public ConnectionState hub;
 
     public Processor(ConnectionSession listenerSet) {
         this.listenerSet = listenerSet;

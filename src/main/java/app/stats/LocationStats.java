@@ -5,7 +5,8 @@ package app.stats;
  */
 public final class LocationStats {
     public long noLocationsTime;
-    public int noLocationTimePercent;
+    /** Time without locations as a fraction of the period (0.05 for 5%). */
+    public double noLocationTimePercent;
     public int locationFrom0MetersCount;
     public int locationsFrom100MetersCount;
     public int locationsFrom500MetersCount;
