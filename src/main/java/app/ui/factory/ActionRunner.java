@@ -5,9 +5,14 @@ import app.driver.controller.ProfileStep;
 import app.session.TransitionType;
 import app.steps.BaseStep;
 
+import io.reactivex.rxjava3.core.Completable;
+
 /**
- * Runs when a step's screen closes. Kind 13 (company) and 15 (profile): the screen closed without
- * a pick, so the step goes back. Kind 14: the demo notice was seen, so the step moves on.
+ * The screens' use-case runner: run(screen, action, onError) runs a screen's action when the
+ * returned Completable is subscribed, its error going to onError (as SupportActions runs the
+ * support requests). As a step's callback it runs when the step's screen closes. Kind 13
+ * (company) and 15 (profile): the screen closed without a pick, so the step goes back. Kind 14:
+ * the demo notice was seen, so the step moves on.
  */
 public final class ActionRunner implements th.a_2 {
     public final Object target;
@@ -16,6 +21,10 @@ public final class ActionRunner implements th.a_2 {
     public ActionRunner(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    public final qh.a_2 run(Object screen, th.a_2 action, th.f_2 onError) {
+        return qh.a_2.from(Completable.fromAction(action).doOnError(onError));
     }
 
     @Override
