@@ -15,4 +15,12 @@ object ActivityUtils {
     fun attachPresenter(activity: Activity, binder: ScreenBinder) {
         binder.attach()
     }
+
+    /** Runs the callback each time the activity's window gains focus. */
+    @JvmStatic
+    fun registerWindowCallback(activity: Activity, callback: Runnable) {
+        activity.window.decorView.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
+            if (hasFocus) callback.run()
+        }
+    }
 }

@@ -11,9 +11,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Vh.m_2 dialogDelegate;
     public Vh.m_2 progressDelegate;
     public Object controller;
+    /** Set by a screen that sets its own content layout instead of the controller's. */
+    public boolean customContentLayout;
 
     public Object getController() {
         return controller;
+    }
+
+    /** A tablet is a screen at least 600dp wide on its shortest side. */
+    public boolean isTablet() {
+        return getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     /** Shows or hides the screen's blocking progress. */

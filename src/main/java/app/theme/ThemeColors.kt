@@ -25,15 +25,7 @@ class ThemeColors private constructor(private val context: Context) {
 
     fun contentColor(): Int = context.getColor(R.color.bubble_on_primary)
 
-    /** Gives the colours of a context. */
-    object Provider {
-        fun forContext(context: Context): ThemeColors = ThemeColors(context)
-    }
-
     companion object {
-        @JvmField
-        val provider = Provider
-
         @JvmStatic
         fun from(context: Context): ThemeColors = ThemeColors(context)
     }

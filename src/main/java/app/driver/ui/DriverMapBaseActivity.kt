@@ -22,10 +22,11 @@ import app.layout.InsetsPaddingListener
 import insets.PaddingValues
 import app.limits.LimitsCallback
 import mapping.MapCallback
-import app.theme.ThemeColors
+import theming.ThemeColors
 import app.touch.SlideTouchListener
 import app.util3.AppUtils
 import app.viewtree.PreDrawActions
+import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.map.DriverMapFragmentNew
 import com.lanviren.taxi.driver.widget.SlideToActionView
 
@@ -76,8 +77,8 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
     private val listView = lazy(MapScreenViewInitializer(this, 12))
     private val scrollView = lazy(MapScreenViewInitializer(this, 13))
     private val sheetView = lazy(MapScreenViewInitializer(this, 14))
-    private val dialogView = lazy(MapScreenViewInitializer(this, 15))
-    private val overlayView = lazy(MapScreenViewInitializer(this, 16))
+    @JvmField val dialogView = lazy(MapScreenViewInitializer(this, 15))
+    @JvmField val overlayView = lazy(MapScreenViewInitializer(this, 16))
     private val indicatorView = lazy(MapScreenViewInitializer(this, 18))
 
     /**

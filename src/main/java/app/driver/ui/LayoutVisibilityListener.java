@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.refresh.Refreshable;
 
 public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -31,11 +31,11 @@ public final class LayoutVisibilityListener implements ViewTreeObserver.OnGlobal
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 DriverMapBaseActivity driverMapBaseActivity = (DriverMapBaseActivity) this.callback;
                 // The overlay is shown only while the dialog view has no width
-                if (((View) ((LazyValue) driverMapBaseActivity.dialogView).getValue()).getWidth() > 0) {
-                    ((View) ((LazyValue) driverMapBaseActivity.overlayView).getValue()).setVisibility(8);
+                if (((View) ((Lazy) driverMapBaseActivity.dialogView).getValue()).getWidth() > 0) {
+                    ((View) ((Lazy) driverMapBaseActivity.overlayView).getValue()).setVisibility(8);
                     return;
                 } else {
-                    ((View) ((LazyValue) driverMapBaseActivity.overlayView).getValue()).setVisibility(0);
+                    ((View) ((Lazy) driverMapBaseActivity.overlayView).getValue()).setVisibility(0);
                     return;
                 }
             default:

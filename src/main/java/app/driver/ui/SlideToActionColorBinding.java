@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import android.view.View;
 
-import app.theme.ThemeColors;
+import theming.ThemeColors;
 import app.view.binding.ViewBinding;
 
 import com.lanviren.taxi.driver.widget.SlideToActionView;
