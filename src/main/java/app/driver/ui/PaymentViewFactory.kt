@@ -29,7 +29,7 @@ internal class PaymentViewFactory(private val activity: DriverPaymentActivity, p
         11 -> Presenter(activity, 2131296738)
         else -> {
             val spec = ViewTypeSpec(2131492997, 0, DualViewHolderFactory)
-            val manager = LinearLayoutManager(1, false)
+            val manager = LinearLayoutManager(activity, 1, false)
             // This list gets a divider decoration, unlike the ladder list in DeferredProvider,
             // which passes null.
             val decoration = DividerDecoration(activity, 2131100550, null, 56)
