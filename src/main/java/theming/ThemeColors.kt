@@ -12,6 +12,8 @@ class ThemeColors private constructor(context: Context) {
     /** Shades of one colour, lightest first, and the surface they sit on. */
     class Palette(@JvmField val surface: Int, private val shades: IntArray) {
         fun shade(index: Int): Int = shades[index.coerceIn(0, shades.size - 1)]
+
+        fun color(index: Int): Int = shade(index)
     }
 
     private fun color(id: Int) = ContextCompat.getColor(appContext, id)

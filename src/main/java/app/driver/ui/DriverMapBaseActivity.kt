@@ -85,7 +85,7 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
      * The result is read before the content layout is set, so its ids decide which main layout and
      * header get inflated.
      */
-    abstract fun createScreenConfig(): ScreenCreationParams
+    abstract val screenCreationParams: ScreenCreationParams
 
     /**
      * The default pads only the bottom of the slider and resets its left, top and right padding to
@@ -104,7 +104,7 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
 
     override fun onCreate(instance: Bundle?) {
         super.onCreate(instance)
-        val registry = createScreenConfig()
+        val registry = screenCreationParams
         customContentLayout = true
         ActivityUtils.setContentLayout(this, registry.mainLayoutId)
         // The stub takes its layout from the config, so each subclass chooses its own header. A
