@@ -9,6 +9,7 @@ import app.ride.RideContext;
 import app.rx.Bindings;
 import app.state.ViewState;
 import app.view.StateEvent;
+import icons.IconProvider;
 import order.OrderSource;
 
 /**
@@ -24,11 +25,14 @@ public abstract class BasePresenter {
     public Analytics analytics;
     public boolean busy;
     public boolean closed;
+    /** The icons the screens name (ARROW_LEFT ...), from the host's resources. */
+    public final IconProvider icons;
     private OfferStrings strings;
 
     public BasePresenter(ViewHost viewHost) {
         this.viewHost = viewHost;
         this.context = viewHost.rideContext();
+        this.icons = new IconProvider((Context) viewHost.host());
         this.state = createState();
     }
 

@@ -13,7 +13,7 @@ import app.events.TimeRangeModel;
 
 import app.events4.OfferDecision;
 
-import app.flow.Icon;
+import graphics.Icon;
 
 import formatting.DateFormats;
 

@@ -1,7 +1,7 @@
 package app.booking;
 
 import app.analytics.Analytics;
-import app.di.AppProvider;
+import app.di.ServiceProvider;
 import app.di.runtime.MapProvider;
 import app.di.runtime.SupplierContract;
 import app.flow.FlowController;
@@ -15,17 +15,17 @@ import app.mvi.ViewHost;
  */
 public final class PresenterFactory implements MapProvider {
    public final int kind;
-   public final AppProvider applicationProvider;
+   public final ServiceProvider applicationProvider;
    public final SupplierContract instantPresenterProvider;
-   public final AppProvider stateProvider;
-   public final AppProvider dependencyProvider;
+   public final ServiceProvider stateProvider;
+   public final ServiceProvider dependencyProvider;
    public final SupplierContract prePresenterProvider;
 
    public PresenterFactory(
-      AppProvider applicationProvider,
+      ServiceProvider applicationProvider,
       SupplierContract instantPresenterProvider,
-      AppProvider stateProvider,
-      AppProvider dependencyProvider,
+      ServiceProvider stateProvider,
+      ServiceProvider dependencyProvider,
       SupplierContract prePresenterProvider,
       final int kind
    ) {
