@@ -10,6 +10,10 @@ class DriverFloatingButtonActivity : HostActivity() {
     val component0 = lazy(DriverFloatingButtonViewFactory(this, 0))
     val component1 = lazy(DriverFloatingButtonViewFactory(this, 1))
 
+    /** Whether the first and second indicators of the button's preview are lit. */
+    val primaryIndicator = N.d_2.y(false)
+    val secondaryIndicator = N.d_2.y(false)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.driver_floating_button)
