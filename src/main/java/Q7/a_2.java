@@ -34,8 +34,12 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object createdView;
     public boolean started;
 
+    /** The session's components, from the start (some screens read them while they are built). */
+    public final SessionComponents components;
+
     public a_2(AppContext context) {
         super(context);
+        this.components = (SessionComponents) context.sessionComponents;
     }
 
     public final SessionManager2 session() {
@@ -47,6 +51,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public final SessionManager2 getComponent() {
+        return session();
+    }
+
+    public final SessionManager2 getSessionState() {
         return session();
     }
 
@@ -145,7 +153,7 @@ public abstract class a_2 extends app.screen.BaseScreen {
     @Override
     public void initDependencies() {
         C();
-        SessionComponents components = (SessionComponents) hub.sessionComponents;
+        SessionComponents components = this.components;
         inject(components);
         onComponentsReady(components);
         injectComponents(components);

@@ -10,7 +10,7 @@ import app.dispatch2.ConsumerAdapter;
 import app.handles.OrderHandle;
 import app.orders.OrderManager;
 import app.repo.OrderRepository;
-import app.session.SessionManager;
+import app.session.SessionManager2;
 import app.updates.ScreenEvent;
 import app.updates.ScreenUpdate;
 
@@ -30,7 +30,7 @@ public abstract class BaseOrderPresenter extends LocationPermissionScreen {
         // The input must be an OrderHandle, or construction throws ClassCastException.
         this.order = (OrderHandle) orderInput;
 
-        SessionManager session = getSessionState();
+        SessionManager2 session = getSessionState();
         OrderRepository orderRepository = this.components.getRepo();
         this.repo = orderRepository;
         // isSyncEnabled is called from the constructor, so an override runs before the subclass's

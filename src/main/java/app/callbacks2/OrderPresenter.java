@@ -42,7 +42,7 @@ import app.rx.single.MappedFetch;
 import app.rx.single.SingleFetch;
 import app.scheduling.Scheduler;
 import app.session.ChannelFallback;
-import app.session.SessionManager;
+import app.session.SessionManager2;
 import app.session.StatusUpdate;
 import app.session.di.SessionComponents;
 import app.settings.PaymentSettings;
@@ -111,7 +111,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
         orderManager.clear();
         orderManager.setPhase(3);
         orderManager.refresh(true, true);
-        SessionManager session = this.getSessionState();
+        SessionManager2 session = this.getSessionState();
         ChatConversation conv2 = (ChatConversation) this.order;
         conv2.getClass();
         session.getClass();
@@ -165,7 +165,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
                     // what restores working and clears inFlight.
                     this.working = false;
                     dispatchEvent(OrderStatusEvent.SET_WORKING, true);
-                    SessionManager session = this.getSessionState();
+                    SessionManager2 session = this.getSessionState();
                     AccountId accountId = ((ChatConversation) this.order).getAccount().accountId;
                     OrderStatus status = ((ChatConversation) this.order).getStatus();
                     // The location store's current value must be an Event.

@@ -39,7 +39,7 @@ import app.resources.ResourceProvider;
 import app.rx.RxUtils;
 import app.events.Action;
 import app.mvi.ViewHost;
-import app.session.SessionManager;
+import app.session.SessionManager2;
 import app.settings.SessionSettingsHandler;
 import app.topup.DispatchRunnable;
 import app.payment.PixDispatcher;
@@ -96,7 +96,7 @@ public final class PreordersPresenter extends BaseScreen {
             EventParams trackerEvent = new EventParams(booleanValue, 2);
             Analytics.logEventWithParams("Driver_Preorders_OnOff", trackerEvent);
 
-            final SessionManager session = this.getSession();
+            final SessionManager2 session = this.getSession();
             uh.a_2 thread = session.settingsUpdate;
             // Only start a new save when no previous save is still running.
             if (thread == null || thread.d()) {
@@ -189,7 +189,7 @@ public final class PreordersPresenter extends BaseScreen {
     @Override
     public final void onStart() {
         super.onStart();
-        SessionManager session = this.getSession();
+        SessionManager2 session = this.getSession();
         // This runs first, so progress shows if a save from an earlier visit is still pending.
         this.refreshPreorderState();
         qh.k orders = this.ordersSource.orders();
@@ -260,7 +260,7 @@ public final class PreordersPresenter extends BaseScreen {
     }
 
     public final void refreshPreorderState() {
-        SessionManager session = getSession();
+        SessionManager2 session = getSession();
         uh.a_2 thread = session.settingsUpdate;
         qh.a_2 pendingSave;
         // A save counts as pending only while settingsUpdate exists and d() is false.

@@ -6,7 +6,7 @@ import app.data.ContactList;
 import app.data.WorkSettings;
 import app.events.BackButtonEvent;
 import app.events.ChannelsModel;
-import app.session.SessionManager;
+import app.session.SessionManager2;
 import app.sorting.ChannelComparator;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class WorkingChannelsHandler implements th.f_2 {
             case 0:
                 SingletonHolder signal = (SingletonHolder) obj;
                 ChannelPickerScreen pres = this.screen;
-                SessionManager session = pres.getSession();
+                SessionManager2 session = pres.getSession();
                 ContactList contactList = (ContactList) session.contacts;
 
                 ArrayList recipientsList = contactList.channels;
