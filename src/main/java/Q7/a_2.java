@@ -15,11 +15,12 @@ import java.util.function.BiFunction;
 /**
  * The base of the driver's detail screens (app.driver.details.BaseScreen extends it), kept under
  * its obfuscated name. It is one of the screens the screen suppliers open (app.screen.BaseScreen,
- * so a work2 screen too): what it shows goes to its view as state keyed by an enum, and its subscriptions live from start (H) to stop (G). The obfuscated screens
- * call its members by short names (y, b, C, G, H, B, o, f, p, q); the rewritten presenters call
- * the same members by readable names, so each hook stands here under every name a subclass
- * overrides, and dispatch, createViewFor and initDependencies hand the event, the view host and
- * the components to all of them (the ones a screen does not override do nothing).
+ * so a work2 screen too): what it shows goes to its view as state keyed by an enum, and its
+ * subscriptions live from start (H) to stop (G). The obfuscated screens call its members by short
+ * names (y, b, C, G, H, B, o, f, p, q); the rewritten presenters call the same members by
+ * readable names, so each hook stands here under every name a subclass overrides, and dispatch,
+ * createViewFor and initDependencies hand the event, the view host and the components to all of
+ * them (the ones a screen does not override do nothing).
  */
 public abstract class a_2 extends app.screen.BaseScreen {
     /** The screen's subscriptions, under the names its subclasses use. */

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.AppContext;
+import app.context.AppContext;
 import app.topup.DispatchRunnable;
 import app.session.di.SessionComponents;
 import app.events.ImageActionType;
