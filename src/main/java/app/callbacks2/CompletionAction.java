@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.callbacks.Task;
+import handlers.Task;
 import app.data.OrderStatus;
 import app.events.OrderStatusEvent;
 import app.ride.state.RideStatusSets;

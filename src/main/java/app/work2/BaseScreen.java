@@ -60,6 +60,10 @@ public abstract class BaseScreen extends Screen {
         publish(key, value);
     }
 
+    public final void setState(Enum key, Object value) {
+        publish(key, value);
+    }
+
     public final void postValue(Enum key, Object value) {
         publish(key, value);
     }

@@ -1,7 +1,7 @@
 package app.driver.details;
 
 import app.events.ScreenFlag;
-import app.functions.Task;
+import handlers.Task;
 
 public final class StepAction implements Task {
     public final int mode;
