@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 public class r2_2 {
     public final ArrayList E = new ArrayList();
+    /** The wallet's currency (the transfer screen reads it on each refresh). */
+    public G9.h0_2 f;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> changes =
             io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 

@@ -6,7 +6,17 @@ import android.view.ViewGroup;
 
 public final class a_2 {
 
+    /** As a merged class it also pairs two values (a, b), as the transfer screen's success status does. */
+    public final Object a;
+    public final Object b;
+
     private a_2() {
+        this(null, null);
+    }
+
+    public a_2(Object first, Object second) {
+        this.a = first;
+        this.b = second;
     }
 
     /** The first child (the view itself included) with the id, or null. */

@@ -5,6 +5,8 @@ package gd;
 public class i_2 {
     public Ad.a_2 k = new Ad.a_2();
     public Object F;
+    /** The driver's profile (B7.j2_2). */
+    public Object I;
     public qh.k o = qh.k.from(io.reactivex.rxjava3.core.Observable.never());
     public qd.a_2 y0 = new qd.a_2();
 }
