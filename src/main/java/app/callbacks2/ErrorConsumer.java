@@ -7,7 +7,7 @@ import app.data.OfferStatus;
 import app.data.StatusChange;
 import app.domain.OfferSource;
 import app.events.OfferSoundEvent;
-import app.messages.IncomingMessage;
+import messaging.IncomingMessage;
 
 /**
  * On accept, kind 2 reloads, kinds 0, 1 and 3 reset after an error, 4 handles a StatusChange and 6
