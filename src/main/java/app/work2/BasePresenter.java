@@ -30,6 +30,7 @@ public abstract class BasePresenter {
     public boolean progressVisible;
     public boolean finished;
     public boolean saved;
+    public boolean backAllowed = true;
 
     public BasePresenter(AppContext host) {
         this.host = host;
@@ -59,6 +60,27 @@ public abstract class BasePresenter {
         this.progressVisible = show;
     }
 
+    /** setProgressVisible, under the name the profile screens use. */
+    public void setLoading(boolean loading) {
+        setProgressVisible(loading);
+    }
+
+    public void setBackAllowed(boolean backAllowed) {
+        this.backAllowed = backAllowed;
+    }
+
+    /** Recomputes which of the screen's controls are enabled; nothing by default. */
+    public void refreshEnabledState() {
+    }
+
+    public void setAvatar(ActivityState avatar) {
+    }
+
+    /** The screen's name in analytics: its class name. */
+    public String getScreenName() {
+        return getClass().getSimpleName();
+    }
+
     public ViewModel getViewModel(ViewHost components) {
         return null;
     }
@@ -68,6 +90,12 @@ public abstract class BasePresenter {
     }
 
     public void bindViews() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
     }
 
     public void onResume() {
