@@ -7,4 +7,9 @@ public final class Holder {
     public Holder(Object content) {
         this.content = content;
     }
+
+    /** The content, as loaders read it (the first of what the holder keeps). */
+    public Object getFirst() {
+        return content;
+    }
 }

@@ -25,7 +25,7 @@ import app.clicklisteners.GuardedClickListener
 import app.clicks.ActionClickListener
 import app.client.ClientMonitor
 import app.common.Holder
-import app.concurrent.Completer
+import app.futures.Completer
 import app.concurrent.FutureHolder
 import app.config.PersonalizationListener
 import app.configdata.ConfigSnapshot

@@ -1,0 +1,6 @@
+package app.messages;
+
+/** Tells the backend the device's push token. */
+public final class PushTokenMessage {
+    public String token;
+}
