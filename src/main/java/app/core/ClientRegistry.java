@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-/** The session of each account, made on first use and kept while someone holds it (obtain/release count). */
+/** The session of each account, made on first use and kept from then on; obtain and release count who holds it. */
 public final class ClientRegistry {
     public final Function<Account, ClientSession> factory;
     private final Map<Account, Entry> entries = new HashMap<>();
@@ -27,8 +27,8 @@ public final class ClientRegistry {
 
     public synchronized void release(Account account) {
         Entry entry = entries.get(account);
-        if (entry != null && --entry.holders <= 0) {
-            entries.remove(account);
+        if (entry != null && entry.holders > 0) {
+            entry.holders--;
         }
     }
 
