@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 /** A handle on one view of a screen or item, looked up by id on first use. */
-open class Store private constructor(private val find: () -> View) {
+open class Store private constructor(private val find: () -> View) : presenters.Store {
     constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
 
     constructor(view: View) : this({ view })
@@ -19,6 +19,8 @@ open class Store private constructor(private val find: () -> View) {
     fun setText(text: CharSequence?) {
         (wrappedView as TextView).text = text
     }
+
+    override fun save(text: String?) = setText(text)
 
     val isVisible: Boolean
         get() = wrappedView.visibility == View.VISIBLE

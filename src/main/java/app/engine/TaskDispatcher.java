@@ -94,7 +94,7 @@ import callbacks.Listener;
 
 import merging.Merger;
 
-import conversations.ChatConversation;
+import app.order.ChatConversation;
 
 import presenters.Presenter;
 import presenters.Store;
@@ -257,7 +257,7 @@ public final class TaskDispatcher implements Callback, Combiner, ErrorListener, 
             default:
                 TextUpdate textUpdate = (TextUpdate) item;
                 // The view target must be a TextItemViewHolder.
-                Store store = ((TextItemViewHolder) (ItemHolder) viewTarget).store;
+                Store store = ((TextItemViewHolder) (ItemHolder) viewTarget).getText();
                 String text = textUpdate.value;
                 store.save(text);
                 return;

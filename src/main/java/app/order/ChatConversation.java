@@ -107,6 +107,11 @@ public final class ChatConversation implements OrderHandle, OrderInput {
         return at != null ? new StatusRecord(status, at.time) : null;
     }
 
+    /** The order's status (getStatus under the name the ride checks use). */
+    public OrderStatus status() {
+        return getStatus();
+    }
+
     /** Now in server time: the device clock corrected by the synced offset. */
     public Long getTime() {
         return System.currentTimeMillis() + timeSyncer.getOffset();

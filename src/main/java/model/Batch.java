@@ -1,0 +1,8 @@
+package model;
+
+import java.util.ArrayList;
+
+/** A batch of location records as stored (items may be null). */
+public final class Batch {
+    public ArrayList items;
+}

@@ -1,0 +1,8 @@
+package presenters;
+
+import routing.Route;
+
+/** Shows a route. */
+public interface Presenter {
+    void present(Route route);
+}

@@ -1,0 +1,6 @@
+package presenters;
+
+/** Keeps a text shown in a view. */
+public interface Store {
+    void save(String text);
+}

@@ -1,0 +1,5 @@
+package signals;
+
+/** A message a geocoding step reports. */
+public final class Message {
+}
