@@ -17,6 +17,11 @@ public final class b_2 implements c_2 {
         return inner.add(d);
     }
 
+    /** add, under CompositeDisposable's own name. */
+    public final boolean add(c_2 d) {
+        return inner.add(d);
+    }
+
     /** addAll(disposables...). */
     public final boolean b(c_2... ds) {
         return inner.addAll(ds);

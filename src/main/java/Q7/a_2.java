@@ -26,6 +26,8 @@ public abstract class a_2 extends app.screen.BaseScreen {
     /** The screen's subscriptions, under the names its subclasses use. */
     public final rh.b_2 b = subscriptions;
     public final rh.b_2 disposables = subscriptions;
+    public final rh.b_2 scheduler = subscriptions;
+    public final logging.Logger2 logger = logging.Logger2.forClass(getClass());
     /** Makes the pairs (action, value) the view hands back, for the screen's kind. */
     public BiFunction actionFactory;
     public Object screenOptions;

@@ -67,6 +67,10 @@ public abstract class BaseScreen extends Screen {
         publish(key, value);
     }
 
+    public final void emit(Enum key, Object value) {
+        publish(key, value);
+    }
+
     public final void postValue(Enum key, Object value) {
         publish(key, value);
     }

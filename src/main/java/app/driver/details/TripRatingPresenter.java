@@ -29,7 +29,7 @@ import app.ui.factory.RunnerCallback;
 import app.ui.factory.RunnerTask;
 import app.ui.presenter.TripState;
 import app.driver.details.FunctionAdapter;
-import app.util3.Logger2;
+import logging.Logger2;
 
 /**
  * Rating screen for one trip. The trip is fixed at construction, and orderSource and actionRunner
