@@ -1,7 +1,7 @@
 package app.payouts;
 
 /** Marks the span between a screen's resume and pause, in which its owner may update the view. */
-public final class PayoutStore {
+public class PayoutStore {
     public final Object owner;
     public boolean started;
 

@@ -41,8 +41,8 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
     public ScreenPresenter presenter;
 
     public AccountEditPresenter(AppContext appComponent, boolean allowEdit) {
-        LayoutDirection layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
         super(appComponent);
+        LayoutDirection layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
         this.layoutDirection = layoutDirection;
         // profileData may be null. Every later use checks it first.
         this.profileData = ((AccountData) session().accountData);

@@ -20,8 +20,8 @@ public final class ArrivalCountdownTask extends TaggedHolder {
     public final Dh.F0_2 subscription;
 
     public ArrivalCountdownTask(RouterTwo viewModel) {
-        this.owner = viewModel;
         super(viewModel);
+        this.owner = viewModel;
         // The deadline is the STARTED time plus at most 15 000 ms. For example, maxWaitMillis of
         // 10 000 gives STARTED + 10 000.
         long ADJUST_DELAY = Math.min(15_000L, TimingConfig.current.maxWaitMillis);

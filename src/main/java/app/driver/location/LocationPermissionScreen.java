@@ -60,9 +60,8 @@ public final class LocationPermissionScreen extends BaseScreen {
     public EventSubject presenter;
 
     public LocationPermissionScreen(ViewHost host, int variant) {
-        // Set before the base constructor so that overridden methods see it.
-        this.variant = variant;
         super(host, 0);
+        this.variant = variant;
     }
 
     /**

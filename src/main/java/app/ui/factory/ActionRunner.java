@@ -17,6 +17,8 @@ import io.reactivex.rxjava3.core.Completable;
 public final class ActionRunner implements th.a_2 {
     public final Object target;
     public final int kind;
+    /** The app context the screens built through this runner are opened in. */
+    public app.context.AppContext appContext;
 
     public ActionRunner(Object target, int kind) {
         this.target = target;
