@@ -61,6 +61,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         return session();
     }
 
+    public final SessionManager2 getScreenState() {
+        return session();
+    }
+
     /** The session as the obfuscated screens read it. */
     public final gd.i_2 y() {
         return hub.screenSession;

@@ -71,6 +71,10 @@ public abstract class BaseScreen extends Screen {
         publish(key, value);
     }
 
+    public final void emit(Enum key) {
+        publish(key, null);
+    }
+
     public final void postValue(Enum key, Object value) {
         publish(key, value);
     }
