@@ -66,10 +66,10 @@ class ActionAdapter(val mode: Int) : Combiner, Listener, CrashShieldToggle, Mapp
     }
     3 -> true
     4 -> true
-    5 -> Optional.ofNullable(((row as CardAction).card as CardListItem).payload)
+    5 -> Optional.ofNullable(((row as CardAction).card as CardListItem).value)
     6 -> Optional.ofNullable(((row as DeleteAction).card as CardListItem).metadata)
     7 -> Optional.ofNullable(((row as RefundAction).card as CardListItem).metadata)
-    10 -> Optional.ofNullable(((row as TopUpAction).card as CardListItem).payload)
+    10 -> Optional.ofNullable(((row as TopUpAction).card as CardListItem).value)
     12 -> (row as Expected).first
     13 -> SingletonHolder.INSTANCE
     14 -> row
