@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ExecutorsRegistrar: its shared background (a) and scheduled (b) executors, made on first use.
+// Stand-in for Firebase's ExecutorsRegistrar: its shared background (a), scheduled (b) and blocking (c) executors, made on first use.
 package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executors;
@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 public final class ExecutorsRegistrar {
     public static final Supplier<ScheduledExecutorService> a = lazy(4);
     public static final Supplier<ScheduledExecutorService> b = lazy(1);
+    public static final Supplier<ScheduledExecutorService> c = lazy(4);
 
     private ExecutorsRegistrar() {
     }
