@@ -129,7 +129,7 @@ class MultiTypeWrapper : SuccessContinuation<Any?, Any?>, ActivityCallback, Supp
             val options = store.getString(PreferenceStore.buildKey("googleSignInOptions", accountKey))
             if (options != null) {
                 try {
-                    GoogleSignInOptions.D(options)
+                    GoogleSignInOptions.zab(options)
                 } catch (e: JSONException) {
                     // Unreadable stored options are ignored.
                 }
