@@ -22,6 +22,11 @@ public class Logger2 {
         Log.e(tag, message);
     }
 
+    /** Logs the error's message with its stack trace. */
+    public void error(Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
     public void error(String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -16,9 +16,16 @@ public abstract class BaseScreen extends Screen {
     public final LinkedHashMap<Enum, Object> states = new LinkedHashMap<>();
     /** The view showing the screen's state; it is handed each value as it is set. */
     public BiConsumer<Enum, Object> view;
+    /** The callback of the controller this screen is kept for (a ControllerCallback). */
+    public Object callback;
 
     public BaseScreen(AppContext appContext) {
         super(appContext);
+    }
+
+    /** Drops the screen: ends what it subscribed to. */
+    public void dispose() {
+        this.subscriptions.e();
     }
 
     public TransitionType getSystemDirection() {

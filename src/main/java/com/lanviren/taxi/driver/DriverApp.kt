@@ -94,7 +94,23 @@ class DriverApp : Application() {
             .subscribe(EmulatorRootFlagSink(store, 1)::accept) {}
     }
 
+    /** The app's service graph: the running session's processor, set when a session starts. */
+    class Graph {
+        @JvmField
+        var processor: app.processor.Processor? = null
+
+        /** The processor a controller host binds its controller to. */
+        fun processorFor(host: Any): app.processor.Processor? = processor
+    }
+
+    private val graph = Graph()
+
+    fun graph(): Graph = graph
+
     companion object {
+        @JvmStatic
+        fun from(context: Context): DriverApp = context.applicationContext as DriverApp
+
         const val BUBBLE_PREFS = "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME"
         const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"
     }
