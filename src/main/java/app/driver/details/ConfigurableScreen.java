@@ -13,7 +13,7 @@ import app.dispatch2.Controller;
 import app.dispatch3.CallbackDispatcher;
 import app.driver.ViewCallback;
 import app.driver2.ProviderService;
-import app.events.ScreenFlag;
+import app.events.OnboardingEvent;
 import app.events.ScreenOption;
 import app.events3.TerminalBusRef;
 import app.events4.AboutAction;
@@ -174,7 +174,7 @@ public final class ConfigurableScreen extends BaseScreen {
                     if (paymentOrdinal == 1) {
                         // The progress flag is raised before the request starts. The StepAction
                         // with mode 0 attached to the result clears it again.
-                        setState(ScreenFlag.SHOW_PROGRESS, true);
+                        setState(OnboardingEvent.SHOW_PROGRESS, true);
                         MapDelegateWrapper wrapper = (MapDelegateWrapper) this.extra;
                         TerminalBusRef terminalBusRef = ((PaymentStore) wrapper.store).terminalBus;
                         StatusRequest request = new StatusRequest();
@@ -200,7 +200,7 @@ public final class ConfigurableScreen extends BaseScreen {
                         paymentCompletable.subscribe(paymentObserver);
                         this.disposables.add(paymentObserver);
                     } else if (paymentOrdinal == 2) {
-                        sendEvent(ScreenFlag.SHOW_CONTACT_MANAGER_NOTIFICATION);
+                        sendEvent(OnboardingEvent.SHOW_CONTACT_MANAGER_NOTIFICATION);
                     }
                 } else {
                     close();

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.ui.events.ProgressEventType;
+import app.events.JobListEvent;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ProgressOrListConsumer implements th.f_2 {
                 // The disposable itself is ignored; receiving it only turns the progress indicator
                 // on.
                 rh.c_2 disposable = (rh.c_2) obj;
-                this.presenter.sendEvent(ProgressEventType.SHOW_PROGRESS, true);
+                this.presenter.sendEvent(JobListEvent.SHOW_PROGRESS, true);
                 return;
             default:
                 // Any value other than a List throws ClassCastException here.

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.action.PresenterAction;
+import handlers.PresenterAction;
 import app.context.AppContext;
 import app.core.RadiusValues;
 import app.data.ContactList;

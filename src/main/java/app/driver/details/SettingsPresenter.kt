@@ -7,7 +7,7 @@ import app.events4.MenuChoiceAction
 import app.events4.MenuChoiceEvent
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
-import app.ui.factory.ProfileRunnerAction
+import app.ui.factory.GetInTouchFactory
 import app.context.AppContext
 import bindings.PreferencesBinding
 import app.driver2.DriverContext
@@ -19,9 +19,9 @@ import app.ui.ViewHost
 import profile.ProfileChecks
 import restrictions.BackgroundRestrictions
 import settings.SettingsItem
-import settingsactions.SettingsErrorHandler
-import settingsactions.SettingsRunnerAction
-import settingsdata.SettingsRepository
+import app.screen.factory.NavigationConsumer
+import app.screen.factory.TopLevelScreenSupplier
+import app.store.SettingsSource as SettingsRepository
 import sources.SettingsSource
 import ui.ScreenView
 
@@ -54,29 +54,29 @@ class SettingsPresenter(appContext: AppContext) : BaseScreen(appContext) {
             val itemOrdinal = (event.payload as SettingsItem).ordinal
             if (itemOrdinal == 0) {
                 val runner = actionRunner
-                disposables.b(runner.run(this, SettingsRunnerAction(runner, 6), SettingsErrorHandler(runner, 24)).i())
+                disposables.b(runner.run(this, TopLevelScreenSupplier(runner, 6), NavigationConsumer(runner, 24)).i())
                 return
             }
             if (itemOrdinal == 1) {
                 val runner = actionRunner
-                disposables.b(runner.run(this, SettingsRunnerAction(runner, 4), SettingsErrorHandler(runner, 19)).i())
+                disposables.b(runner.run(this, TopLevelScreenSupplier(runner, 4), NavigationConsumer(runner, 19)).i())
                 return
             }
             if (itemOrdinal == 2) {
                 val runner = actionRunner
-                disposables.b(runner.run(this, SettingsRunnerAction(runner, 7), SettingsErrorHandler(runner, 25)).i())
+                disposables.b(runner.run(this, TopLevelScreenSupplier(runner, 7), NavigationConsumer(runner, 25)).i())
                 return
             }
             if (itemOrdinal == 3) {
                 val runner = actionRunner
-                disposables.b(runner.run(this, SettingsRunnerAction(runner, 5), SettingsErrorHandler(runner, 23)).i())
+                disposables.b(runner.run(this, TopLevelScreenSupplier(runner, 5), NavigationConsumer(runner, 23)).i())
                 return
             }
             if (itemOrdinal == 4) {
                 val runner = actionRunner
                 // Unlike the other items, this one also runs a completion callback, so its
                 // observer is kept and registered separately.
-                val completable = runner.run(this, SettingsRunnerAction(runner, 3), SettingsErrorHandler(runner, 18))
+                val completable = runner.run(this, TopLevelScreenSupplier(runner, 3), NavigationConsumer(runner, 18))
                 val onComplete = PresenterAction(this, 17)
                 val onErrorMissing = vh.e_2.f
                 val observer = Bh.B_2(2, onErrorMissing, onComplete)
@@ -87,7 +87,7 @@ class SettingsPresenter(appContext: AppContext) : BaseScreen(appContext) {
             if (itemOrdinal == 5) {
                 val runner = actionRunner
                 val profile = session().profile
-                disposables.b(runner.run(this, ProfileRunnerAction(runner, profile, 0), SettingsErrorHandler(runner, 21)).i())
+                disposables.b(runner.run(this, GetInTouchFactory(runner, profile, 0), NavigationConsumer(runner, 21)).i())
                 return
             }
         }

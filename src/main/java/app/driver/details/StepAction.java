@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.events.ScreenFlag;
+import app.events.OnboardingEvent;
 import handlers.Task;
 
 public final class StepAction implements Task {
@@ -17,7 +17,7 @@ public final class StepAction implements Task {
         // Mode 0 only clears the progress flag; every other mode closes the presenter's screen.
         switch (this.mode) {
             case 0:
-                this.presenter.setState(ScreenFlag.SHOW_PROGRESS, false);
+                this.presenter.setState(OnboardingEvent.SHOW_PROGRESS, false);
                 return;
             default:
                 this.presenter.close();

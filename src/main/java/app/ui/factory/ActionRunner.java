@@ -7,26 +7,50 @@ import app.steps.BaseStep;
 
 import io.reactivex.rxjava3.core.Completable;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 /**
- * The screens' use-case runner: run(screen, action, onError) runs a screen's action when the
- * returned Completable is subscribed, its error going to onError (as SupportActions runs the
- * support requests). As a step's callback it runs when the step's screen closes. Kind 13
- * (company) and 15 (profile): the screen closed without a pick, so the step goes back. Kind 14:
- * the demo notice was seen, so the step moves on.
+ * The screens' use-case runner: run(screen, factory, opener) hands opener a new request code when
+ * the returned Completable is subscribed (NavigationConsumer opens the activity or screen of its
+ * kind with it); the screen that asked and the factory of its in-app screen are kept under that
+ * code. Its host is what the openers open through. As a step's callback it runs when the step's
+ * screen closes. Kind 13 (company) and 15 (profile): the screen closed without a pick, so the
+ * step goes back. Kind 14: the demo notice was seen, so the step moves on.
  */
-public final class ActionRunner implements th.a_2 {
+public final class ActionRunner extends ContextHolder implements th.a_2 {
     public final Object target;
     public final int kind;
+    /** The host the screens are opened through (an ActivityHost or DriverHost that navigates). */
+    public Object host;
     /** The app context the screens built through this runner are opened in. */
     public app.context.AppContext appContext;
+    /** Per request code: the screen that asked and the factory of the screen to open. */
+    public final Map<Integer, Object[]> requests = new HashMap<>();
+    private int nextRequest = 1;
 
     public ActionRunner(Object target, int kind) {
+        super(null);
         this.target = target;
         this.kind = kind;
     }
 
-    public final qh.a_2 run(Object screen, th.a_2 action, th.f_2 onError) {
-        return qh.a_2.from(Completable.fromAction(action).doOnError(onError));
+    public ActionRunner(app.context.AppContext context, Object host) {
+        super(context);
+        this.target = null;
+        this.kind = -1;
+        this.appContext = context;
+        this.host = host;
+    }
+
+    public final qh.a_2 run(Object screen, Supplier<?> factory, Consumer<Integer> opener) {
+        return qh.a_2.from(Completable.fromAction(() -> {
+            int request = nextRequest++;
+            requests.put(request, new Object[] {screen, factory});
+            opener.accept(request);
+        }));
     }
 
     @Override
