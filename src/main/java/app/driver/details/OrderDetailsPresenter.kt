@@ -9,8 +9,8 @@ import app.events4.OrderCancellationEvent
 import app.map.view.OrderSource
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
-import app.ui.factory.OrderRunnerAction
-import app.ui.factory.RunnerErrorHandler
+import app.screen.factory.NavigationConsumer
+import app.ui.factory.ScreenFactory
 import app.context.AppContext
 import appcontext.CacheHolder
 import cache.CacheComponent
@@ -144,7 +144,7 @@ class OrderDetailsPresenter(appContext: AppContext, val orderData: ChatConversat
                     val runner = actionRunner
                     // Chat takes priority. The return skips the SMS fallback whenever chat is
                     // available.
-                    disposables.b(runner.run(this, OrderRunnerAction(runner, orderData, 1), RunnerErrorHandler(runner, 0)).i())
+                    disposables.b(runner.run(this, ScreenFactory(runner, orderData, 1), NavigationConsumer(runner, 0)).i())
                     return
                 }
                 if (phoneState.canSms) {
