@@ -53,6 +53,10 @@ public final class ByteUtils {
         return onAssembly(source);
     }
 
+    public static <T> T ofEmpty(T source) {
+        return onAssembly(source);
+    }
+
     public static <T> T onBinder(T source) {
         return onAssembly(source);
     }
