@@ -14,6 +14,7 @@ import app.functional.Combiner;
 import app.presenters.DashboardScreenPresenter;
 import signals.Signal;
 import app.texts.TextProvider;
+import app.widgets.Filter;
 
 /**
  * Kind picks the filter in apply; accept ignores kind and only updates the status text.

@@ -1,0 +1,8 @@
+package app.texts;
+
+/** The dashboard's status texts. */
+public interface TextProvider {
+    CharSequence enabledText();
+
+    CharSequence disabledText();
+}
