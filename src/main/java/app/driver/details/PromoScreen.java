@@ -26,7 +26,7 @@ import app.ui.Action;
 import app.ui.ViewHost;
 import app.ui.promo.PromoInflater;
 import app.util.MappingFunction;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class PromoScreen extends BaseScreen {
     @Override
     public final void createRoot(SessionComponents components) {
         ApiProvider apiProvider = (ApiProvider) ((DataModule) components.parent.module).apiProvider.get();
-        NullChecks.checkProvided(apiProvider);
+        Preconditions.checkNotNullFromProvides(apiProvider);
         PromoSource source = new PromoSource(apiProvider);
         MultiWrapper wrapper = new MultiWrapper(source, 26);
         PromoLoader loader = new PromoLoader();

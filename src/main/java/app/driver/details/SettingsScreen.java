@@ -29,7 +29,7 @@ import app.navigation.TransitionType;
 import app.ui.Action;
 import app.ui.ViewHost;
 import app.ui.settings.SettingsInflater;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -124,9 +124,9 @@ public final class SettingsScreen extends ImagePickerPresenter {
         DocumentStore store = (DocumentStore) module.documentStoreProvider.get();
         // Each dependency is checked before use, so the helper is never built with an unprovided
         // store or cache.
-        NullChecks.checkProvided(store);
+        Preconditions.checkNotNullFromProvides(store);
         DocumentCache cache = (DocumentCache) module.documentCacheProvider.get();
-        NullChecks.checkProvided(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         imageHelper = new DocumentHelper(store, cache);
     }
 }
