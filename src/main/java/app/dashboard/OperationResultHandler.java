@@ -12,7 +12,7 @@ import app.functional.Callback;
 import app.functional.Combiner;
 
 import app.presenters.DashboardScreenPresenter;
-import app.signals.Signal;
+import signals.Signal;
 import app.texts.TextProvider;
 
 /**

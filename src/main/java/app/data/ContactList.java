@@ -25,6 +25,8 @@ public class ContactList extends IncomingMessage {
     public ArrayList payouts;
     public boolean stripePayoutEnabled;
     public Object transferTarget;
+    /** How the driver's zone measures distances. */
+    public app.model.MeasurementSystem measurementSystem;
 
     @Override
     public int getId() {

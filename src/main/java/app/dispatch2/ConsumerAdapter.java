@@ -3,10 +3,9 @@ package app.dispatch2;
 import java.util.function.Consumer;
 
 import app.callbacks2.BaseOrderPresenter;
-import app.core.Account;
+import app.model.Account;
 import app.core.CurrentItem;
 import app.core.TransitionStarted;
-import app.dispatch.Dispatcher;
 import app.driver.bindings.DriverScreen;
 import app.driver.details.DriverMainPresenter;
 import app.driver.details.ProfilePresenter;
@@ -16,9 +15,9 @@ import app.driver.details.TaximeterControl;
 import app.driver.details.TimeSettingsPresenter;
 import app.location.LocationPolicyCheck;
 import app.pending.PendingUpdater;
-import app.pending.UpdateSignal;
+import app.signals.UpdateSignal;
 import app.radius.RadiusChange;
-import app.taximeter.TaximeterState;
+import app.data.TaximeterState;
 import app.time.TimeTick;
 
 /**

@@ -112,7 +112,7 @@ import app.sdk.UserSettings
 import app.services.AddedAccountMapper
 import app.services.DohResolver
 import app.services.WalletAccountRepository
-import app.signals.Signal
+import signals.Signal
 import app.signals.SignalListener
 import app.state.DataLoader
 import app.state.TaggedHolder

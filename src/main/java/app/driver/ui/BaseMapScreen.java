@@ -7,9 +7,9 @@ import app.controllers.BlockingProgressDialog;
 import app.map.icons.CircleIconDelegate;
 import app.view.style.MarkerShape;
 import app.work2.Event;
-import app.work2.Observer;
+import app.work2.ScreenObserver;
 
-public abstract class BaseMapScreen extends BaseActivity implements Observer {
+public abstract class BaseMapScreen extends BaseActivity implements ScreenObserver {
     /**
      * The circle icon is 512 by 512.
      */

@@ -1,10 +1,10 @@
 package app.vehicle.form;
 
 import app.dispatch2.Lifecycle;
-import app.work2.Observer;
+import app.work2.ScreenObserver;
 
 /**
- * Combines Observer and Lifecycle into one type and declares no methods of its own.
+ * Combines ScreenObserver and Lifecycle into one type and declares no methods of its own.
  */
-public interface VehicleFormListener extends Observer, Lifecycle {
+public interface VehicleFormListener extends ScreenObserver, Lifecycle {
 }

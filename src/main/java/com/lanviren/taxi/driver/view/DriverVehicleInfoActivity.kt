@@ -1,5 +1,6 @@
 package com.lanviren.taxi.driver.view
 
+import com.lanviren.taxi.driver.R
 import android.os.Bundle
 import android.view.WindowManager
 import layout.LayoutBinder

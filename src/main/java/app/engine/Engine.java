@@ -1,0 +1,12 @@
+package app.engine;
+
+import app.ride.RideContext;
+
+/** The texts of the ride's screens, for its context's locale. */
+public final class Engine {
+    public final RideContext context;
+
+    public Engine(RideContext context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,10 @@
+package app.location;
+
+/** The outcome of checking the location policy for the driver's orders: whether it is met. */
+public final class LocationPolicyCheck {
+    public final boolean met;
+
+    public LocationPolicyCheck(boolean met) {
+        this.met = met;
+    }
+}
