@@ -5,7 +5,7 @@ import app.driver.controller.DriverStep
 import app.driver.services.SessionRegistry
 import app.drivernavigation.DriverNavigator
 import app.navigation.Navigator
-import app.pairs.IndexedPair
+import app.util.IndexedPair
 import app.selection.SelectedItem
 import app.state.ActivityState
 import app.tasks2.Dispatcher
@@ -63,7 +63,7 @@ class ActionConsumer(
             }
             10 -> {
                 // Input must be an IndexedPair of a String field and a SelectedItem.
-                val pair = input as IndexedPair<*, *>
+                val pair = input as IndexedPair
                 val field = pair.first as String
                 val data = pair.second as SelectedItem
                 (target as BiConsumer<String, SelectedItem>).accept(field, data)
@@ -81,26 +81,26 @@ class ActionConsumer(
             14 -> {
                 val requestId = input as Int
                 val state = target as DriverStep
-                val transition = state.state.fragmentTransition
+                val transition = state.controller.layoutDirection
                 // The event is tracked before navigation, using the same request id and
                 // transition.
-                state.trackEvent("showDocumentsPage", requestId, transition)
-                (state.host() as Navigator).openScreen(DocumentsActivity::class.java, requestId, transition)
+                state.trace("showDocumentsPage", requestId, transition)
+                (state.navigator() as Navigator).openScreen(DocumentsActivity::class.java, requestId, transition)
             }
 
             15 -> {
                 val requestId = input as Int
                 val state = target as DriverStep
-                val transition = state.state.fragmentTransition
-                state.trackEvent("showRegistrationCompletePage", requestId, transition)
-                (state.host() as DriverNavigator).openScreen(DriverRegistrationCompletedActivity::class.java, requestId, transition)
+                val transition = state.controller.layoutDirection
+                state.trace("showRegistrationCompletePage", requestId, transition)
+                (state.navigator() as DriverNavigator).openScreen(DriverRegistrationCompletedActivity::class.java, requestId, transition)
             }
 
             else -> {
                 val requestId = input as Int
                 val state = target as DriverStep
-                val transition = state.state.fragmentTransition
-                (state.host() as DriverNavigator).openScreen(DriverVehicleInfoActivity::class.java, requestId, transition)
+                val transition = state.controller.layoutDirection
+                (state.navigator() as DriverNavigator).openScreen(DriverVehicleInfoActivity::class.java, requestId, transition)
             }
         }
     }
