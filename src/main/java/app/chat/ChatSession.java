@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The signed-in account: its user, the login in progress, its work profiles and which one is
  * picked. Listeners hear of each new session holder.
  */
-public final class ChatSession {
+public final class ChatSession extends app.sessions.Session {
     public Object currentUser;
     public LoginTask loginTask;
     public ChatSessionHolder currentHolder;

@@ -23,14 +23,14 @@ import app.context.AppContext;
 import app.core.CurrentItem;
 import app.core.LayoutDirection;
 import app.crypto.DigestHolder;
-import app.di.Provider;
+import app.inject.Provider;
 import app.di.factory.FactoryProvider;
-import app.di.holder.ModuleProvider;
+import app.di.ModuleProvider;
 import app.digest.Digests;
 import app.driver.controller.DriverController;
 import app.driver.controller.DriverFlows;
 import app.driver.details.NotificationsPresenter;
-import app.driver.details.OrderStepController;
+import app.driver.details.BaseScreen;
 import app.driver.details.PaymentRouter;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
@@ -48,7 +48,7 @@ import app.ride.state.MappingFunction;
 import app.objects.ObjectUtils;
 import app.operations.ConfirmationAction;
 import app.options.Options;
-import app.orders.Order;
+import app.ui.presenter.TripState;
 import app.payment.PaymentHolder;
 import app.router.DriverAppStateRouter;
 import app.rx.Scheduler;
@@ -106,7 +106,7 @@ public final class StateSupplier<T> implements Supplier<T> {
     public T get() {
         InfoScreenAction showUpdateSwitch = InfoScreenAction.SHOW_UPDATE_AVAILABLE_SWITCH;
         InfoScreenAction setTexts = InfoScreenAction.SET_TEXTS;
-        OrderStepController child = null;
+        BaseScreen child = null;
         Object result = null;
         switch (kind) {
             // Kind 0 always supplies null.
@@ -312,7 +312,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                 if (state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            Order activeOrder = router.activeOrder;
+                            TripState activeOrder = router.activeOrder;
                             if (activeOrder == null) {
                                 logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT_STATUS), activeOrder == null"));
                             } else {
@@ -321,7 +321,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                             }
                         }
                     } else {
-                        Order activeOrder = router.activeOrder;
+                        TripState activeOrder = router.activeOrder;
                         if (activeOrder == null) {
                             logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT), activeOrder == null"));
                         } else {
@@ -330,7 +330,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                         }
                     }
                 } else {
-                    Order activeOrder = router.activeOrder;
+                    TripState activeOrder = router.activeOrder;
                     if (activeOrder == null) {
                         logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
                     } else {

@@ -1,0 +1,6 @@
+package app.cache;
+
+/** Makes a cache key. */
+public interface KeySource {
+    Object create();
+}
