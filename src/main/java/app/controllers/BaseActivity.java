@@ -1,5 +1,6 @@
 package app.controllers;
 
+<<<<<<< HEAD
 import app.work2.ActivityStateListener;
 
 import java.util.function.Consumer;
@@ -16,5 +17,25 @@ public abstract class BaseActivity extends ProgressOwner {
         if (this instanceof ActivityStateListener) {
             action.accept(this);
         }
+=======
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * An activity that shows a controller's screen: the screen's state, its dialog and progress
+ * widgets (made on first use by the subclass's delegates) and the controller it hosts.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public Object state;
+    public Vh.m_2 dialogDelegate;
+    public Vh.m_2 progressDelegate;
+    public Object controller;
+
+    public Object getController() {
+        return controller;
+    }
+
+    /** Shows or hides the screen's blocking progress. */
+    public void showProgress(boolean show) {
+>>>>>>> main
     }
 }
