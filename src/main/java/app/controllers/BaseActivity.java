@@ -1,30 +1,16 @@
 package app.controllers;
 
-<<<<<<< HEAD
 import app.work2.ActivityStateListener;
 
 import java.util.function.Consumer;
 
 /**
- * Base of the screens that block while work runs; a screen that hears pictures
+ * An activity that shows a controller's screen: the screen's state, its dialog and progress
+ * widgets (made on first use by the subclass's delegates) and the controller it hosts. It can be
+ * blocked by a progress dialog while work runs; a screen that hears pictures
  * (ActivityStateListener) is handed to the listeners given to withStateListener.
  */
 public abstract class BaseActivity extends ProgressOwner {
-    public abstract void showProgress(boolean show);
-
-    /** Runs the action with this screen when it hears pictures; otherwise nothing happens. */
-    public final void withStateListener(Consumer<Object> action) {
-        if (this instanceof ActivityStateListener) {
-            action.accept(this);
-        }
-=======
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * An activity that shows a controller's screen: the screen's state, its dialog and progress
- * widgets (made on first use by the subclass's delegates) and the controller it hosts.
- */
-public abstract class BaseActivity extends AppCompatActivity {
     public Object state;
     public Vh.m_2 dialogDelegate;
     public Vh.m_2 progressDelegate;
@@ -36,6 +22,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Shows or hides the screen's blocking progress. */
     public void showProgress(boolean show) {
->>>>>>> main
+    }
+
+    /** Runs the action with this screen when it hears pictures; otherwise nothing happens. */
+    public final void withStateListener(Consumer<Object> action) {
+        if (this instanceof ActivityStateListener) {
+            action.accept(this);
+        }
     }
 }
