@@ -524,12 +524,12 @@ public final class TaskRunner implements th.j_2 {
                 case 22:
                     AccountSession accountSession = (AccountSession) ((PayoutStore) this.payload).accountSession;
                     SessionManager2 sessionManager2 = accountSession.core.scope.manager;
-                    List<ContactEntry> contacts = ((ContactList) sessionManager2.driverProfile).contacts;
-                    ArrayList selectedIds = ((ContactDraft) sessionManager2.sessionMessage).selectedIds;
+                    List<ContactEntry> contacts = ((ContactList) sessionManager2.driverProfile).tariffs;
+                    ArrayList selectedIds = ((ContactDraft) sessionManager2.sessionMessage).tariffIds;
                     if (selectedIds == null) {
                         selectedIds = new ArrayList();
                     }
-                    ChatSettings chatSettings = ((ConfigHolder) accountSession.core.scope.manager.activeTariff).config.chatSettings;
+                    ChatSettings chatSettings = ((ConfigHolder) accountSession.core.scope.manager.activeTariff).vehicle.type;
                     if (contacts == null) {
                         contacts = Collections.emptyList();
                     }
@@ -539,7 +539,7 @@ public final class TaskRunner implements th.j_2 {
                     for (ContactEntry contactEntry : contacts) {
                         // Settings are compared by reference, not equals. A null list of selected
                         // ids counts as empty, so any contact then fails the check.
-                        if (contactEntry.settings != chatSettings || !CommonUtils.contains(selectedIds, contactEntry.id)) {
+                        if (contactEntry.vehicleType != chatSettings || !CommonUtils.contains(selectedIds, contactEntry.tariffId)) {
                             allMatch = false;
                             break;
                         }

@@ -17,8 +17,8 @@ public final class UrlParamsParser {
      * Each parameter's decoded value by name; a name without a value maps to "". A malformed link
      * throws.
      */
-    public static Map<String, String> parseQuery(String url) throws Exception {
-        Map<String, String> params = new LinkedHashMap<>();
+    public static java.util.HashMap<String, String> parseQuery(String url) throws Exception {
+        java.util.HashMap<String, String> params = new LinkedHashMap<>();
         String query = new URI(url).getRawQuery();
         if (query == null) {
             return params;

@@ -7,7 +7,7 @@ import messaging.IncomingMessage;
 public class ContactDraft extends IncomingMessage implements app.model.SessionSnapshot {
     public static final int ID = 408;
 
-    public List tariffIds;
+    public java.util.ArrayList tariffIds;
 
     /** A copy whose id list can be changed without touching this one. */
     public ContactDraft copy() {

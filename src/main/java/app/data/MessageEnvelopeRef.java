@@ -8,6 +8,8 @@ public class MessageEnvelopeRef extends IncomingMessage {
     public static final int ID = 250;
 
     public AccountId accountId;
+    /** Who the message's conversation now has in place of the participant with the same id. */
+    public protocol.ChatParticipant participant;
 
     @Override
     public int getId() {
