@@ -21,14 +21,14 @@ import app.config.ConfigHolder;
 import app.connection.ConnectionMonitor;
 import app.context.AppContext;
 import app.core.CurrentItem;
-import app.core.LayoutDirection;
+import app.session.TransitionType;
 import app.crypto.DigestHolder;
 import app.inject.Provider;
 import app.di.factory.FactoryProvider;
 import app.di.ModuleProvider;
 import app.digest.Digests;
 import app.driver.controller.DriverController;
-import app.driver.controller.DriverFlows;
+import app.steps.BaseStep;
 import app.driver.details.NotificationsPresenter;
 import app.driver.details.BaseScreen;
 import app.driver.details.PaymentRouter;
@@ -60,11 +60,11 @@ import app.screen.ScreenModel;
 import app.screen.ScreenModelView;
 import app.screen.ScreenRouter;
 import app.screen.ScreenView;
-import app.screen.model.AppSettings;
+import app.settings.AppSettings;
 import app.screen.model.CompanyList;
-import app.screen.model.ScreenSource;
+import navigation.ScreenSource;
 import app.sessions.Session;
-import app.state.ViewHost;
+import app.mvi.ViewHost;
 import app.state2.CompaniesAction;
 import app.state2.InfoScreenAction;
 import app.state2.ScreenTexts;
@@ -166,12 +166,12 @@ public final class StateSupplier<T> implements Supplier<T> {
             // Exactly one of exit and logout is allowed. A null list, null companies or an empty
             // list all show the no-companies notice instead of a list.
             case 15: {
-                DriverController host = ((DriverFlows) source).host;
+                DriverController host = ((BaseStep) source).controller;
                 CompanyList companyList = host.di.session.companyList;
                 boolean exitAllowed = host.launchConfig.exitAllowed;
                 AppContext context = host.context;
                 CompaniesScreen screen = new CompaniesScreen(context);
-                screen.layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+                screen.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 screen.factory = new ScreenFactory(4);
                 screen.setValue(CompaniesAction.ALLOW_EXIT, exitAllowed);
                 screen.setValue(CompaniesAction.ALLOW_LOGOUT, !exitAllowed);
@@ -188,7 +188,7 @@ public final class StateSupplier<T> implements Supplier<T> {
             }
             // Demo screen with the update switch off and a single OK operation.
             case 16: {
-                AppContext context = ((DriverFlows) source).host.context;
+                AppContext context = ((BaseStep) source).controller.context;
                 BaseWorkScreen screen = new WorkScreen(context, 0);
                 screen.factory = new DemoScreenFactory(28);
                 String text = screen.texts.get().demoText();
@@ -218,7 +218,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                 ScreenSource screenSource = model.owner.screenSource;
                 ScreenModelView view = new ScreenModelView(model, context, screenSource);
                 model.view = view;
-                view.layoutDirection = LayoutDirection.DEFAULT_SYSTEM;
+                view.layoutDirection = TransitionType.DEFAULT_SYSTEM;
                 return (T) view;
             }
             case 19:

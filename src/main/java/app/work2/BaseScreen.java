@@ -9,6 +9,9 @@ import java.util.function.BiConsumer;
 
 /** A screen that slides in the system's way unless it says otherwise. */
 public abstract class BaseScreen extends Screen {
+    /** How the flow was launched. */
+    public final LaunchConfig launchConfig = new LaunchConfig();
+
     /** The last value set for each of the view's state keys. */
     public final LinkedHashMap<Enum, Object> states = new LinkedHashMap<>();
     /** The view showing the screen's state; it is handed each value as it is set. */

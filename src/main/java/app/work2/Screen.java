@@ -14,7 +14,7 @@ import java.util.function.Consumer;
  * A screen of the app's flows. onCreateView asks for the dependencies and the presenter;
  * onDestroyView drops the presenter and the subscriptions made while the view existed.
  */
-public abstract class Screen {
+public abstract class Screen extends BaseWorkScreen {
     public final AppContext hub;
     public final rh.b_2 subscriptions = new rh.b_2(0);
     public BiFunction viewFactory;
@@ -30,6 +30,7 @@ public abstract class Screen {
     public final app.logging.Logger2 log = app.logging.Logger2.forClass(getClass());
 
     public Screen(AppContext appContext) {
+        super(appContext);
         this.hub = appContext;
     }
 

@@ -1,0 +1,6 @@
+package app.operations;
+
+/** The operations an info screen offers. */
+public enum ConfirmationAction {
+    OK
+}

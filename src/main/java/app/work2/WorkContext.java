@@ -1,0 +1,5 @@
+package app.work2;
+
+/** What a work screen's state is read from. */
+public class WorkContext {
+}
