@@ -169,7 +169,7 @@ class ResultSource(
                 Objects.requireNonNull(cachedUrls, "source4 is null")
                 // Override, config, discovered and cached urls are merged into one stream, in that
                 // argument order.
-                val sources = k.o(*arrayOf<l>(overrideUrls, configStream, discoveredStream, cachedUrls))
+                val sources = k.o(*arrayOf<l<*>>(overrideUrls, configStream, discoveredStream, cachedUrls))
                 val identity = vh.e_2.a
                 val merged = sources.n(identity, 4, qh.e_2.D).t(resolver.scheduler)
                 val mergedCallback = UrlResolverCallback(resolver, 3)
