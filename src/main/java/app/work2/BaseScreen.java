@@ -11,6 +11,8 @@ import java.util.function.BiConsumer;
 public abstract class BaseScreen extends Screen {
     /** How the flow was launched. */
     public final LaunchConfig launchConfig = new LaunchConfig();
+    /** How the navigator slides this screen in. */
+    public app.navigation.TransitionType transition;
 
     /** The last value set for each of the view's state keys. */
     public final LinkedHashMap<Enum, Object> states = new LinkedHashMap<>();
