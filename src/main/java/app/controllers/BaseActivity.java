@@ -1,16 +1,18 @@
 package app.controllers;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.work2.ActivityStateListener;
 
 import java.util.function.Consumer;
 
 /**
  * An activity that shows a controller's screen: the screen's state, its dialog and progress
- * widgets (made on first use by the subclass's delegates) and the controller it hosts. It can be
- * blocked by a progress dialog while work runs; a screen that hears pictures
- * (ActivityStateListener) is handed to the listeners given to withStateListener.
+ * widgets (made on first use by the subclass's delegates) and the controller it hosts. A screen
+ * that hears pictures (ActivityStateListener) is handed to the listeners given to
+ * withStateListener.
  */
-public abstract class BaseActivity extends ProgressOwner {
+public abstract class BaseActivity extends AppCompatActivity {
     public Object state;
     public Vh.m_2 dialogDelegate;
     public Vh.m_2 progressDelegate;
