@@ -44,12 +44,21 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     /** Makes the login a new connection sends first; set by whoever builds the session. */
     public Supplier<IncomingMessage> login;
     public boolean authorized;
+    /** Told when the session fails (a tag of the failure site); null while no one listens. */
+    public app.listeners.SessionListener listener;
+    /** Whether the driver's order channels are on, as the server last confirmed. */
+    public final ChannelState channelState = new ChannelState();
     public int status;
     /** The app's state as last set; refresh sends it. */
     public final java.util.concurrent.atomic.AtomicReference<state.AppState> appState = new java.util.concurrent.atomic.AtomicReference<>();
     private volatile Consumer<IncomingMessage> sender;
     /** Every message of the verified link, as it is handled. */
     private final io.reactivex.rxjava3.subjects.PublishSubject<IncomingMessage> incoming = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    /** The state of the driver's order channels. */
+    public static final class ChannelState {
+        public boolean enabled;
+    }
 
     /** A codec of the session's messages. */
     public static MessageCodec sessionCodec() {

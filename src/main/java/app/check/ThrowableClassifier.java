@@ -12,4 +12,9 @@ public final class ThrowableClassifier {
     public static boolean isExpected(Throwable error) {
         return error instanceof IOException || error instanceof TimeoutException;
     }
+
+    /** An expected failure needs no log of its own. */
+    public static boolean isIgnorable(Throwable error) {
+        return isExpected(error);
+    }
 }

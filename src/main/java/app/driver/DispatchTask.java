@@ -71,7 +71,7 @@ import app.screens.ScreenRegistry;
 
 import app.session.di.MessageHandlerRegistry;
 
-import app.messages.IncomingMessage;
+import messaging.IncomingMessage;
 
 import app.groups.PaymentGroup;
 

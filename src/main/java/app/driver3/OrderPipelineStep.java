@@ -13,7 +13,7 @@ import app.stats.LocationStats;
 import app.stats.StatsEvent;
 
 import feed.ChatFeed;
-import app.channels.ThrowableClassifier;
+import app.check.ThrowableClassifier;
 
 import app.model.AccountId;
 import app.ids.KeyValue;
