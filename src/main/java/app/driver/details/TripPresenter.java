@@ -27,6 +27,8 @@ public final class TripPresenter {
     public final BiConsumer<OrderPaymentEvent, Object> view;
     public final CurrencyCode currency;
     public TripState trip;
+    /** The route of the trip on screen, as the trip screen's state last gave it. */
+    public app.model.TripRoute tripRoute;
     public TripDetails tripData;
     public CostMode costMode = CostMode.TRIP_COST;
     public boolean loading;
