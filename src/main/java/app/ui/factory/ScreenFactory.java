@@ -3,9 +3,9 @@ package app.ui.factory;
 import app.model.Trip;
 import app.model.TripMessage;
 
-import app.messages.IncomingMessage;
+import messaging.IncomingMessage;
 
-import app.domain.AccountId;
+import app.model.AccountId;
 
 import app.screens.BaseScreen;
 
