@@ -2,9 +2,15 @@ package app.controllers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.work2.ActivityStateListener;
+
+import java.util.function.Consumer;
+
 /**
  * An activity that shows a controller's screen: the screen's state, its dialog and progress
- * widgets (made on first use by the subclass's delegates) and the controller it hosts.
+ * widgets (made on first use by the subclass's delegates) and the controller it hosts. A screen
+ * that hears pictures (ActivityStateListener) is handed to the listeners given to
+ * withStateListener.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public Object state;
@@ -25,5 +31,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Shows or hides the screen's blocking progress. */
     public void showProgress(boolean show) {
+    }
+
+    /** Runs the action with this screen when it hears pictures; otherwise nothing happens. */
+    public final void withStateListener(Consumer<Object> action) {
+        if (this instanceof ActivityStateListener) {
+            action.accept(this);
+        }
     }
 }

@@ -1,23 +1,25 @@
 package app.dispatch2;
 
-import logging.Logger2;
-
 /**
- * Logs a chain's error with the logger of the one that started it, before the error goes on.
- * Kind 1: the chat message sync; 14 and 15: the trip rating's requests; 16: the profile's
- * location permission check.
+ * Logs the error of a step that syncs with dispatch (a sign-in link, a rating, an order list)
+ * with the screen's logger; kind says which step failed.
  */
-public final class MessageSync implements th.f_2 {
-    public final Logger2 logger;
+public final class MessageSync implements th.f_2<Object> {
+    public final Object logger;
     public final int kind;
 
-    public MessageSync(Logger2 logger, int kind) {
+    public MessageSync(Object logger, int kind) {
         this.logger = logger;
         this.kind = kind;
     }
 
     @Override
-    public final void accept(Object error) {
-        this.logger.error((Throwable) error);
+    public void accept(Object error) {
+        String message = "Sync step " + kind + " failed";
+        if (logger instanceof app.logging.Logger2 && error instanceof Throwable) {
+            ((app.logging.Logger2) logger).error(message, (Throwable) error);
+        } else {
+            android.util.Log.e("MessageSync", message + ": " + error);
+        }
     }
 }

@@ -21,16 +21,16 @@ import app.config.ConfigHolder;
 import app.connection.ConnectionMonitor;
 import app.context.AppContext;
 import app.core.CurrentItem;
-import app.core.LayoutDirection;
+import app.session.TransitionType;
 import app.crypto.DigestHolder;
-import app.di.Provider;
+import app.inject.Provider;
 import app.di.factory.FactoryProvider;
-import app.di.holder.ModuleProvider;
+import app.di.ModuleProvider;
 import app.digest.Digests;
 import app.driver.controller.DriverController;
-import app.driver.controller.DriverFlows;
+import app.steps.BaseStep;
 import app.driver.details.NotificationsPresenter;
-import app.driver.details.OrderStepController;
+import app.driver.details.BaseScreen;
 import app.driver.details.PaymentRouter;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
@@ -48,7 +48,7 @@ import app.ride.state.MappingFunction;
 import app.objects.ObjectUtils;
 import app.operations.ConfirmationAction;
 import app.options.Options;
-import app.orders.Order;
+import app.ui.presenter.TripState;
 import app.payment.PaymentHolder;
 import app.router.DriverAppStateRouter;
 import app.rx.Scheduler;
@@ -60,11 +60,11 @@ import app.screen.ScreenModel;
 import app.screen.ScreenModelView;
 import app.screen.ScreenRouter;
 import app.screen.ScreenView;
-import app.screen.model.AppSettings;
+import app.settings.AppSettings;
 import app.screen.model.CompanyList;
-import app.screen.model.ScreenSource;
+import navigation.ScreenSource;
 import app.sessions.Session;
-import app.state.ViewHost;
+import app.mvi.ViewHost;
 import app.state2.CompaniesAction;
 import app.state2.InfoScreenAction;
 import app.state2.ScreenTexts;
@@ -106,7 +106,7 @@ public final class StateSupplier<T> implements Supplier<T> {
     public T get() {
         InfoScreenAction showUpdateSwitch = InfoScreenAction.SHOW_UPDATE_AVAILABLE_SWITCH;
         InfoScreenAction setTexts = InfoScreenAction.SET_TEXTS;
-        OrderStepController child = null;
+        BaseScreen child = null;
         Object result = null;
         switch (kind) {
             // Kind 0 always supplies null.
@@ -166,12 +166,12 @@ public final class StateSupplier<T> implements Supplier<T> {
             // Exactly one of exit and logout is allowed. A null list, null companies or an empty
             // list all show the no-companies notice instead of a list.
             case 15: {
-                DriverController host = ((DriverFlows) source).host;
+                DriverController host = ((BaseStep) source).controller;
                 CompanyList companyList = host.di.session.companyList;
                 boolean exitAllowed = host.launchConfig.exitAllowed;
                 AppContext context = host.context;
                 CompaniesScreen screen = new CompaniesScreen(context);
-                screen.layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+                screen.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 screen.factory = new ScreenFactory(4);
                 screen.setValue(CompaniesAction.ALLOW_EXIT, exitAllowed);
                 screen.setValue(CompaniesAction.ALLOW_LOGOUT, !exitAllowed);
@@ -188,7 +188,7 @@ public final class StateSupplier<T> implements Supplier<T> {
             }
             // Demo screen with the update switch off and a single OK operation.
             case 16: {
-                AppContext context = ((DriverFlows) source).host.context;
+                AppContext context = ((BaseStep) source).controller.context;
                 BaseWorkScreen screen = new WorkScreen(context, 0);
                 screen.factory = new DemoScreenFactory(28);
                 String text = screen.texts.get().demoText();
@@ -218,7 +218,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                 ScreenSource screenSource = model.owner.screenSource;
                 ScreenModelView view = new ScreenModelView(model, context, screenSource);
                 model.view = view;
-                view.layoutDirection = LayoutDirection.DEFAULT_SYSTEM;
+                view.layoutDirection = TransitionType.DEFAULT_SYSTEM;
                 return (T) view;
             }
             case 19:
@@ -312,7 +312,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                 if (state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            Order activeOrder = router.activeOrder;
+                            TripState activeOrder = router.activeOrder;
                             if (activeOrder == null) {
                                 logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT_STATUS), activeOrder == null"));
                             } else {
@@ -321,7 +321,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                             }
                         }
                     } else {
-                        Order activeOrder = router.activeOrder;
+                        TripState activeOrder = router.activeOrder;
                         if (activeOrder == null) {
                             logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT), activeOrder == null"));
                         } else {
@@ -330,7 +330,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                         }
                     }
                 } else {
-                    Order activeOrder = router.activeOrder;
+                    TripState activeOrder = router.activeOrder;
                     if (activeOrder == null) {
                         logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
                     } else {
