@@ -45,11 +45,12 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         this.host = host;
     }
 
-    public final qh.a_2 run(Object screen, Supplier<?> factory, Consumer<Integer> opener) {
+    @SuppressWarnings("unchecked")
+    public final qh.a_2 run(Object screen, Supplier<?> factory, Consumer<?> opener) {
         return qh.a_2.from(Completable.fromAction(() -> {
             int request = nextRequest++;
             requests.put(request, new Object[] {screen, factory});
-            opener.accept(request);
+            ((Consumer<Object>) opener).accept(request);
         }));
     }
 
