@@ -7,4 +7,9 @@ public class ItemsProperty extends app.widgets.Fetcher {
     public ItemsProperty(Object owner, Function finder) {
         super(owner, finder);
     }
+
+    /** Sets the items the property shows; null clears them. */
+    public void storeItems(java.util.List items) {
+        setValue(items);
+    }
 }
