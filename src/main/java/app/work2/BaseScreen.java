@@ -9,6 +9,8 @@ import java.util.function.BiConsumer;
 
 /** A screen that slides in the system's way unless it says otherwise. */
 public abstract class BaseScreen extends Screen {
+    /** How the flow was launched. */
+    public final LaunchConfig launchConfig = new LaunchConfig();
     /** How the navigator slides this screen in. */
     public app.navigation.TransitionType transition;
 
