@@ -112,13 +112,16 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /** Sends the request when subscribed; fails when no verified link is up. */
     public final Completable sendRequest(IncomingMessage request) {
-        return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
-            Consumer<IncomingMessage> link = sender;
-            if (link == null) {
-                throw new IOException("No verified connection to send " + request);
-            }
-            link.accept(request);
-        }));
+        return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> send(request)));
+    }
+
+    /** Sends the request through the verified link; fails when none is up. */
+    private void send(IncomingMessage request) throws IOException {
+        Consumer<IncomingMessage> link = sender;
+        if (link == null) {
+            throw new IOException("No verified connection to send " + request);
+        }
+        link.accept(request);
     }
 
     /**
@@ -126,13 +129,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
      * when no verified link is up.
      */
     public final reactive.ResultValue query(IncomingMessage request) {
-        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> {
-            Consumer<IncomingMessage> link = sender;
-            if (link == null) {
-                throw new IOException("No verified connection to send " + request);
-            }
-            link.accept(request);
-        }));
+        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> send(request)));
     }
 
     /** Sends a channel's changed profile. */

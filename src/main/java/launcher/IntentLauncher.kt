@@ -17,13 +17,8 @@ object IntentLauncher {
     }
 
     /** Starts the intent; when nothing handles it, a toast shows the message [messageRes]. */
-    @JvmStatic fun startActivitySafely(context: Context, intent: Intent, messageRes: Int) {
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
-        }
-    }
+    @JvmStatic fun startActivitySafely(context: Context, intent: Intent, messageRes: Int) =
+        startOrToast(context, intent, context.getString(messageRes))
 
     /** Opens [url] in whatever app views it. */
     @JvmStatic fun openUrl(context: Context, url: String) {
