@@ -8,6 +8,9 @@ public final class TaggedContext extends CheckoutState {
      */
     public String tag;
 
+    /** The value read from the vehicle slot. */
+    public Object value;
+
     public TaggedContext(CheckoutState checkoutState) {
         super(checkoutState);
     }

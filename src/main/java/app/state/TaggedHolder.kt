@@ -171,6 +171,12 @@ abstract class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) 
         }
     }
 
+    /**
+     * Reads the entry stored under [key] with the parser this holder keeps (the slot factories'
+     * holders).
+     */
+    open fun lookup(key: ByteArray): Any? = MessageParser.parse(key, this.value as ResponseParser)
+
     override val context: Context
         get() {
             val controller = this.value as MeasurementController
