@@ -1,0 +1,16 @@
+package com.lanviren.taxi.driver.view.account.transfer;
+
+import app.presentation.ScreenRouter;
+import screens.BaseActivity;
+
+/**
+ * The send-credit screen. Its view parts are made on first use (FieldExtractor kinds 0 to 4 read
+ * them); they are set when the screen is put together.
+ */
+public class DriverSendCreditActivity extends BaseActivity implements ScreenRouter {
+    public Vh.m_2 store;
+    public Vh.m_2 paymentFlow;
+    public Vh.m_2 config;
+    public Vh.m_2 secondaryStore;
+    public Vh.m_2 coordinator;
+}
