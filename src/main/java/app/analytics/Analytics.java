@@ -40,6 +40,25 @@ public final class Analytics {
         }
     }
 
+    /** The name of a profile screen's event; shown during sign-up, it carries the SignUp_ prefix. */
+    public static String eventName(String name, boolean signUp) {
+        return signUp ? "SignUp_" + name : name;
+    }
+
+    public static void log(String name) {
+        logEvent(name);
+    }
+
+    /** Logs the event with the values that params hands to its logger, each under its name. */
+    public static void logWith(String name, java.util.function.Consumer params) {
+        HashMap values = new HashMap();
+        params.accept((analytics.EventLogger) (value, key) -> values.put(key, value));
+        TelemetryClient telemetryClient = client;
+        if (telemetryClient instanceof TelemetryService) {
+            ((TelemetryService) telemetryClient).track(0, name, values, new HashMap());
+        }
+    }
+
     /** Logs the event (the developer and geocoding events use this name). */
     public static void track(String name) {
         logEvent(name);

@@ -25,6 +25,12 @@ public class AppContext {
     public app.work2.AccountUpdater accountUpdater;
     public app.permissions.Permissions permissions;
     public app.ui.Keyboard keyboard;
+    /** What the personal-info screen uses: phone numbers, permissions, contact verification, the app's settings page and schedulers. */
+    public app.phone.PhoneHelper phoneHelper;
+    public app.permissions.PermissionManager permissionManager;
+    public app.work2.VerificationHost verificationHost;
+    public app.work2.AppSettingsLauncher mediaController;
+    public app.work2.Schedulers schedulers;
     /** The driver's session (a SessionManager2) and its components, for the detail screens. */
     public Object sessionManager;
     public Object sessionComponents;
@@ -41,6 +47,23 @@ public class AppContext {
 
     public app.permissions.Permissions getPermissions() {
         return this.permissions;
+    }
+
+    public app.phone.PhoneHelper phoneHelper() {
+        return this.phoneHelper;
+    }
+
+    public app.permissions.PermissionManager permissionManager() {
+        return this.permissionManager;
+    }
+
+    public app.work2.VerificationHost permissionHost() {
+        return this.verificationHost;
+    }
+
+    /** Leaves the screen on top of the flow's back stack. */
+    public void navigateBack() {
+        this.router.backstack.remove(this.router.backstack.size() - 1);
     }
 
     public Router getRouter() {

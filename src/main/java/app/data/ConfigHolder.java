@@ -1,9 +1,12 @@
 package app.data;
 
-/** The driver's account data the backend keeps: the vehicle and the licence number. */
+/** The driver's account data the backend keeps: the vehicle, the licence number, name and photo. */
 public final class ConfigHolder implements app.model.TariffState {
     public VehicleData vehicle;
     public String licenseNumber;
+    /** The driver's name and photo (base64 image). */
+    public String name;
+    public String avatar;
     /** The value it holds as MapperAdapter kind 17 hands it on. */
     public Object value;
 
@@ -11,6 +14,8 @@ public final class ConfigHolder implements app.model.TariffState {
         ConfigHolder c = new ConfigHolder();
         c.vehicle = this.vehicle;
         c.licenseNumber = this.licenseNumber;
+        c.name = this.name;
+        c.avatar = this.avatar;
         c.value = this.value;
         return c;
     }

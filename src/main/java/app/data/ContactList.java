@@ -24,6 +24,8 @@ public class ContactList extends IncomingMessage {
     /** The driver's payout methods, the Stripe payout switch and the account credit is sent to. */
     public ArrayList payouts;
     public boolean stripePayoutEnabled;
+    /** Whether the driver must have a profile photo. */
+    public Boolean photoRequired = Boolean.FALSE;
     public Object transferTarget;
     /** How the driver's zone measures distances. */
     public app.model.MeasurementSystem measurementSystem;

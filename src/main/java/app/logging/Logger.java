@@ -18,6 +18,10 @@ public final class Logger {
         Log.e(this.tag, message, throwable);
     }
 
+    public final void warn(String message) {
+        Log.w(this.tag, message);
+    }
+
     public final void info(String message) {
         Log.i(this.tag, message);
     }

@@ -226,6 +226,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final TransactionBuffer transactionsHolder;
     public final NotificationHolder notificationHolder;
     public final StatusHolder driverHolder;
+    /** The driver's settings message (sessionMessage) each time the server sends it. */
+    public final Qh.b_2 updates = Qh.b_2.E();
 
     /**
      * Session state starts OFFLINE here and in sessionStateSource, so the field and the relay
@@ -297,6 +299,11 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             }
         }
         return null;
+    }
+
+    /** Sends the driver's edited settings (the emergency number) to the server. */
+    public final qh.a_2 updateContact(app.account.ContactDraftBuilder editor) {
+        return qh.a_2.from(sendRequest(editor.build()));
     }
 
     /**
@@ -589,6 +596,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                         // Stored before syncTariffs, which reads it.
                         sessionMessage = (ContactDraft) message;
                         this.syncTariffs();
+                        this.updates.e(sessionMessage);
                         handled = true;
                     }
                 } else {

@@ -31,10 +31,95 @@ public abstract class BasePresenter {
     public boolean finished;
     public boolean saved;
     public boolean backAllowed = true;
+    /** The host under the name the personal-info screen uses. */
+    public final AppContext services;
+    public ScreenConfig screenOptions;
+    /** The countries the phone fields' country picker lists. */
+    public Object countryRepository;
+    public final Controllers controllers = new Controllers();
+    /** The subscriptions of a shown screen, ended when it stops. */
+    public final rh.b_2 disposables = new rh.b_2(0);
+    public TransitionType exitTransition;
+    /** The save still running, if any. */
+    public Bh.d_2 pendingRequest;
+    /** Whether the flow step this screen is ended with success. */
+    public boolean succeeded;
+    public boolean attached;
 
     public BasePresenter(AppContext host) {
         this.host = host;
+        this.services = host;
         this.log = Logger.create(getClass());
+    }
+
+    /** The parts that live as long as the screen (the contact verifier). */
+    public static final class Controllers {
+        public final List<Object> items = new ArrayList<>();
+
+        public void register(Object controller) {
+            this.items.add(controller);
+        }
+    }
+
+    /** The driver's session. */
+    public final app.session.SessionManager2 session() {
+        return (app.session.SessionManager2) this.host.sessionManager;
+    }
+
+    public final void sendState(Enum key, Object value) {
+        show(key, value);
+    }
+
+    public final void sendEvent(Enum key) {
+        fire(key);
+    }
+
+    public final boolean isAttached() {
+        return this.attached;
+    }
+
+    /** Ends the flow step this screen is (reason: what ended it). */
+    public final void finishFlow(boolean success, String reason) {
+        this.log.info(reason);
+        this.succeeded = success;
+        this.finished = true;
+    }
+
+    /** Closes the screen with its exit transition. */
+    public final void close() {
+        this.finished = true;
+    }
+
+    /** The view model made by the factory, when the view first asks for it. */
+    public final app.binding.ScreenBinding bind(java.util.function.Supplier factory) {
+        return new app.binding.ScreenBinding(factory);
+    }
+
+    public ViewModel createViewModel(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    /** A flow screen's input. */
+    public void dispatchAction(app.action.FlowAction action) {
+    }
+
+    /** The backend refused the personal info, for this reason. */
+    public void onUpdateError(app.data.ScreenConfig reason) {
+    }
+
+    /**
+     * Sends the changed personal info: the name and photo, with the licence when it changed (else
+     * the account's own data).
+     */
+    public final void updateAccount(ConfigHolder changedLicense, String name, String avatar) {
+        ConfigHolder data = changedLicense;
+        if (data == null) {
+            Object current = getSession().activeTariff;
+            data = current != null ? ((ConfigHolder) current).copy() : new ConfigHolder();
+        }
+        data.name = name;
+        data.avatar = avatar;
+        saveVehicle(data, null, null);
     }
 
     public final UserProfile getSession() {
@@ -93,9 +178,12 @@ public abstract class BasePresenter {
     }
 
     public void onStart() {
+        this.attached = true;
     }
 
     public void onStop() {
+        this.attached = false;
+        this.disposables.e();
     }
 
     public void onResume() {

@@ -1,7 +1,7 @@
 package app.work2;
 
 /** Which screen a presenter is, by number (16 the vehicle edit screen, 19 the documents). */
-public final class ScreenConfig {
+public class ScreenConfig {
     public final int screen;
 
     public ScreenConfig(int screen) {

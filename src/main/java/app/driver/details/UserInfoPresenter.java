@@ -132,14 +132,14 @@ public final class UserInfoPresenter extends BasePresenter {
       // The registered flag of the session contact decides emergencyEditable and the initial view
       // flags below. emergencyEditable is final, so it cannot change later even if registration
       // does.
-      boolean registered = ((ContactDraft)this.session().contact).registered;
+      boolean registered = ((ContactDraft)this.session().sessionMessage).registered;
       this.emergencyEditable = !registered;
       this.permissionHandler = new ContactVerifier(this, this.services.permissionHost(), 0);
       this.controllers.register(this.permissionHandler);
       // The photo-required hint is shown only to unregistered contacts.
       this.sendState(
          ProfileAction.SHOW_IMAGE_REQUIRED,
-         !registered && ((ContactList)this.session().requirements).photoRequired.booleanValue()
+         !registered && ((ContactList)this.session().driverProfile).photoRequired.booleanValue()
       );
       this.photoPicker = new PayoutStore(this);
       this.licenseEditable = licenseEditable;
@@ -150,14 +150,14 @@ public final class UserInfoPresenter extends BasePresenter {
       // licenseInfo and licenseNumber are filled only when license editing is on. The save path
       // reads licenseInfo only under licenseEditable.
       if (licenseEditable) {
-         this.licenseInfo = (ConfigHolder)session.license;
+         this.licenseInfo = (ConfigHolder)session.activeTariff;
          if (this.licenseInfo != null) {
             this.licenseNumber = this.licenseInfo.licenseNumber;
             this.showAction(CustomAction.SET_LICENSE, this.licenseNumber);
          }
       }
 
-      boolean sessionRegistered = ((ContactDraft)session.contact).registered;
+      boolean sessionRegistered = ((ContactDraft)session.sessionMessage).registered;
       this.sendState(ProfileAction.ALLOW_DELETE_PROFILE, false);
       this.sendState(ProfileAction.SHOW_TITLE, !sessionRegistered);
       this.sendState(ProfileAction.ALLOW_EDIT_PHONE, sessionRegistered);
@@ -249,13 +249,13 @@ public final class UserInfoPresenter extends BasePresenter {
                // A new emergency update starts only when updateSubscription is null or its d() is
                // true, so repeated presses don't stack requests.
                if (runningSubscription == null || runningSubscription.d()) {
-                  ContactDraft draft = (ContactDraft)this.session().contact;
+                  ContactDraft draft = (ContactDraft)this.session().sessionMessage;
                   // Nothing is sent when the number equals the stored one, including both being
                   // null.
                   if (!Objects.equals(emergencyInternationalNumber, draft.emergencyNumber)) {
                      this.setLoading(true);
                      SessionManager2 session = this.session();
-                     ContactDraft draft2 = (ContactDraft)session.contact;
+                     ContactDraft draft2 = (ContactDraft)session.sessionMessage;
                      ContactDraftBuilder editor = draft2.toBuilder();
                      editor.emergencyNumber = emergencyInternationalNumber;
                      qh.a_2 completable = session.updateContact(editor);
@@ -302,7 +302,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
                // The photo and license prompts run only after the field checks pass, one at a
                // time, photo first.
-               if (((ContactList)this.session().requirements).photoRequired && this.avatar == null) {
+               if (((ContactList)this.session().driverProfile).photoRequired && this.avatar == null) {
                   this.showAction(CustomAction.REQUEST_PHOTO, null);
                   break;
                }
@@ -529,7 +529,7 @@ public final class UserInfoPresenter extends BasePresenter {
       super.onStart();
       this.sendState(ProfileAction.SHOW_BACK_BUTTON, this.showBackButton);
       this.sendState(ProfileAction.SET_EMAIL_VISIBLE, this.emailVisible);
-      ContactDraft draft = (ContactDraft)this.session().contact;
+      ContactDraft draft = (ContactDraft)this.session().sessionMessage;
       String emergencyInternationalNumber = draft.emergencyNumber;
       if (emergencyInternationalNumber != null) {
          ComponentBuilder emergencyPhoneUtil = this.phoneHelper.parse(emergencyInternationalNumber);
