@@ -36,6 +36,8 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object args;
     public Object createdView;
     public boolean started;
+    /** The maker of the view's events, under the name the top-up screen sets it. */
+    public Object queue;
 
     /** The session's components, from the start (some screens read them while they are built). */
     public final SessionComponents components;
@@ -97,6 +99,20 @@ public abstract class a_2 extends app.screen.BaseScreen {
 
     public final void navigateBack() {
         finish();
+    }
+
+    public final void goBack() {
+        finish();
+    }
+
+    /** The session's components, as the wallet screens ask for them. */
+    public final SessionComponents component() {
+        return components;
+    }
+
+    /** Shows a one-off key with no value (publish). */
+    public final void dispatch(Enum key) {
+        publish(key, null);
     }
 
     // Start and stop.
@@ -218,6 +234,7 @@ public abstract class a_2 extends app.screen.BaseScreen {
         }
         if (event instanceof app.mvp.Action) {
             onAction((app.mvp.Action) event);
+            onEvent((app.mvp.Action) event);
         }
         if (event instanceof base.Action) {
             handleAction((base.Action) event);
@@ -252,6 +269,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public void onAction(app.mvp.Action action) {
     }
 
+    public void onEvent(app.mvp.Action action) {
+    }
+
     public void onEvent(screens.ScreenEvent event) {
     }
 
@@ -278,6 +298,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
         }
         if (made == null && host instanceof app.ui.ViewHost) {
             made = createView((app.ui.ViewHost) host);
+            if (made == null) {
+                made = createViewModel((app.ui.ViewHost) host);
+            }
         }
         if (made == null && host instanceof app.mvi.ViewHost) {
             app.mvi.ViewHost viewHost = (app.mvi.ViewHost) host;
@@ -314,6 +337,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public Object createView(app.ui.ViewHost host) {
+        return null;
+    }
+
+    public Object createViewModel(app.ui.ViewHost host) {
         return null;
     }
 

@@ -6,9 +6,12 @@ package app.model;
 public final class Money {
     public Long amount;
     public final CurrencyCode currency;
+    /** The amount as given, under the name the top-up screen reads. */
+    public final Long value;
 
     public Money(Long amount, CurrencyCode currency) {
         this.amount = amount;
+        this.value = amount;
         this.currency = currency;
     }
 }

@@ -17,7 +17,7 @@ import app.data.PaymentMethod3;
 import app.data.Region;
 import app.di.AppComponent;
 import app.dispatch2.MessageCollector;
-import app.events.Presenter;
+import app.presentation.Presenter;
 import app.format.CreditFormatter;
 import app.doh.BackgroundClientHolder;
 import app.doh.PaymentMethodService;
@@ -34,13 +34,14 @@ import app.model.AccountId;
 import app.model.CurrencyCode;
 import app.model.Money;
 import app.mvp.Action;
-import app.mvp.ViewHost;
+import app.ui.ViewHost;
 import app.payment3.CardListItem;
 import app.ride.state.ChatRepository;
 import app.screen.ScreenPresenter;
 import app.screen.factory.NavigationConsumer;
 import app.storage.WalletEntries;
 import app.storage.WalletSet;
+import app.repository.CardRepository;
 import app.task.TopUpTask;
 import app.ui.state.ModelFactory;
 import app.topup.TopUpEventHandler;
@@ -53,7 +54,6 @@ import app.payment.ChatEventSource;
 import app.groups.PaymentGroup;
 import app.wallet.action.ActionEvent;
 import app.wallet.action.ActionType;
-import app.work2.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +63,7 @@ import java.util.Collection;
  * gateways are set in injectDependencies, and onStart dereferences them, so injectDependencies has
  * to have run first or onStart throws NullPointerException.
  */
-public final class WalletTopUpPresenter extends BasePresenter {
+public final class WalletTopUpPresenter extends SessionScreen {
     public final ChatEventSource args;
     public ActionRunner interactor;
     public ServiceLocator cardUseCase;
@@ -144,7 +144,7 @@ public final class WalletTopUpPresenter extends BasePresenter {
         // A method matched by none of these branches gets only the common events and the two
         // account streams.
         if (this.args.method == PaymentMethod.BY_CARD) {
-            WalletSet walletSet = ((EntryStore) this.cardUseCase.source).zainEntryStore;
+            CardRepository walletSet = ((EntryStore) this.cardUseCase.source).cards;
             Qh.h_2 updates = walletSet.updates;
             Collection[] values = {walletSet.cards.values()};
             updates.getClass();

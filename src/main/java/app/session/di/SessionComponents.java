@@ -78,6 +78,8 @@ public final class SessionComponents {
     public final SupplierContract participants;
     public final FactoryProvider routeSource;
     public final SupplierContract routingComponent;
+    /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
+    public app.di.AppComponent appComponent;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the

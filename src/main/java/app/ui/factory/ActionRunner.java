@@ -6,6 +6,7 @@ import app.session.TransitionType;
 import app.steps.BaseStep;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +31,9 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     /** Per request code: the screen that asked and the factory of the screen to open. */
     public final Map<Integer, Object[]> requests = new HashMap<>();
     private int nextRequest = 1;
+    /** Opens a screen for its result, under the names the wallet screens use. */
+    public final Launcher executor = new Launcher();
+    public final Launcher launcher = executor;
 
     public ActionRunner(Object target, int kind) {
         super(null);
@@ -52,6 +56,34 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
             requests.put(request, new Object[] {screen, factory});
             ((Consumer<Object>) opener).accept(request);
         }));
+    }
+
+    /**
+     * Opens the screen factory makes for screen, as run does, and gives what it closes with:
+     * nothing when it closes without a result. The result comes back through the asking screen's
+     * listener for the request code.
+     */
+    public final class Launcher {
+        @SuppressWarnings("unchecked")
+        public reactive.ResultValue execute(Object screen, Object factory, Object opener) {
+            return reactive.ResultValue.of(Maybe.create(emitter -> {
+                Consumer<Object> listener = result -> {
+                    if (result == null) {
+                        emitter.onComplete();
+                    } else {
+                        emitter.onSuccess(result);
+                    }
+                };
+                int request = screen instanceof app.work2.Screen
+                        ? ((app.work2.Screen) screen).waitForResult(listener) : nextRequest++;
+                requests.put(request, new Object[] {screen, factory});
+                ((Consumer<Object>) opener).accept(request);
+            }));
+        }
+
+        public reactive.ResultValue run(Object screen, Object factory, Object opener) {
+            return execute(screen, factory, opener);
+        }
     }
 
     @Override
