@@ -67,7 +67,7 @@ import app.screen.factory.NavigationConsumer;
 import app.screen.factory.TopLevelScreenSupplier;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
-import app.store.PayoutStore;
+import Ng.PayoutStore;
 import app.strings.PaymentStrings;
 import app.telemetry.AssemblyHooks;
 import app.telemetry.ModalCallbackAdapter;
