@@ -62,4 +62,14 @@ public final class StringUtils {
     public static boolean contains(List list, Object value) {
         return list != null && list.contains(value);
     }
+
+    /** The text with its surrounding blanks trimmed, an empty text for null. */
+    public static String normalize(String text) {
+        return text == null ? "" : text.trim();
+    }
+
+    /** True for a list with at least one item. */
+    public static boolean hasItems(List list) {
+        return list != null && !list.isEmpty();
+    }
 }

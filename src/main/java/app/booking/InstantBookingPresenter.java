@@ -195,7 +195,7 @@ public final class InstantBookingPresenter extends BaseOfferPresenter {
             }
             case 2: {
                ScheduleModel schedule = (ScheduleModel)data;
-               Long distance = schedule.distance;
+               Long distance = schedule.startTime;
                String distanceText = null;
                DistanceLocalizer localizer = session.distanceLocalizer(null);
                // Distances under 100 are not shown, and a null distance also hides the price info.
@@ -204,7 +204,7 @@ public final class InstantBookingPresenter extends BaseOfferPresenter {
                }
 
                DurationFormatter durationFormatter = session.durationFormatter();
-               Long duration = schedule.duration;
+               Long duration = schedule.endTime;
                String durationText;
                if (duration == null) {
                   durationText = "?";
@@ -215,7 +215,7 @@ public final class InstantBookingPresenter extends BaseOfferPresenter {
                }
 
                Logger logger = LoggerHolder.logger;
-               GeoPoint location = schedule.location;
+               app.model.Event location = schedule.repeat;
                // Imprecise locations mark the estimate as approximate.
                String estimationText = location == null || !(location.accuracy <= 75.0F) ? Texts.concat("~", durationText) : durationText;
                InstantBookingState instantState = (InstantBookingState)state;

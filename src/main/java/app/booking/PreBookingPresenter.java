@@ -113,13 +113,13 @@ public final class PreBookingPresenter extends BaseOfferPresenter {
             }
             case 2: {
                TimeRangeModel timeRangeModel = (TimeRangeModel)data;
-               Long startedAt = timeRangeModel.startedAt;
+               Long startedAt = timeRangeModel.endId;
                long currentTime = this.clock.now();
                // The countdown starts only when it is shown and the expiry is known and not yet
                // passed. Without a start time the total is 0. Unlike the instant screen, the
                // remaining time is not clamped, and there is no pause check.
-               if (timeRangeModel.show) {
-                  Long expiresAt = timeRangeModel.expiresAt;
+               if (timeRangeModel.inclusive) {
+                  Long expiresAt = timeRangeModel.startId;
                   if (expiresAt != null && currentTime < expiresAt) {
                      long initialTimeMillis = startedAt != null ? expiresAt.longValue() - startedAt.longValue() : 0L;
                      long timeLeft = expiresAt - currentTime;

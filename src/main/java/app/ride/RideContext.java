@@ -57,6 +57,7 @@ public final class RideContext
     public ContactList settings;
     public final Registry cache;
     public final Logger2 log;
+    public final app.ride.core.VehicleBrands brands = new app.ride.core.VehicleBrands();
 
     public RideContext()
     {
@@ -159,6 +160,37 @@ public final class RideContext
     {
         this.detector = (Detector) StringUtils.getOrCreate(this.detector, new ComponentSupplier(this, 5));
         return this.detector;
+    }
+
+    public final app.ride.core.CommonStrings commonStrings()
+    {
+        return new app.ride.core.CommonStrings();
+    }
+
+    public final formatters.DurationFormatter durationFormatter()
+    {
+        return new formatters.DurationFormatter("min", "h");
+    }
+
+    public final formatting.DateFormats dateFormats()
+    {
+        return new formatting.DateFormats(this.config.currentLocale());
+    }
+
+    /** The localizer of a country's units; a null country takes the settings' system. */
+    public final DistanceLocalizer distanceLocalizer(String countryId)
+    {
+        return countryId == null ? getDistanceLocalizer(null) : new format.Localizer().getDistanceLocalizer(countryId);
+    }
+
+    public final app.ride.core.SurgeFormatter surgeFormatter()
+    {
+        return new app.ride.core.SurgeFormatter(this.config.currentLocale());
+    }
+
+    public final app.ride.core.VehicleBrands brands()
+    {
+        return this.brands;
     }
 
     public final void setConfig(RideConfig newConfig)

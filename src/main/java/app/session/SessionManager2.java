@@ -226,6 +226,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final TransactionBuffer transactionsHolder;
     public final NotificationHolder notificationHolder;
     public final StatusHolder driverHolder;
+    /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
+    public final format.Localizer localizer = new format.Localizer();
+    public final time.TimeSource ticker = System::currentTimeMillis;
 
     /**
      * Session state starts OFFLINE here and in sessionStateSource, so the field and the relay

@@ -28,7 +28,7 @@ public final class StateChangeListener implements f_2 {
             case 1:
                 SingletonHolder holder = ((SingletonHolder) arg);
                 TaximeterControl taximeterControl3 = this.owner;
-                ContactList contactList = (ContactList) taximeterControl3.session.contactList;
+                ContactList contactList = (ContactList) taximeterControl3.session.driverProfile;
                 // A null contact list leaves the zone and state untouched.
                 if (contactList != null) {
                     taximeterControl3.defaultZone = contactList.zone;

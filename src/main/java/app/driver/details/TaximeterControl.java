@@ -96,7 +96,7 @@ public final class TaximeterControl {
             qh.k driverUpdates = sessionManager.driverUpdates;
             Dh.F0_2 driverSubscription = new Dh.F0_2(driverObserver, onError);
             driverUpdates.f(driverSubscription);
-            qh.k locationUpdates = (Qh.b_2) sessionManager.locationStore.updates;
+            qh.k locationUpdates = (Qh.b_2) sessionManager.locationStore.deviceLocations;
             StateChangeListener locationObserver = new StateChangeListener(this, 4);
             Dh.F0_2 locationSubscription = new Dh.F0_2(locationObserver, onError);
             locationUpdates.f(locationSubscription);
