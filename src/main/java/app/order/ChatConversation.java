@@ -146,10 +146,4 @@ public final class ChatConversation implements OrderHandle, OrderInput {
         return !closed && disposal == null;
     }
 
-    /** The fare the taximeter has run up under tariff, in currency, and the distance it measured. */
-    public model.FareResult calculateFare(app.data.ContactEntry tariff, Taximeter taximeter, app.model.CurrencyCode currency) {
-        app.data.TaximeterReading reading = taximeter.reading;
-        app.ride.state.ScaledAmount cost = app.ride.state.PriceCalculator.calculateTaximeterCost(tariff, currency, reading, taximeter.surgeActive, taximeter.multiplier);
-        return new model.FareResult(reading.previousDistance + reading.currentDistance, cost != null ? cost.amount : null);
-    }
 }
