@@ -228,6 +228,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final StatusHolder driverHolder;
     /** The driver's settings message (sessionMessage) each time the server sends it. */
     public final Qh.b_2 updates = Qh.b_2.E();
+    /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
+    public final format.Localizer localizer = new format.Localizer();
+    public final time.TimeSource ticker = System::currentTimeMillis;
 
     /**
      * Session state starts OFFLINE here and in sessionStateSource, so the field and the relay
