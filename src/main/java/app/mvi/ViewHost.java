@@ -7,4 +7,7 @@ public interface ViewHost {
     RideContext rideContext();
 
     Object host();
+
+    /** The subscriptions that live as long as this host. */
+    disposal.DisposableBag disposables();
 }

@@ -2,11 +2,20 @@ package app.sidemenu;
 
 import app.driver.details.SideMenuItem;
 
-/** A row of the side menu: the item it shows (what a click on it selects). */
+/**
+ * A row of the side menu: the item it shows (what a tap on it selects) and whether it sits in
+ * the menu's second list.
+ */
 public final class SideMenuHolder {
     public final SideMenuItem item;
+    public final boolean secondary;
 
     public SideMenuHolder(SideMenuItem item) {
+        this(item, false);
+    }
+
+    public SideMenuHolder(SideMenuItem item, boolean secondary) {
         this.item = item;
+        this.secondary = secondary;
     }
 }

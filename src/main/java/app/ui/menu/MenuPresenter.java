@@ -1,6 +1,6 @@
 package app.ui.menu;
 
-import components.ComponentBuilder;
+import app.binding.ComponentBuilder;
 
 import dispatch2.DefaultRetry;
 
@@ -19,11 +19,10 @@ import app.events.MenuEventMessage;
 import java.util.LinkedList;
 import java.util.List;
 
-import state.StateHolder;
 import state.StateProperty;
 
-import host.StateEvent;
-import host.ViewHost;
+import app.presentation.StateEvent;
+import app.mvi.ViewHost;
 
 import app.events4.MenuToggleAction;
 
@@ -63,7 +62,7 @@ public final class MenuPresenter extends DefaultRetry {
     }
 
     @Override
-    public final StateHolder createStateHolder() {
+    public final MenuState createStateHolder() {
         MenuState holder = new MenuState(this);
         ItemsSetter menuItemsSetter = new ItemsSetter(29);
         holder.leftItems = new StateProperty(holder, menuItemsSetter);

@@ -1,0 +1,39 @@
+package app.binding;
+
+import app.widgets.Filter;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+/**
+ * Collects what a controller's screen model produces into one stream of actions: each tap or item
+ * becomes the event that events makes of its action and value.
+ */
+public final class ComponentBuilder {
+    public final Object owner;
+    public final BiFunction events;
+    private final List<Observable<Object>> sources = new ArrayList<>();
+
+    public ComponentBuilder(Object owner, BiFunction events) {
+        this.owner = owner;
+        this.events = events;
+    }
+
+    /** Each item of items, mapped by mapper, becomes the value of action's event. */
+    public void mapEvents(Object items, Enum action, Function mapper) {
+        sources.add(qh.RxBridge.observable(items).map(item -> events.apply(action, mapper.apply(item))));
+    }
+
+    /** Each tap of the button becomes action's event with no value. */
+    public void mapClicks(Filter button, Enum action) {
+        sources.add(button.clicks.rx().map(click -> events.apply(action, null)));
+    }
+
+    public ActionStream build() {
+        return new ActionStream(Observable.merge(sources));
+    }
+}
