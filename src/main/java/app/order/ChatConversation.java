@@ -145,4 +145,5 @@ public final class ChatConversation implements OrderHandle, OrderInput {
     public boolean isActive() {
         return !closed && disposal == null;
     }
+
 }
