@@ -32,6 +32,11 @@ public abstract class o_2<T> extends qh.k<T> implements qh.m_2<T> {
         subject.onNext(t);
     }
 
+    /** Hands t to the subscribers (onNext). */
+    public void emit(T t) {
+        subject.onNext(t);
+    }
+
     @Override
     public void onError(Throwable e) {
         subject.onError(e);

@@ -64,6 +64,11 @@ public abstract class k<T> implements l<T> {
         return from(Observable.combineLatest(RxBridge.observable(first), RxBridge.observable(second), f));
     }
 
+    /** combineLatest(first, second, combiner), under its other short name. */
+    public static k<Object> C(Object first, Object second, Object combiner) {
+        return d(first, second, combiner);
+    }
+
     /** combineLatestArray(sources, combiner, bufferSize). */
     public static k<Object> D(int bufferSize, Object combiner, Object... sources) {
         java.util.List<Observable<Object>> list = new java.util.ArrayList<>();
@@ -124,6 +129,12 @@ public abstract class k<T> implements l<T> {
     /** startWithIterable(items): the items (read when subscribed) come first. */
     public final k<T> w(Iterable<? extends T> items) {
         return from(rx().startWithIterable(items));
+    }
+
+    /** startWithItem(item): the item comes first. */
+    @SuppressWarnings("unchecked")
+    public final k<T> w(Object item) {
+        return from(rx().startWithItem((T) item));
     }
 
     /** combineLatest(first, second, third, combiner). */

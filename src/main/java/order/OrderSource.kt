@@ -16,6 +16,8 @@ open class OrderSource(
     @JvmField val expiresAt: Long?,
     @JvmField val pickupTime: Long,
 ) : app.orders.OrderSource(), app.order.BaseOrderSource {
+    override fun currentOrder(): app.model.OrderKey? = app.model.OrderKey(orderId)
+
     @JvmField
     var cancellation: Any? = null
     @JvmField

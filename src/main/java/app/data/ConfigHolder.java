@@ -6,12 +6,15 @@ public final class ConfigHolder implements app.model.TariffState {
     public String licenseNumber;
     /** The value it holds as MapperAdapter kind 17 hands it on. */
     public Object value;
+    /** The tariff's settings, as ValueExtractor kind 10 reads them. */
+    public Object config;
 
     public final ConfigHolder copy() {
         ConfigHolder c = new ConfigHolder();
         c.vehicle = this.vehicle;
         c.licenseNumber = this.licenseNumber;
         c.value = this.value;
+        c.config = this.config;
         return c;
     }
 }

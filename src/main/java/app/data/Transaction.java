@@ -12,6 +12,11 @@ public class Transaction {
     public TransactionType type;
     /** The fees the transaction carries. */
     public java.util.List items;
+    /** The account it was made on, its category, how it was paid and its text. */
+    public app.model.AccountId accountId;
+    public TransactionCategory category;
+    public PaymentMethod2 paymentMethod;
+    public String description;
 
     public Transaction copy() {
         Transaction copy = new Transaction();
@@ -21,6 +26,10 @@ public class Transaction {
         copy.time = time;
         copy.type = type;
         copy.items = items;
+        copy.accountId = accountId;
+        copy.category = category;
+        copy.paymentMethod = paymentMethod;
+        copy.description = description;
         return copy;
     }
 }

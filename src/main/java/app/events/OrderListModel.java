@@ -10,6 +10,7 @@ import app.domain.OrderKind;
 public final class OrderListModel {
     public final List items;
     public final OrderKind sortOrder;
+    public Object selectedOrder;
 
     public OrderListModel(List orders, OrderKind sortOrder) {
         items = orders;

@@ -11,4 +11,9 @@ public final class Money {
         this.amount = amount;
         this.currency = currency;
     }
+
+    /** The balance a transaction left: its amount in its currency. */
+    public Money(app.data.Transaction transaction) {
+        this(transaction.amount, transaction.currency);
+    }
 }

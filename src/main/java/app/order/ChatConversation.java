@@ -46,6 +46,8 @@ public final class ChatConversation implements OrderHandle, OrderInput {
     public DriverInfo driverInfo;
     public Object payment;
     public boolean closed;
+    /** The link message the conversation came with; a trip message names the trip. */
+    public final ConversationMessage message = new ConversationMessage();
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         this.account = account;
@@ -79,6 +81,11 @@ public final class ChatConversation implements OrderHandle, OrderInput {
 
     public TransferPoint getCurrentTransfer() {
         return index >= 0 && index < transfers.size() ? transfers.get(index) : null;
+    }
+
+    /** What the conversation runs under: its order, whose account is the chat's. */
+    public OrderRecord session() {
+        return order;
     }
 
     public OrderRecord getOrder() {

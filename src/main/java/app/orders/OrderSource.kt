@@ -7,4 +7,7 @@ open class OrderSource {
     var source: OfferOrigin? = null
 
     fun source(): OfferOrigin? = source
+
+    /** The order this source stands for now; null when it names none. */
+    open fun currentOrder(): app.model.OrderKey? = null
 }

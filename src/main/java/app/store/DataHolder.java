@@ -8,7 +8,7 @@ public class DataHolder {
         this.store = store;
     }
 
-    public interface Store {
+    public interface Store extends app.provider.ValueProvider {
         Object current();
     }
 }

@@ -44,6 +44,16 @@ public class ProviderScreen extends PaymentPresenter {
     public void onStop() {
     }
 
+    /** Shows the card groups given (each a collection of cards) instead of those shown. */
+    public void showCards(List groups) {
+        sendEventWithData(ShowCards.SHOW_CARDS, groups);
+    }
+
+    /** The event that hands the view the card groups to show. */
+    public enum ShowCards {
+        SHOW_CARDS
+    }
+
     /** Closes the screen. */
     public void finish() {
         finished = true;

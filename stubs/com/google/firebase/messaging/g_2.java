@@ -6,4 +6,8 @@ import android.content.Intent;
 
 public abstract class g_2 {
     public abstract void handleIntent(Intent intent);
+
+    /** Called when the task of an intent has finished: the service is done with that intent. */
+    public void a(Intent intent) {
+    }
 }

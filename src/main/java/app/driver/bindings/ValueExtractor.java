@@ -19,22 +19,21 @@ import app.driver.details.SortedDescendingList;
 
 import app.vehicle.form.VehicleFormListener;
 
-import app.wiring.AddressRecord;
+import app.records.AnswerRecord;
 
-import app.components.PaymentFlow;
+import app.view.binding.PaymentFlow;
 import app.view.binding.Controller;
-import app.components.Selector;
 import app.view.binding.UserConfig;
-import app.components.Store;
-import app.components.Coordinator;
+import widgets.Store;
+import widgets.Coordinator;
 
 import app.session.SessionManager2;
 
-import app.model.Holder;
+import app.sorting.SortableItem;
 import app.net.Endpoint;
 import app.provider.ValueProvider;
-import app.radius.WorkingRadiusView;
-import app.timeinput.TimeInputView;
+import workingradius.WorkingRadiusScreen;
+import timeinput.TimeInputScreen;
 import app.vehicle.VehicleField;
 
 /**
@@ -61,11 +60,11 @@ public final class ValueExtractor implements Function {
             case 2:
                 return (Coordinator) ((LazyValue) ((DriverSyncTimeActivity) (DriverScreen) obj).secondCoordinator).getValue();
             case 3:
-                return (Store) ((LazyValue) ((DriverTimeInputActivity) (TimeInputView) obj).store).getValue();
+                return (Store) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).store).getValue();
             case 4:
-                return (PaymentFlow) ((LazyValue) ((DriverTimeInputActivity) (TimeInputView) obj).paymentFlow).getValue();
+                return (PaymentFlow) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).paymentFlow).getValue();
             case 5:
-                return (Coordinator) ((LazyValue) ((DriverTimeInputActivity) (TimeInputView) obj).coordinator).getValue();
+                return (Coordinator) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).coordinator).getValue();
             case 6:
                 return ((ValueProvider) obj).current();
             case 7:
@@ -73,14 +72,14 @@ public final class ValueExtractor implements Function {
             case 8:
                 return (ConfigHolder) ((SessionManager2) obj).activeTariff;
             case 9:
-                return ((SessionManager2) obj).nearbyDriver;
+                return ((SessionManager2) obj).balance;
             case 10:
                 return ((ConfigHolder) obj).config;
             case 11:
                 Long value = (Long) obj;
                 return new SortedDescendingList();
             case 12:
-                return ((Holder) obj).content;
+                return ((SortableItem) obj).content;
             case 13:
                 return (Store) ((LazyValue) ((DriverVehicleInfoActivity) (VehicleFormListener) obj).firstStore).getValue();
             case 14:
@@ -105,7 +104,7 @@ public final class ValueExtractor implements Function {
                 return (UserConfig) ((LazyValue) ((DriverVehicleInfoActivity) (VehicleFormListener) obj).fifthUserConfig).getValue();
             case 24:
                 // Only the four address bytes and the port reach the Endpoint.
-                AddressRecord record = (AddressRecord) obj;
+                AnswerRecord record = (AnswerRecord) obj;
                 byte[] nameBytes = record.name;
                 new String(nameBytes);
                 byte[] addressBytes = record.address;
@@ -114,16 +113,16 @@ public final class ValueExtractor implements Function {
                 // ArrayIndexOutOfBoundsException, and any extra bytes are ignored.
                 return new Endpoint(record.port, (addressBytes[0] & 255) + "." + (addressBytes[1] & 255) + "." + (addressBytes[2] & 255) + "." + (addressBytes[3] & 255));
             case 25:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusView) obj).firstCoordinator).getValue();
+                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstCoordinator).getValue();
             case 26:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusView) obj).secondCoordinator).getValue();
+                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondCoordinator).getValue();
             case 27:
-                return (Store) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusView) obj).store).getValue();
+                return (Store) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).store).getValue();
             case 28:
-                return (Selector) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusView) obj).firstSelector).getValue();
+                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstSelector).getValue();
             // Reached for kind 29 and for every other unmatched value.
             default:
-                return (Selector) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusView) obj).secondSelector).getValue();
+                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondSelector).getValue();
         }
     }
 }

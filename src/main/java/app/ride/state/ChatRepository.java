@@ -6,4 +6,7 @@ public final class ChatRepository {
     public Object message;
     public Object primaryAction;
     public Object secondaryAction;
+    /** Where the message's settings and state are kept (a SettingsStore and a StateStore). */
+    public Object settings;
+    public Object state;
 }

@@ -38,7 +38,7 @@ import app.math.NumberFormatStyle;
 import app.math.ScaleContext;
 import app.math.ScaleRequest;
 import app.nav.NavHost;
-import app.page.Page;
+import pages.Page;
 import app.page.events.PageAction;
 import app.page.events.PageActionEvent;
 import app.payment.Operation;
@@ -49,9 +49,9 @@ import app.payment3.CardListItem;
 import app.presentation.FieldExtractor;
 import app.report.ReportRow;
 import app.report.presenter.ReportPresenter;
-import app.rx.Completable;
+import app.rx.core.Completable;
 import app.rx.DefaultRetry;
-import app.rx.ResultValue;
+import app.rx.core.ResultValue;
 import app.rx.deferred.DeferredCall;
 import app.rx.ops.ResultTransform;
 import app.screen.factory.TopLevelScreenSupplier;
@@ -63,13 +63,13 @@ import app.session.SessionContext;
 import app.signal.SignalEvent;
 import app.sort.SortConfig;
 import app.sort.SortedItem;
-import app.sort.keys.LongKeyExtractor;
-import app.store.Store;
+import app.keys.LongKeyExtractor;
+import app.keys.KeyHolder;
 import app.support.Config;
 import app.support.PageLookup;
 import app.telemetry.ByteUtils;
 import app.text.TextFormat;
-import app.ui.factory.ActionFactory;
+import app.screen.factory.NavigationConsumer;
 import app.ui.factory.ListActionFactory;
 import app.ui.factory.ActionRunner;
 import app.ui.model.CardViewModel;
@@ -189,7 +189,7 @@ public final class MappingFunction implements Function {
 				return sortedList;
 			case 10:
 				OperationType operationType = (OperationType) object;
-				Store store = (Store) this.context;
+				KeyHolder store = (KeyHolder) this.context;
 				AccountId accountId2 = (AccountId) store.key;
 				return new SortedItem(accountId2, operationType);
 			case 11:
@@ -207,7 +207,7 @@ public final class MappingFunction implements Function {
 				// An entry counts only if it is active and its id is selected.
 				if (selectedIds != null && !selectedIds.isEmpty()) {
 					for (CardListItem candidate : entries) {
-						CardDetails candidateDetails = (CardDetails) candidate.details;
+						CardDetails candidateDetails = (CardDetails) candidate.value;
 						if (candidateDetails.active && selectedIds.contains(candidateDetails.id)) {
 							hasActiveSelectedEntry = true;
 							break;
@@ -222,7 +222,7 @@ public final class MappingFunction implements Function {
 					// This picks the first entry whose id is selected, whether or not it is
 					// active.
 					for (CardListItem candidate : entries2) {
-						if (selectedIds.contains(((CardDetails) candidate.details).id)) {
+						if (selectedIds.contains(((CardDetails) candidate.value).id)) {
 							entry = candidate;
 							break;
 						}
@@ -231,8 +231,8 @@ public final class MappingFunction implements Function {
 				// True when ids are selected but none of the looked-up entries carries one of
 				// them.
 				boolean selectionMissing = !noSelection && entry == null;
-				boolean selectedForEntry = entry != null && ((CardDetails) entry.details).status == OrderStatus2.ACCEPTED_PENDING;
-				CardDetails details = (CardDetails) first.details;
+				boolean selectedForEntry = entry != null && ((CardDetails) entry.value).status == OrderStatus2.ACCEPTED_PENDING;
+				CardDetails details = (CardDetails) first.value;
 				Address address = details.address;
 				String description = TextFormat.prefixed("* ", details.description);
 				String region2 = details.region;
@@ -258,7 +258,7 @@ public final class MappingFunction implements Function {
 				OperationType operationType1 = OperationType.AUTHORIZATION;
 				TransactionCategory tc3 = transaction.category;
 				PaymentMethod2 pm3 = transaction.paymentMethod;
-				long ts5 = transaction.timestamp;
+				long ts5 = transaction.time;
 				String details3 = transaction.description;
 				// Argument order is id, then the hold built from the whole transaction, then the
 				// plain amount.
@@ -301,7 +301,7 @@ public final class MappingFunction implements Function {
 				}
 				TransactionCategory category21 = transaction20.category;
 				PaymentMethod2 pm20 = transaction20.paymentMethod;
-				long ts20 = transaction20.timestamp;
+				long ts20 = transaction20.time;
 				String details20 = transaction20.description;
 				return new Operation(aid20, total20, amount20, type20, category21, pm20, ts20, details20);
 			case 15:
@@ -311,7 +311,7 @@ public final class MappingFunction implements Function {
 				ActionRunner creditInteractor = mapper15.creditInteractor;
 				creditInteractor.getClass();
 				ListActionFactory listActionFactory = new ListActionFactory(creditInteractor, operations, 1);
-				ActionFactory actionFactory = new ActionFactory(creditInteractor, 5);
+				NavigationConsumer actionFactory = new NavigationConsumer(creditInteractor, 5);
 				// The executor receives the presenter, the list of operations and the action
 				// factory. Its result is then transformed before wrapping.
 				ResultValue resultValue = creditInteractor.executor.execute(mapper15, listActionFactory, actionFactory);
@@ -332,7 +332,7 @@ public final class MappingFunction implements Function {
 					ActionRunner actionFlowFactory = mapper2.actionFlowFactory;
 					actionFlowFactory.getClass();
 					TopLevelScreenSupplier topLevelScreenSupplier = new TopLevelScreenSupplier(actionFlowFactory, 10);
-					ActionFactory actionFactory16 = new ActionFactory(actionFlowFactory, 20);
+					NavigationConsumer actionFactory16 = new NavigationConsumer(actionFlowFactory, 20);
 					completable = actionFlowFactory.handleActions(mapper2, topLevelScreenSupplier, actionFactory16);
 				}
 				return completable;

@@ -25,8 +25,6 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     public final int kind;
     /** The host the screens are opened through (an ActivityHost or DriverHost that navigates). */
     public Object host;
-    /** The app context the screens built through this runner are opened in. */
-    public app.context.AppContext appContext;
     /** Per request code: the screen that asked and the factory of the screen to open. */
     public final Map<Integer, Object[]> requests = new HashMap<>();
     private int nextRequest = 1;
@@ -52,6 +50,27 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
             requests.put(request, new Object[] {screen, factory});
             ((Consumer<Object>) opener).accept(request);
         }));
+    }
+
+    /** run as the app's Completable, under the name the main presenter calls it by. */
+    public final app.rx.core.Completable handleActions(Object screen, Supplier<?> factory, Consumer<?> opener) {
+        final qh.a_2 opened = run(screen, factory, opener);
+        return new app.rx.core.Completable() {
+            @Override
+            protected Completable build() {
+                return opened.rx();
+            }
+        };
+    }
+
+    /** Opens screens for a result: the credit presenter's operations list. */
+    public final Executor executor = new Executor();
+
+    public final class Executor {
+        /** Opens the screen as run does; the screen's result reaches its asker through its result callback, so this ends empty. */
+        public app.rx.core.ResultValue execute(Object screen, Supplier<?> factory, Consumer<?> opener) {
+            return app.rx.core.ResultValue.of(run(screen, factory, opener).rx().<Object>toMaybe());
+        }
     }
 
     @Override

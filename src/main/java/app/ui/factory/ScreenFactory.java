@@ -21,7 +21,7 @@ import java.util.function.Supplier;
 
 import app.context.AppContext;
 
-import app.orders.ChatConversation;
+import app.order.ChatConversation;
 
 import app.navigation.TransitionType;
 

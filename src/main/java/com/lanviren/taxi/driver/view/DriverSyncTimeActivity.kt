@@ -19,6 +19,11 @@ class DriverSyncTimeActivity : ToolbarActivity(), DriverScreen {
     private val currentTimeLabel by lazy(DriverSyncTimeViewFactory(this, 5))
     private val currentTime by lazy(DriverSyncTimeViewFactory(this, 6))
 
+    /** The views above under the names ValueExtractor reads them by (kinds 0 to 2). */
+    @JvmField val store: app.lazy.LazyValue = app.lazy.LazyValue { text }
+    @JvmField val firstCoordinator: app.lazy.LazyValue = app.lazy.LazyValue { currentTimeLabel }
+    @JvmField val secondCoordinator: app.lazy.LazyValue = app.lazy.LazyValue { currentTime }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

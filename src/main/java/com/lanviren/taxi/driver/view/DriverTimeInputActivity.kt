@@ -20,6 +20,11 @@ class DriverTimeInputActivity : BaseActivity(), TimeInputScreen {
         findViewById<View>(R.id.timeWarning)
     }
 
+    /** Handles on the views above under the names ValueExtractor reads them by (kinds 3 to 5). */
+    @JvmField val store: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.Store(this, R.id.timeLabelToday) }
+    @JvmField val paymentFlow: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.PaymentFlow(this, R.id.trackId) }
+    @JvmField val coordinator: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.Coordinator(this, R.id.timeWarning) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isFinishing) {

@@ -25,6 +25,19 @@ class DriverVehicleInfoActivity : BaseMapScreen(), VehicleFormListener {
     private val mainView by lazy(DriverVehicleInfoViewFactory(this, 1))
     private val formContainer by lazy(DriverVehicleInfoViewFactory(this, 2))
 
+    /** The views above under the names ValueExtractor reads them by (kinds 13 to 23), by their factory's types. */
+    @JvmField val firstStore: app.lazy.LazyValue = app.lazy.LazyValue { licensePlate }
+    @JvmField val secondStore: app.lazy.LazyValue = app.lazy.LazyValue { color }
+    @JvmField val controller: app.lazy.LazyValue = app.lazy.LazyValue { model }
+    @JvmField val coordinator: app.lazy.LazyValue = app.lazy.LazyValue { type }
+    @JvmField val vehicleField: app.lazy.LazyValue = app.lazy.LazyValue { formContainer }
+    @JvmField val firstUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { mainView }
+    @JvmField val secondUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { vin }
+    @JvmField val thirdUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { licence }
+    @JvmField val fourthUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { createdAt }
+    @JvmField val fifthUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { createdAtContainer }
+    @JvmField val sixthUserConfig: app.lazy.LazyValue = app.lazy.LazyValue { error }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This keeps the keyboard hidden when the screen opens. It is a window setting, so it can

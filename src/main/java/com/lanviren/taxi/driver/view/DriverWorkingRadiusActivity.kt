@@ -22,6 +22,13 @@ class DriverWorkingRadiusActivity : ToolbarActivity(), WorkingRadiusScreen {
     private val limitsFrame by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
     private val intervals by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
 
+    /** The views above under the names ValueExtractor reads them by (kinds 25 to 29). */
+    @JvmField val firstCoordinator: app.lazy.LazyValue = app.lazy.LazyValue { optimalRadius }
+    @JvmField val secondCoordinator: app.lazy.LazyValue = app.lazy.LazyValue { intervals }
+    @JvmField val store: app.lazy.LazyValue = app.lazy.LazyValue { limitsFrame }
+    @JvmField val firstSelector: app.lazy.LazyValue = app.lazy.LazyValue { radius }
+    @JvmField val secondSelector: app.lazy.LazyValue = app.lazy.LazyValue { itemsView }
+
     /**
      * The cast assumes the chart view is a ChartView and throws otherwise.
      */

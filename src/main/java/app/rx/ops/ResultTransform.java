@@ -1,0 +1,27 @@
+package app.rx.ops;
+
+import app.rx.core.ResultValue;
+
+import io.reactivex.rxjava3.core.Maybe;
+
+/** Kind 4: the source's value mapped with the function (a value mapped to null ends empty). */
+public final class ResultTransform extends ResultValue {
+    public final int kind;
+    public final qh.g_2<Object> source;
+    public final th.Combiner<Object, Object> mapper;
+
+    @SuppressWarnings("unchecked")
+    public ResultTransform(int kind, qh.g_2 source, th.Combiner mapper) {
+        this.kind = kind;
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    protected Maybe<Object> build() {
+        return source.rx().flatMap(value -> {
+            Object mapped = mapper.apply(value);
+            return mapped == null ? Maybe.empty() : Maybe.just(mapped);
+        });
+    }
+}

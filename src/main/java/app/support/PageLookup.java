@@ -1,0 +1,22 @@
+package app.support;
+
+import pages.Page;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The pages known per region and name; find gives null for a page not registered. */
+public final class PageLookup {
+    private static final Map<String, Page> PAGES = new ConcurrentHashMap<>();
+
+    private PageLookup() {
+    }
+
+    public static void register(String region, Page page) {
+        PAGES.put(region + "/" + page.getName(), page);
+    }
+
+    public static Page find(String name, String region) {
+        return name == null ? null : PAGES.get(region + "/" + name);
+    }
+}
