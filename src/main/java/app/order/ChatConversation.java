@@ -152,4 +152,5 @@ public final class ChatConversation implements OrderHandle, OrderInput {
     public boolean isActive() {
         return !closed && disposal == null;
     }
+
 }

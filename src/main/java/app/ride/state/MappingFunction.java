@@ -51,7 +51,7 @@ import app.report.ReportRow;
 import app.report.presenter.ReportPresenter;
 import app.rx.core.Completable;
 import app.rx.DefaultRetry;
-import app.rx.core.ResultValue;
+import reactive.ResultValue;
 import app.rx.deferred.DeferredCall;
 import app.rx.ops.ResultTransform;
 import app.screen.factory.TopLevelScreenSupplier;

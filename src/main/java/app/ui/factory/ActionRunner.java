@@ -6,6 +6,7 @@ import app.session.TransitionType;
 import app.steps.BaseStep;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,9 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     /** Per request code: the screen that asked and the factory of the screen to open. */
     public final Map<Integer, Object[]> requests = new HashMap<>();
     private int nextRequest = 1;
+    /** Opens a screen for its result, under the names the wallet screens use. */
+    public final Launcher executor = new Launcher();
+    public final Launcher launcher = executor;
 
     public ActionRunner(Object target, int kind) {
         super(null);
@@ -52,6 +56,34 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         }));
     }
 
+    /**
+     * Opens the screen factory makes for screen, as run does, and gives what it closes with:
+     * nothing when it closes without a result. The result comes back through the asking screen's
+     * listener for the request code.
+     */
+    public final class Launcher {
+        @SuppressWarnings("unchecked")
+        public reactive.ResultValue execute(Object screen, Object factory, Object opener) {
+            return reactive.ResultValue.of(Maybe.create(emitter -> {
+                Consumer<Object> listener = result -> {
+                    if (result == null) {
+                        emitter.onComplete();
+                    } else {
+                        emitter.onSuccess(result);
+                    }
+                };
+                int request = screen instanceof app.work2.Screen
+                        ? ((app.work2.Screen) screen).waitForResult(listener) : nextRequest++;
+                requests.put(request, new Object[] {screen, factory});
+                ((Consumer<Object>) opener).accept(request);
+            }));
+        }
+
+        public reactive.ResultValue run(Object screen, Object factory, Object opener) {
+            return execute(screen, factory, opener);
+        }
+    }
+
     /** run as the app's Completable, under the name the main presenter calls it by. */
     public final app.rx.core.Completable handleActions(Object screen, Supplier<?> factory, Consumer<?> opener) {
         final qh.a_2 opened = run(screen, factory, opener);
@@ -61,16 +93,6 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
                 return opened.rx();
             }
         };
-    }
-
-    /** Opens screens for a result: the credit presenter's operations list. */
-    public final Executor executor = new Executor();
-
-    public final class Executor {
-        /** Opens the screen as run does; the screen's result reaches its asker through its result callback, so this ends empty. */
-        public app.rx.core.ResultValue execute(Object screen, Supplier<?> factory, Consumer<?> opener) {
-            return app.rx.core.ResultValue.of(run(screen, factory, opener).rx().<Object>toMaybe());
-        }
     }
 
     @Override
