@@ -9,6 +9,8 @@ public final class ConfigHolder implements app.model.TariffState {
     public String avatar;
     /** The value it holds as MapperAdapter kind 17 hands it on. */
     public Object value;
+    /** The tariff's settings, as ValueExtractor kind 10 reads them. */
+    public Object config;
 
     public final ConfigHolder copy() {
         ConfigHolder c = new ConfigHolder();
@@ -17,6 +19,7 @@ public final class ConfigHolder implements app.model.TariffState {
         c.name = this.name;
         c.avatar = this.avatar;
         c.value = this.value;
+        c.config = this.config;
         return c;
     }
 }
