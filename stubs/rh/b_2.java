@@ -27,6 +27,19 @@ public final class b_2 implements c_2 {
         return inner.addAll(ds);
     }
 
+    /** add, for the app's own subscription type (app.rx.dispose.Subscription). */
+    public final boolean add(app.rx.dispose.Subscription s) {
+        return inner.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(s::dispose));
+    }
+
+    /** addAll, for the app's own subscription type. */
+    public final boolean addAll(app.rx.dispose.Subscription... subs) {
+        for (app.rx.dispose.Subscription s : subs) {
+            add(s);
+        }
+        return true;
+    }
+
     /** size(). */
     public final int i() {
         return inner.size();

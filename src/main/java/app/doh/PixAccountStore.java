@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Maybe;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The Pix accounts known for the driver's wallet accounts, by wallet account. */
-public final class PixAccountStore {
+public class PixAccountStore {
     public final ConcurrentHashMap<AccountId, Object> accounts = new ConcurrentHashMap<>();
 
     public final void put(AccountId accountId, Object account) {

@@ -55,6 +55,11 @@ public abstract class Stream extends StreamSource {
         return of(rx().startWithItem(value));
     }
 
+    /** The first item, or an error when the stream ends without one. */
+    public final SingleStream first() {
+        return SingleStream.of(qh.RxBridge.observable(this).firstOrError());
+    }
+
     public final void subscribe(CallbackObserver observer) {
         rx().subscribe(observer);
     }

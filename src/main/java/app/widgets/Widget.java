@@ -26,6 +26,11 @@ public class Widget {
         }
     }
 
+    /** Clicks on the view go to listener. */
+    public void bindClick(View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
     public void setVisible(boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

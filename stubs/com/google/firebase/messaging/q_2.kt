@@ -14,4 +14,7 @@ class q_2 {
     fun o(foreground: Boolean): qh.a_2 = (a as DriversControlRepository).subscribe(true, foreground)
 
     fun drivers(): DriversRepository = b as DriversRepository
+
+    /** The drivers-control repository, as the session's components force it while they build. */
+    fun j(): Any? = a
 }

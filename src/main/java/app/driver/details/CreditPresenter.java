@@ -237,7 +237,7 @@ public final class CreditPresenter extends SessionScreen {
 
             case 2: {
                 ActionRunner g0 = this.creditInteractor;
-                this.scheduler.add(g0.run(this, new TopLevelScreenSupplier(g0, 22), new ActionCallback(g0, 6)).build());
+                this.scheduler.add(g0.run(this, new TopLevelScreenSupplier(g0, 22), new ActionCallback(g0, 6)).i());
                 break;
             }
 
@@ -248,20 +248,20 @@ public final class CreditPresenter extends SessionScreen {
                 if (w15 != 0) {
                     if (w15 == 1) {
                         ActionRunner g1 = this.creditInteractor;
-                        this.scheduler.add(g1.run(this, new TopLevelScreenSupplier(g1, 24), new ActionCallback(g1, 9)).build());
+                        this.scheduler.add(g1.run(this, new TopLevelScreenSupplier(g1, 24), new ActionCallback(g1, 9)).i());
                     } else if (w15 == 2) {
                         ActionRunner g2 = this.creditInteractor;
-                        this.scheduler.add(g2.run(this, new TopLevelScreenSupplier(g2, 25), new ActionCallback(g2, 10)).build());
+                        this.scheduler.add(g2.run(this, new TopLevelScreenSupplier(g2, 25), new ActionCallback(g2, 10)).i());
                     } else if (w15 == 3) {
                         ActionRunner g3 = this.creditInteractor;
-                        this.scheduler.add(g3.run(this, new TopLevelScreenSupplier(g3, 2), new NavigationConsumer(g3, 16)).build());
+                        this.scheduler.add(g3.run(this, new TopLevelScreenSupplier(g3, 2), new NavigationConsumer(g3, 16)).i());
                     }
                 } else {
                     List b8 = this.officeList;
                     // A null officeList makes option 0 a no-op.
                     if (b8 != null) {
                         ActionRunner g6 = this.creditInteractor;
-                        this.scheduler.add(g6.run(this, new ComponentFactory(g6, b8, 3), new ActionCallback(g6, 13)).build());
+                        this.scheduler.add(g6.run(this, new ComponentFactory(3, g6, b8), new ActionCallback(g6, 13)).i());
                     }
                 }
                 break;

@@ -111,7 +111,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 List list = null;
                 if (optional2.isPresent()) {
                     PaymentGroup paymentGroup = (PaymentGroup) optional2.get();
-                    creditPresenter.accounts = paymentGroup.accounts;
+                    creditPresenter.creditOffers = paymentGroup.accounts;
                     Map methodsByType = paymentGroup.methodsByType;
                     if (methodsByType != null) {
                         Map cardMethods = (Map) methodsByType.get(PaymentMethodType.BY_CARD);
@@ -133,7 +133,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 }
                 // An empty Optional clears both fields. Section building in kind 13 then omits
                 // payment methods.
-                creditPresenter.accounts = null;
+                creditPresenter.creditOffers = null;
                 creditPresenter.cards = null;
                 return;
             case 13:
@@ -149,7 +149,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                         }
                     }
                 }
-                PayoutStore payoutStore = creditPresenter.payoutStore;
+                PayoutStore payoutStore = creditPresenter.menuItems;
                 // The store is updated before pending is read, so the flag reflects these payouts.
                 payoutStore.setPayouts(payouts);
                 boolean pending = payoutStore.pending;
@@ -186,7 +186,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
         switch (this.kind) {
             case 0:
                 ChatEventSource chatEventSource0 = (ChatEventSource) obj;
-                PaymentRepository paymentRepository0 = creditPresenter.paymentRepository;
+                PaymentRepository paymentRepository0 = creditPresenter.balanceSource;
                 // A group that is already set passes through unchanged. Otherwise the group is
                 // loaded through the repository and attached by the mapping step.
                 if (chatEventSource0.group != null) {
@@ -196,7 +196,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 return ByteUtils.wrap(new MapOperator(loaded, new RequestCallback(chatEventSource0, 2), 1));
             case 1:
                 ChatEventSource chatEventSource = (ChatEventSource) obj;
-                PaymentRepository paymentRepository = creditPresenter.paymentRepository;
+                PaymentRepository paymentRepository = creditPresenter.balanceSource;
                 MappingFunction mappingFunction = new MappingFunction(creditPresenter, 15);
                 // A method that is already chosen passes through unchanged. Past this point, group
                 // must be non-null because its accounts are read directly.
@@ -218,9 +218,9 @@ public final class PaymentActionHandler implements Combiner, Callback {
                         // Only the first account is checked. blockingGet() waits on the calling
                         // thread. An account missing from the store counts as false, which opens
                         // the screen.
-                        if (!(Boolean) ((PixAccountStore) creditPresenter.pixAccounts.store).lookup(accountId).map(new BooleanMapper(6)).orDefault(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((PixAccountStore) creditPresenter.creditState.service).lookup(accountId).map(new BooleanMapper(6)).orDefault(Boolean.FALSE).blockingGet()) {
                             AccountId accountId2 = (AccountId) accounts2.get(0);
-                            ActionRunner actionRunner = creditPresenter.actionRunner;
+                            ActionRunner actionRunner = creditPresenter.creditInteractor;
                             // The screen result is flat-mapped and then attached back onto this
                             // source.
                             return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new FlatMapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner.launcher.run(creditPresenter, new SimpleScreenSupplier(actionRunner, accountId2, 3), new ActionCallback(actionRunner, 6)), new ResponseChecks(24))), new ResultMapper(9), 0)), new RequestCallback(chatEventSource2, 3), 1));
@@ -237,9 +237,9 @@ public final class PaymentActionHandler implements Combiner, Callback {
                     ArrayList accounts3 = paymentGroup3.getAccounts(paymentMethodType, chatEventSource3.methodType);
                     if (accounts3 != null && accounts3.size() > 0) {
                         AccountId accountId3 = (AccountId) accounts3.get(0);
-                        if (!(Boolean) ((MobileMoneyAccountStore) creditPresenter.mobileMoneyAccounts.store).lookup(accountId3).map(new StatusMapper(4)).orDefault(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((MobileMoneyAccountStore) creditPresenter.officeState.service).lookup(accountId3).map(new StatusMapper(4)).orDefault(Boolean.FALSE).blockingGet()) {
                             AccountId accountId4 = (AccountId) accounts3.get(0);
-                            ActionRunner actionRunner2 = creditPresenter.actionRunner;
+                            ActionRunner actionRunner2 = creditPresenter.creditInteractor;
                             return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new FlatMapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner2.launcher.run(creditPresenter, new ScreenSupplier(actionRunner2, accountId4, paymentMethodType, 1), new ActionCallback(actionRunner2, 10)), new ResponseFilters(24))), new BooleanMapper(10), 0)), new RequestCallback(chatEventSource3, 3), 1));
                         }
                     }
@@ -255,9 +255,9 @@ public final class PaymentActionHandler implements Combiner, Callback {
                     ArrayList accounts4 = paymentGroup4.getAccounts(paymentMethodType2, chatEventSource4.methodType);
                     if (accounts4 != null && accounts4.size() > 0) {
                         AccountId accountId5 = (AccountId) accounts4.get(0);
-                        if (!(Boolean) ((MobileMoneyAccountStore) creditPresenter.mobileMoneyAccounts.store).lookup(accountId5).map(new StatusMapper(4)).orDefault(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((MobileMoneyAccountStore) creditPresenter.officeState.service).lookup(accountId5).map(new StatusMapper(4)).orDefault(Boolean.FALSE).blockingGet()) {
                             AccountId accountId6 = (AccountId) accounts4.get(0);
-                            ActionRunner actionRunner3 = creditPresenter.actionRunner;
+                            ActionRunner actionRunner3 = creditPresenter.creditInteractor;
                             return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new FlatMapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner3.launcher.run(creditPresenter, new ScreenSupplier(actionRunner3, accountId6, paymentMethodType2, 1), new ActionCallback(actionRunner3, 10)), new ResponseFilters(24))), new StatusMapper(9), 0)), new RequestCallback(chatEventSource4, 3), 1));
                         }
                     }
@@ -271,9 +271,9 @@ public final class PaymentActionHandler implements Combiner, Callback {
                     ArrayList accounts5 = chatEventSource5.group.getAccounts(PaymentMethodType.BY_FAWRY, chatEventSource5.methodType);
                     if (accounts5 != null && accounts5.size() > 0) {
                         AccountId accountId7 = (AccountId) accounts5.get(0);
-                        if (!(Boolean) ((FawryAccountStore) creditPresenter.fawryAccounts.source).lookup(accountId7).map(new StatusMapper(3)).orDefault(Boolean.FALSE).blockingGet()) {
+                        if (!(Boolean) ((FawryAccountStore) creditPresenter.creditUpdateChecker.provider).lookup(accountId7).map(new StatusMapper(3)).orDefault(Boolean.FALSE).blockingGet()) {
                             AccountId accountId8 = (AccountId) accounts5.get(0);
-                            ActionRunner actionRunner4 = creditPresenter.actionRunner;
+                            ActionRunner actionRunner4 = creditPresenter.creditInteractor;
                             return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new FlatMapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner4.launcher.run(creditPresenter, new SimpleScreenSupplier(actionRunner4, accountId8, 4), new ActionCallback(actionRunner4, 19)), new ResponseFilters(25))), new StatusMapper(8), 0)), new RequestCallback(chatEventSource5, 3), 1));
                         }
                     }
@@ -288,7 +288,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                         AccountId accountId9 = (AccountId) accounts6.get(0);
                         if (!(Boolean) ((RahalAccountStore) creditPresenter.creditFormatter.store).lookup(accountId9).map(new BooleanMapper(7)).orDefault(Boolean.FALSE).blockingGet()) {
                             AccountId accountId10 = (AccountId) accounts6.get(0);
-                            ActionRunner actionRunner5 = creditPresenter.actionRunner;
+                            ActionRunner actionRunner5 = creditPresenter.creditInteractor;
                             return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new FlatMapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner5.launcher.run(creditPresenter, new SimpleScreenSupplier(actionRunner5, accountId10, 5), new NavigationConsumer(actionRunner5, 20)), new ResponseFilters(22))), new ResultMapper(10), 0)), new RequestCallback(chatEventSource6, 3), 1));
                         }
                     }
@@ -298,15 +298,15 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 ChatEventSource chatEventSource7 = (ChatEventSource) obj;
                 if (chatEventSource7.method == PaymentMethod.BY_CARD) {
                     ArrayList accounts7 = chatEventSource7.group.getAccounts(PaymentMethodType.BY_CARD, chatEventSource7.methodType);
-                    ServiceLocator serviceLocator = creditPresenter.serviceLocator;
+                    ServiceLocator serviceLocator = creditPresenter.balanceState;
                     // A stored card for one of these accounts that is no longer pending skips the card flow
                     boolean hasAcceptedCard = false;
                     if (accounts7 != null) {
                         // A set makes the membership test against every cached card a hash lookup
                         // instead of a list scan.
                         HashSet hashSet = new HashSet<>(accounts7);
-                        for (CardListItem cardListItem : (Collection<CardListItem>) ((EntryStore) serviceLocator.registry).cache.entries.values()) {
-                            CardInfo cardInfo = (CardInfo) cardListItem.data;
+                        for (CardListItem cardListItem : (Collection<CardListItem>) ((EntryStore) serviceLocator.service).cards.cards.values()) {
+                            CardInfo cardInfo = (CardInfo) cardListItem.value;
                             if (cardInfo.status != CardStatus.ACCEPTED_PENDING && hashSet.contains(cardInfo.accountId)) {
                                 hasAcceptedCard = true;
                                 break;
@@ -316,7 +316,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                     // A null account list also reaches this point, so the card list screen is
                     // opened with null accounts.
                     if (!hasAcceptedCard) {
-                        ActionRunner actionRunner6 = creditPresenter.actionRunner;
+                        ActionRunner actionRunner6 = creditPresenter.creditInteractor;
                         // The inner step here is a plain map, not the flat map used by the other
                         // methods.
                         return ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new MapOperator(ByteUtils.wrap(new TypedOperator(4, actionRunner6.launcher.run(creditPresenter, new ListAction(actionRunner6, accounts7, 2), new ActionCallback(actionRunner6, 7)), new ResponseFilters(23))), new ResponseMappers(24), 1)), new RequestCallback(chatEventSource7, 3), 1));
@@ -325,7 +325,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 return ResultValue.of(chatEventSource7);
             case 8:
                 ChatEventSource chatEventSource8 = (ChatEventSource) obj;
-                ActionRunner actionRunner7 = creditPresenter.actionRunner;
+                ActionRunner actionRunner7 = creditPresenter.creditInteractor;
                 // Always opens the screen, with no precondition on the source.
                 return ByteUtils.wrap(new TypedOperator(4, actionRunner7.launcher.run(creditPresenter, new ComponentFactory(17, actionRunner7, chatEventSource8), new NavigationConsumer(actionRunner7, 22)), new ResponseChecks(22)));
             default:

@@ -9,10 +9,34 @@ public final class ChatRepository {
     public Object message;
     public Object primaryAction;
     public Object secondaryAction;
-    /** The latest wallet accounts, replayed to each new observer. */
+    /** The latest wallet accounts (with their balances), replayed to each new observer. */
     public final Qh.b_2<Object> accounts = Qh.b_2.E();
+    /** What the session built it from: the payment services, the stream combiner and the DoH store. */
+    public Object services;
+    public Object combiner;
+    public Object store;
+    /** Or, for routing: the profile, reasons, routing and account session parts. */
+    public Object[] parts;
+
+    public ChatRepository() {
+    }
+
+    public ChatRepository(Object services, Object combiner, Object store) {
+        this.services = services;
+        this.combiner = combiner;
+        this.store = store;
+    }
+
+    public ChatRepository(Object profile, Object reasons, Object routing, Object session) {
+        this.parts = new Object[] {profile, reasons, routing, session};
+    }
 
     public qh.k observe() {
         return accounts;
+    }
+
+    /** The wallet balances as they change. */
+    public app.rx.Stream balances() {
+        return app.rx.Stream.of(qh.RxBridge.observable(accounts));
     }
 }

@@ -20,6 +20,11 @@ public final class SingleTransform {
         return qh.RxBridge.observable(source).firstOrError().map(qh.RxBridge.fn(mapper));
     }
 
+    /** The value as the start of a step-by-step job. */
+    public app.rx.Task toTask() {
+        return app.rx.Task.of(rx().toMaybe());
+    }
+
     /** The value as a one-item stream. */
     public Stream toStream() {
         return Stream.of(rx().toObservable());

@@ -80,6 +80,11 @@ public final class SessionComponents {
     public final SupplierContract routingComponent;
     /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
     public app.di.AppComponent appComponent;
+    /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
+    public app.root.Root root;
+    public app.screen.ScreenComponent screens;
+    public javax.inject.Provider settingsStore;
+    public app.core.AppComponent sdk;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -167,6 +172,11 @@ public final class SessionComponents {
      * ClassCastException if extra is not a SupplierContract. Each value is passed through
      * Checks.check before use.
      */
+    /** The session's chat repository (createChatRepository), as the wallet screens ask for it. */
+    public final ChatRepository repository() {
+        return createChatRepository();
+    }
+
     public final ChatRepository createChatRepository() {
         Set set = (Set) ((SupplierContract) this.mapDelegate.extra).get();
         Checks.check(set);

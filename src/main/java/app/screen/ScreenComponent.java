@@ -1,0 +1,14 @@
+package app.screen;
+
+import app.inject.LazyProvider;
+import app.ui.factory.ActionRunner;
+
+/** The screens' parts: the use-case runner and the driver's payment services. */
+public final class ScreenComponent {
+    public ActionRunner runner;
+    public LazyProvider paymentServices;
+
+    public ActionRunner interactor() {
+        return runner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.topup;
+
+import app.payment.ChatEventSource;
+
+import java.util.Collection;
+
+/**
+ * Completes a top-up request from the driver's balances as they stand when the top-up starts: the
+ * request carries the current balance (the first one, if any) as the value the top-up screen is
+ * opened with.
+ */
+public final class TopupRequestMapper implements io.reactivex.rxjava3.functions.Function<Object, Object> {
+    public final ChatEventSource request;
+    public final int kind;
+
+    public TopupRequestMapper(ChatEventSource request, int kind) {
+        this.request = request;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object balances) {
+        Collection<?> all = (Collection<?>) balances;
+        request.value = all.isEmpty() ? null : all.iterator().next();
+        return request;
+    }
+}
