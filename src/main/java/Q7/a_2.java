@@ -265,6 +265,26 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public void M(Object event) {
     }
 
+    /** Who listens to the screen's item events (order screens register their workers here). */
+    public final app.util.UpdateRegistry eventBus = new app.util.UpdateRegistry();
+
+    /** A shown item changed, was cancelled, removed or came in. */
+    public void onUpdate(app.updates.ScreenUpdate update) {
+    }
+
+    public void onCancel(app.updates.ScreenUpdate update) {
+    }
+
+    public void onRemoved(app.updates.ScreenEvent event) {
+    }
+
+    public void onIncoming(app.updates.ScreenEvent event) {
+    }
+
+    /** A change of the session's settings (such as the time zone). */
+    public void onSettingsEvent(app.driver.services.ConnectionEvent event) {
+    }
+
     // The view.
 
     /** Builds the screen's view on host with the hook that takes the host's type. */

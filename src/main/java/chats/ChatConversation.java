@@ -23,10 +23,17 @@ public class ChatConversation {
     public static final class Info {
         public final AccountId accountId;
         public final ChatThread thread;
+        /** The order's fee settings. */
+        public final Settings settings = new Settings();
 
         public Info(AccountId accountId, ChatThread thread) {
             this.accountId = accountId;
             this.thread = thread;
         }
+    }
+
+    /** Whether the passenger pays a fee when cancelling. */
+    public static final class Settings {
+        public boolean customerFeeEnabled;
     }
 }

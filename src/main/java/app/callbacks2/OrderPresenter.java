@@ -169,7 +169,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
                     AccountId accountId = ((ChatConversation) this.order).getAccount().accountId;
                     OrderStatus status = ((ChatConversation) this.order).getStatus();
                     // The location store's current value must be an Event.
-                    Event event = (Event) session.locationStore.value;
+                    Event event = (Event) session.locationStore.location;
                     PaymentSettings paymentSettings = this.paymentSettings;
                     TokenSource tokenSource = this.tokenSource;
                     OrderStatusTask task = new OrderStatusTask(session, accountId, status, statusUpdate, event, paymentSettings, tokenSource);

@@ -5,8 +5,11 @@ package app.model;
  */
 public final class Account {
     public final AccountId id;
+    /** The same id, as the order screens read it. */
+    public final AccountId accountId;
 
     public Account(AccountId id) {
         this.id = id;
+        this.accountId = id;
     }
 }

@@ -23,7 +23,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation implements OrderHandle, OrderInput {
+public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
@@ -46,8 +46,14 @@ public final class ChatConversation implements OrderHandle, OrderInput {
     public DriverInfo driverInfo;
     public Object payment;
     public boolean closed;
+    /** What the driver pays the service for the order, and what the order costs the passenger. */
+    public app.model.Money driverFee;
+    public app.model.Money orderCost;
+    /** How the driver may reach the passenger. */
+    public final PhoneState phoneState = new PhoneState();
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
+        super(new Info(account != null ? account.id : null, null));
         this.account = account;
         this.transfers = new ArrayList<>(transfers);
         this.index = transfers.isEmpty() ? -1 : 0;
@@ -146,4 +152,11 @@ public final class ChatConversation implements OrderHandle, OrderInput {
         return !closed && disposal == null;
     }
 
+    /** Whether the passenger's number may be called or texted, or the chat used, and the number. */
+    public static final class PhoneState {
+        public boolean canCall;
+        public boolean canChat;
+        public boolean canSms;
+        public String number;
+    }
 }

@@ -1,0 +1,5 @@
+package app.updates;
+
+/** A screen item's new state. */
+public interface ScreenUpdate extends ScreenEvent {
+}
