@@ -14,4 +14,9 @@ public final class Money {
         this.value = amount;
         this.currency = currency;
     }
+
+    /** The balance a transaction left: its amount in its currency. */
+    public Money(app.data.Transaction transaction) {
+        this(transaction.amount, transaction.currency);
+    }
 }

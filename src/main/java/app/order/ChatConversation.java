@@ -51,6 +51,8 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     public app.model.Money orderCost;
     /** How the driver may reach the passenger. */
     public final PhoneState phoneState = new PhoneState();
+    /** The link message the conversation came with; a trip message names the trip. */
+    public final ConversationMessage message = new ConversationMessage();
 
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         super(new Info(account != null ? account.id : null, null));
@@ -85,6 +87,11 @@ public final class ChatConversation extends chats.ChatConversation implements Or
 
     public TransferPoint getCurrentTransfer() {
         return index >= 0 && index < transfers.size() ? transfers.get(index) : null;
+    }
+
+    /** What the conversation runs under: its order, whose account is the chat's. */
+    public OrderRecord session() {
+        return order;
     }
 
     public OrderRecord getOrder() {

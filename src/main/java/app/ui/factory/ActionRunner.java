@@ -26,8 +26,6 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     public final int kind;
     /** The host the screens are opened through (an ActivityHost or DriverHost that navigates). */
     public Object host;
-    /** The app context the screens built through this runner are opened in. */
-    public app.context.AppContext appContext;
     /** Per request code: the screen that asked and the factory of the screen to open. */
     public final Map<Integer, Object[]> requests = new HashMap<>();
     private int nextRequest = 1;
@@ -84,6 +82,17 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         public reactive.ResultValue run(Object screen, Object factory, Object opener) {
             return execute(screen, factory, opener);
         }
+    }
+
+    /** run as the app's Completable, under the name the main presenter calls it by. */
+    public final app.rx.core.Completable handleActions(Object screen, Supplier<?> factory, Consumer<?> opener) {
+        final qh.a_2 opened = run(screen, factory, opener);
+        return new app.rx.core.Completable() {
+            @Override
+            protected Completable build() {
+                return opened.rx();
+            }
+        };
     }
 
     @Override
