@@ -26,6 +26,8 @@ public class ContactList extends IncomingMessage {
     public boolean stripePayoutEnabled;
     /** Whether the driver must have a profile photo. */
     public Boolean photoRequired = Boolean.FALSE;
+    /** Whether the driver went through the onboarding. */
+    public boolean onboardingCompleted;
     public Object transferTarget;
     /** How the driver's zone measures distances. */
     public app.model.MeasurementSystem measurementSystem;

@@ -2,7 +2,7 @@ package app.driverscreens;
 
 import app.context.AppContext;
 import app.presentation.Presenter;
-import app.screen.BaseScreen;
+import app.driver.details.ResumableScreen;
 import app.view.UiEvent;
 import app.view.ViewContext;
 
@@ -10,7 +10,7 @@ import app.view.ViewContext;
  * A screen of the driver's options; mode picks which (the boolean form: 1 when modal, else 0).
  * Its view's clicks come through the view's click subject; what it subscribes to ends with it.
  */
-public final class DriverOptionsScreen extends BaseScreen {
+public final class DriverOptionsScreen extends ResumableScreen {
     public final int mode;
     public final rh.b_2 disposables = subscriptions;
     private final View view = new View();

@@ -65,9 +65,8 @@ import java.util.Optional;
  * One screen class serving three variants: 0, 1, and any other value. Every override switches on
  * variant, so the objects inject stores in state and extra must match the casts made later.
  */
-public final class ConfigurableScreen extends BaseScreen {
+public final class ConfigurableScreen extends ResumableScreen {
     public final int variant;
-    public Object state;
     public Object extra;
 
     /**
