@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import binder.IBitmapDescriptorFactoryProxy;
 
 public class BitmapDescriptorFactoryImpl implements IBitmapDescriptorFactoryProxy, BitmapFactoryService {
-    private final IBinder remote;
+    public final IBinder remote;
     private final String descriptor;
 
     public BitmapDescriptorFactoryImpl(IBinder remote, String descriptor) {

@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' runtime wrapper of a RemoteException (Google Maps is not served).
 package errors;
 
-public final class RemoteCallException extends RuntimeException {
+public class RemoteCallException extends RuntimeException {
     public final int kind;
 
     public RemoteCallException(Throwable cause, int kind) {

@@ -87,6 +87,7 @@ class DriverOnTheWayActivity : BaseActivity(),
     /**
      * Runnables posted here run on the main thread. The hide runnable is removed again in onStop.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * One listener per sheet. Index 0 goes with sheetContainer1 and index 1 with sheetContainer2.
@@ -164,6 +165,8 @@ class DriverOnTheWayActivity : BaseActivity(),
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun readStoredInt(activity: DriverOnTheWayActivity): Int {
             return (activity.cachedSize.value as Number).toInt()

@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver.view.map
 
 import android.os.Bundle
 import android.view.View
+import app.map.view.MapDelegateWrapper
 import mapping.MapCallback
 import screens.BaseMapFragment
 
@@ -16,10 +17,14 @@ class DriverMapFragment : BaseMapFragment() {
     var pendingCallback: MapCallback? = null
     /** Part of the map hidden by the panel at the bottom, in pixels. */
     var bottomPadding: Int = 0
+    /** The map as the screen's camera steps read it (mapDelegate while the view exists). */
+    @JvmField
+    var etaView: MapDelegateWrapper? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         map = view
+        etaView = mapDelegate
         styleReady = true
         val callback = pendingCallback
         pendingCallback = null
@@ -29,6 +34,7 @@ class DriverMapFragment : BaseMapFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         map = null
+        etaView = null
         styleReady = null
     }
 }

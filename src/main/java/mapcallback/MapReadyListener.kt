@@ -1,0 +1,8 @@
+package mapcallback
+
+import app.map.view.MapDelegateWrapper
+
+/** Told when a map's renderer is ready. */
+fun interface MapReadyListener {
+    fun onReady(mapDelegate: MapDelegateWrapper)
+}
