@@ -9,6 +9,9 @@ public final class ChatRepository {
     public Object message;
     public Object primaryAction;
     public Object secondaryAction;
+    /** Where the message's settings and state are kept (a SettingsStore and a StateStore). */
+    public Object settings;
+    public Object state;
     /** The latest wallet accounts, replayed to each new observer. */
     public final Qh.b_2<Object> accounts = Qh.b_2.E();
 
