@@ -33,6 +33,24 @@ public final class ComponentBuilder {
         sources.add(button.clicks.rx().map(click -> events.apply(action, null)));
     }
 
+    /** Each tap of the control becomes action's event with no value. */
+    public void onClick(Filter control, Enum action) {
+        mapClicks(control, action);
+    }
+
+    /** Each tap of the system back button becomes the screen's back event. */
+    public void onBack(Filter backControl) {
+        sources.add(backControl.clicks.rx().map(click -> events.apply(null, null)));
+    }
+
+    /** Each new text of the field becomes action's event; onChange runs first. */
+    public void onChange(app.ui.CodeField field, Enum action, Runnable onChange) {
+        sources.add(Observable.<Object>create(emitter -> field.text.listeners.add(emitter::onNext)).map(text -> {
+            onChange.run();
+            return events.apply(action, text);
+        }));
+    }
+
     public ActionStream build() {
         return new ActionStream(Observable.merge(sources));
     }

@@ -72,6 +72,11 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
         }
     }
 
+    /** Where the screen runs: its ride context's configuration. */
+    public final Object environment() {
+        return rideContext.config;
+    }
+
     /** The host (activity) the screen is shown in, if any. */
     public final Optional<Object> host() {
         return Optional.ofNullable(viewHost.host());

@@ -25,6 +25,8 @@ public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.V
     public Filter hintField = confirmButton;
     public final ActionChannel dialogs = new ActionChannel();
     public final Settings2 progress = new Settings2(this, tagged("progress"));
+    /** The screen's dialogs and its system back button. */
+    public final app.controls.Navigator navigator = new app.controls.Navigator();
 
     public BaseViewModel(Object args) {
         this.args = args;

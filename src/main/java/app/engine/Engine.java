@@ -3,7 +3,7 @@ package app.engine;
 import app.ride.RideContext;
 
 /** The texts of the ride's screens, for its context's locale. */
-public final class Engine {
+public final class Engine extends app.strings.Engine {
     public final RideContext context;
 
     public Engine(RideContext context) {

@@ -121,4 +121,14 @@ public final class ByteUtils {
     public static String iconKey(Object source) {
         return source instanceof Enum ? "IC_" + ((Enum<?>) source).name() : String.valueOf(source);
     }
+
+    /** A failed request's dialog title: the server's own, else the common error title. */
+    public static String buildTitle(app.results.Result result, app.strings.Engine engine, Object environment) {
+        return result.title != null ? result.title : engine.errorTitle();
+    }
+
+    /** A failed request's dialog message: the server's own, else the common error message. */
+    public static String buildMessage(app.results.Result result, app.strings.Engine engine, Object environment) {
+        return result.message != null ? result.message : engine.errorGenericMessage();
+    }
 }
