@@ -89,6 +89,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         publish(key, null);
     }
 
+    public final void sendEventWithData(Enum key, Object value) {
+        publish(key, value);
+    }
+
     public final void close() {
         finish();
     }
@@ -283,6 +287,26 @@ public abstract class a_2 extends app.screen.BaseScreen {
 
     /** An event of the session (connectivity, location providers...) while the screen is started. */
     public void M(Object event) {
+    }
+
+    /** Who listens to the screen's item events (order screens register their workers here). */
+    public final app.util.UpdateRegistry eventBus = new app.util.UpdateRegistry();
+
+    /** A shown item changed, was cancelled, removed or came in. */
+    public void onUpdate(app.updates.ScreenUpdate update) {
+    }
+
+    public void onCancel(app.updates.ScreenUpdate update) {
+    }
+
+    public void onRemoved(app.updates.ScreenEvent event) {
+    }
+
+    public void onIncoming(app.updates.ScreenEvent event) {
+    }
+
+    /** A change of the session's settings (such as the time zone). */
+    public void onSettingsEvent(app.driver.services.ConnectionEvent event) {
     }
 
     // The view.
