@@ -89,6 +89,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         publish(key, null);
     }
 
+    public final void show(Enum key, Object value) {
+        publish(key, value);
+    }
+
     public final void sendEventWithData(Enum key, Object value) {
         publish(key, value);
     }

@@ -96,8 +96,8 @@ public final class TopUpEventHandler implements Callback, Combiner {
                 return;
             }
             case 11: {
-                ServiceLocator locator = presenter.cardLookup;
-                ChatEventSource request = presenter.topUpRequest;
+                ServiceLocator locator = presenter.cardUseCase;
+                ChatEventSource request = presenter.args;
                 // If no account list is found, card stays null, amount is cleared and an empty
                 // card is shown. The refreshes run after card and amount are updated so they see
                 // the new values.
@@ -169,16 +169,16 @@ public final class TopUpEventHandler implements Callback, Combiner {
     public Object apply(Object arg) {
         switch (action) {
             case 2:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MTN);
+                return presenter.interactor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MTN);
             case 4:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MPESA);
+                return presenter.interactor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_MPESA);
             case 7:
-                return presenter.paymentProcessor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_ORANGE_MONEY);
+                return presenter.interactor.requestMobileMoney(presenter, (AccountId) arg, PaymentMethod.BY_ORANGE_MONEY);
             case 8: {
                 Optional balance = (Optional) arg;
                 // An empty balance becomes zero in the request's currency, for example 0 of
                 // currencyCode rather than null.
-                return (Money) balance.orElse(new Money(Long.valueOf(0L), MoneyMapper.toCurrency(presenter.topUpRequest.currencyCode)));
+                return (Money) balance.orElse(new Money(Long.valueOf(0L), MoneyMapper.toCurrency(presenter.args.currencyCode)));
             }
             case 18:
                 return ((PixAccountLoader) presenter.pixAccounts.loader).load((AccountId) arg);
@@ -192,7 +192,7 @@ public final class TopUpEventHandler implements Callback, Combiner {
             // an AccountId.
             default: {
                 AccountId accountId = (AccountId) arg;
-                ActionRunner processor = presenter.paymentProcessor;
+                ActionRunner processor = presenter.interactor;
                 AccountCall call = new AccountCall(processor, accountId, 1);
                 ProviderFallback fallback = new ProviderFallback(processor, 14);
                 ResultValue result = processor.executor.execute(presenter, call, fallback);

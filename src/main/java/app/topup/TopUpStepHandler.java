@@ -55,7 +55,7 @@ public final class TopUpStepHandler implements Callback, Combiner {
         AccountId accountId = (AccountId) arg;
         switch (action) {
             case 1: {
-                ActionRunner processor = presenter.paymentProcessor;
+                ActionRunner processor = presenter.interactor;
                 AccountCall call = new AccountCall(processor, accountId, 0);
                 ProviderFallback fallback = new ProviderFallback(processor, 12);
                 ResultValue result = processor.executor.execute(presenter, call, fallback);
@@ -63,7 +63,7 @@ public final class TopUpStepHandler implements Callback, Combiner {
                 return Hooks.onResult(new ResultHook(4, result, adapter));
             }
             default: {
-                ActionRunner processor = presenter.paymentProcessor;
+                ActionRunner processor = presenter.interactor;
                 AccountCall call = new AccountCall(processor, accountId, 2);
                 ProviderFallback fallback = new ProviderFallback(processor, 15);
                 ResultValue result = processor.executor.execute(presenter, call, fallback);

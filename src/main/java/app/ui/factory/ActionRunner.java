@@ -84,6 +84,15 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         }
     }
 
+    /**
+     * Opens the mobile-money account screen (MTN, M-Pesa or Orange Money) for the account, for
+     * the screen that asks, and gives what it closes with.
+     */
+    public final reactive.ResultValue requestMobileMoney(Object screen, app.model.AccountId accountId, app.data.PaymentMethod method) {
+        app.data.PaymentMethod3 mode = app.data.PaymentMethod3.valueOf(method.name());
+        return executor.execute(screen, new app.screen.factory.ScreenSupplier(this, accountId, mode, 1), new ActionCallback(this, 10));
+    }
+
     /** run as the app's Completable, under the name the main presenter calls it by. */
     public final app.rx.core.Completable handleActions(Object screen, Supplier<?> factory, Consumer<?> opener) {
         final qh.a_2 opened = run(screen, factory, opener);
