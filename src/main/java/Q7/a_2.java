@@ -93,6 +93,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         publish(key, value);
     }
 
+    public final void send(Enum key) {
+        publish(key, null);
+    }
+
     public final void sendEventWithData(Enum key, Object value) {
         publish(key, value);
     }
@@ -246,6 +250,7 @@ public abstract class a_2 extends app.screen.BaseScreen {
         }
         if (event instanceof base.Action) {
             handleAction((base.Action) event);
+            onEvent((base.Action) event);
         }
         if (event instanceof screens.ScreenEvent) {
             handleEvent((screens.ScreenEvent) event);
@@ -278,6 +283,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public void onEvent(app.mvp.Action action) {
+    }
+
+    public void onEvent(base.Action action) {
     }
 
     public void onEvent(screens.ScreenEvent event) {

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import api.PaymentService;
 
-import app.AppContext;
+import app.context.AppContext;
 
 import binders.BoundFunction;
 
@@ -68,7 +68,7 @@ import pix.PixCheckout;
 
 import predicates.AccountPredicate;
 
-import presentation.BasePresenter;
+import app.driver.details.SessionScreen;
 import presentation.FlowCall;
 
 import app.ui.factory.ActionRunner;
@@ -137,7 +137,7 @@ import zaincash.ZainCheckout;
  * amount for its whole life, turns view actions into order creation and method-specific checkout
  * flows, and hands results back through resultSubject.
  */
-public final class TopUpPresenter extends BasePresenter {
+public final class TopUpPresenter extends SessionScreen {
     public PaymentRepository paymentRepository;
     public PaymentRepository walletRepository;
     public ActionRunner paymentProcessor;
@@ -290,7 +290,7 @@ public final class TopUpPresenter extends BasePresenter {
         int ordinal = state.status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
-                AccountId accountId = state.accountId;
+                AccountId accountId = state.session;
                 if (ordinal != 4) {
                     if (ordinal != 7) {
                         return ResultValue.failure(new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
