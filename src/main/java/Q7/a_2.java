@@ -93,6 +93,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         publish(key, value);
     }
 
+    public final void postState(Enum key, Object value) {
+        publish(key, value);
+    }
+
     public final void send(Enum key) {
         publish(key, null);
     }

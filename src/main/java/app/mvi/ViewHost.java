@@ -3,7 +3,7 @@ package app.mvi;
 import app.ride.RideContext;
 
 /** What a view controller is made with: the screen's texts and icons and the host of its views. */
-public interface ViewHost {
+public interface ViewHost extends app.ui.ViewHost {
     RideContext rideContext();
 
     Object host();

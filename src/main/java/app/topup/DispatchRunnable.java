@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Task {
                 Boolean transactionsProgress = Boolean.FALSE;
                 transactionsPresenter.postState(transactionsKey, transactionsProgress);
                 
-                transactionsPresenter.loadingTask = null;
+                transactionsPresenter.loadTask = null;
                 break;
             case 3:
                 ((Consumer) this.target).accept(false);

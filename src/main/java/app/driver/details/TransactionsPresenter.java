@@ -4,7 +4,7 @@ import app.ui.factory.ActionRunner;
 import actions.RunnerAction;
 import actions.RunnerHandler;
 import adapters.ListAdapter;
-import app.AppContext;
+import app.context.AppContext;
 import app.topup.DispatchRunnable;
 import data.DataManager;
 import datalambdas.DataManagerFunction;
