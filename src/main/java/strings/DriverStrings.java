@@ -378,4 +378,8 @@ public final class DriverStrings {
     public String zoneTitle(String arg1) {
         return context.getString(R.string.driver_zone_title, arg1);
     }
+
+    public String settingsTitle() {
+        return context.getString(R.string.driver_settings_title);
+    }
 }

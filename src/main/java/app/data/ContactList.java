@@ -10,7 +10,7 @@ import java.util.List;
  * The driver's profile (message id 405): the tariffs it may take, the time before which locations
  * are not sent, the features the server turned on, and the last location the server knows.
  */
-public class ContactList extends IncomingMessage {
+public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
 
     public List tariffs;

@@ -228,6 +228,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final StatusHolder driverHolder;
     /** The driver's settings message (sessionMessage) each time the server sends it. */
     public final Qh.b_2 updates = Qh.b_2.E();
+    /** The driver's profile each time the server sends it (the settings screen rebuilds its list). */
+    public final Qh.b_2 settingsUpdates = Qh.b_2.E();
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
@@ -302,6 +304,11 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             }
         }
         return null;
+    }
+
+    /** The driver's profile, as the screens it is handed to take it. */
+    public final app.domain.ScreenContext getProfile() {
+        return (app.domain.ScreenContext) this.driverProfile;
     }
 
     /** Sends the driver's edited settings (the emergency number) to the server. */
@@ -619,6 +626,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                 // Stored before syncTariffs, which reads it.
                 driverProfile = (ContactList) message;
                 this.syncTariffs();
+                this.settingsUpdates.e(driverProfile);
                 handled = true;
             }
         } else {

@@ -1,0 +1,20 @@
+package app.driver.details;
+
+/**
+ * The settings menu's updates: kind 0 a new driver profile from the session, kind 1 the settings
+ * reloaded from the server. Either way the menu's list is built again from what is known now.
+ */
+public final class SettingsConsumer implements th.f_2 {
+    public final SettingsPresenter presenter;
+    public final int kind;
+
+    public SettingsConsumer(SettingsPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object value) {
+        presenter.buildChecklist();
+    }
+}
