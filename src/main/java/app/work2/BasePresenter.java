@@ -23,6 +23,8 @@ import java.util.List;
  */
 public abstract class BasePresenter {
     public final AppContext host;
+    /** The host under the name the order-flow consumers read. */
+    public final AppContext environment;
     public final Logger log;
     public ScreenConfig screenConfig;
     public TransitionType defaultNavigator = TransitionType.LEFT_TO_RIGHT;
@@ -34,6 +36,7 @@ public abstract class BasePresenter {
 
     public BasePresenter(AppContext host) {
         this.host = host;
+        this.environment = host;
         this.log = Logger.create(getClass());
     }
 

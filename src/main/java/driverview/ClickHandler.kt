@@ -1,0 +1,28 @@
+package driverview
+
+import android.content.Intent
+import android.view.View
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
+import mainevents.DriverMainEvent
+import mainevents.DriverMainEventType
+import uievents.UiEvent
+
+/**
+ * The main screen's two navigation bar actions: kind 0 asks to go online (its presenter hears it
+ * through [events]), kind 1 goes back to the running trip's screen.
+ */
+class ClickHandler(val activity: DriverMainActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> events?.invoke(DriverMainEvent(DriverMainEventType.ONLINE_SWITCHED, true))
+            1 -> activity.startActivity(Intent(activity, DriverOnTheWayActivity::class.java))
+        }
+    }
+
+    companion object {
+        /** Where the main screen's view events go; its presenter sets this while attached. */
+        @JvmStatic
+        var events: ((UiEvent) -> Unit)? = null
+    }
+}
