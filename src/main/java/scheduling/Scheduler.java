@@ -11,6 +11,11 @@ public final class Scheduler {
         this.kind = kind;
     }
 
+    /** Keeps a subscription with the others: clear ends it too. */
+    public boolean handle(io.reactivex.rxjava3.disposables.Disposable subscription) {
+        return disposables.add(subscription);
+    }
+
     public void clear() {
         disposables.clear();
     }

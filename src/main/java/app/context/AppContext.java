@@ -28,6 +28,10 @@ public class AppContext {
     /** The driver's session (a SessionManager2) and its components, for the detail screens. */
     public Object sessionManager;
     public Object sessionComponents;
+    /** What the phone field formats with: the phone helper, the chosen country and the device's region code. */
+    public Object helper;
+    public Object country;
+    public Object regionCode;
     /** The session as the obfuscated screens read it. */
     public gd.i_2 screenSession = new gd.i_2();
     public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();

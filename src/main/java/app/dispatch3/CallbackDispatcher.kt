@@ -124,7 +124,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
     ViewBinder {
 
     val kind: Int
-    val target: Any
+    @JvmField val target: Any
 
     constructor(target: Any, kind: Int) {
         this.kind = kind

@@ -282,7 +282,7 @@ public final class DispatchTask implements Callback
                 TaggedHolder step = (StepWithItems) payload;
                 // Items are keyed by group id, so a new item replaces any earlier one for the same
                 // group; kinds 18, 19, 21, 23 and 28 follow the same rule.
-                cardItems.put(((EntryKey) step.payload).groupId, step);
+                cardItems.put(((EntryKey) step.value).groupId, step);
                 break;
             case 14:
                 HashMap pendingGroups = ((PaymentGroupProvider) target).pendingGroups;

@@ -22,7 +22,7 @@ public final class ComponentFactory implements Kg.c_2
     /**
      * This constructor always sets kind 3, so get() returns a PackageChecker.
      */
-    public ComponentFactory(Of.g_2 owner, Uh.a_2 provider) {
+    public ComponentFactory(Object owner, Uh.a_2 provider) {
         kind = 3;
         this.provider = provider;
     }

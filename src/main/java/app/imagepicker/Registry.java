@@ -7,6 +7,8 @@ import java.util.function.Supplier;
 /** The session's services by binding number, registered by whoever builds the session. */
 public class Registry {
     private final Map<Integer, Supplier<?>> services = new HashMap<>();
+    /** The session's live link, set by whoever opens it. */
+    public app.rx.core.SessionLink link;
 
     public Registry register(int binding, Supplier<?> service) {
         services.put(binding, service);
@@ -17,5 +19,10 @@ public class Registry {
     public Object service(int binding) {
         Supplier<?> service = services.get(binding);
         return service != null ? service.get() : null;
+    }
+
+    /** The session's live link as it is now; null before one is open. */
+    public app.rx.core.SessionLink current() {
+        return link;
     }
 }

@@ -23,6 +23,8 @@ public class Processor {
     public BaseScreen pendingScreen;
     /** The link's state as its listeners see it (whether a server is connected); set with the link. */
     public ConnectionState hub;
+    /** The session's bindings the processor hands out (the package checker). */
+    public final Component component = new Component();
 
     public Processor(ConnectionSession listenerSet) {
         this.listenerSet = listenerSet;
@@ -31,5 +33,10 @@ public class Processor {
     /** The screen kept under this controller id, null if none. */
     public BaseScreen getController(int controllerId) {
         return controllers.get(controllerId);
+    }
+
+    /** The processor's bindings, set by whoever builds the session. */
+    public static final class Component {
+        public javax.inject.Provider<?> packageCheckerProvider;
     }
 }

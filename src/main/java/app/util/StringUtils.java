@@ -79,4 +79,17 @@ public final class StringUtils {
     public static boolean isEmpty(java.util.Collection<?> items) {
         return items == null || items.isEmpty();
     }
+
+    /** The phone number as the formatter lays it out while typed; as given with no formatter. */
+    public static String formatPhone(com.google.i18n.phonenumbers.AsYouTypeFormatter formatter, String phone) {
+        if (formatter == null) {
+            return phone;
+        }
+        formatter.clear();
+        String formatted = phone;
+        for (char c : phone.toCharArray()) {
+            formatted = formatter.inputDigit(c);
+        }
+        return formatted;
+    }
 }

@@ -14,4 +14,7 @@ class q_2 {
     fun o(foreground: Boolean): qh.a_2 = (a as DriversControlRepository).subscribe(true, foreground)
 
     fun drivers(): DriversRepository = b as DriversRepository
+
+    /** Asked by the session graph before it builds the chat repository; the holder has nothing to prepare. */
+    fun j() {}
 }

@@ -16,7 +16,7 @@ public final class CircleIconDelegate {
     public final int width;
     public final int height;
     public final MarkerShape shape;
-    public Consumer<ActivityState> listener;
+    public Consumer<? super ActivityState> listener;
 
     public CircleIconDelegate(Activity activity, int width, int height, MarkerShape shape) {
         this.activity = activity;

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.events3.PaymentConfirmationFlowModeContainer;
+import app.events3.RefundBusRef;
+import app.events3.ScanBusRef;
+import app.events3.TerminalBusRef;
+import app.session.di.MessageHandlerRegistry;
+
+/**
+ * A module binding of the session graph, made from the network client's message handler registry:
+ * kind 24 the scan bus, 25 the terminal bus, 27 the payment confirmation mode, 28 the refund bus
+ * (the types MultiServiceProvider reads from it). Other kinds have no known product.
+ */
+public class ScopedProvider extends ModuleProvider {
+    public final int kind;
+
+    public ScopedProvider(javax.inject.Provider<?> client, int kind) {
+        super(client);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 24:
+                return new ScanBusRef((MessageHandlerRegistry) module.get());
+            case 25:
+                return new TerminalBusRef((MessageHandlerRegistry) module.get());
+            case 27:
+                return new PaymentConfirmationFlowModeContainer();
+            case 28:
+                return new RefundBusRef((MessageHandlerRegistry) module.get());
+            default:
+                throw new IllegalStateException("Session binding ScopedProvider/" + kind + " has no known product");
+        }
+    }
+}

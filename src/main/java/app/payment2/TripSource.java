@@ -1,0 +1,16 @@
+package app.payment2;
+
+/** Where trips come from: the session store, the profile source, the enabled regions and the routes. */
+public final class TripSource {
+    public final Object store;
+    public final Object profile;
+    public final Object regions;
+    public final Object routes;
+
+    public TripSource(Object store, Object profile, Object regions, Object routes) {
+        this.store = store;
+        this.profile = profile;
+        this.regions = regions;
+        this.routes = routes;
+    }
+}
