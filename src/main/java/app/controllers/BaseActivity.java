@@ -12,7 +12,7 @@ import java.util.function.Consumer;
  * that hears pictures (ActivityStateListener) is handed to the listeners given to
  * withStateListener.
  */
-public abstract class BaseActivity extends ProgressOwner {
+public abstract class BaseActivity extends AppCompatActivity {
     public Object state;
     public Vh.m_2 dialogDelegate;
     public Vh.m_2 progressDelegate;

@@ -1,9 +1,9 @@
 package app.controllers;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 import android.app.Dialog;
 
 /** An activity that keeps the one blocking dialog it shows. */
-public abstract class DialogHost extends AppCompatActivity {
+public abstract class DialogHost extends Activity {
     public Dialog dialog;
 }
