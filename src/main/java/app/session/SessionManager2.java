@@ -226,6 +226,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final TransactionBuffer transactionsHolder;
     public final NotificationHolder notificationHolder;
     public final StatusHolder driverHolder;
+    /** The driver's settings message (sessionMessage) each time the server sends it. */
+    public final Qh.b_2 updates = Qh.b_2.E();
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
@@ -300,6 +302,11 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             }
         }
         return null;
+    }
+
+    /** Sends the driver's edited settings (the emergency number) to the server. */
+    public final qh.a_2 updateContact(app.account.ContactDraftBuilder editor) {
+        return qh.a_2.from(sendRequest(editor.build()));
     }
 
     /**
@@ -592,6 +599,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                         // Stored before syncTariffs, which reads it.
                         sessionMessage = (ContactDraft) message;
                         this.syncTariffs();
+                        this.updates.e(sessionMessage);
                         handled = true;
                     }
                 } else {

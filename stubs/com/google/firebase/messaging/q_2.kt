@@ -15,6 +15,6 @@ class q_2 {
 
     fun drivers(): DriversRepository = b as DriversRepository
 
-    /** Asked by the session graph before it builds the chat repository; the holder has nothing to prepare. */
-    fun j() {}
+    /** The drivers-control repository, as the session's components force it while they build. */
+    fun j(): Any? = a
 }

@@ -1,36 +1,45 @@
 package app.ride.state;
 
 /**
- * A message waiting to be shown: title, text and its two actions. The session graph also builds
- * one over its chat set, payment streams and DoH entries, and one over the profile, its reasons,
- * the routing part and the payment account.
+ * A message waiting to be shown: title, text and its two actions. As the wallet screens use it,
+ * it also carries the driver's wallet accounts as they change.
  */
 public final class ChatRepository {
     public Object title;
     public Object message;
     public Object primaryAction;
     public Object secondaryAction;
-    public Object chats;
-    public Object streams;
-    public Object entries;
-    public Object profile;
-    public Object reasons;
-    public Object routing;
-    public Object account;
+    /** Where the message's settings and state are kept (a SettingsStore and a StateStore). */
+    public Object settings;
+    public Object state;
+    /** The latest wallet accounts (with their balances), replayed to each new observer. */
+    public final Qh.b_2<Object> accounts = Qh.b_2.E();
+    /** What the session built it from: the payment services, the stream combiner and the DoH store. */
+    public Object services;
+    public Object combiner;
+    public Object store;
+    /** Or, for routing: the profile, reasons, routing and account session parts. */
+    public Object[] parts;
 
     public ChatRepository() {
     }
 
-    public ChatRepository(Object chats, Object streams, Object entries) {
-        this.chats = chats;
-        this.streams = streams;
-        this.entries = entries;
+    public ChatRepository(Object services, Object combiner, Object store) {
+        this.services = services;
+        this.combiner = combiner;
+        this.store = store;
     }
 
-    public ChatRepository(Object profile, Object reasons, Object routing, Object account) {
-        this.profile = profile;
-        this.reasons = reasons;
-        this.routing = routing;
-        this.account = account;
+    public ChatRepository(Object profile, Object reasons, Object routing, Object session) {
+        this.parts = new Object[] {profile, reasons, routing, session};
+    }
+
+    public qh.k observe() {
+        return accounts;
+    }
+
+    /** The wallet balances as they change. */
+    public app.rx.Stream balances() {
+        return app.rx.Stream.of(qh.RxBridge.observable(accounts));
     }
 }
