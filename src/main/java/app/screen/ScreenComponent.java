@@ -11,4 +11,9 @@ public final class ScreenComponent {
     public ActionRunner interactor() {
         return runner;
     }
+
+    /** The same runner, under the name the order and profile screens use. */
+    public ActionRunner actionRunner() {
+        return runner;
+    }
 }

@@ -78,6 +78,28 @@ public final class SessionComponents {
     public final SupplierContract participants;
     public final FactoryProvider routeSource;
     public final SupplierContract routingComponent;
+    /*
+     * The parts the detail screens read, under the names each screen gives them; set by whoever
+     * builds the session. The runner holders (core, actions, navigation, uiComponent, screens) all
+     * hand out the screens' ActionRunner.
+     */
+    public app.inject.AppComponent appComponent;
+    public app.core.AppComponent sdk;
+    public app.root.Root root;
+    public app.inject.ParentComponent parent;
+    public app.screen.ScreenComponent screens;
+    public app.screen.ScreenComponent core;
+    public app.screen.ScreenComponent actions;
+    public app.screen.ScreenComponent navigation;
+    public app.screen.ScreenComponent uiComponent;
+    public javax.inject.Provider<?> settingsSource;
+    public javax.inject.Provider<?> settingsStore;
+    public javax.inject.Provider<?> jobFormatter;
+    public javax.inject.Provider<?> uiFactory;
+    public javax.inject.Provider<?> mapViews;
+    public javax.inject.Provider<?> addressResolverProvider;
+    public javax.inject.Provider<?> preorderServiceProvider;
+    public javax.inject.Provider<?> recipientApiProvider;
     /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
     public app.di.AppComponent appComponent;
     /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
@@ -212,5 +234,27 @@ public final class SessionComponents {
         SessionLink sessionLink = this.settings.current();
         Checks.check(sessionLink);
         return new MapState(providerHolder, accountSession, sessionLink);
+    }
+
+    /** The session's orders (linkSource builds an OrderSource), as the order screens take them. */
+    public final app.map.view.OrderSource getOrderSource() {
+        return (app.map.view.OrderSource) this.linkSource.get();
+    }
+
+    public final app.map.view.OrderSource getSource() {
+        return getOrderSource();
+    }
+
+    public final app.map.view.OrderSource createRouteScope() {
+        return getOrderSource();
+    }
+
+    /** The chat repository under the names the side menu and credit screens use. */
+    public final ChatRepository chatRepository() {
+        return createChatRepository();
+    }
+
+    public final ChatRepository repository() {
+        return createChatRepository();
     }
 }
