@@ -37,6 +37,12 @@ public class AppComponent {
         return cardsRepositoryProvider.get();
     }
 
+    public Provider<phone.PhoneHelper> phoneHelperProvider;
+
+    public phone.PhoneHelper phoneHelper() {
+        return phoneHelperProvider.get();
+    }
+
     public PaymentRepository submitRepository() {
         return submitRepositoryProvider.get();
     }

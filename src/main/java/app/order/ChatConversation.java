@@ -145,6 +145,11 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     }
 
     /** The status's time as details, with the same fallback as getTimeForStatus. */
+    /** The details of a cancellation status, as the order card reads them. */
+    public StatusDetails getCancellation(OrderStatus status, boolean fallbackToStart) {
+        return getDetails(status, fallbackToStart);
+    }
+
     public StatusDetails getDetails(OrderStatus status, boolean fallbackToStart) {
         StatusTime at = getTimeForStatus(status, fallbackToStart);
         return at != null ? new StatusDetails(status, at.time, null) : null;

@@ -24,7 +24,7 @@ public final class RouteEventHandler implements th.f_2, th.i_2 {
     public boolean test(Object data_) {
         // This is a reference comparison. An equal but different conversation instance does not
         // pass.
-        return data_ == owner.conversation;
+        return data_ == owner.orderData;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RouteEventHandler implements th.f_2, th.i_2 {
                 if (status == OrderStatus.CANCELLED_BY_DISPATCHER
                         || status == OrderStatus.CANCELLED_DECIDED_NOT_TO_GO) {
                     OrderStatus currentStatus = conversation.getStatus();
-                    CancellationInfo cancellation = RideStatusSets.REASON_STATUSES.contains(currentStatus)
+                    CancellationInfo cancellation = RideStatusSets.cancelledStates.contains(currentStatus)
                             ? conversation.getCancellation(currentStatus, false)
                             : null;
                     owner.sendToView(OrderCardEvent.NOTIFY_ORDER_CANCELLED, new IndexedPair(status, cancellation));

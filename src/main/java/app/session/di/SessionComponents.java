@@ -80,6 +80,8 @@ public final class SessionComponents {
     public final SupplierContract routingComponent;
     /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
     public app.di.AppComponent appComponent;
+    /** The screens' UI parts (their runner), set by the app. */
+    public app.di.UiComponent uiComponent;
     /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
     public app.root.Root root;
     public app.screen.ScreenComponent screens;
@@ -212,5 +214,22 @@ public final class SessionComponents {
         SessionLink sessionLink = this.settings.current();
         Checks.check(sessionLink);
         return new MapState(providerHolder, accountSession, sessionLink);
+    }
+
+    /** What an order screen watches of the session's orders, under each name the screens ask for it. */
+    public final app.map.view.OrderSource getSource() {
+        return (app.map.view.OrderSource) this.linkSource.get();
+    }
+
+    public final app.map.view.OrderSource getOrderSource() {
+        return getSource();
+    }
+
+    public final app.map.view.OrderSource createRouteScope() {
+        return getSource();
+    }
+
+    public final app.map.view.OrderSource createLinkScope() {
+        return getSource();
     }
 }

@@ -1,0 +1,26 @@
+package app.driver.details;
+
+import app.session.SessionManager2;
+import app.session.StatusHolder;
+import requests.PendingRequest;
+
+import java.util.function.Function;
+
+/** Sends the order card's finished cancel request (kind 0): the order moves to the request's status. */
+public final class OrderDetailsCallback implements Function<PendingRequest, Object> {
+    public final OrderDetailsPresenter presenter;
+    public final int kind;
+
+    public OrderDetailsCallback(OrderDetailsPresenter presenter, int kind) {
+        this.presenter = presenter;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(PendingRequest request) {
+        SessionManager2 session = presenter.session();
+        StatusHolder update = new StatusHolder(session);
+        update.status = request.status;
+        return qh.a_2.from(session.updateOrderStatus(presenter.getOrderData().getAccount().accountId, update, null).ignoreElement());
+    }
+}

@@ -1,0 +1,39 @@
+package app.map.view;
+
+import app.payment2.FoundState;
+import app.rx.Single;
+import app.rx.subject.EventSubject;
+
+/** What the order screens watch of the session's orders (SessionComponents hands one to each). */
+public final class OrderSource {
+    public final FoundState state;
+
+    public OrderSource(FoundState state) {
+        this.state = state;
+    }
+
+    /** Every order as it changes. */
+    public qh.k<Object> updates() {
+        return state.changes;
+    }
+
+    /** The changes of one order (the same object). */
+    public qh.k<Object> orderChanges(Object order) {
+        return new Dh.d_2(state.changes, (th.i_2<Object>) changed -> changed == order, 5);
+    }
+
+    public qh.k<Object> observe(Object order) {
+        return orderChanges(order);
+    }
+
+    /** The session's current orders. */
+    public Single subscribeUpdates() {
+        java.util.List<Object> orders = state.orders.G();
+        return Single.just(orders != null ? orders : java.util.Collections.emptyList());
+    }
+
+    /** The orders' status events. */
+    public EventSubject statusStream() {
+        return state.statuses;
+    }
+}
