@@ -78,35 +78,31 @@ public final class SessionComponents {
     public final SupplierContract participants;
     public final FactoryProvider routeSource;
     public final SupplierContract routingComponent;
-    /*
-     * The parts the detail screens read, under the names each screen gives them; set by whoever
-     * builds the session. The runner holders (core, actions, navigation, uiComponent, screens) all
-     * hand out the screens' ActionRunner.
-     */
+    /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
     public app.inject.AppComponent appComponent;
-    public app.core.AppComponent sdk;
+    /** The screens' UI parts (their runner), set by the app. */
+    public app.di.UiComponent uiComponent;
+    /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
     public app.root.Root root;
-    public app.inject.ParentComponent parent;
     public app.screen.ScreenComponent screens;
+    public javax.inject.Provider settingsStore;
+    public app.core.AppComponent sdk;
+    /*
+     * More parts the detail screens read, under the names each screen gives them; set by whoever
+     * builds the session. The runner holders (core, actions, navigation) hand out the screens'
+     * ActionRunner.
+     */
+    public app.inject.ParentComponent parent;
     public app.screen.ScreenComponent core;
     public app.screen.ScreenComponent actions;
     public app.screen.ScreenComponent navigation;
-    public app.screen.ScreenComponent uiComponent;
     public javax.inject.Provider<?> settingsSource;
-    public javax.inject.Provider<?> settingsStore;
     public javax.inject.Provider<?> jobFormatter;
     public javax.inject.Provider<?> uiFactory;
     public javax.inject.Provider<?> mapViews;
     public javax.inject.Provider<?> addressResolverProvider;
     public javax.inject.Provider<?> preorderServiceProvider;
     public javax.inject.Provider<?> recipientApiProvider;
-    /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
-    public app.di.AppComponent appComponent;
-    /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
-    public app.root.Root root;
-    public app.screen.ScreenComponent screens;
-    public javax.inject.Provider settingsStore;
-    public app.core.AppComponent sdk;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -236,17 +232,21 @@ public final class SessionComponents {
         return new MapState(providerHolder, accountSession, sessionLink);
     }
 
-    /** The session's orders (linkSource builds an OrderSource), as the order screens take them. */
-    public final app.map.view.OrderSource getOrderSource() {
+    /** What an order screen watches of the session's orders, under each name the screens ask for it. */
+    public final app.map.view.OrderSource getSource() {
         return (app.map.view.OrderSource) this.linkSource.get();
     }
 
-    public final app.map.view.OrderSource getSource() {
-        return getOrderSource();
+    public final app.map.view.OrderSource getOrderSource() {
+        return getSource();
     }
 
     public final app.map.view.OrderSource createRouteScope() {
-        return getOrderSource();
+        return getSource();
+    }
+
+    public final app.map.view.OrderSource createLinkScope() {
+        return getSource();
     }
 
     /** The chat repository under the names the side menu and credit screens use. */
