@@ -13,4 +13,9 @@ public final class GeoUtils {
     public static void distanceTo(LocationQuery from, LocationQuery to, float[] results) {
         Location.distanceBetween(from.lat, from.lng, to.lat, to.lng, results);
     }
+
+    /** The event's place; null for no event. */
+    public static LocationQuery toLocation(geo.Event event) {
+        return event == null ? null : new LocationQuery(event.lat, event.lng);
+    }
 }

@@ -1,12 +1,18 @@
 package app.map.view;
 
+import app.map.LineRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A map shown on screen: delegate calls the map's renderer. The camera-idle listener is kept
- * until the next one replaces it.
+ * until the next one replaces it; lines holds the lines shown on it.
  */
 public final class MapDelegateWrapper {
     public final Object delegate;
     public Object cameraIdleListener;
+    public final List<LineRenderer> lines = new ArrayList<>();
 
     public MapDelegateWrapper(Object delegate) {
         this.delegate = delegate;

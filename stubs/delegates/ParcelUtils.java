@@ -1,0 +1,22 @@
+// Stand-in for Google Maps' parcel helpers (Google Maps is not served).
+package delegates;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelUtils {
+    public static final int FLAGS = 0;
+
+    private ParcelUtils() {
+    }
+
+    /** Writes 1 and the value, or 0 for null. */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, FLAGS);
+        }
+    }
+}
