@@ -79,7 +79,7 @@ public final class SessionComponents {
     public final FactoryProvider routeSource;
     public final SupplierContract routingComponent;
     /** The app-wide graph the session's screens take their wallet parts from (set by the app). */
-    public app.di.AppComponent appComponent;
+    public app.inject.AppComponent appComponent;
     /** The screens' UI parts (their runner), set by the app. */
     public app.di.UiComponent uiComponent;
     /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
@@ -87,6 +87,22 @@ public final class SessionComponents {
     public app.screen.ScreenComponent screens;
     public javax.inject.Provider settingsStore;
     public app.core.AppComponent sdk;
+    /*
+     * More parts the detail screens read, under the names each screen gives them; set by whoever
+     * builds the session. The runner holders (core, actions, navigation) hand out the screens'
+     * ActionRunner.
+     */
+    public app.inject.ParentComponent parent;
+    public app.screen.ScreenComponent core;
+    public app.screen.ScreenComponent actions;
+    public app.screen.ScreenComponent navigation;
+    public javax.inject.Provider<?> settingsSource;
+    public javax.inject.Provider<?> jobFormatter;
+    public javax.inject.Provider<?> uiFactory;
+    public javax.inject.Provider<?> mapViews;
+    public javax.inject.Provider<?> addressResolverProvider;
+    public javax.inject.Provider<?> preorderServiceProvider;
+    public javax.inject.Provider<?> recipientApiProvider;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -231,5 +247,14 @@ public final class SessionComponents {
 
     public final app.map.view.OrderSource createLinkScope() {
         return getSource();
+    }
+
+    /** The chat repository under the names the side menu and credit screens use. */
+    public final ChatRepository chatRepository() {
+        return createChatRepository();
+    }
+
+    public final ChatRepository repository() {
+        return createChatRepository();
     }
 }
