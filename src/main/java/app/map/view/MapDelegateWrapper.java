@@ -1,13 +1,19 @@
 package app.map.view;
 
+import app.map.LineRenderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A map shown on screen: delegate calls the map's renderer. The camera-idle listener is kept
- * until the next one replaces it. The session graph also takes one, whose extra provides the
- * session's chat set.
+ * until the next one replaces it; lines holds the lines shown on it. The session graph also takes
+ * one, whose extra provides the session's chat set.
  */
 public final class MapDelegateWrapper {
     public final Object delegate;
     public Object cameraIdleListener;
+    public final List<LineRenderer> lines = new ArrayList<>();
     public Object extra;
 
     public MapDelegateWrapper(Object delegate) {
