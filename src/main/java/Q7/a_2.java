@@ -59,6 +59,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
         return session();
     }
 
+    public final SessionManager2 dataManager() {
+        return session();
+    }
+
     public final SessionManager2 getSessionState() {
         return session();
     }

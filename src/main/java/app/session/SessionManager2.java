@@ -230,6 +230,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 updates = Qh.b_2.E();
     /** The driver's profile each time the server sends it (the settings screen rebuilds its list). */
     public final Qh.b_2 settingsUpdates = Qh.b_2.E();
+    /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
+    public Object companyInfo;
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;

@@ -64,6 +64,10 @@ public abstract class BaseScreen extends Screen {
         publish(key, null);
     }
 
+    public final void notifyView(Enum key) {
+        publish(key, null);
+    }
+
     public final void sendState(Enum key, Object value) {
         publish(key, value);
     }

@@ -1,0 +1,6 @@
+package model;
+
+/** The company the driver works for, as the profile screen names it. */
+public final class CompanyInfo {
+    public String name;
+}
