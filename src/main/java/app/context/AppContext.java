@@ -53,6 +53,11 @@ public class AppContext {
         return this.permissions;
     }
 
+    /** What the image screens ask the photo permissions of. */
+    public app.permissions.Permissions imageSources() {
+        return this.permissions;
+    }
+
     public app.phone.PhoneHelper phoneHelper() {
         return this.phoneHelper;
     }

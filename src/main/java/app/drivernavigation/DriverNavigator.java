@@ -5,4 +5,7 @@ public interface DriverNavigator {
     void openScreen(Class<?> activity, int requestCode, Enum<?> transition);
 
     void startForResult(Class<?> activity, int requestCode, Enum<?> transition);
+
+    /** Closes the screen on top. */
+    void close();
 }

@@ -85,7 +85,7 @@ public abstract class ImagePickerPresenter extends BasePresenter {
         // yet uploaded.
         EventStream storedImages = ((ImageStore) helper.imageStore).observeAll();
         TypedHolder stateHolder = ((TaskManager) helper.taskManager).holder;
-        EventStream images = EventStream.combine(storedImages, ((StateStore) stateHolder.store).observe((LinkedHashMap) stateHolder.builders), new SwitchFunction(helper, 17));
+        EventStream images = EventStream.combine(storedImages, ((StateStore) stateHolder.extra).observe((LinkedHashMap) stateHolder.data), new SwitchFunction(helper, 17));
         SwitchConsumer callback = new SwitchConsumer(this, 23);
         ErrorConsumer errorHandler = SchedulerHolder.errorHandler;
         CallbackObserver observer = new CallbackObserver(callback, errorHandler);

@@ -2,9 +2,12 @@ package app.state;
 
 import java.io.IOException;
 
-/** A picture the driver picked or took, held until released: its bytes are read on demand. */
+/**
+ * A picture the driver picked or took, held until released: its data (base64, as uploads carry it)
+ * is read on demand.
+ */
 public interface ActivityState {
-    byte[] getData() throws IOException;
+    String getData() throws IOException;
 
     void release();
 }

@@ -65,6 +65,10 @@ public final class ByteUtils {
         return onAssembly(source);
     }
 
+    public static <T> T fromSource(T source) {
+        return source;
+    }
+
     public static <T> T onCompletable(T source) {
         return onAssembly(source);
     }

@@ -47,6 +47,9 @@ public abstract class BasePresenter {
     /** Whether the flow step this screen is ended with success. */
     public boolean succeeded;
     public boolean attached;
+    /** The image screens' names: the host that navigates for them and which screen they are. */
+    public Object owner;
+    public ScreenConfig config;
 
     public BasePresenter(AppContext host) {
         this.host = host;
@@ -62,6 +65,15 @@ public abstract class BasePresenter {
         public void register(Object controller) {
             this.items.add(controller);
         }
+    }
+
+    /** Builds the screen's parts; called by the image screens' constructor. */
+    public void initialize() {
+    }
+
+    /** Closes the screen. */
+    public final void finish() {
+        this.finished = true;
     }
 
     /** The driver's session. */

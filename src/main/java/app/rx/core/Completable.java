@@ -63,6 +63,11 @@ public abstract class Completable extends qh.a_2 {
         };
     }
 
+    /** subscribe(), under the name the image screens use. */
+    public final Message start() {
+        return subscribe();
+    }
+
     /** This source as an RxJava Completable. */
     public final io.reactivex.rxjava3.core.Completable toRx() {
         return rx();

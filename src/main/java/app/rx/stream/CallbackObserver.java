@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observes a stream: each item goes to onNext, an error to onError; disposing it ends the
  * subscription (RxJava's LambdaObserver).
  */
-public final class CallbackObserver extends AtomicReference<Disposable> implements Observer<Object>, Subscription {
+public final class CallbackObserver extends AtomicReference<Disposable> implements Observer<Object>, Subscription, app.rx.disposables.Message {
     private final io.reactivex.rxjava3.functions.Consumer<Object> onNext;
     private final io.reactivex.rxjava3.functions.Consumer<Object> onError;
 

@@ -65,6 +65,8 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) =
         startForResult(activity, requestCode, transition)
 
+    override fun close() = finish()
+
     companion object {
         /** The flow controller's class; it is made by name until it compiles with the main screen. */
         const val CONTROLLER_CLASS = "app.driver.controller.DriverController"

@@ -1,0 +1,29 @@
+package app.permissions;
+
+import app.context.AppContext;
+import app.ui.factory.ActionRunner;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Opens a screen for the image picker (the picked image shown whole), as the screens' runner does:
+ * the opener is handed the request code when the returned work starts.
+ */
+public final class PermissionRequester {
+    public final Object owner;
+    public final AppContext context;
+    public final Object navigator;
+    public final ActionRunner runner;
+
+    public PermissionRequester(Object owner, AppContext context, Object navigator) {
+        this.owner = owner;
+        this.context = context;
+        this.navigator = navigator;
+        this.runner = new ActionRunner(context, owner);
+    }
+
+    public app.rx.core.Completable request(Object screen, Supplier factory, Consumer opener) {
+        return app.rx.core.Completable.of(runner.run(screen, factory, opener).rx());
+    }
+}

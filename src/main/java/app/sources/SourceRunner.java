@@ -1,0 +1,27 @@
+package app.sources;
+
+import app.rx.core.Completable;
+
+/**
+ * A step run when subscribed (kind 2: a Runnable such as a DispatchTask), then whatever follows
+ * it; start() runs the chain.
+ */
+public final class SourceRunner extends Completable {
+    public final Object source;
+    public final int kind;
+
+    public SourceRunner(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    protected io.reactivex.rxjava3.core.Completable build() {
+        return io.reactivex.rxjava3.core.Completable.fromRunnable((Runnable) source);
+    }
+
+    /** This step, then next. */
+    public final Completable then(qh.a_2 next) {
+        return andThen(next);
+    }
+}
