@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.order.chat.ChatConversation;
+import app.order.ChatConversation;
 import app.events.OrderActionEvent;
 
 /**

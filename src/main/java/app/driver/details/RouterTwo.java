@@ -47,10 +47,19 @@ public final class RouterTwo {
     public boolean callConfirmed;
     public boolean hasNotes;
     public boolean notesShown;
+    /** The order, as the completion steps (PresenterAction) read it. */
+    public final ChatConversation chat;
+    /** The dialog, status request and retry waiting for their answer; cleared when it comes. */
+    public Object pendingDialog;
+    public Object pendingStatus;
+    public Object pendingRetry;
+    public boolean loading;
+    public boolean busy;
 
     public RouterTwo(ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
                      BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {
         this.conversation = conversation;
+        this.chat = conversation;
         this.bookingModel = bookingModel;
         this.clock = clock;
         this.pickupPoint = pickupPoint;
@@ -145,5 +154,33 @@ public final class RouterTwo {
         if (next != null) {
             next.updateTimer();
         }
+    }
+
+    public void sendEvent(OrderActionEvent event, Object value) {
+        postValue(event, value);
+    }
+
+    public void setSwipeIndex(int index) {
+        setTransferIndex(index);
+    }
+
+    /** The dialog the driver answered has gone. */
+    public void onDialogClosed() {
+        postEvent(OrderActionEvent.DISMISS_DIALOG);
+    }
+
+    /** A retried request has ended: the stage's action title is shown again. */
+    public void onRetryFinished() {
+        refresh();
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** While a request is on its way the progress shows. */
+    public void setBusy(boolean busy) {
+        this.busy = busy;
+        postValue(OrderActionEvent.SHOW_PROGRESS, busy);
     }
 }
