@@ -11,4 +11,8 @@ public final class ScreenComponent {
     public ActionRunner interactor() {
         return runner;
     }
+
+    public ActionRunner actionRunner() {
+        return runner;
+    }
 }

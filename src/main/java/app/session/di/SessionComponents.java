@@ -83,8 +83,13 @@ public final class SessionComponents {
     /** The wallet screens' parts: the session's DoH and wallet parts, the screens' runner, the settings store and the app-wide parts. */
     public app.root.Root root;
     public app.screen.ScreenComponent screens;
+    /** The same screens' parts, under the names the recipient search and transactions screens read. */
+    public app.screen.ScreenComponent actions;
+    public app.screen.ScreenComponent core;
     public javax.inject.Provider settingsStore;
     public app.core.AppComponent sdk;
+    /** The recipient search's backend API (app.di.RecipientApiHolder). */
+    public javax.inject.Provider recipientApiProvider;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
