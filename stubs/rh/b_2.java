@@ -40,6 +40,14 @@ public final class b_2 implements c_2 {
         return true;
     }
 
+    /** addAll, for the app's disposables named Message (RxJava Disposables). */
+    public final boolean addAll(app.rx.disposables.Message... subs) {
+        for (app.rx.disposables.Message s : subs) {
+            inner.add(s);
+        }
+        return true;
+    }
+
     /** size(). */
     public final int i() {
         return inner.size();

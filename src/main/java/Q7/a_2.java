@@ -36,8 +36,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object args;
     public Object createdView;
     public boolean started;
-    /** The maker of the view's events, under the name the top-up screen sets it. */
+    /** The maker of the view's events, under the names the top-up and chat screens set it. */
     public Object queue;
+    public Object viewModelFactory;
 
     /** The session's components, from the start (some screens read them while they are built). */
     public final SessionComponents components;

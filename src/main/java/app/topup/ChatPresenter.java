@@ -37,7 +37,7 @@ import checks.Checks;
 import completable.PeekOperation;
 import completable.SourceRunner;
 
-import core.AppContext;
+import app.context.AppContext;
 import core.CacheHolder;
 
 import defaults.Defaults;
@@ -57,7 +57,7 @@ import operators.CompletionHook;
 
 import plugins.DateUtils;
 
-import presentation.BasePresenter;
+import app.driver.details.SessionScreen;
 
 import reactive.Binder;
 import reactive.CompletionSource;
@@ -103,7 +103,7 @@ import utils.StringUtils;
  * Chat screen for chatId, sending to userId. It holds the merged message set and the newest
  * message time seen, which is saved as the read marker.
  */
-public final class ChatPresenter extends BasePresenter {
+public final class ChatPresenter extends SessionScreen {
     public final AccountId chatId;
     public CacheHolder cacheHolder;
 
