@@ -12,6 +12,7 @@ public final class ScreenComponent {
         return runner;
     }
 
+    /** The same runner, under the name the order and profile screens use. */
     public ActionRunner actionRunner() {
         return runner;
     }
