@@ -33,6 +33,16 @@ public final class ComponentBuilder {
         sources.add(button.clicks.rx().map(click -> events.apply(action, null)));
     }
 
+    /** Each tap of the button becomes action's event with no value. */
+    public void bind(Filter button, Enum action) {
+        mapClicks(button, action);
+    }
+
+    /** Another source of actions (a subject, an already mapped stream). */
+    public void add(Object source) {
+        sources.add(qh.RxBridge.observable(source));
+    }
+
     /** Each tap of the control becomes action's event with no value. */
     public void onClick(Filter control, Enum action) {
         mapClicks(control, action);

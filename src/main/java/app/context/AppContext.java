@@ -39,6 +39,13 @@ public class AppContext {
     public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();
     public SessionState lastState;
 
+    /** The texts of the flow's screens. */
+    public final app.strings.Engine engine = new app.strings.Engine();
+
+    public app.strings.Engine getEngine() {
+        return engine;
+    }
+
     public AppContext(ChatSession chatSession, DriverSession driverSession, KeyValueStore preferences) {
         this.chatSession = chatSession;
         this.driverSession = driverSession;

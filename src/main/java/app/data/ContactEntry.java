@@ -7,6 +7,11 @@ import java.util.ArrayList;
 
 /** One tariff of the driver's profile: the vehicle type it is for, its type and id. */
 public class ContactEntry {
+    /** As a saved place of the location list: its id, category (home, work...), title and details. */
+    public app.accounts.AccountId id;
+    public Object category;
+    public String title;
+    public String details;
     public Object vehicleType;
     public Object tariffType;
     public String tariffId;

@@ -14,7 +14,7 @@ import java.util.function.Function;
  * with what every screen has: the exit and confirm buttons of its bar, its dialogs and its
  * progress overlay. args is what the presenter built it with.
  */
-public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.ViewState {
+public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.ViewState, app.viewfields.ScreenModel {
     public final Object args;
     public Filter exitButton = new Filter(this, tagged("exitButton"));
     public Filter confirmButton = new Filter(this, tagged("confirmButton"));

@@ -3,10 +3,9 @@ package app.mvi;
 import app.ride.RideContext;
 
 /** What a view controller is made with: the screen's texts and icons and the host of its views. */
-public interface ViewHost {
+public interface ViewHost extends app.state.ViewHost {
     RideContext rideContext();
 
-    Object host();
 
     /** The subscriptions that live as long as this host. */
     disposal.DisposableBag disposables();

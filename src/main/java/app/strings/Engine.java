@@ -140,4 +140,28 @@ public class Engine {
     public String phoneInvalidMessage() {
         return "This phone number is not valid";
     }
+
+    public String primaryActionLabel() {
+        return "Open settings";
+    }
+
+    public String confirmButtonLabel() {
+        return "Got it";
+    }
+
+    public String locationPolicyTitle() {
+        return "How we use your location";
+    }
+
+    public String locationInfoTitle() {
+        return "Allow location all the time";
+    }
+
+    public String locationInfoMessage() {
+        return "The app needs your location while you are online, also when it runs in the background, to send you orders nearby.";
+    }
+
+    public String locationInfoHint() {
+        return "In the next screen, choose \"Allow all the time\".";
+    }
 }

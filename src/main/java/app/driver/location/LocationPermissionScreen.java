@@ -37,7 +37,7 @@ import app.viewbase.BaseField;
 import app.viewfields.Filter;
 import app.viewfields.ListField;
 import app.viewfields.ScreenModel;
-import app.viewfields.Settings2;
+import app.widgets.Settings2;
 import app.viewfields.Source;
 import app.work2.DialogController;
 import app.work2.DialogSpec;

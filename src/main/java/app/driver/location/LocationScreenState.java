@@ -15,6 +15,7 @@ public final class LocationScreenState extends BaseViewModel {
     public ListField listField;
     public Filter buttonField;
     public Source titleField;
+    public final app.popups.ConfirmPopup confirmPopup = new app.popups.ConfirmPopup();
 
     public LocationScreenState(ScreenArgs args) {
         super(args);
