@@ -306,7 +306,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
     /** Sends the driver's edited settings (the emergency number) to the server. */
     public final qh.a_2 updateContact(app.account.ContactDraftBuilder editor) {
-        return qh.a_2.from(sendRequest(editor.build()));
+        return sendRequest(editor.build());
     }
 
     /**

@@ -253,8 +253,4 @@ public final class SessionComponents {
     public final ChatRepository chatRepository() {
         return createChatRepository();
     }
-
-    public final ChatRepository repository() {
-        return createChatRepository();
-    }
 }
