@@ -32,11 +32,6 @@ public final class b_2 implements c_2 {
         return inner.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(s::dispose));
     }
 
-    /** addAll, for the app's subscribe handles (app.rx.disposables.Message). */
-    public final boolean addAll(app.rx.disposables.Message... handles) {
-        return inner.addAll(handles);
-    }
-
     /** addAll, for the app's own subscription type. */
     public final boolean addAll(app.rx.dispose.Subscription... subs) {
         for (app.rx.dispose.Subscription s : subs) {
