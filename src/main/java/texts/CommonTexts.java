@@ -24,6 +24,10 @@ public final class CommonTexts {
         return context.getString(R.string.common_attention_title);
     }
 
+    public String continueLabel() {
+        return context.getString(R.string.common_continue);
+    }
+
     public String currencyName(String arg1) {
         return context.getString(R.string.common_currency_name, arg1);
     }

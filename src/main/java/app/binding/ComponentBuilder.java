@@ -33,6 +33,33 @@ public final class ComponentBuilder {
         sources.add(button.clicks.rx().map(click -> events.apply(action, null)));
     }
 
+    /** Each tap of the control becomes action's event with no value. */
+    public void onClick(Filter control, Enum action) {
+        mapClicks(control, action);
+    }
+
+    /** Each text the field is given becomes action's event with that text; runner runs first (it clears the field's error). */
+    public void onTextChange(app.controls.TextField field, Enum action, Runnable runner) {
+        sources.add(changes(field).map(text -> {
+            runner.run();
+            return events.apply(action, text);
+        }));
+    }
+
+    /** Each value the field is given becomes action's event with that value. */
+    public void onValueChange(app.controls.TextField field, Enum action) {
+        sources.add(changes(field).map(value -> events.apply(action, value)));
+    }
+
+    /** What the driver picks in the screen's dialogs comes as actions already. */
+    public void onDialogResult(Object results) {
+        sources.add(qh.RxBridge.observable(results));
+    }
+
+    private static Observable<Object> changes(app.controls.TextField field) {
+        return Observable.create(emitter -> field.value.listeners.add(emitter::onNext));
+    }
+
     public ActionStream build() {
         return new ActionStream(Observable.merge(sources));
     }

@@ -34,6 +34,20 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
         this.rideContext = viewHost.rideContext();
         this.context = rideContext;
         this.icons = new IconProvider((Context) viewHost.host());
+        // The ride's texts are read from this screen's resources.
+        if (rideContext != null && viewHost.host() instanceof Context) {
+            rideContext.getEngine().resources = (Context) viewHost.host();
+        }
+    }
+
+    /** The texts of the forms, read from the host's string resources. */
+    public final texts.FormTexts texts() {
+        return new texts.FormTexts((Context) viewHost.host());
+    }
+
+    /** The texts shared by the app's screens. */
+    public final texts.CommonTexts commonTexts() {
+        return new texts.CommonTexts((Context) viewHost.host());
     }
 
     /** The screen model; each controller returns its own. */

@@ -4,17 +4,17 @@ import app.rx.core.ResultValue;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-/** Kind 4: the source's value mapped with the function (a value mapped to null ends empty). */
+/** Kind 4: the source's value mapped with the function (any type with apply; a value mapped to null ends empty). */
 public final class ResultTransform extends ResultValue {
     public final int kind;
     public final qh.g_2<Object> source;
-    public final th.Combiner<Object, Object> mapper;
+    public final io.reactivex.rxjava3.functions.Function<Object, Object> mapper;
 
     @SuppressWarnings("unchecked")
-    public ResultTransform(int kind, qh.g_2 source, th.Combiner mapper) {
+    public ResultTransform(int kind, qh.g_2 source, Object mapper) {
         this.kind = kind;
         this.source = source;
-        this.mapper = mapper;
+        this.mapper = qh.RxBridge.fn(mapper);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.vehicle.form;
 import app.actionitems.ActionItem;
 import app.actions.ActionLabel;
 import app.actions.ButtonStyle;
-import app.adapters.CallbackAdapter;
+import adapters.CallbackAdapter;
 import app.binding.ComponentBuilder;
 import app.channels.ActionChannel;
 import app.chat.ChatMessageFactory;
@@ -18,19 +18,19 @@ import app.dialogs.SelectionDialog;
 import app.driver.bindings.ValueExtractor;
 import app.driver.details.ActionPairFactory;
 import app.driver3.EventSupplier;
-import app.engine.RideEngine;
+import app.engine.Engine;
 import app.events.VehicleFormEvent;
 import app.events.VehiclePhotoEvent;
 import app.events.VehicleValidationError;
 import app.events4.VehiclePhotoAction;
-import app.icons.IconRef;
+import graphics.Icon;
 import app.pairs.ShortPair;
 import app.presentation.ValueSupplier;
 import app.ride.RideContext;
 import app.screens.ScreenLauncher;
 import app.session.ChannelFallback;
-import app.tasks.DefaultRetry;
-import app.util3.StringUtils;
+import app.binding.ActionStream;
+import app.text.StringUtils;
 import app.vehicles.VehicleModel;
 import app.widgets.Chooser;
 import app.widgets.Dispatcher;
@@ -60,7 +60,7 @@ public final class VehicleFormController extends ControllerBase {
     }
 
     @Override // app.controllers.ControllerBase
-    public final DefaultRetry bind() {
+    public final ActionStream bind() {
         ActionPairFactory actionPairFactory = new ActionPairFactory(22);
         ComponentBuilder componentBuilder = new ComponentBuilder(this, actionPairFactory);
         VehicleFormState vehicleFormState = (VehicleFormState) this.viewState;
@@ -172,7 +172,7 @@ public final class VehicleFormController extends ControllerBase {
             case 4:
                 ActionChannel actionChannel = ((VehicleFormState) viewState).dialogs;
                 ArrayList arrayList = new ArrayList();
-                IconRef icon = this.icons.get("IC_VEHICLE_PHOTO");
+                Icon icon = this.icons.get("IC_VEHICLE_PHOTO");
                 String title = texts().photoDialogTitle();
                 String message = texts().photoDialogMessage();
                 String hint = texts().photoDialogHint();
@@ -195,7 +195,7 @@ public final class VehicleFormController extends ControllerBase {
                 return;
             case 6:
                 PhotoSource photoSource = (PhotoSource) obj;
-                RideEngine engine = rideContext.getEngine();
+                Engine engine = rideContext.getEngine();
                 ChoiceBuilder choiceBuilder = new ChoiceBuilder(3);
                 choiceBuilder.title = engine.photoSourceTitle();
                 // The message depends on the chosen source: the camera text for CAMERA, the
@@ -242,7 +242,7 @@ public final class VehicleFormController extends ControllerBase {
                 return;
             case 9:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                RideEngine engine2 = rideContext.getEngine();
+                Engine engine2 = rideContext.getEngine();
                 ChoiceBuilder choiceBuilder2 = new ChoiceBuilder(3);
                 choiceBuilder2.addCancelAction(new EventSupplier(3), engine2.cancelLabel());
                 choiceBuilder2.addAction(new ValueSupplier(3), engine2.takePhotoLabel());
