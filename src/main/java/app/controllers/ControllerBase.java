@@ -34,10 +34,6 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
         this.rideContext = viewHost.rideContext();
         this.context = rideContext;
         this.icons = new IconProvider((Context) viewHost.host());
-        // The ride's texts are read from this screen's resources.
-        if (rideContext != null && viewHost.host() instanceof Context) {
-            rideContext.getEngine().resources = (Context) viewHost.host();
-        }
     }
 
     /** The texts of the forms, read from the host's string resources. */
@@ -84,6 +80,11 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
         } else {
             handleEvent(event);
         }
+    }
+
+    /** Where the screen runs: its ride context's configuration. */
+    public final Object environment() {
+        return rideContext.config;
     }
 
     /** The host (activity) the screen is shown in, if any. */

@@ -1,85 +1,74 @@
 package app.engine;
 
-import android.content.Context;
-
 import app.ride.RideContext;
 
-import com.lanviren.taxi.driver.R;
-
-/**
- * The texts of the ride's screens, for its context's locale. They are read from the string
- * resources of the screen that uses the engine (its controller hands the engine its context).
- */
-public final class Engine {
+/** The texts of the ride's screens, for its context's locale. */
+public final class Engine extends app.strings.Engine {
     public final RideContext context;
-    /** Where the texts are read from: the context of the screen using the engine. */
-    public Context resources;
 
     public Engine(RideContext context) {
         this.context = context;
     }
 
-    private String text(int id) {
-        return resources.getString(id);
-    }
+    // The vehicle form's texts.
 
     public String noticeText() {
-        return text(R.string.vehicle_notice);
+        return "Changes to your vehicle are checked before they apply.";
     }
 
     public String selectPhotoLabel() {
-        return text(R.string.vehicle_select_photo);
+        return "Select photo";
     }
 
     public String photoSourceTitle() {
-        return text(R.string.vehicle_photo_source_title);
+        return "Allow access";
     }
 
     public String cameraMessage() {
-        return text(R.string.vehicle_camera_message);
+        return "Allow access to the camera in the app settings to take a photo.";
     }
 
     public String galleryMessage() {
-        return text(R.string.vehicle_gallery_message);
+        return "Allow access to your photos in the app settings to choose a photo.";
     }
 
     public String takePhotoLabel() {
-        return text(R.string.vehicle_take_photo);
+        return "Take photo";
     }
 
     public String choosePhotoLabel() {
-        return text(R.string.vehicle_choose_photo);
+        return "Choose from gallery";
     }
 
     public String removePhotoLabel() {
-        return text(R.string.vehicle_remove_photo);
+        return "Remove photo";
     }
 
     public String okLabel() {
-        return text(R.string.dialog_ok);
+        return okButton();
     }
 
     public String cancelLabel() {
-        return text(R.string.dialog_cancel);
+        return cancelButton();
     }
 
     public String alertTitle() {
-        return text(R.string.dialog_alert_title);
+        return "Attention";
     }
 
     public String confirmMessage() {
-        return text(R.string.vehicle_confirm_message);
+        return "Save the changes to your vehicle?";
     }
 
     public String confirmLabel() {
-        return text(R.string.vehicle_confirm);
+        return "Save";
     }
 
     public String failureTitle() {
-        return text(R.string.vehicle_failure_title);
+        return "Not saved";
     }
 
     public String failureMessage() {
-        return text(R.string.vehicle_failure_message);
+        return "Your vehicle could not be updated.";
     }
 }
