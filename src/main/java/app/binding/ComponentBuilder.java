@@ -38,12 +38,14 @@ public final class ComponentBuilder {
         mapClicks(control, action);
     }
 
-<<<<<<< HEAD
     /** Each text the field is given becomes action's event with that text; runner runs first (it clears the field's error). */
     public void onTextChange(app.controls.TextField field, Enum action, Runnable runner) {
         sources.add(changes(field).map(text -> {
             runner.run();
-=======
+            return events.apply(action, text);
+        }));
+    }
+
     /** Each tap of the system back button becomes the screen's back event. */
     public void onBack(Filter backControl) {
         sources.add(backControl.clicks.rx().map(click -> events.apply(null, null)));
@@ -53,12 +55,10 @@ public final class ComponentBuilder {
     public void onChange(app.ui.CodeField field, Enum action, Runnable onChange) {
         sources.add(Observable.<Object>create(emitter -> field.text.listeners.add(emitter::onNext)).map(text -> {
             onChange.run();
->>>>>>> main
             return events.apply(action, text);
         }));
     }
 
-<<<<<<< HEAD
     /** Each value the field is given becomes action's event with that value. */
     public void onValueChange(app.controls.TextField field, Enum action) {
         sources.add(changes(field).map(value -> events.apply(action, value)));
@@ -73,8 +73,6 @@ public final class ComponentBuilder {
         return Observable.create(emitter -> field.value.listeners.add(emitter::onNext));
     }
 
-=======
->>>>>>> main
     public ActionStream build() {
         return new ActionStream(Observable.merge(sources));
     }
