@@ -1,23 +1,26 @@
 package app.session;
 
-import app.events4.VehiclePhotoAction;
-import app.events4.VehiclePhotoEvent;
-import app.presentation.StateEvent;
-
 import java.util.function.Supplier;
 
-/** Kind 6: the photo instructions were read: the action confirming them, with what the instructions came with. */
-public final class ChannelFallback implements Supplier {
-    public final StateEvent event;
+/**
+ * A dialog choice's answer, picked by kind: kind 5 (the profile settings' alternate phone) and 6
+ * (the vehicle form's photo pick) answer with the event of the section they were offered for.
+ * Other kinds have no known answer.
+ */
+public final class ChannelFallback implements Supplier<Object> {
+    public final Object target;
     public final int kind;
 
-    public ChannelFallback(StateEvent event, int kind) {
-        this.event = event;
+    public ChannelFallback(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
     public Object get() {
-        return new VehiclePhotoEvent(VehiclePhotoAction.CONFIRM_PHOTO_INSTRUCTIONS, event.payload);
+        if (kind == 5 || kind == 6) {
+            return target;
+        }
+        throw new IllegalStateException("No channel fallback of kind " + kind);
     }
 }
