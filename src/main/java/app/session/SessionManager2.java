@@ -853,4 +853,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
         return true;
     }
+
+    /** The texts and formats the session's views show values with. */
+    public final RideContext getViewResources() {
+        return context;
+    }
 }
