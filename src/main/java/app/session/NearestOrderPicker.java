@@ -11,7 +11,7 @@ import offers.OfferSlot;
 import ordering.KeyExtractor;
 import orders.OrderSource;
 import payouts.PayoutStore;
-import ui.TransitionType;
+import app.navigation.TransitionType;
 import util.TimeSource;
 
 import java.util.Collection;

@@ -77,4 +77,9 @@ public abstract class Screen extends BaseWorkScreen {
     public void finish() {
         this.finished = true;
     }
+
+    /** Whether the screen has been told to close. */
+    public boolean isClosing() {
+        return this.finished;
+    }
 }

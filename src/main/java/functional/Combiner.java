@@ -1,0 +1,5 @@
+package functional;
+
+/** app.callbacks' value mapper under the name the offer picker uses. */
+public interface Combiner extends app.callbacks.Combiner {
+}
