@@ -9,7 +9,7 @@ import java.util.Map;
 public class PlatformEventTracker implements EventTracker {
     public final List<Object[]> tracked = new ArrayList<>();
 
-    public synchronized void track(int kind, String name, Map<String, ?> params, Map<String, ?> options) {
+    public synchronized void track(int kind, String name, Map<String, Object> params, Map<String, Object> options) {
         tracked.add(new Object[] {kind, name, params, options});
     }
 }

@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference;
 public class CameraPreview extends FrameLayout {
     public final FrameLayout container;
     public WeakReference<Object> cameraCallback = new WeakReference<>(null);
+    /** The opened camera, once there is one. */
+    public android.hardware.Camera camera;
 
     public CameraPreview(Context context) {
         super(context);

@@ -25,6 +25,12 @@ public class Processor {
     public ConnectionState hub;
     /** The session's bindings the processor hands out (the package checker). */
     public final Component component = new Component();
+    /** The same bindings, as the plugins read them. */
+    public final Component components = component;
+    /** The session's streams the plugins observe. */
+    public final Core core = new Core();
+    /** Whether the app is in the foreground. */
+    public final AppState appState = new AppState();
 
     public Processor(ConnectionSession listenerSet) {
         this.listenerSet = listenerSet;
@@ -38,5 +44,35 @@ public class Processor {
     /** The processor's bindings, set by whoever builds the session. */
     public static final class Component {
         public javax.inject.Provider<?> packageCheckerProvider;
+        /** Sets the crash reports' custom keys. */
+        public javax.inject.Provider<?> crashKeysRecorder;
+    }
+
+    /** The session's streams: locations, session (driver) states, online flags, order and booking status events. */
+    public static final class Core {
+        public final LocationTracker locationTracker = new LocationTracker();
+        public final StateSource sessionStateSource = new StateSource();
+        public final StateSource onlineEvents = new StateSource();
+        public final io.reactivex.rxjava3.subjects.PublishSubject<Object> orderEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        public final io.reactivex.rxjava3.subjects.PublishSubject<Object> statusEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    }
+
+    /** The driver's locations as they come. */
+    public static final class LocationTracker {
+        public final app.rx.subject.EventSubject locations = new app.rx.subject.EventSubject();
+    }
+
+    /** A state that observers get at once and on each change. */
+    public static final class StateSource {
+        public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+
+        public io.reactivex.rxjava3.core.Observable<Object> observe() {
+            return subject;
+        }
+    }
+
+    /** Whether the app is in the foreground. */
+    public static final class AppState {
+        public boolean isForeground;
     }
 }

@@ -17,4 +17,8 @@ class q_2 {
 
     /** The drivers-control repository, as the session's components force it while they build. */
     fun j(): Any? = a
+
+    /** Reports a payment analytics event with its value (the payment SDK is not served: nothing is sent). */
+    fun g(event: com.stripe.android.networking.PaymentAnalyticsEvent, value: String) {
+    }
 }

@@ -9,6 +9,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 public class EventSubject extends StreamSource {
     public final PublishSubject<Object> subject = PublishSubject.create();
 
+    /** Observes the events emitted from now on. */
+    public void subscribe(io.reactivex.rxjava3.core.Observer<Object> observer) {
+        subject.subscribe(observer);
+    }
+
     public void emit(Object event) {
         subject.onNext(event);
     }

@@ -1,0 +1,6 @@
+package app.authflow
+
+/** State of the authentication web view: whether the flow has completed. */
+class AuthWebViewState {
+    @JvmField var completed = false
+}

@@ -1,0 +1,4 @@
+package app.cardmeta
+
+/** Where card metadata (account ranges) comes from. */
+interface CardSource

@@ -1,0 +1,7 @@
+// Stand-in for the Stripe SDK's PaymentAnalyticsEvent (not served): the card metadata events the app reports.
+package com.stripe.android.networking
+
+enum class PaymentAnalyticsEvent {
+    CardMetadataPublishableKeyAvailable,
+    CardMetadataPublishableKeyUnavailable,
+}
