@@ -95,9 +95,23 @@ class DriverApp : Application() {
     }
 
     /** The app's service graph: the running session's processor, set when a session starts. */
-    class Graph {
+    inner class Graph {
+        /** The plugins attached to each session's processor while it runs. */
         @JvmField
+        val plugins: List<app.plugin.ProcessorPlugin> = listOf(app.driver3.AppAliveTimeTracker(this@DriverApp))
+
+        /** Setting it detaches the plugins from the previous processor and attaches them to the new one. */
         var processor: app.processor.Processor? = null
+            set(value) {
+                field?.let { old -> plugins.forEach { it.detach(old) } }
+                field = value
+                if (value != null) {
+                    if (value.component.crashKeysRecorder == null) {
+                        value.component.crashKeysRecorder = javax.inject.Provider { crashKeysRecorder }
+                    }
+                    plugins.forEach { it.attach(value) }
+                }
+            }
 
         /** The processor a controller host binds its controller to. */
         fun processorFor(host: Any): app.processor.Processor? = processor

@@ -1,0 +1,45 @@
+package app.driver3
+
+import app.data.ConnectionType
+import app.processor.Processor
+import com.lanviren.taxi.driver.DriverApp
+import connection.ConnectionSession
+import crashreport.CrashReporter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AppAliveTimeTrackerTest {
+    @Test
+    fun aSessionsProcessorGetsTheAliveTimeForegroundStatusAndLocationKeys() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        val processor = Processor(ConnectionSession { })
+        processor.appState.isForeground = true
+        // The application attaches its plugins to the session's processor.
+        app.graph().processor = processor
+        processor.core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
+        processor.core.locationTracker.locations.emit(Any())
+
+        val core = CrashReporter.getInstance().core
+        // The writes run on the reporter's worker, in order: wait for a last one.
+        core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
+        assertTrue(core.keys["APP_ALIVE_TIME"]!!.matches(Regex("\\d+:\\d\\d:\\d\\d")))
+        assertEquals("true", core.keys["APP_ACTIVITY_IN_FOREGROUND"])
+        assertEquals("online", core.keys["DRIVER_STATUS"])
+        assertEquals("0:00:00", core.keys["APP_TIME_WITHOUT_LOCATIONS"])
+
+        // A later driver status is recorded too, until the session ends.
+        processor.core.sessionStateSource.subject.onNext(ConnectionType.OFFLINE)
+        core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
+        assertEquals("offline", core.keys["DRIVER_STATUS"])
+        app.graph().processor = null
+        processor.core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
+        core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
+        assertEquals("offline", core.keys["DRIVER_STATUS"])
+    }
+}
