@@ -228,6 +228,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final StatusHolder driverHolder;
     /** The driver's settings message (sessionMessage) each time the server sends it. */
     public final Qh.b_2 updates = Qh.b_2.E();
+    /** The driver's profile each time the server sends it (the settings screen rebuilds its list). */
+    public final Qh.b_2 settingsUpdates = Qh.b_2.E();
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
@@ -304,9 +306,14 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         return null;
     }
 
+    /** The driver's profile, as the screens it is handed to take it. */
+    public final app.domain.ScreenContext getProfile() {
+        return (app.domain.ScreenContext) this.driverProfile;
+    }
+
     /** Sends the driver's edited settings (the emergency number) to the server. */
     public final qh.a_2 updateContact(app.account.ContactDraftBuilder editor) {
-        return qh.a_2.from(sendRequest(editor.build()));
+        return sendRequest(editor.build());
     }
 
     /**
@@ -619,6 +626,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                 // Stored before syncTariffs, which reads it.
                 driverProfile = (ContactList) message;
                 this.syncTariffs();
+                this.settingsUpdates.e(driverProfile);
                 handled = true;
             }
         } else {
@@ -844,5 +852,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         }
 
         return true;
+    }
+
+    /** The texts and formats the session's views show values with. */
+    public final RideContext getViewResources() {
+        return context;
     }
 }
