@@ -51,6 +51,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     public int status;
     /** The app's state as last set; refresh sends it. */
     public final java.util.concurrent.atomic.AtomicReference<state.AppState> appState = new java.util.concurrent.atomic.AtomicReference<>();
+    /** What the feed's conversations are built with. */
+    public final app.factory.ConversationFactory conversationFactory = new app.factory.ConversationFactory();
     private volatile Consumer<IncomingMessage> sender;
     /** Every message of the verified link, as it is handled. */
     private final io.reactivex.rxjava3.subjects.PublishSubject<IncomingMessage> incoming = io.reactivex.rxjava3.subjects.PublishSubject.create();

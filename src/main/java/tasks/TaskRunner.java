@@ -562,7 +562,7 @@ public final class TaskRunner implements th.j_2 {
                             return d3.g_2.x(new Dh.v0(new CaptchaSolver(recaptchaClientManager, action, 2), 1));
                         }
                         if (stateIndex == 2) {
-                            CaptchaToken client = recaptchaClientManager.client;
+                            app.driver.services.CaptchaClient client = recaptchaClientManager.client;
                             return d3.g_2.x(new Eh.d_2(new SwitchSupplier(recaptchaClientManager, client, action, 4), 0));
                         }
                         return qh.r_2.d(recaptchaClientManager.error);
