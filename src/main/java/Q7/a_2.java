@@ -43,6 +43,51 @@ public abstract class a_2 extends app.screen.BaseScreen {
     /** The session's components, from the start (some screens read them while they are built). */
     public final SessionComponents components;
 
+    /** The message the screen shows and where its settings and state are kept (the time screens). */
+    public app.ride.state.ChatRepository repository = newRepository();
+    private final InputView inputView = new InputView();
+
+    /** Whether the screen's remotely switched feature is on; activate turns it on with its controller and timer. */
+    public boolean active;
+    public final FeatureRun controller = new FeatureRun();
+    public final FeatureRun timer = new FeatureRun();
+
+    public void activate() {
+        active = true;
+        controller.running = true;
+        timer.running = true;
+    }
+
+    /** A part of the feature that runs while it is on. */
+    public static final class FeatureRun {
+        public boolean running;
+
+        public void stop() {
+            running = false;
+        }
+
+        public void cancel() {
+            running = false;
+        }
+    }
+
+    /** The screen's view as its suppliers read it. */
+    public InputView getView() {
+        return inputView;
+    }
+
+    private static app.ride.state.ChatRepository newRepository() {
+        app.ride.state.ChatRepository repository = new app.ride.state.ChatRepository();
+        repository.settings = new app.store.SettingsStore();
+        repository.state = new app.store.StateStore();
+        return repository;
+    }
+
+    /** What the driver enters on the screen's view, the latest replayed. */
+    public static final class InputView {
+        public final Qh.b_2<Object> inputSubject = Qh.b_2.E();
+    }
+
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;

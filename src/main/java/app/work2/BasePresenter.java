@@ -42,6 +42,10 @@ public abstract class BasePresenter {
     /** The subscriptions of a shown screen, ended when it stops. */
     public final rh.b_2 disposables = new rh.b_2(0);
     public TransitionType exitTransition;
+    /** How the navigator slides the screen in, when its opener sets it. */
+    public TransitionType transition;
+    /** Whether the screen's data may be changed (the documents screen opens read-only for others). */
+    public boolean editable = true;
     /** The save still running, if any. */
     public Bh.d_2 pendingRequest;
     /** Whether the flow step this screen is ended with success. */
