@@ -19,4 +19,9 @@ public final class Money {
     public Money(app.data.Transaction transaction) {
         this(transaction.amount, transaction.currency);
     }
+
+    /** The ISO 4217 code of the currency; null without one. */
+    public String getCurrencyCode() {
+        return currency == null ? null : currency.name();
+    }
 }
