@@ -245,10 +245,6 @@ public final class SessionComponents {
         return getSource();
     }
 
-    public final app.map.view.OrderSource createLinkScope() {
-        return getSource();
-    }
-
     /** The chat repository under the names the side menu and credit screens use. */
     public final ChatRepository chatRepository() {
         return createChatRepository();
