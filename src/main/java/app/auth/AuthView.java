@@ -1,0 +1,7 @@
+package app.auth;
+
+import app.screens.ScreenView;
+
+/** The sign-in screen as its presenter sees it. */
+public interface AuthView extends ScreenView {
+}

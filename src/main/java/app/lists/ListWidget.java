@@ -1,0 +1,10 @@
+package app.lists;
+
+import android.app.Activity;
+
+/** A list of a screen, looked up by id on first use. */
+public class ListWidget extends widgets.Store {
+    public ListWidget(Activity activity, int id) {
+        super(activity, id);
+    }
+}

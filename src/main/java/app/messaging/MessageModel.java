@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** A message as a screen shows it. */
+public interface MessageModel {
+}
