@@ -6,9 +6,12 @@ package app.sectionlist;
 public final class MessagePosition {
     public final int section;
     public final int index;
+    /** The index, under the name StateSelector reads it by. */
+    public final int value;
 
     public MessagePosition(int section, int index) {
         this.section = section;
         this.index = index;
+        this.value = index;
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 /** Two values kept together. */
-public final class IndexedPair {
+public class IndexedPair {
     public final Object first;
     public final Object second;
 

@@ -1,0 +1,5 @@
+package app.feedback;
+
+/** The view side of the feedback topics screen. */
+public interface FeedbackHost {
+}

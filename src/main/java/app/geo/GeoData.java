@@ -1,0 +1,5 @@
+package app.geo;
+
+/** A place's geographic data, as a keyed state hands it on (StateSelector kind 16). */
+public interface GeoData {
+}
