@@ -52,6 +52,11 @@ public abstract class r_2<T> {
     }
 
     /** subscribe(onSuccess, onError). */
+    /** toMaybe: the value as a Maybe (the wallet and chat lookups filter it as one). */
+    public final g_2<T> k() {
+        return g_2.from(rx().toMaybe());
+    }
+
     public final rh.c_2 k(Object onSuccess, Object onError) {
         return RxBridge.disposable(rx().subscribe(RxBridge.consumer(onSuccess), RxBridge.consumer(onError)));
     }
