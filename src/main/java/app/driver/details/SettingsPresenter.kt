@@ -141,7 +141,7 @@ class SettingsPresenter(appContext: AppContext) : BaseScreen(appContext) {
             arrayList.add(SettingsItem.BACKGROUND_RESTRICTIONS)
         }
         val floatingButton = SettingsItem.FLOATING_BUTTON
-        val context = systemInfo.context
+        val context = systemInfo.app
         // Enabled only when overlays are allowed and the bubble is switched on
         floatingButton.enabled = Settings.canDrawOverlays(context)
                 && context.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0)
