@@ -7,7 +7,7 @@ import analytics.MeasurementController
 import analytics.MeasurementService2
 import app.adapters.Executor2
 import app.driver3.AppAliveTimeTracker
-import app.driver3.DriverStatusStore
+import app.driver3.OnlineStatePlugin
 import app.init.Initializable
 import app.util.AppUpdateModule
 import app.util.UpdateRegistry
@@ -330,9 +330,9 @@ class MultiTypeWrapper : SuccessContinuation<Any?, Any?>, ActivityCallback, Supp
                 // Nothing is stored unless the flag is true; the value is saved as the string
                 // "true" or "false".
                 if (enabled) {
-                    val store = target as DriverStatusStore
-                    val online = DriverStatusStore.ONLINE_STATUSES.contains(status).toString()
-                    store.storage.put("DRIVER_LAST_STATUS_IS_ONLINE_KEY", online)
+                    val store = target as OnlineStatePlugin
+                    val online = OnlineStatePlugin.busyStates.contains(status).toString()
+                    store.dataStore.put("DRIVER_LAST_STATUS_IS_ONLINE_KEY", online)
                 }
             }
         }

@@ -42,6 +42,7 @@ class DriverApp : Application() {
         Loggers.printer = AndroidLogPrinter(0)
         saveDeviceFlags(PrefsStore.of(this))
         startBubble()
+        graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this))
     }
 
     /** Tracks the app's activities; the activity in front tells the bubble whether to show. */
@@ -96,9 +97,9 @@ class DriverApp : Application() {
 
     /** The app's service graph: the running session's processor, set when a session starts. */
     inner class Graph {
-        /** The plugins attached to each session's processor while it runs. */
+        /** The plugins attached to each session's processor while it runs; made when the app starts. */
         @JvmField
-        val plugins: List<app.plugin.ProcessorPlugin> = listOf(app.driver3.AppAliveTimeTracker(this@DriverApp))
+        var plugins: List<app.plugin.ProcessorPlugin> = emptyList()
 
         /** Setting it detaches the plugins from the previous processor and attaches them to the new one. */
         var processor: app.processor.Processor? = null
