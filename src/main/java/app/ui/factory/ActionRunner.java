@@ -82,6 +82,10 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         public reactive.ResultValue run(Object screen, Object factory, Object opener) {
             return execute(screen, factory, opener);
         }
+
+        public reactive.ResultValue runForResult(Object screen, Object factory, Object opener) {
+            return execute(screen, factory, opener);
+        }
     }
 
     /**
