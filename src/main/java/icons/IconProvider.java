@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Gives the icons the screens name (ARROW_LEFT, CROSS, LIKE...): the drawable of the same name in lower case. */
-public final class IconProvider {
+public final class IconProvider extends app.icons.IconProvider {
     private final Context context;
     private final Map<String, Icon> icons = new HashMap<>();
 
@@ -17,6 +17,7 @@ public final class IconProvider {
         this.context = context;
     }
 
+    @Override
     public Icon get(String name) {
         Icon icon = icons.get(name);
         if (icon == null) {
