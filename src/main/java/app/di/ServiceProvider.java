@@ -19,4 +19,18 @@ public class ServiceProvider implements Kg.c_2<Object> {
         }
         return ((javax.inject.Provider<?>) source).get();
     }
+
+    /** The order card's hold on the account's cache: a holder over the cache component this provides. */
+    public appcontext.CacheHolder cacheHolder() {
+        appcontext.CacheHolder holder = new appcontext.CacheHolder();
+        holder.component = get();
+        return holder;
+    }
+
+    /** The order card's way to its services: a holder whose locator is what this provides. */
+    public app.adapters.RegistryHolder registryHolder() {
+        app.adapters.RegistryHolder holder = new app.adapters.RegistryHolder();
+        holder.locator = get();
+        return holder;
+    }
 }

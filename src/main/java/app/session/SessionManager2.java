@@ -447,6 +447,11 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         }
     }
 
+    /** Asks dispatch for the route of the order the params name; answers with dispatch's reply. */
+    public final ResultValue request(app.data.ParamsHolder params) {
+        return query(new app.model.RouteRequest(params.accountId));
+    }
+
     public final ResultValue requestOrderUpdate(String tenant, ActionType action, String comment) {
         OrderRequest request = new OrderRequest(tenant);
         request.action = action;

@@ -440,7 +440,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
         DisposeUtils.dispose(heatmapDisposables)
         onlineStateDisposable = null
 
-        sideMenuPresenter.release()
+        sideMenuPresenter.dispose()
 
         val notificationController = driversControl.a as DriversControlRepository
         // Drivers control is switched off on the server side. The subscription is kept in the
@@ -861,7 +861,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
         loadingIndicator.show(false)
         val sideMenu = (mainView as DriverMainActivity).sideMenu
         val sideMenuPresenter = this.sideMenuPresenter
-        sideMenuPresenter.parent = this
+        sideMenuPresenter.driverParams = this
         sideMenuPresenter.bindMenu(sideMenu)
 
         checkSystemTime()
@@ -913,7 +913,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
 
     fun detachView() {
         sideMenuPresenter.bindMenu(null)
-        sideMenuPresenter.parent = null
+        sideMenuPresenter.driverParams = null
         trafficMapController.attachView(null)
         // heatmapEnabled is left as it is so attachView can resume the heatmap.
         stopHeatmap()
