@@ -1,0 +1,49 @@
+package app.driver.details;
+
+import app.events.OrderActionEvent;
+import app.map.WorkingRadiusOverlay;
+import app.state.TaggedHolder;
+
+import java.util.Optional;
+
+/**
+ * Small consumers and functions that share this class; kind picks the branch and owner is the
+ * object the caller captured. A kind without a branch here throws.
+ */
+public final class TaggedDispatcher implements th.f_2, th.h_2 {
+   public final int kind;
+   public final Object owner;
+
+   public TaggedDispatcher(Object owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      switch (this.kind) {
+         case 6: {
+            // An arrival estimate of the countdown task, shown as the pickup time. The empty value
+            // pushed on release clears it.
+            RouterTwo router = (RouterTwo) ((TaggedHolder) this.owner).value;
+            router.postValue(OrderActionEvent.SET_PICKUP_TIME, ((Optional) value).orElse(null));
+            return;
+         }
+         case 9: {
+            // The radius in force is drawn on the map.
+            WorkingRadiusOverlay overlay = (WorkingRadiusOverlay) this.owner;
+            overlay.radius = (Long) value;
+            overlay.invalidate();
+            overlay.redraw(true, true);
+            return;
+         }
+         default:
+            throw new IllegalStateException("No consumer of kind " + this.kind);
+      }
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      throw new IllegalStateException("No function of kind " + this.kind);
+   }
+}
