@@ -115,7 +115,7 @@ import app.services.WalletAccountRepository
 import signals.Signal
 import app.signals.SignalListener
 import app.state.DataLoader
-import app.state.TaggedHolder
+import app.state.LibraryVersion
 import app.storage.Fallback
 import app.storage.Registry
 import app.text.StringChecks
@@ -783,7 +783,7 @@ class TaggedCallback(
     override fun create(container: ComponentContainer): Any? {
         val context = container.get(Context::class.java) as Context
         val value = (argument as DataLoader).extract(context)
-        return TaggedHolder(target as String, value)
+        return LibraryVersion(target as String, value)
     }
 
     /**

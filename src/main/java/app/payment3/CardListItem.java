@@ -14,6 +14,11 @@ public final class CardListItem extends TaggedHolder {
 
     final public String subtitle;
 
+    /** What the card actions read off the row (delete, refund: its metadata; orders: its payload; edits skip removed rows); set by whoever builds the row. */
+    public Object metadata;
+    public Object payload;
+    public boolean removed;
+
     public CardListItem(CardInfo info, String title, String subtitle) {
         super(info, 9);
         this.title = title;

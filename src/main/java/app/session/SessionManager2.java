@@ -449,7 +449,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
     /** Asks dispatch for the route of the order the params name; answers with dispatch's reply. */
     public final ResultValue request(app.data.ParamsHolder params) {
-        return query(new app.model.RouteRequest(params.accountId));
+        return query(new app.model.OrderRouteRequest(params.accountId));
     }
 
     public final ResultValue requestOrderUpdate(String tenant, ActionType action, String comment) {

@@ -1,8 +1,5 @@
 package app.wrapper;
 
-import android.content.Context;
-
-/** Reads a version text from the app's context. */
-public interface VersionExtractor {
-    String extract(Context context);
+/** Reads a version text from the app's context: a DataLoader, as the version components take it. */
+public interface VersionExtractor extends app.state.DataLoader {
 }

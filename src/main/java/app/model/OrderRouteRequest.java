@@ -6,12 +6,12 @@ import messaging.IncomingMessage;
 import java.io.IOException;
 
 /** Asks dispatch for an order's route (message id 1307, chosen): field 1 the order's id. */
-public class RouteRequest extends IncomingMessage {
+public class OrderRouteRequest extends IncomingMessage {
     public static final int ID = 1307;
 
     public final AccountId orderId;
 
-    public RouteRequest(AccountId orderId) {
+    public OrderRouteRequest(AccountId orderId) {
         this.orderId = orderId;
     }
 
