@@ -49,6 +49,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/app.ap_
+python3 scripts/oldaapt.py --restore-r $T/generated-sources/r $T/aar
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
