@@ -2,27 +2,14 @@ package app.accountactions;
 
 import app.context.AppContext;
 import app.model.AccountId;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The wallet account's actions screen, opened for one account; it ends on the first event its view sends. */
-public final class AccountActionsScreen extends BaseScreen {
+public final class AccountActionsScreen extends ClosingScreen {
     public final AccountId accountId;
 
     public AccountActionsScreen(AppContext appContext, AccountId accountId) {
         super(appContext);
         this.accountId = accountId;
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

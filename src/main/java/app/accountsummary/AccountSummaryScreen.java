@@ -2,27 +2,14 @@ package app.accountsummary;
 
 import app.context.AppContext;
 import app.model.AccountId;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The wallet account's summary screen, opened for one account; it ends on the first event its view sends. */
-public final class AccountSummaryScreen extends BaseScreen {
+public final class AccountSummaryScreen extends ClosingScreen {
     public final AccountId accountId;
 
     public AccountSummaryScreen(AppContext appContext, AccountId accountId) {
         super(appContext);
         this.accountId = accountId;
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

@@ -1,27 +1,14 @@
 package app.driverscreens;
 
 import app.context.AppContext;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** A list screen of the driver's; mode picks which list; it ends on the first event its view sends. */
-public final class DriverListScreen extends BaseScreen {
+public final class DriverListScreen extends ClosingScreen {
     public final int mode;
 
     public DriverListScreen(AppContext appContext, int mode) {
         super(appContext);
         this.mode = mode;
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

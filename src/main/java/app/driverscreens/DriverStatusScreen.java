@@ -1,25 +1,12 @@
 package app.driverscreens;
 
 import app.context.AppContext;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The driver's status screen; it ends on the first event its view sends. */
-public final class DriverStatusScreen extends BaseScreen {
+public final class DriverStatusScreen extends ClosingScreen {
 
     public DriverStatusScreen(AppContext appContext) {
         super(appContext);
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

@@ -3,13 +3,10 @@ package app.paymentmethod;
 import app.context.AppContext;
 import app.data.PaymentMethod3;
 import app.model.AccountId;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The screen of one payment method of an account; it ends on the first event its view sends. */
-public final class PaymentMethodScreen extends BaseScreen {
+public final class PaymentMethodScreen extends ClosingScreen {
     public final AccountId accountId;
     public final PaymentMethod3 method;
 
@@ -17,15 +14,5 @@ public final class PaymentMethodScreen extends BaseScreen {
         super(appContext);
         this.accountId = accountId;
         this.method = method;
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

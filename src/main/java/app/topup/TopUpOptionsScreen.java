@@ -1,25 +1,12 @@
 package app.topup;
 
 import app.context.AppContext;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The screen listing the ways to top up the wallet; it ends on the first event its view sends. */
-public final class TopUpOptionsScreen extends BaseScreen {
+public final class TopUpOptionsScreen extends ClosingScreen {
 
     public TopUpOptionsScreen(AppContext appContext) {
         super(appContext);
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }

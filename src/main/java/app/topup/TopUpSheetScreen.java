@@ -1,25 +1,12 @@
 package app.topup;
 
 import app.context.AppContext;
-import app.presentation.Presenter;
-import app.screen.BaseScreen;
-import app.view.UiEvent;
-import app.view.ViewContext;
+import app.screen.ClosingScreen;
 
 /** The top-up sheet that slides up from the bottom; it ends on the first event its view sends. */
-public final class TopUpSheetScreen extends BaseScreen {
+public final class TopUpSheetScreen extends ClosingScreen {
 
     public TopUpSheetScreen(AppContext appContext) {
         super(appContext);
-    }
-
-    @Override
-    public final void onEvent(UiEvent uiEvent) {
-        finish();
-    }
-
-    @Override
-    public final Presenter createPresenter(ViewContext viewContext) {
-        return null;
     }
 }
