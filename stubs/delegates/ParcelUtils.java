@@ -10,13 +10,8 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
-    /** Writes 1 and the value, or 0 for null. */
+    /** Writes 1 and the value, or 0 for null: the same helper as descriptors.ParcelUtils. */
     public static void writeParcelable(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-        } else {
-            parcel.writeInt(1);
-            value.writeToParcel(parcel, FLAGS);
-        }
+        descriptors.ParcelUtils.writeParcelable(parcel, value);
     }
 }
