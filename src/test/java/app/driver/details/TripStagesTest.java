@@ -2,6 +2,7 @@ package app.driver.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +152,27 @@ public class TripStagesTest {
         assertEquals(1, count(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(requests.isEmpty());
         assertFalse(router.expired);
+    }
+
+    /** The trip screen's completion steps (PresenterAction) move the swipe along the order's stops. */
+    @Test
+    public void swipeStepMovesToNextStopUntilTheLast() {
+        RouterTwo router = router(3);
+        new PresenterAction(router, 3).run();
+        assertEquals(1, router.chat.index);
+        assertEquals(Boolean.TRUE, last(OrderActionEvent.SET_SWIPE_STATUS));
+        new PresenterAction(router, 3).run();
+        assertEquals(2, router.chat.index);
+        assertEquals(Boolean.FALSE, last(OrderActionEvent.SET_SWIPE_STATUS));
+    }
+
+    @Test
+    public void dialogStepClearsThePendingDialogAndTheProgress() {
+        RouterTwo router = router(1);
+        router.pendingDialog = new Object();
+        new PresenterAction(router, 0).run();
+        assertNull(router.pendingDialog);
+        assertEquals(OrderActionEvent.DISMISS_DIALOG, events.get(0)[0]);
+        assertEquals(Boolean.FALSE, last(OrderActionEvent.SHOW_PROGRESS));
     }
 }
