@@ -1,9 +1,10 @@
-// Stand-in for the obfuscated edited-value state (e8): the current value and the original holder.
+// Stand-in for the obfuscated edited-value state (e8): the current value, the original holder, and whether it was handled.
 package e8;
 
 public final class SyncState {
     public final Object currentValue;
     public final Original original;
+    public boolean handled;
 
     public SyncState(Object currentValue, Object originalValue) {
         this.currentValue = currentValue;

@@ -40,6 +40,17 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object queue;
     public Object viewModelFactory;
 
+    /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
+    public final AppState appState = new AppState();
+
+    public static final class AppState {
+        public final Profile profile = new Profile();
+    }
+
+    public static final class Profile {
+        public final java.util.concurrent.atomic.AtomicReference<String> driverName = new java.util.concurrent.atomic.AtomicReference<>();
+    }
+
     /** The session's components, from the start (some screens read them while they are built). */
     public final SessionComponents components;
 

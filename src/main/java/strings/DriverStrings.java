@@ -40,6 +40,18 @@ public final class DriverStrings {
         return context.getString(R.string.driver_blocked_title);
     }
 
+    public String preordersTitle() {
+        return context.getString(R.string.preorders_title);
+    }
+
+    public String preordersSubtitle() {
+        return context.getString(R.string.preorders_subtitle);
+    }
+
+    public String ordersHistoryTitle() {
+        return context.getString(R.string.orders_history_title);
+    }
+
     public String cancellationLabel() {
         return context.getString(R.string.driver_cancellation_label);
     }

@@ -40,6 +40,10 @@ public final class Analytics {
         }
     }
 
+    public static void logEventWithParams(String name, EventParams params) {
+        logEvent(name, params);
+    }
+
     /** The name of a profile screen's event; shown during sign-up, it carries the SignUp_ prefix. */
     public static String eventName(String name, boolean signUp) {
         return signUp ? "SignUp_" + name : name;

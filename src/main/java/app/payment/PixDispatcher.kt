@@ -17,6 +17,7 @@ import app.events2.LogoutEvent
 import app.signup.SignUpAction
 import app.driver.ui.PixScreen
 import th.Listener
+import app.mapping.ValueMapper
 import app.sectionlist.SectionDispatcher
 import android.content.Context
 import java.util.Optional

@@ -235,6 +235,22 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
+    /** The session's components, set by whoever builds the session. */
+    public app.session.di.SessionComponents components;
+    /** The driver's work settings (an app.data.WorkSettings); settingsChanges signals each new value. */
+    public Object settings = new app.data.WorkSettings();
+    public final Qh.b_2 settingsChanges = Qh.b_2.F(SingletonHolder.INSTANCE);
+    /** The settings save under way (its subscription, and the shared save the screens wait on). */
+    public uh.a_2 settingsUpdate;
+    public qh.a_2 settingsSave;
+
+    /** Saves the driver's work settings: they become the session's, and settingsChanges tells the screens. */
+    public final qh.a_2 saveSettings(app.data.WorkSettings workSettings) {
+        return qh.a_2.from(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+            this.settings = workSettings;
+            this.settingsChanges.e(SingletonHolder.INSTANCE);
+        }));
+    }
 
     /**
      * Session state starts OFFLINE here and in sessionStateSource, so the field and the relay

@@ -16,7 +16,7 @@ public abstract class BaseWorkScreen {
     /** Makes the view's events of this screen's kind. */
     public Object factory;
     /** The screen's texts; set by whoever builds the screen. */
-    public javax.inject.Provider<Texts> texts;
+    public TextsSource texts;
     public final Di di = new Di();
     public final State state = new State();
     public final Map<Enum<?>, Object> values = new LinkedHashMap<>();
@@ -43,6 +43,18 @@ public abstract class BaseWorkScreen {
         String demoText();
 
         String progressText();
+
+        /** The title of a pre-order's calendar entry, for the name given. */
+        default String calendarTitle(String name) {
+            return app.driver.details.CalendarTitles.getInstance().titleFor(name);
+        }
+    }
+
+    /** Hands out the screen's texts; current() is the texts now (get()). */
+    public interface TextsSource extends javax.inject.Provider<Texts> {
+        default Texts current() {
+            return get();
+        }
     }
 
     /** What the screen's state holds: the app's settings. */

@@ -82,7 +82,7 @@ public final class OrdersEventHandler implements th.f_2, th.h_2 {
                 return;
             case 3:
                 SingletonHolder ignored = (SingletonHolder) obj;
-                app.work2.BaseScreen presenter4 = this.presenter;
+                PreordersPresenter presenter4 = this.presenter;
                 WorkSettings onlineSettings = (WorkSettings) presenter4.getSession().settings;
                 presenter4.sendState(PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE, onlineSettings.preordersWhenOffline);
                 return;

@@ -40,7 +40,7 @@ import app.navigation.Navigator;
  * Opens a screen or activity chosen by type and passes on the Integer it receives as the request
  * value. The host is cast in each case, so the wrong kind of host only fails when that case runs.
  */
-public final class NavigationConsumer implements Consumer {
+public class NavigationConsumer implements Consumer {
 
     public final int type;
     public final ActionRunner owner;

@@ -62,7 +62,7 @@ import app.ride.state.ChatRepository;
  * Builds the top-level screen chosen by type, always from the component's app context. Each get
  * call returns a new instance.
  */
-public final class TopLevelScreenSupplier implements Supplier {
+public class TopLevelScreenSupplier implements Supplier {
     public final int type;
     public final ActionRunner component;
 

@@ -245,6 +245,11 @@ public final class SessionComponents {
         return getSource();
     }
 
+    /** The session's orders as the pre-orders screen watches them. */
+    public final app.preorders.OrderSource orderSource() {
+        return new app.preorders.OrderSource(getSource().state);
+    }
+
     /** The chat repository under the names the side menu and credit screens use. */
     public final ChatRepository chatRepository() {
         return createChatRepository();

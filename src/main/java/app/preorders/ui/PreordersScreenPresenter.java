@@ -1,0 +1,41 @@
+package app.preorders.ui;
+
+import android.content.Context;
+
+import app.dispatch2.ViewController;
+import app.driver.actions.PreorderAction;
+import app.driver.actions.PreorderActionType;
+import app.geo.AddressResolver;
+import app.mvi.ViewHost;
+import app.resources.ResourceProvider;
+import strings.DriverStrings;
+
+/**
+ * Drives the pre-orders screen's views (kind 0): its texts and icons come from the activity it is
+ * shown in, and what the driver does goes out on actions for the screen to hear.
+ */
+public final class PreordersScreenPresenter implements ViewController {
+    public final ViewHost host;
+    public final int kind;
+    public final Object view = new PreordersView();
+    public final ResourceProvider resources;
+    public final Qh.h_2 actions = new Qh.h_2();
+    public AddressResolver addressResolver;
+    private final DriverStrings strings;
+
+    public PreordersScreenPresenter(ViewHost host, int kind) {
+        this.host = host;
+        this.kind = kind;
+        Context context = (Context) host.host();
+        this.resources = new ResourceProvider(context);
+        this.strings = new DriverStrings(context);
+    }
+
+    public DriverStrings strings() {
+        return strings;
+    }
+
+    public void send(PreorderActionType type, Object payload) {
+        actions.e(new PreorderAction(type, payload));
+    }
+}
