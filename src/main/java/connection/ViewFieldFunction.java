@@ -18,7 +18,7 @@ import app.data.CancelReason;
 import app.driver.ui.DriverMapBaseActivity;
 import driverviews.DriverView;
 import driverviews.PreorderView;
-import errors.ErrorCodeMapper;
+import text.ErrorCodeMapper;
 import app.events4.OrderAction;
 import app.events4.OrderEvent;
 import integration.IntegrationView;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 /** A handle on one view of a screen or item, looked up by id on first use. */
-open class Store private constructor(private val find: () -> View) : presenters.Store {
+open class Store private constructor(private val find: () -> View) : presenters.Store, components.Store {
     constructor(activity: Activity, id: Int) : this({ activity.findViewById<View>(id)!! })
 
     constructor(view: View) : this({ view })

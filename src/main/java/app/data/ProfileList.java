@@ -8,6 +8,8 @@ public final class ProfileList {
     public final List items;
     public final List profiles;
     public final boolean selectionRequired;
+    /** The driver may also pick no profile (the list then ends with an empty entry). */
+    public boolean allowEmpty;
 
     public ProfileList(List items, boolean selectionRequired) {
         this.items = items != null ? items : new ArrayList();

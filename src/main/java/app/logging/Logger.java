@@ -22,6 +22,10 @@ public final class Logger {
         Log.w(this.tag, message);
     }
 
+    public final void log(String message) {
+        Log.d(this.tag, message);
+    }
+
     public final void info(String message) {
         Log.i(this.tag, message);
     }

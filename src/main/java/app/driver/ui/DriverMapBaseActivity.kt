@@ -29,24 +29,25 @@ import app.viewtree.PreDrawActions
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.map.DriverMapFragmentNew
 import com.lanviren.taxi.driver.widget.SlideToActionView
+import lazy.LazyValue
 
 /**
  * Base for driver map screens. Subclasses supply layout ids and slider colours through
  * createScreenConfig, which onCreate reads once.
  */
-abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
+abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverviews.DriverView {
     /**
      * Kotlin lazy runs each initializer on the first read of value, not when the activity is
      * constructed.
      */
     private val mapFragment = lazy(MapScreenViewInitializer(this, 26))
-    private val drawerLayout = lazy(MapScreenViewInitializer(this, 6))
-    private val bottomSheetView = lazy(MapScreenViewInitializer(this, 17))
+    @JvmField val drawerLayout = LazyValue(lazy(MapScreenViewInitializer(this, 6)))
+    @JvmField val bottomSheetView = LazyValue(lazy(MapScreenViewInitializer(this, 17)))
     private val statusView = lazy(MapScreenViewInitializer(this, 19))
     private val menuView = lazy(MapScreenViewInitializer(this, 20))
-    private val pagerView = lazy(MapScreenViewInitializer(this, 21))
-    private val headerView = lazy(MapScreenViewInitializer(this, 22))
-    private val footerView = lazy(MapScreenViewInitializer(this, 23))
+    @JvmField val pagerView = LazyValue(lazy(MapScreenViewInitializer(this, 21)))
+    @JvmField val headerView = LazyValue(lazy(MapScreenViewInitializer(this, 22)))
+    @JvmField val footerView = LazyValue(lazy(MapScreenViewInitializer(this, 23)))
     private val toolbarView = lazy(MapScreenViewInitializer(this, 24))
     private val contentView = lazy(MapScreenViewInitializer(this, 25))
     private val priceView = lazy(MapScreenViewInitializer(this, 27))
@@ -64,7 +65,7 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
     }
 
     private val buttonView = lazy(MapScreenViewInitializer(this, 5))
-    private val swipeView = lazy(MapScreenViewInitializer(this, 7))
+    @JvmField val swipeView = LazyValue(lazy(MapScreenViewInitializer(this, 7)))
 
     // Created but never kept.
     init {
@@ -73,13 +74,13 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen {
         lazy(MapScreenViewInitializer(this, 10))
     }
 
-    private val bannerView = lazy(MapScreenViewInitializer(this, 11))
+    @JvmField val bannerView = LazyValue(lazy(MapScreenViewInitializer(this, 11)))
     private val listView = lazy(MapScreenViewInitializer(this, 12))
-    private val scrollView = lazy(MapScreenViewInitializer(this, 13))
-    private val sheetView = lazy(MapScreenViewInitializer(this, 14))
+    @JvmField val scrollView = LazyValue(lazy(MapScreenViewInitializer(this, 13)))
+    @JvmField val sheetView = LazyValue(lazy(MapScreenViewInitializer(this, 14)))
     @JvmField val dialogView = lazy(MapScreenViewInitializer(this, 15))
     @JvmField val overlayView = lazy(MapScreenViewInitializer(this, 16))
-    private val indicatorView = lazy(MapScreenViewInitializer(this, 18))
+    @JvmField val indicatorView = LazyValue(lazy(MapScreenViewInitializer(this, 18)))
 
     /**
      * The result is read before the content layout is set, so its ids decide which main layout and

@@ -4,7 +4,7 @@ import app.sorting.ComparatorByIndex;
 
 import app.profile.ProfileMode;
 
-import app.domain.ProfileList;
+import app.data.ProfileList;
 
 import app.screens.BaseScreen;
 import app.screens.ProfileFilter;
@@ -57,8 +57,8 @@ public final class ControllerFactory implements Supplier {
             case 2:
                 return new AccountEditPresenter(((ContextHolder) this.this_array_id).context, this.params);
             default:
-                ProfileList profileList = ((ProfileStep) this.this_array_id).screen.component.profileState.profiles;
-                AppContext appContext = ((ProfileStep) this.this_array_id).screen.appContext;
+                ProfileList profileList = ((ProfileStep) this.this_array_id).getSession().profiles;
+                AppContext appContext = ((ProfileStep) this.this_array_id).controller.context;
                 ProfileSelectScreen selectScreen = new ProfileSelectScreen(appContext);
                 selectScreen.stage = TransitionType.LEFT_TO_RIGHT;
                 selectScreen.filter = new ProfileFilter(5);

@@ -1,0 +1,5 @@
+package components;
+
+/** The picture handle of the custom integration screen. */
+public interface ImageSource {
+}

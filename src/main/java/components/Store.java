@@ -1,0 +1,5 @@
+package components;
+
+/** A plain view handle of a screen, as ViewFieldFunction reads it. */
+public interface Store {
+}

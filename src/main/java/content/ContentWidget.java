@@ -1,0 +1,5 @@
+package content;
+
+/** The content handle of the custom integration screen. */
+public interface ContentWidget {
+}

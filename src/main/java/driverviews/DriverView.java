@@ -1,0 +1,5 @@
+package driverviews;
+
+/** A driver map screen, as the lazy view getters take it. */
+public interface DriverView {
+}

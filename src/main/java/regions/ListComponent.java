@@ -1,0 +1,5 @@
+package regions;
+
+/** The region list handle of the region picker. */
+public interface ListComponent {
+}

@@ -1,0 +1,6 @@
+package screens;
+
+/** A driver screen with content to show. */
+public interface DriverScreen {
+    Object getContent();
+}
