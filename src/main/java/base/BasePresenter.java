@@ -26,6 +26,14 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
     public final IconProvider icons;
     public final qh.q_2 mainScheduler;
     public ScreenModel view;
+    /** The screen model under the names the detail screens read it; prepare() makes it before attach. */
+    public ScreenModel binding;
+    public ScreenModel layout;
+    /** The icons, under the name the detail screens use. */
+    public final IconProvider drawables;
+    /** Where the screen's title comes from. */
+    public final ScreenHeader titleSource;
+    private final java.util.List<app.dispatch2.Dispatcher> consumers = new java.util.ArrayList<>();
     private io.reactivex.rxjava3.disposables.Disposable actionSubscription;
     private io.reactivex.rxjava3.disposables.Disposable stateSubscription;
     private DriverStrings driverStrings;
@@ -36,6 +44,8 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
         this.flags = flags;
         this.formatters = new Formatters(context.context);
         this.icons = new IconProvider(context.context);
+        this.drawables = icons;
+        this.titleSource = new ScreenHeader(context.context);
         this.mainScheduler = context.mainScheduler;
     }
 
@@ -52,13 +62,35 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
 
     /** Builds the screen model, binds it to root and starts the action and state streams. */
     public void attach(View root) {
-        view = createView();
+        if (view == null) {
+            view = createView();
+        }
         view.bind(root);
         actionSubscription = createActions().rx().subscribe(context.actions::accept);
         stateSubscription = createStateStream().rx().subscribe(event -> handleEvent((StateEvent) event));
+        app.time.TimeTick tick = new app.time.TimeTick(System.currentTimeMillis());
+        for (app.dispatch2.Dispatcher consumer : consumers) {
+            consumer.dispatch(tick);
+        }
+    }
+
+    /** Makes the screen model now, so the screen can set up its controls before it is attached. */
+    public final void prepare() {
+        view = createView();
+        binding = view;
+        layout = view;
+    }
+
+    /** Hears each attach of the screen (a TimeTick of the moment) and, on detach, that it is gone. */
+    public final void addConsumer(app.dispatch2.Dispatcher consumer) {
+        consumers.add(consumer);
     }
 
     public void detach() {
+        app.time.TimeTick tick = new app.time.TimeTick(System.currentTimeMillis());
+        for (app.dispatch2.Dispatcher consumer : consumers) {
+            consumer.clear(tick);
+        }
         if (actionSubscription != null) {
             actionSubscription.dispose();
             actionSubscription = null;
@@ -81,6 +113,18 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
             commonTexts = new CommonTexts(context.context);
         }
         return commonTexts;
+    }
+
+    public final DriverStrings getStrings() {
+        return driverStrings();
+    }
+
+    public final DriverStrings strings() {
+        return driverStrings();
+    }
+
+    public final ScreenHeader getHeader() {
+        return titleSource.current();
     }
 
     /** Texts of system actions (open settings...). */

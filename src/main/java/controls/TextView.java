@@ -20,6 +20,15 @@ public class TextView extends Control {
         render();
     }
 
+    @Override
+    public void setContent(Object content) {
+        if (content instanceof CharSequence) {
+            setText((CharSequence) content);
+        } else {
+            super.setContent(content);
+        }
+    }
+
     public CharSequence getText() {
         return text;
     }

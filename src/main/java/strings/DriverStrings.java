@@ -382,4 +382,20 @@ public final class DriverStrings {
     public String settingsTitle() {
         return context.getString(R.string.driver_settings_title);
     }
+
+    public String incorrectTimeMessage() {
+        return context.getString(R.string.driver_incorrect_time_message);
+    }
+
+    public String setTimeTitle() {
+        return context.getString(R.string.driver_set_time_title);
+    }
+
+    public String setTimeHint() {
+        return context.getString(R.string.driver_set_time_hint);
+    }
+
+    public String setTimeButton() {
+        return context.getString(R.string.driver_set_time_button);
+    }
 }

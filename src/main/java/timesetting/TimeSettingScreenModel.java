@@ -1,13 +1,13 @@
 package timesetting;
 
 import base.BasePresenter;
-import screens.ToolbarScreenModel;
+import je.SetTimeBinding;
 import widgets.Button;
 import widgets.Label;
 import widgets.TimePicker;
 
 /** The set time screen: a title, the time picker and the set button. The presenter creates the controls. */
-public final class TimeSettingScreenModel extends ToolbarScreenModel {
+public final class TimeSettingScreenModel extends SetTimeBinding {
     public Label title;
     public TimePicker timePicker;
     public Button setTimeButton;

@@ -77,6 +77,17 @@ public class Control {
         return checked;
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled.set(enabled);
+    }
+
+    /** Shows content on the control: an icon; a text control also shows a text. */
+    public void setContent(Object content) {
+        if (content instanceof Icon) {
+            setIcon((Icon) content);
+        }
+    }
+
     public void setIcon(Icon icon) {
         this.icon = icon;
         render();

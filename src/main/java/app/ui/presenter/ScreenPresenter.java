@@ -295,9 +295,13 @@ public final class ScreenPresenter extends BasePresenter {
         this.kind = kind;
     }
 
-    /** The detail screens hand their view host, which is a PresenterContext. */
+    /**
+     * The detail screens hand their view host, which is a PresenterContext, and set up the screen
+     * model (binding) before it is attached.
+     */
     public ScreenPresenter(app.ui.ViewHost host, int kind) {
         this((PresenterContext) host, kind);
+        prepare();
     }
 
     /**
