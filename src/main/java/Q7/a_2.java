@@ -40,6 +40,20 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object queue;
     public Object viewModelFactory;
 
+    /** What the screen hands its helpers: the main thread's handler. */
+    public final Dependencies dependencies = new Dependencies();
+
+    public static final class Dependencies {
+        private handlers.MainHandler mainHandler;
+
+        public handlers.MainHandler mainHandler() {
+            if (mainHandler == null) {
+                mainHandler = new handlers.MainHandler();
+            }
+            return mainHandler;
+        }
+    }
+
     /** The session's components, from the start (some screens read them while they are built). */
     public final SessionComponents components;
 

@@ -8,6 +8,8 @@ public final class TimeSyncer {
     public long syncStarted;
     public long syncCompleted;
     public long offset;
+    /** true each time a sync completes. */
+    public final Qh.b_2<Object> offsetSubject = Qh.b_2.E();
 
     /** Marks a sync as started at the given device time. */
     public synchronized void begin(long now) {
@@ -18,6 +20,7 @@ public final class TimeSyncer {
     public synchronized void complete(long serverTime, long now) {
         offset = serverTime - now;
         syncCompleted = now;
+        offsetSubject.e(Boolean.TRUE);
     }
 
     public synchronized long getOffset() {

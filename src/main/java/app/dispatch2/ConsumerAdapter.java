@@ -74,7 +74,7 @@ public final class ConsumerAdapter implements Dispatcher {
             }
             case 4: {
                 final TimeTick tick = ((TimeTick) value);
-                ((TimeSettingsPresenter) target).refreshTask.cancel();
+                ((TimeSettingsPresenter) target).retryTimer.reset();
                 return;
             }
             case 5: {
@@ -135,7 +135,7 @@ public final class ConsumerAdapter implements Dispatcher {
             }
             case 4: {
                 final TimeTick tick = ((TimeTick) value);
-                ((TimeSettingsPresenter) target).refresh();
+                ((TimeSettingsPresenter) target).checkTimeSync();
                 return;
             }
             case 5: {

@@ -8,7 +8,7 @@ import app.ui.presenter.ScreenPresenter;
 
 import Q7.ScreenCountdownTimer;
 
-import J9.TimeSource;
+import util.TimeSource;
 
 import J9.TimeUtils;
 
@@ -34,7 +34,7 @@ import app.session.di.SessionComponents;
 
 import base.BasePresenter;
 
-import F8.ConsumerAdapter;
+import app.dispatch2.ConsumerAdapter;
 
 import app.context.AppContext;
 
@@ -112,14 +112,14 @@ public final class TimeSettingsPresenter extends BaseScreen {
         CountdownTimer countdown = retryTimer;
         // The pending tick is cancelled before the restart so an old countdown cannot keep ticking
         // alongside the new one.
-        if (countdown.running) {
+        if (countdown.scheduled) {
             countdown.handler.removeCallbacks(countdown.tickRunnable);
-            countdown.running = false;
+            countdown.scheduled = false;
         }
-        countdown.pendingValue = null;
-        countdown.state = 3;
-        countdown.remaining = 0L;
-        countdown.start();
+        countdown.action = null;
+        countdown.mode = 3;
+        countdown.deadline = 0L;
+        countdown.refresh();
         // If only the timezone is fine, the message names the clock alone; otherwise it names both
         // clock and timezone.
         postEvent(TimeSettingsEvent.SHOW_INCORRECT_TYPE, timezoneOk ? TimeZoneEvent.TIMEZONE : TimeZoneEvent.TIME_AND_TIMEZONE);

@@ -1,0 +1,29 @@
+package Q7;
+
+import app.driver.details.TimeSettingsPresenter;
+import app.events.TimeSettingsEvent;
+import handlers.MainHandler;
+import timing.CountdownTimer;
+import util.TimeSource;
+
+/**
+ * A screen's once-a-second timer on the given clock. Kind 2 is the time screen's: each tick (the
+ * clock's time, counted up from 0) is shown as the correct time.
+ */
+public final class ScreenCountdownTimer extends CountdownTimer {
+    public final Object owner;
+    public final int kind;
+
+    public ScreenCountdownTimer(Object owner, MainHandler handler, TimeSource clock, int kind) {
+        super(handler, clock == null ? null : clock::now);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onTick(Long value) {
+        if (kind == 2 && value != null) {
+            ((TimeSettingsPresenter) owner).postEvent(TimeSettingsEvent.SHOW_CORRECT_TIME, J9.TimeUtils.formatTime(value));
+        }
+    }
+}
