@@ -251,6 +251,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             this.settingsChanges.e(SingletonHolder.INSTANCE);
         }));
     }
+    /** The offset between the server's clock and the device's (the time screen checks it). */
+    public final time.TimeSyncer timeSync = new time.TimeSyncer();
 
     /**
      * Session state starts OFFLINE here and in sessionStateSource, so the field and the relay
