@@ -38,6 +38,8 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public boolean started;
     /** The maker of the view's events, under the names the top-up and chat screens set it. */
     public Object queue;
+    /** The screen's event factory, under the name the top-up screen sets it by. */
+    public Object viewState;
     public Object viewModelFactory;
 
     /** The session's components, from the start (some screens read them while they are built). */
@@ -291,6 +293,7 @@ public abstract class a_2 extends app.screen.BaseScreen {
             onEvent((app.ui.Action) event);
         }
         if (event instanceof app.events.Action) {
+            onEvent((app.events.Action) event);
             try {
                 handleEvent((app.events.Action) event);
             } catch (IOException e) {
@@ -340,6 +343,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public void onEvent(base.Action action) {
+    }
+
+    public void onEvent(app.events.Action action) {
     }
 
     public void onEvent(screens.ScreenEvent event) {

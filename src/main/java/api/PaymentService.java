@@ -24,5 +24,8 @@ public final class PaymentService {
     public interface Api {
         /** Creates a top-up order on the account; the answer carries the order. */
         ResultSource createOrder(OrderRequest request);
+
+        /** Pays a top-up order (with a saved card and its CVV when given); the answer is the checkout's state. */
+        ResultSource payOrder(model.OrderPayment payment);
     }
 }

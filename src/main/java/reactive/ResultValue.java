@@ -36,6 +36,22 @@ public abstract class ResultValue extends qh.g_2<Object> {
         return of(rx().switchIfEmpty(other.rx()));
     }
 
+    /** Hands the value, the error or the completion to the callbacks; the handle ends the subscription. */
+    public final app.rx.dispose.Subscription subscribe(Object onValue, Object onError, Object onComplete) {
+        Bh.d_2 observer = o(onValue, onError, onComplete);
+        return new app.rx.dispose.Subscription() {
+            @Override
+            public void dispose() {
+                observer.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return observer.isDisposed();
+            }
+        };
+    }
+
     /** Runs the action once this has ended, with a value, nothing or an error. */
     public final ResultValue afterTerminate(Object action) {
         return of(rx().doAfterTerminate(RxBridge.action(action)));

@@ -1,11 +1,15 @@
 package registry;
 
 import app.model.AccountId;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Map;
 
-/** The stored cards' rows by the wallet account they pay into. */
+/** The stored cards' rows by the wallet account they pay into (a card repository's accepted cards). */
 public final class CardCache {
-    public final State state = new State();
+    public final State state;
+
+    public CardCache(Map<AccountId, Object> items) {
+        state = new State(items);
+    }
 
     public final void put(AccountId accountId, Object card) {
         state.items.put(accountId, card);
@@ -13,6 +17,10 @@ public final class CardCache {
 
     /** The cache's content. */
     public static final class State {
-        public final ConcurrentHashMap<AccountId, Object> items = new ConcurrentHashMap<>();
+        public final Map<AccountId, Object> items;
+
+        State(Map<AccountId, Object> items) {
+            this.items = items;
+        }
     }
 }

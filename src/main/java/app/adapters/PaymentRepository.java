@@ -72,4 +72,21 @@ public final class PaymentRepository {
     public qh.r_2<Object> prepareTopUp(ChatEventSource request, Money amount, CardListItem card) {
         return qh.r_2.f(Optional.empty());
     }
+
+    /** The wallet amount the top-up screen shows for the request (paid with card, if any): the amount it was opened with. */
+    public reactive.ResultStream observe(ChatEventSource request, Money wallet, CardListItem card) {
+        return reactive.ResultStream.of(io.reactivex.rxjava3.core.Observable.<Object>just(wallet));
+    }
+
+    /**
+     * The Pix payment details of a top-up order. The details come with the provider's page, not
+     * before, so the answer is empty; likewise for Fawry.
+     */
+    public reactive.ResultSource loadPixDetails(String orderId, Object methods, Money amount) {
+        return reactive.ResultSource.of(io.reactivex.rxjava3.core.Single.<Object>just(Optional.empty()));
+    }
+
+    public reactive.ResultSource loadFawryDetails(String orderId, Object methods, Money amount) {
+        return reactive.ResultSource.of(io.reactivex.rxjava3.core.Single.<Object>just(Optional.empty()));
+    }
 }

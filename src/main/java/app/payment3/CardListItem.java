@@ -18,6 +18,8 @@ public final class CardListItem extends TaggedHolder {
     public Object metadata;
     public Object payload;
     public boolean removed;
+    /** The card's top-up details (cards.CardDetails: label, balance, whether a payment needs its CVV); set by whoever builds the row. */
+    public Object data;
 
     public CardListItem(CardInfo info, String title, String subtitle) {
         super(info, 9);

@@ -2,6 +2,7 @@ package app.payment3;
 
 import app.data.CheckoutSession;
 import app.data.PaymentMethod;
+import app.data.PaymentStatus;
 import app.data.SessionInfo;
 
 import app.model.AccountId;
@@ -24,7 +25,13 @@ public class CheckoutState {
 
     final public SessionInfo settings;
 
+    public PaymentStatus status;
+
+    public String errorCode;
+
     public CheckoutState(CheckoutState parent) {
+        this.status = parent.status;
+        this.errorCode = parent.errorCode;
         this.session = parent.session;
         this.paymentMethod = parent.paymentMethod;
         this.sessionInfo = parent.sessionInfo;

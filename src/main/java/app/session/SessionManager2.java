@@ -187,6 +187,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public HandlerSettings handlerSettings;
     public RecordStore recordStore;
     public OptionProvider primaryOptions;
+    /** The wallet screens' parts (the top-up screen's), set by whoever builds the session. */
+    public components.WalletComponent walletComponent;
+    /** The payments the backend reports on the driver's accounts (app.payment.PaymentEvent). */
+    public final subjects.EventSubject paymentEvents = new subjects.EventSubject();
     public final SignalRelay incomingEvents = new SignalRelay();
     public final EventRelay connectionEvents = new EventRelay();
     public final StateRelay orderEvents = StateRelay.create();
@@ -864,5 +868,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     /** The texts and formats the session's views show values with. */
     public final RideContext getViewResources() {
         return context;
+    }
+
+    /** Opens a wallet payment flow (a 3-D Secure page's) for the request; it waits on the page's outcome. */
+    public final reactive.PendingAction createPaymentFlow(model.WalletRequest request) {
+        return new reactive.PendingAction(request);
     }
 }

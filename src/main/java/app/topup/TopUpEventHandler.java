@@ -115,8 +115,8 @@ public final class TopUpEventHandler implements Callback, Combiner {
                 presenter.card = card;
                 presenter.amount = card != null ? MoneyMapper.toMoney(((CardDetails) card.data).balance) : null;
                 presenter.show(WalletEventType.SHOW_CARD, presenter.card);
-                presenter.refreshCard();
-                presenter.refreshTotals();
+                presenter.updateContinueButton();
+                presenter.submitTopUp();
                 return;
             }
             // All of these codes store the incoming CardData as the amount and show nothing.
@@ -181,13 +181,13 @@ public final class TopUpEventHandler implements Callback, Combiner {
                 return (Money) balance.orElse(new Money(Long.valueOf(0L), MoneyMapper.toCurrency(presenter.args.currencyCode)));
             }
             case 18:
-                return ((PixAccountLoader) presenter.pixAccounts.loader).load((AccountId) arg);
+                return ((PixAccountLoader) presenter.pixUseCase.loader).load((AccountId) arg);
             case 21:
-                return ((FawryAccountLoader) presenter.fawryAccounts.accountLoader).load((AccountId) arg);
+                return ((FawryAccountLoader) presenter.fawryUseCase.accountLoader).load((AccountId) arg);
             case 24:
-                return ((FlocashAccountLoader) presenter.flocashAccounts.loader).load((AccountId) arg);
+                return ((FlocashAccountLoader) presenter.mobileMoneyUseCase.loader).load((AccountId) arg);
             case 27:
-                return ((RahalAccountLoader) presenter.rahalAccounts.loader).load((AccountId) arg);
+                return ((RahalAccountLoader) presenter.rahalUseCase.loader).load((AccountId) arg);
             // Any code not listed above runs the account call with its fallback, and arg must be
             // an AccountId.
             default: {

@@ -28,8 +28,6 @@ import components.WalletComponent;
 
 import app.config.AnalyticsConfig;
 
-import core.Session;
-
 import dana.DanaCheckout;
 
 import app.model.AccountId;
@@ -52,8 +50,6 @@ import hooks.Hooks;
 import hooks.ListMapper;
 import hooks.OptionMapper;
 import hooks.ValueMapper;
-
-import items.ListItem;
 
 import launch.ActivityLauncher;
 
@@ -97,7 +93,7 @@ import results.ResultHook;
 
 import screens.ScreenView;
 
-import session.UserSession;
+import app.session.SessionManager2;
 
 import sources.SourceAction;
 import sources.SourceFilter;
@@ -111,7 +107,7 @@ import streams.StreamFilter;
 import subjects.EventSubject;
 import subjects.ResultSubject;
 
-import subscriptions.Subscription;
+import app.rx.dispose.Subscription;
 
 import suppliers.RequestSupplier;
 
@@ -121,7 +117,7 @@ import theme.Palette;
 
 import threeds.ExtendedCheckout;
 
-import base.Action;
+import app.events.Action;
 import base.ViewHost;
 
 import views.TopUpView;
@@ -156,6 +152,10 @@ public final class TopUpPresenter extends SessionScreen {
     public final ChatEventSource topUpRequest;
     public final CardListItem cardSession;
     public final Money wallet;
+    /** The chosen top-up type with the source its account comes from, the payment context and the top-up repository (TaggedCallback kind 10 reads them). */
+    public TopUpSelection selection;
+    public Object paymentContext;
+    public TopUpRepository repository;
 
     public TopUpPresenter(AppContext appContext, ChatEventSource topUpRequest,
                           CardListItem cardSession, Money wallet) {
@@ -243,7 +243,7 @@ public final class TopUpPresenter extends SessionScreen {
      * result instead of failing, so a chain built on it yields no value.
      */
     public final ResultValue checkPayment(AccountId accountId) {
-        UserSession session = getSessionState();
+        SessionManager2 session = getSessionState();
         if (session == null) {
             return Hooks.onResult(EmptyResult.INSTANCE);
         }
@@ -383,7 +383,7 @@ public final class TopUpPresenter extends SessionScreen {
     public final ResultValue lookupKey(String key, AccountId accountId) {
         if (TextHelper.hasText(key)) {
             ActionRunner processor = paymentProcessor;
-            Session session = getSessionState();
+            SessionManager2 session = getSessionState();
             WalletRequest request = new WalletRequest();
             request.accountId = accountId;
             PendingAction flow = session.createPaymentFlow(request);
@@ -401,7 +401,7 @@ public final class TopUpPresenter extends SessionScreen {
      * not repeated.
      */
     public final void startTopUp(String amountLabel) {
-        ListItem item = cardSession;
+        CardListItem item = cardSession;
         // A saved card that needs its CVV asks for it before the top up starts
         if (item != null && ((CardDetails) item.data).requiresCvv && amountLabel == null) {
             send(TopUpEventType.REQUEST_CARD_CVV);

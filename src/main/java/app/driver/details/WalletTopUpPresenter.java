@@ -82,6 +82,7 @@ public final class WalletTopUpPresenter extends SessionScreen {
     public Money amount;
     public Money minAmount;
     public Money maxAmount;
+    public Money fee;
 
     public WalletTopUpPresenter(AppContext context, ChatEventSource topUpEventSource) {
         super(context);
