@@ -33,4 +33,9 @@ public final class a_2 {
         }
         return null;
     }
+
+    /** Material's MaterialResources.getColorStateList: the colour list of a styled attribute. */
+    public static android.content.res.ColorStateList n(android.content.Context context, android.content.res.TypedArray attributes, int index) {
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
+    }
 }

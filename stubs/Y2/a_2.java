@@ -2,5 +2,8 @@
 package Y2;
 
 public interface a_2<T> {
-    T zza();
+    /** The value; types that carry this interface without supplying one (ItemHelper) leave it unsupported. */
+    default T zza() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -30,4 +30,9 @@ public final class g_2 {
     public static <T> qh.r_2<T> x(qh.r_2<T> source) {
         return source;
     }
+
+    /** RxJavaPlugins.onError: an error no observer can take. */
+    public static void y(Throwable error) {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
+    }
 }

@@ -45,4 +45,9 @@ public final class e_2 {
             frames.accept(frame);
         }
     }
+
+    /** The opened device camera, as the open callback is handed it. */
+    public static Object i(android.hardware.Camera camera) {
+        return camera;
+    }
 }

@@ -74,7 +74,7 @@ class FunctionAdapter(val mode: Int) : Combiner, Listener, CrashShieldToggle, Bi
       val collection = row as Collection<*>
       // An empty collection gives Optional.empty; otherwise it gives the first element in the
       // collection's own iteration order.
-      if (collection.isEmpty()) Optional.empty<Any>() else Optional.of(collection.iterator().next())
+      if (collection.isEmpty()) Optional.empty<Any>() else Optional.of(collection.iterator().next()!!)
     }
     // Duplicates in the list collapse into one entry, and list order is not kept.
     2 -> HashSet(row as List<*>)
@@ -84,7 +84,7 @@ class FunctionAdapter(val mode: Int) : Combiner, Listener, CrashShieldToggle, Bi
     6 -> true
     7 -> true
     8 -> (row as Optional<Any?>).map(OrderMapper(11)).orElse(EmptyResult.of(NoValue.INSTANCE))
-    9 -> Optional.of(row)
+    9 -> Optional.of(row!!)
     12 -> Expected(0L, row as Optional<*>)
     13 -> ResultValue.error(Exception("Error on geocoding on android platform.", row as Throwable))
     14 -> row
@@ -93,7 +93,7 @@ class FunctionAdapter(val mode: Int) : Combiner, Listener, CrashShieldToggle, Bi
     16 -> (row as ItemList).items
     // Null items become an empty immutable list, so this branch never returns null.
     17 -> (row as ItemPage).items ?: Collections.EMPTY_LIST
-    19 -> Optional.of(row)
+    19 -> Optional.of(row!!)
     // An empty or single-element collection gives false.
     20 -> (row as Collection<*>).size >= 2
     21 -> (row as Collection<Any?>).stream().filter(RideFilterPredicate(24)).collect(Collectors.toSet())
@@ -105,7 +105,7 @@ class FunctionAdapter(val mode: Int) : Combiner, Listener, CrashShieldToggle, Bi
   ): Boolean = when (mode) {
     1 -> ((event as CardDraft).card as CardListItem).status != OrderStatus2.EXPIRED
     10 -> event as Boolean
-    else -> RideStatusSets.TRACKED.contains((event as ChatConversation).rideStatus())
+    else -> RideStatusSets.searchingStates.contains((event as ChatConversation).rideStatus())
   }
 
   /**

@@ -53,9 +53,10 @@ import notifications.NotificationRegistry
 import org.json.JSONObject
 import paddings.DynamicPaddings
 import predicates.PredicateLambda
-import strings.TextUtil
+import app.text.Formatting
+import app.text.StringUtils
 import tasks.TaskLambda
-import tracking.EventTracker
+import app.util.AppHelper
 
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [target] is the captured value it works on.
@@ -238,7 +239,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // Messages carrying "push_tag" are tracked under the silent prefix. Every later
                 // event for this message uses the same prefix.
                 val prefix: String = if ((message.D() as A.f_2<String, String>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
-                EventTracker.track(firebaseAnalytics, prefix, "Received")
+                AppHelper.reportEvent(firebaseAnalytics, prefix, "Received")
                 val currentTimeMillis = System.currentTimeMillis()
                 val bundle: BaseBundle = message.a
                 val rawSentTime = bundle.get("google.sent_time")
@@ -263,17 +264,17 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val delay = currentTimeMillis - sentTime
                 if (delay >= 10000L) {
                     if (delay < 15000L) {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_10_sec")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_10_sec")
                     } else if (delay < 60000L) {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_15_sec")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_15_sec")
                     } else if (delay < 180000L) {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_1_min")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_1_min")
                     } else if (delay < 600000L) {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_3_min")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_3_min")
                     } else if (delay < 1800000L) {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_10_min")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_10_min")
                     } else {
-                        EventTracker.track(firebaseAnalytics, prefix, "Throttled_30_min")
+                        AppHelper.reportEvent(firebaseAnalytics, prefix, "Throttled_30_min")
                     }
                 }
 
@@ -288,7 +289,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // When neither priority key is present, sentPriority is 0, so "Deprioritized" is
                 // tracked only if E() returns a negative value.
                 if (priority < sentPriority) {
-                    EventTracker.track(firebaseAnalytics, prefix, "Deprioritized")
+                    AppHelper.reportEvent(firebaseAnalytics, prefix, "Deprioritized")
                 }
 
                 Unit
@@ -398,7 +399,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
 
                 // Nothing is posted unless the body or the ticker has text. A message with only a
                 // title is dropped.
-                if (!TextUtil.isEmpty(notificationBody) || !TextUtil.isEmpty(messageTicker)) {
+                if (!StringUtils.isEmpty(notificationBody) || !StringUtils.isEmpty(messageTicker)) {
                     val sound = messageData.get("sound") as String?
                     var channelId = "channel_default"
                     // Any other sound, or no sound at all, keeps "channel_default".
@@ -420,7 +421,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     if (tag != null) {
                         val pushTag = messageData.get("push_tag") as String?
                         if (pushTag != null) {
-                            tag = TextUtil.join(pushTag, tag)
+                            tag = Formatting.concat(pushTag, tag)
                         }
                     } else {
                         // Without an orderId the tag comes from the title and body, so messages

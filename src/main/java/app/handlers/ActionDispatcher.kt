@@ -27,7 +27,7 @@ import org.json.JSONException
 import q3.GraphLogger
 import app.driver.ui.SignUpScreen
 import app.driver.ui.ProfileScreen
-import app.driver.ui.InsetsViewHolder
+import app.driver.ui.NameRowView
 import th.Listener
 import app.driver.services.ConnectionEvent
 import app.sectionlist.SectionVisitor
@@ -44,7 +44,7 @@ class ActionDispatcher(val kind: Int) : th.Callback<Any?>, Listener<Any?>, Secti
      * Logs on every call and ignores its argument.
      */
     override fun accept(o: Any?) {
-        ConnectionManager.logger.debug("Connecting thread started.")
+        logging.Logger2.getLogger(connection.ConnectionManager::class.java).debug("Connecting thread started.")
     }
 
     /**
@@ -80,7 +80,7 @@ class ActionDispatcher(val kind: Int) : th.Callback<Any?>, Listener<Any?>, Secti
         when (kind) {
             9 -> {
                 val update = item as ProfileUpdate
-                val text = (view as InsetsViewHolder).text
+                val text = (view as NameRowView).text
                 val name = update.name
                 text.showText(name)
                 return

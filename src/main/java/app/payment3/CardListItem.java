@@ -1,6 +1,7 @@
 package app.payment3;
 
 import app.data.Address;
+import app.data.OrderStatus2;
 import model.CardBrand;
 import app.state.TaggedHolder;
 import app.text.Formatting;
@@ -18,6 +19,8 @@ public final class CardListItem extends TaggedHolder {
     public Object metadata;
     public Object payload;
     public boolean removed;
+    /** The card's state at the payment provider (the edit list drops expired cards). */
+    public OrderStatus2 status;
 
     public CardListItem(CardInfo info, String title, String subtitle) {
         super(info, 9);

@@ -5,6 +5,8 @@ public interface SectionVisitor {
     /**
      * Receives a selector together with the listener that goes with it.
      */
-    void visit(Rangeable selector, RangeListener longevity);
+    default void visit(Rangeable selector, RangeListener longevity) {
+        throw new UnsupportedOperationException();
+    }
 
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import app.tasks2.l
 import x5.k
 
-open class ItemHelper(@JvmField val discriminant: Int) : sf.a_2, U1_2<Any>, m_2, Continuation<Any?, Any?>, Y2.a_2, a2.b_2, c3.f_2, ah.b_2, k4.c_2, th.f_2, l {
+open class ItemHelper(@JvmField val discriminant: Int) : sf.a_2<rf.h_2>, U1_2<Any>, m_2, Continuation<Any?, Any?>, Y2.a_2<Any>, a2.b_2, c3.f_2, ah.b_2, k4.c_2, th.f_2<Any?>, l {
 
     /**
      * The view is not kept, and this always builds discriminant 19.
@@ -137,27 +137,21 @@ open class ItemHelper(@JvmField val discriminant: Int) : sf.a_2, U1_2<Any>, m_2,
     override fun d(x: Int, recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val position = layoutManager.R0()
+            val position = layoutManager.findFirstVisibleItemPosition()
             // With no current item, nothing scrolls. The offset centres an item as wide as the
-            // current one: n = 1080 and width 300 give 390. With no view the width counts as 0.
+            // current one: width 1080 and item width 300 give 390. With no view the width counts as 0.
             if (position != -1) {
-                val view = layoutManager.q(position)
+                val view = layoutManager.findViewByPosition(position)
                 val width = view?.width ?: 0
-                val offset = (layoutManager.n - width) / 2
-                layoutManager.x = x
-                layoutManager.y = offset
-                val pendingState = layoutManager.z
-                if (pendingState != null) {
-                    // Resetting the pending state's anchor keeps it from overriding the new target
-                    // on the next layout.
-                    pendingState.a = -1
-                }
-                layoutManager.s0()
+                val offset = (layoutManager.width - width) / 2
+                // This also resets a pending saved state's anchor, so it does not override the new
+                // target on the next layout.
+                layoutManager.scrollToPositionWithOffset(x, offset)
             }
             return
         }
         // Other layout managers scroll to x without centring.
-        recyclerView.i0(x)
+        recyclerView.scrollToPosition(x)
     }
 
     /** Returns the adapter position of the child closest to the horizontal centre, or -1. */
@@ -165,17 +159,17 @@ open class ItemHelper(@JvmField val discriminant: Int) : sf.a_2, U1_2<Any>, m_2,
         // This stays -1 for non-linear managers or when there are no children.
         var closest = -1
         if (layoutManager is LinearLayoutManager) {
-            val center = layoutManager.n / 2
-            val count = layoutManager.v()
+            val center = layoutManager.width / 2
+            val count = layoutManager.childCount
             var min = Integer.MAX_VALUE
             for (index in 0 until count) {
-                val view = layoutManager.u(index)!!
-                // This is the distance from a child's midpoint to the centre: with n = 1000, a
+                val view = layoutManager.getChildAt(index)!!
+                // This is the distance from a child's midpoint to the centre: with width 1000, a
                 // child spanning 400 to 600 scores 0. The strict comparison keeps the earlier
                 // child on a tie.
                 val abs = Math.abs((view.left + view.right) / 2 - center)
                 if (abs < min) {
-                    closest = H_2.M(view)
+                    closest = layoutManager.getPosition(view)
                     min = abs
                 }
             }

@@ -397,11 +397,9 @@ class TypedHolder : LoadCallback<Any?>, MaybeCallback<Any?>, HolderFactory, Succ
 
     fun setCardPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val card = this.extra as CardView
-        card.d.set(left, top, right, bottom)
-        val padding: Rect = card.c
-        // d keeps the requested padding, and the applied padding adds c's edges to it. For
-        // example, left 8 with c.left 4 applies 12.
-        CardView.a(card, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom)
+        // The card keeps the requested padding, and the applied padding adds its shadow's edges to
+        // it. For example, left 8 with a shadow left of 4 applies 12.
+        card.setContentPadding(left, top, right, bottom)
     }
 
     override fun onError(exception: Throwable) {

@@ -120,11 +120,17 @@ class DriverApp : Application() {
 
     private val graph = Graph()
 
+    /** The app-wide parts its services look up by type (the notification registry ...). */
+    val components = AppComponents()
+
     fun graph(): Graph = graph
 
     companion object {
         @JvmStatic
         fun from(context: Context): DriverApp = context.applicationContext as DriverApp
+
+        @JvmStatic
+        fun components(app: DriverApp): AppComponents = app.components
 
         const val BUBBLE_PREFS = "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME"
         const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"

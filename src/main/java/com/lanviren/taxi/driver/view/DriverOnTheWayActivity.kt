@@ -33,6 +33,9 @@ class DriverOnTheWayActivity : BaseActivity(),
      */
     @JvmField
     var isStarted: Boolean = false
+    /** The slide-to-act button; set when the screen's views are made. */
+    @JvmField
+    var slideToActionView: View? = null
     /**
      * Computed once on first read through readStoredInt, then the same value for the life of this
      * activity.

@@ -13,6 +13,9 @@ import ui.JobsDragCallback
 import ui.ScheduledJobsViewFactory
 
 class DriverScheduledJobsActivity : BaseActivity(), JobsScreen {
+    /** The filter chips list; set when the screen's views are made. */
+    @JvmField
+    var chipsListView: View? = null
     private val title by lazy(ScheduledJobsViewFactory(this, 1))
     private val addButton by lazy(ScheduledJobsViewFactory(this, 2))
     val noJobsMessage by lazy(ScheduledJobsViewFactory(this, 3))

@@ -17,4 +17,6 @@ public class AuthActivity extends BaseActivity implements AuthView {
     public Vh.m_2 checkDelegate;
     public Vh.m_2 inputDelegate;
     public Vh.m_2 userConfigDelegate;
+    /** Opens the phone number hint picker; registered when the screen is put together. */
+    public g.h_2<g.i_2> phoneNumberLauncher;
 }
