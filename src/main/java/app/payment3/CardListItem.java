@@ -21,6 +21,8 @@ public final class CardListItem extends TaggedHolder {
     public boolean removed;
     /** The card's state at the payment provider (the edit list drops expired cards). */
     public OrderStatus2 status;
+    /** The card's top-up details (cards.CardDetails: label, balance, whether a payment needs its CVV); set by whoever builds the row. */
+    public Object data;
 
     public CardListItem(CardInfo info, String title, String subtitle) {
         super(info, 9);
