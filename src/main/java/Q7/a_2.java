@@ -84,7 +84,7 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     /** What the driver enters on the screen's view, the latest replayed. */
-    public static final class InputView {
+    public static class InputView {
         public final Qh.b_2<Object> inputSubject = Qh.b_2.E();
     }
 

@@ -114,11 +114,19 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /** Sends the request when subscribed; fails when no verified link is up. */
     public final Completable sendRequest(IncomingMessage request) {
-        return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> send(request)));
+        return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> sendOrFail(request)));
+    }
+
+    /** Sends the message over the verified link; without one it is dropped. */
+    public final void send(IncomingMessage message) {
+        Consumer<IncomingMessage> link = sender;
+        if (link != null) {
+            link.accept(message);
+        }
     }
 
     /** Sends the request through the verified link; fails when none is up. */
-    private void send(IncomingMessage request) throws IOException {
+    private void sendOrFail(IncomingMessage request) throws IOException {
         Consumer<IncomingMessage> link = sender;
         if (link == null) {
             throw new IOException("No verified connection to send " + request);
@@ -131,7 +139,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
      * when no verified link is up.
      */
     public final reactive.ResultValue query(IncomingMessage request) {
-        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> send(request)));
+        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
     }
 
     /** Sends a channel's changed profile. */

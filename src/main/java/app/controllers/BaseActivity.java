@@ -1,6 +1,5 @@
 package app.controllers;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.work2.ActivityStateListener;
 
@@ -12,7 +11,7 @@ import java.util.function.Consumer;
  * that hears pictures (ActivityStateListener) is handed to the listeners given to
  * withStateListener.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends ProgressOwner {
     public Object state;
     public Vh.m_2 dialogDelegate;
     public Vh.m_2 progressDelegate;

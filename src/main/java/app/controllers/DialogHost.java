@@ -1,9 +1,9 @@
 package app.controllers;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 
 /** An activity that keeps the one blocking dialog it shows. */
-public abstract class DialogHost extends Activity {
+public abstract class DialogHost extends AppCompatActivity {
     public Dialog dialog;
 }

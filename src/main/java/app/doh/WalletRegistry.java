@@ -1,10 +1,9 @@
 package app.doh;
 
 import app.storage.WalletEntries;
-import app.storage.WalletSet;
 
-/** The driver's wallet data: the balance entries by account and the stored cards. */
+/** The driver's wallet data: the balance entries by account and the wallets by id (with their loader, set by whoever builds the registry). */
 public final class WalletRegistry {
     public final WalletEntries entries = new WalletEntries();
-    public final WalletSet wallets = new WalletSet();
+    public wallets.WalletSet wallets;
 }

@@ -39,7 +39,7 @@ public final class DriverOptionsScreen extends ResumableScreen {
     }
 
     /** The screen's view as the screen reads it: the clicks it hands on. */
-    public static final class View {
+    public static final class View extends Q7.a_2.InputView {
         public final Qh.b_2<Object> clickSubject = Qh.b_2.E();
     }
 }

@@ -54,6 +54,16 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     /** The link message the conversation came with; a trip message names the trip. */
     public final ConversationMessage message = new ConversationMessage();
 
+    /** The chat feed's factory it was built with, and the clock its record was stamped with. */
+    public app.factory.ConversationFactory factory;
+    public app.timing.TimeSource timeSource;
+
+    /** A conversation the server sent in a batch: no account or stops until its record is read. */
+    public ChatConversation(app.factory.ConversationFactory factory, app.model.ConversationRecord record) {
+        this((Account) null, new ArrayList<>());
+        this.factory = factory;
+    }
+
     public ChatConversation(Account account, List<TransferPoint> transfers) {
         super(new Info(account != null ? account.id : null, null));
         this.account = account;

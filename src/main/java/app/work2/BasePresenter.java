@@ -44,6 +44,9 @@ public abstract class BasePresenter {
     public TransitionType exitTransition;
     /** How the navigator slides the screen in, when its opener sets it. */
     public TransitionType transition;
+    /** How the screen slides in and back out, as the vehicle screen's opener sets them. */
+    public TransitionType layoutDirection;
+    public TransitionType backTransition;
     /** Whether the screen's data may be changed (the documents screen opens read-only for others). */
     public boolean editable = true;
     /** The save still running, if any. */

@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
  * One object implements several functional interfaces. kind selects the behaviour of apply, isSame
  * and registerComponents; getDefault and combine ignore it.
  */
-public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combiner, Matcher, Lookup, Callback, Transformer {
+public final class FunctionAdapter2 implements Mapper, ComponentCreator, Combiner<Object, Object, Object>, Matcher, Lookup, Callback, Transformer {
     public final int kind;
 
     public FunctionAdapter2(int i) {

@@ -1,6 +1,6 @@
 package app.driver.details;
 
-import app.accounts.AccountId;
+import app.model.AccountId;
 import app.ui.factory.ActionRunner;
 import app.actions.Receiver;
 import app.context.AppContext;

@@ -38,6 +38,11 @@ public final class ChatRepository {
         return accounts;
     }
 
+    /** The wallet accounts as they are now (the first one replayed). */
+    public qh.r_2<Object> getChats() {
+        return qh.r_2.from(qh.RxBridge.<Object>observable(accounts).firstOrError());
+    }
+
     /** The wallet balances as they change. */
     public app.rx.Stream balances() {
         return app.rx.Stream.of(qh.RxBridge.observable(accounts));
