@@ -1,6 +1,7 @@
 package app.payment3;
 
 import app.data.Address;
+import app.data.OrderStatus2;
 import model.CardBrand;
 import app.state.TaggedHolder;
 import app.text.Formatting;
@@ -18,6 +19,8 @@ public final class CardListItem extends TaggedHolder {
     public Object metadata;
     public Object payload;
     public boolean removed;
+    /** The card's state at the payment provider (the edit list drops expired cards). */
+    public OrderStatus2 status;
     /** The card's top-up details (cards.CardDetails: label, balance, whether a payment needs its CVV); set by whoever builds the row. */
     public Object data;
 
