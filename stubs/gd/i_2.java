@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated session object (gd.i_2) the obfuscated screens read through Q7.a_2.y():
-// the shared texts relay (k), the contacts repository (F), the session's events (o) and the components (y0).
+// the shared texts relay (k), the contacts repository (F), the session's events (o) and the components (y0);
+// o0 tells the location checkers to check again (an RxJava 3 BehaviorSubject).
 package gd;
 
 public class i_2 {
@@ -8,5 +9,6 @@ public class i_2 {
     /** The driver's profile (B7.j2_2). */
     public Object I;
     public qh.k o = qh.k.from(io.reactivex.rxjava3.core.Observable.never());
+    public Qh.b_2<Object> o0 = Qh.b_2.E();
     public qd.a_2 y0 = new qd.a_2();
 }

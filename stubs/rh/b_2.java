@@ -40,6 +40,11 @@ public final class b_2 implements c_2 {
         return true;
     }
 
+    /** add, for the app's disposables named Message (RxJava Disposables). */
+    public final boolean add(app.rx.disposables.Message s) {
+        return inner.add(s);
+    }
+
     /** addAll, for the app's disposables named Message (RxJava Disposables). */
     public final boolean addAll(app.rx.disposables.Message... subs) {
         for (app.rx.disposables.Message s : subs) {

@@ -22,11 +22,14 @@ import java.util.function.BiFunction;
  * createViewFor and initDependencies hand the event, the view host and the components to all of
  * them (the ones a screen does not override do nothing).
  */
-public abstract class a_2 extends app.screen.BaseScreen {
+public abstract class a_2 extends app.screen.BaseScreen implements app.screens.EventScreen {
     /** The screen's subscriptions, under the names its subclasses use. */
     public final rh.b_2 b = subscriptions;
     public final rh.b_2 disposables = subscriptions;
     public final rh.b_2 scheduler = subscriptions;
+    public final rh.b_2 jobScheduler = subscriptions;
+    /** The runner the order screens take from their components. */
+    public Object actionHandler;
     public final logging.Logger2 logger = logging.Logger2.forClass(getClass());
     /** Makes the pairs (action, value) the view hands back, for the screen's kind. */
     public BiFunction actionFactory;
@@ -88,9 +91,34 @@ public abstract class a_2 extends app.screen.BaseScreen {
         public final Qh.b_2<Object> inputSubject = Qh.b_2.E();
     }
 
+    /** The obfuscated screens' names for the flow context (E), the texts (d), the dialogs (w.w) and the started check (D). */
+    public final AppContext E;
+    public final Ad.a_2 d;
+    public final DialogHost w = new DialogHost(dialogs);
+    public final StartedCheck D = screen -> screen.started;
+
+    public static final class DialogHost {
+        public final app.work2.DialogController w;
+
+        DialogHost(app.work2.DialogController dialogs) {
+            this.w = dialogs;
+        }
+    }
+
+    public interface StartedCheck {
+        boolean a(a_2 screen);
+    }
+
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;
+        this.E = context;
+        this.d = context.screenSession.k;
+    }
+
+    /** The screen this one opened last, when it is one of the obfuscated screens. */
+    public final l v() {
+        return pendingChild instanceof l ? (l) pendingChild : null;
     }
 
     public final SessionManager2 session() {
@@ -156,6 +184,15 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public final void close() {
+        finish();
+    }
+
+    /**
+     * The order shown has changed beyond this screen (cancelled, finished): the screen is left, so
+     * the screen the order's new state calls for is shown.
+     */
+    @Override
+    public void reloadOrder() {
         finish();
     }
 
@@ -353,6 +390,23 @@ public abstract class a_2 extends app.screen.BaseScreen {
 
     /** An event of the session (connectivity, location providers...) while the screen is started. */
     public void M(Object event) {
+        if (event instanceof app.driver.services.ConnectionEvent) {
+            M((app.driver.services.ConnectionEvent) event);
+            onSettingsEvent((app.driver.services.ConnectionEvent) event);
+        }
+    }
+
+    public void M(app.driver.services.ConnectionEvent event) {
+    }
+
+    /** A dialog of this screen was answered: the obfuscated screens' hook N hears it too. */
+    @Override
+    public void onDialogResult(String dialogName, app.dialogs.DialogButton button, app.dialogs.DialogExtras extras) {
+        super.onDialogResult(dialogName, button, extras);
+        N(dialogName, button, extras);
+    }
+
+    public void N(String tag, app.dialogs.DialogButton button, app.dialogs.DialogExtras extras) {
     }
 
     /** Who listens to the screen's item events (order screens register their workers here). */
@@ -401,6 +455,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
             if (made == null) {
                 made = buildViewModel(viewHost);
             }
+            if (made == null) {
+                made = createDispatcher(viewHost);
+            }
         }
         if (made == null && host instanceof base.ViewHost) {
             made = createView((base.ViewHost) host);
@@ -443,6 +500,10 @@ public abstract class a_2 extends app.screen.BaseScreen {
     }
 
     public Object createView(ViewContext viewContext) {
+        return null;
+    }
+
+    public Object createDispatcher(app.mvi.ViewHost host) {
         return null;
     }
 

@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import app.actions.Action;
+import app.events.Action;
 import app.mvi.ViewHost;
 import app.adapters.RegistryHolder;
 import app.async.Subscription;
-import app.chat.ComponentHolder;
-import app.chat.ConversationStep;
+import conversation.ComponentHolder;
+import conversation.ConversationStep;
 import app.context.AppContext;
 import app.data.CancelReason;
 import app.data.OrderStatus;
@@ -30,7 +30,7 @@ import app.model.Money;
 import app.orders.OrderManager;
 import app.providers.ChatProvider;
 import app.rx.Binder;
-import app.rx.Completable;
+import app.rx.core.Completable;
 import app.rx.Single;
 import app.rx.TokenSource;
 import app.rx.completable.RunnableTask;
@@ -49,10 +49,10 @@ import app.settings.PaymentSettings;
 import app.rx.subject.EventSubject;
 import tasks.TaskRunner;
 import app.tokens.TokenFactory;
-import app.tracking.TrackingService;
+import tracking.TrackingService;
 import app.ui.factory.ActionRunner;
 import app.ui.factory.ScreenFactory;
-import app.ui.factory.ScreenProvider;
+import actions.ScreenProvider;
 import app.telemetry.ByteUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
 
     public OrderPresenter(AppContext appContext, ChatConversation conversation) {
         super(appContext, conversation);
-        this.componentHolder = new ComponentHolder(this.registry, new ChannelFallback(this, 7), new ChatProvider(this, 14));
+        this.componentHolder = new orderactions.OrderActions(this.registry, new ChannelFallback(this, 7), new ChatProvider(this, 14));
         this.actionFactory = new ActionPairFactory(24);
         OrderSource source = this.orderSource;
         ChatConversation conv = (ChatConversation) this.order;

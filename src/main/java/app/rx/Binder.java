@@ -38,6 +38,13 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
         return from(Single.zip(RxBridge.single(first), RxBridge.single(second), RxBridge.biFn(zipper)));
     }
 
+    /** Hands the value to onSuccess and a failure to onError; the subscription is the handle. */
+    public final app.async.Subscription subscribeWith(Object onSuccess, Object onError) {
+        app.async.Subscription subscription = new app.async.Subscription(1, onError, onSuccess);
+        subscribe(subscription);
+        return subscription;
+    }
+
     /** This value as a one-item stream. */
     public final Observable<Object> toStream() {
         return toObservable();

@@ -36,7 +36,37 @@ public abstract class Single {
         return from(io.reactivex.rxjava3.core.Single.error(error));
     }
 
-    private static Single from(io.reactivex.rxjava3.core.Single<Object> rx) {
+    /** This single for an RxJava observer (such as observers.ConsumerObserver). */
+    public final void subscribe(io.reactivex.rxjava3.core.SingleObserver<Object> observer) {
+        toRx().subscribe(observer);
+    }
+
+    /** This single as an RxJava Single. */
+    public final io.reactivex.rxjava3.core.Single<Object> toRx() {
+        return io.reactivex.rxjava3.core.Single.create(emitter -> subscribe(new SingleObserver() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                emitter.setDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(Object value) {
+                emitter.onSuccess(value);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                emitter.onError(e);
+            }
+        }));
+    }
+
+    /** A single has one value, so it is already distinct. */
+    public final Single distinct() {
+        return this;
+    }
+
+    public static Single from(io.reactivex.rxjava3.core.Single<Object> rx) {
         return new Single() {
             @Override
             public void subscribeActual(SingleObserver observer) {

@@ -164,4 +164,21 @@ public class Engine {
     public String locationInfoHint() {
         return "In the next screen, choose \"Allow all the time\".";
     }
+
+    // The location info dialog's texts, under the names the obfuscated screens read.
+    public String L5() {
+        return confirmButtonLabel();
+    }
+
+    public String r6() {
+        return locationInfoTitle();
+    }
+
+    public String c7() {
+        return locationInfoMessage();
+    }
+
+    public String Q3() {
+        return locationInfoHint();
+    }
 }

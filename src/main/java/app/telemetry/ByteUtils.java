@@ -85,6 +85,34 @@ public final class ByteUtils {
         return onAssembly(source);
     }
 
+    /** The app's Single, assembled (the order screens' name). */
+    public static <T> T defer(T source) {
+        return onAssembly(source);
+    }
+
+    /** A single source (a qh.r_2 stand-in or an RxJava single) as the app's Binder. */
+    public static app.rx.Binder scheduleLater(Object source) {
+        return source instanceof app.rx.Binder ? (app.rx.Binder) source : app.rx.Binder.from(qh.RxBridge.single(source));
+    }
+
+    /** Work to run on RxJava's io scheduler; build() starts it. */
+    public static Job background(Object source) {
+        return new Job(qh.RxBridge.completable(source));
+    }
+
+    public static final class Job {
+        private final Completable work;
+
+        Job(Completable work) {
+            this.work = work;
+        }
+
+        /** Starts the work; failures go to RxJava's error handler. The handle stops it. */
+        public app.rx.disposables.Message build() {
+            return app.rx.core.Completable.of(work.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe();
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T onAssembly(T source) {
         if (source instanceof Completable) {

@@ -19,6 +19,11 @@ public class DialogController {
         shown.add(dialog);
     }
 
+    /** show, under the obfuscated screens' name. */
+    public void a(DialogSpec dialog) {
+        show(dialog);
+    }
+
     /** The dialog of that name was answered: it is no longer shown. */
     public void dismiss(String name) {
         shown.removeIf(dialog -> dialog.name.equals(name));

@@ -14,7 +14,7 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
     public Runnable pendingAction;
     public qe.j_2 permissionRequester;
 
-    public LocationPermissionScreen(s2.AppContext context) {
+    public LocationPermissionScreen(app.context.AppContext context) {
         super(context);
         this.locationTracker = new gd.e_2(this, this.E, false);
     }
@@ -40,17 +40,17 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
     }
 
     @Override
-    public void M(app.driver.services.I_2 event) {
+    public void M(app.driver.services.ConnectionEvent event) {
         W7.d_2 tracker = locationTracker;
         // Re-check location availability only when providers or connectivity change
-        if (event != app.driver.services.I_2.LOCATION_PROVIDERS && event != app.driver.services.I_2.NETWORK_CONNECTION_CHANGED) {
+        if (event != app.driver.services.ConnectionEvent.LOCATION_PROVIDERS && event != app.driver.services.ConnectionEvent.NETWORK_CONNECTION_CHANGED) {
             return;
         }
         tracker.b(false);
     }
 
     @Override
-    public final void N(String tag, I7.e_2 button, I7.g_2 dialog) {
+    public final void N(String tag, app.dialogs.DialogButton button, app.dialogs.DialogExtras dialog) {
         super.N(tag, button, dialog);
         // These tags must match the ones used in showLocationDialog and g. A callback is ignored
         // while the matching field is null.
@@ -73,8 +73,8 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
 
     public final void showLocationDialog() {
         // The dialog is kept in locationDialog so N can forward its button presses.
-        ra.e_2 dialog = locationDialog = new ra.e_2(this.E, Collections.singleton(W7.b_2.LOCATION_PERMISSION), new gd.f_2(this, 2), d.a());
-        ((Q7.o_2) this.w.w).a(new Q7.n_2("turnOnLocationFeaturesDialog", 0, null, null, null, null, dialog));
+        ra.e_2 dialog = locationDialog = new ra.e_2(this.E, Collections.singleton(app.locationstate.LocationRequirement.LOCATION_PERMISSION), new gd.f_2(this, 2), d.a());
+        ((app.work2.DialogController) this.w.w).a(new app.work2.DialogSpec("turnOnLocationFeaturesDialog", 0, null, null, null, null, dialog));
     }
 
     @Override
@@ -82,13 +82,13 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
         // The stored action runs when the info dialog button is pressed.
         this.pendingAction = pendingAction;
         Ad.a_2 texts = this.d;
-        I7.e_2 button = new I7.e_2(texts.a().L5(), I7.f_2.PRIMARY);
+        app.dialogs.DialogButton button = new app.dialogs.DialogButton(texts.a().L5(), styles.ButtonStyle.PRIMARY);
         ArrayList buttons = new ArrayList<>(1);
         buttons.add(button);
         String title = texts.a().r6();
         // The message is two texts joined by a blank line.
         String message = Og.n_2.i(texts.a().c7(), "\n\n", texts.a().Q3());
-        ((Q7.o_2) this.w.w).a(new Q7.n_2("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
+        ((app.work2.DialogController) this.w.w).a(new app.work2.DialogSpec("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
     }
 
     @Override

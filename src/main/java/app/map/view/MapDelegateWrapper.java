@@ -10,14 +10,22 @@ import java.util.List;
  * until the next one replaces it; lines holds the lines shown on it. The session graph also takes
  * one, whose extra provides the session's chat set.
  */
-public final class MapDelegateWrapper {
+public final class MapDelegateWrapper implements AppPlatformDelegate {
     public final Object delegate;
     public Object cameraIdleListener;
     public final List<LineRenderer> lines = new ArrayList<>();
     public Object extra;
+    /** The runner the order screens open their in-app screens with (set by whoever builds the session). */
+    public Object platformDelegate;
 
     public MapDelegateWrapper(Object delegate) {
         this.delegate = delegate;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getPlatformDelegate() {
+        return (T) platformDelegate;
     }
 
     public void setOnCameraIdleListener(Object listener) {

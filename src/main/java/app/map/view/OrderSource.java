@@ -32,6 +32,11 @@ public final class OrderSource {
         return Single.just(orders != null ? orders : java.util.Collections.emptyList());
     }
 
+    /** The order's next state (the first change of that order). */
+    public Single fetchEstimation(Object order) {
+        return Single.from(qh.RxBridge.observable(orderChanges(order)).firstOrError());
+    }
+
     /** The orders' status events. */
     public EventSubject statusStream() {
         return state.statuses;

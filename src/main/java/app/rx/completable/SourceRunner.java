@@ -3,7 +3,7 @@ package app.rx.completable;
 import app.rx.core.Completable;
 
 /** Calls the task when subscribed (kind 2); a completable it gives is followed, anything else completes. */
-public final class SourceRunner extends Completable {
+public class SourceRunner extends Completable {
     public final Object task;
     public final int kind;
 

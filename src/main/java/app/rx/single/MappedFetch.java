@@ -18,6 +18,11 @@ public final class MappedFetch extends Binder {
         this.kind = kind;
     }
 
+    /** The same over an RxJava single (such as the app's Binder). */
+    public MappedFetch(io.reactivex.rxjava3.core.Single<Object> source, Object action, int kind) {
+        this(qh.r_2.from(source), action, kind);
+    }
+
     @Override
     protected Single<Object> build() {
         return source.rx().doFinally(qh.RxBridge.action(action));

@@ -103,6 +103,11 @@ public final class SessionComponents {
     public javax.inject.Provider<?> addressResolverProvider;
     public javax.inject.Provider<?> preorderServiceProvider;
     public javax.inject.Provider<?> recipientApiProvider;
+    /** The order screens' parts (under the names they read them) and the tracker their maps follow. */
+    public OrderServices holder;
+    public OrderServices dispatchers;
+    public OrderServices registry;
+    public Object tracker;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -243,6 +248,15 @@ public final class SessionComponents {
 
     public final app.map.view.OrderSource createRouteScope() {
         return getSource();
+    }
+
+    /** The session's orders, as an order screen's map reads them. */
+    public final app.repo.OrderRepository getRepo() {
+        return new app.repo.OrderRepository(getSource().state);
+    }
+
+    public final Object getTracker() {
+        return tracker;
     }
 
     /** The chat repository under the names the side menu and credit screens use. */

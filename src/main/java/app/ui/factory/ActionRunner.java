@@ -48,8 +48,8 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public final qh.a_2 run(Object screen, Supplier<?> factory, Consumer<?> opener) {
-        return qh.a_2.from(Completable.fromAction(() -> {
+    public final app.rx.core.Completable run(Object screen, Supplier<?> factory, Consumer<?> opener) {
+        return app.rx.core.Completable.of(Completable.fromAction(() -> {
             int request = nextRequest++;
             requests.put(request, new Object[] {screen, factory});
             ((Consumer<Object>) opener).accept(request);
