@@ -41,6 +41,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public boolean started;
     /** The maker of the view's events, under the names the top-up and chat screens set it. */
     public Object queue;
+    /** The screen's event factory, under the name the top-up screen sets it by. */
+    public Object viewState;
     public Object viewModelFactory;
 
     /** What the screen hands its helpers: the main thread's handler. */
@@ -342,6 +344,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
             onEvent((app.ui.Action) event);
         }
         if (event instanceof app.events.Action) {
+            onEvent((app.events.Action) event);
             try {
                 handleEvent((app.events.Action) event);
             } catch (IOException e) {
@@ -391,6 +394,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     }
 
     public void onEvent(base.Action action) {
+    }
+
+    public void onEvent(app.events.Action action) {
     }
 
     public void onEvent(screens.ScreenEvent event) {
