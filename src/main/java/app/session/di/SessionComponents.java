@@ -103,6 +103,11 @@ public final class SessionComponents {
     public javax.inject.Provider<?> addressResolverProvider;
     public javax.inject.Provider<?> preorderServiceProvider;
     public javax.inject.Provider<?> recipientApiProvider;
+    /** The order screens' parts (under the names they read them) and the tracker their maps follow. */
+    public OrderServices holder;
+    public OrderServices dispatchers;
+    public OrderServices registry;
+    public Object tracker;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -248,6 +253,15 @@ public final class SessionComponents {
     /** The session's orders as the pre-orders screen watches them. */
     public final app.preorders.OrderSource orderSource() {
         return new app.preorders.OrderSource(getSource().state);
+    }
+
+    /** The session's orders, as an order screen's map reads them. */
+    public final app.repo.OrderRepository getRepo() {
+        return new app.repo.OrderRepository(getSource().state);
+    }
+
+    public final Object getTracker() {
+        return tracker;
     }
 
     /** The chat repository under the names the side menu and credit screens use. */
