@@ -1,12 +1,13 @@
 // Stand-in for the obfuscated registry (Ng.a_2) a screen keeps of the items it shows while started:
-// l() when the screen starts, m() when it stops; j(items) hands it the current items.
+// l() when the screen starts, m() when it stops; j(items) hands it the current items; isReady tells
+// whether the screen is started.
 package Ng;
 
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-public class a_2 {
+public class a_2 implements lifecycle.LifecycleManager, editing.StateManager {
     public final Object owner;
     public boolean a;
     public boolean started;
@@ -31,5 +32,11 @@ public class a_2 {
 
     public final void m() {
         started = false;
+    }
+
+    /** Whether the screen is started. */
+    @Override
+    public final boolean isReady(boolean wait) {
+        return started;
     }
 }

@@ -266,9 +266,13 @@ public abstract class a_2 extends app.screen.BaseScreen {
         bindComponents(components);
         attach(components);
         injectDependencies();
+        inject();
     }
 
     public void inject(SessionComponents components) {
+    }
+
+    public void inject() {
     }
 
     public void onComponentsReady(SessionComponents components) {

@@ -11,4 +11,9 @@ public class Action {
         this.type = type;
         this.payload = payload;
     }
+
+    /** The payload as text (a typed text's action). */
+    public String getText() {
+        return (String) payload;
+    }
 }

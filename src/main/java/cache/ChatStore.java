@@ -1,6 +1,7 @@
 package cache;
 
 import app.model.AccountId;
+import app.ride.state.ChatRepository;
 import chat.ChatMessage;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,13 +10,16 @@ import subjects.StateSubject;
 
 /**
  * The chats' messages by chat, the newest message time of each, and per chat a subject that gets
- * each new message and one that tells whether the chat has unread messages.
+ * each new message and one (a StateSubject) that tells whether the chat has unread messages.
  */
 public final class ChatStore {
     public final HashMap<AccountId, Set<ChatMessage>> messagesByChat = new HashMap<>();
     public final HashMap<AccountId, StateSubject> messageSubjects = new HashMap<>();
-    public final HashMap<AccountId, StateSubject> unreadSubjects = new HashMap<>();
+    public final HashMap<AccountId, Object> unreadSubjects = new HashMap<>();
     public final HashMap<AccountId, Long> latestTimestamps = new HashMap<>();
+    /** The chats' messages by chat and id, and the newest message time each chat was read up to. */
+    public final ChatRepository messageRepository = new ChatRepository();
+    public final ChatRepository readRepository = new ChatRepository();
 
     public final void addMessage(ChatMessage message) {
         AccountId chat = message.chatId;

@@ -29,6 +29,7 @@ public final class ConnectionSource {
     public volatile long lastActivityTime = System.currentTimeMillis();
     public boolean keepIdleConnection;
     public ClientState state;
+    public Object callback;
 
     private Socket socket;
     private boolean disconnected;
@@ -118,6 +119,16 @@ public final class ConnectionSource {
             send(state);
         }
         return () -> previous;
+    }
+
+    /** Who is told of the link's state (null: no one); set by the link's owner. */
+    public void setCallback(Object callback) {
+        this.callback = callback;
+    }
+
+    /** Ends the link, as disconnect does. */
+    public void stop() {
+        disconnect();
     }
 
     public void disconnect() {

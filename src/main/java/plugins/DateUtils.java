@@ -1,5 +1,6 @@
 package plugins;
 
+import reactive.Binder;
 import reactive.CompletionSource;
 import reactive.StreamSource;
 
@@ -15,5 +16,10 @@ public final class DateUtils {
 
     public static StreamSource assembleStream(StreamSource source) {
         return source;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Binder assembleSingle(qh.r_2<?> source) {
+        return source instanceof Binder ? (Binder) source : Binder.of(((qh.r_2<Object>) source).rx());
     }
 }

@@ -17,4 +17,9 @@ public abstract class Binder extends qh.r_2<Object> {
     public static Binder error(Throwable error) {
         return of(Single.error(error));
     }
+
+    /** Completes when this gives its value, dropping it; fails with its error. */
+    public final CompletionSource ignoreResult() {
+        return CompletionSource.of(rx().ignoreElement());
+    }
 }

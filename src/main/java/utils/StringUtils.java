@@ -22,6 +22,15 @@ public final class StringUtils {
         return text.toString();
     }
 
+    /** Each item as the mapping gives it, in the collection's order. */
+    public static java.util.List mapAll(Collection items, Function mapping) {
+        java.util.List mapped = new java.util.ArrayList(items.size());
+        for (Object item : items) {
+            mapped.add(mapping.apply(item));
+        }
+        return mapped;
+    }
+
     /** True when the text has a character other than whitespace. */
     public static boolean hasText(String text) {
         return text != null && !text.trim().isEmpty();

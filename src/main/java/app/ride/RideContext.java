@@ -162,6 +162,12 @@ public final class RideContext
         return this.detector;
     }
 
+    /** The texts of the screens that read them from the ride context (chat, transactions, documents). */
+    public final texts.ScreenTexts texts()
+    {
+        return new texts.ScreenTexts();
+    }
+
     public final app.ride.core.CommonStrings commonStrings()
     {
         return new app.ride.core.CommonStrings();

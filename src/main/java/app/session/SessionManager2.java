@@ -189,6 +189,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public OptionProvider primaryOptions;
     /** The wallet screens' parts (the top-up screen's), set by whoever builds the session. */
     public components.WalletComponent walletComponent;
+    /** The app-wide parts the chat screen takes, set by whoever builds the session. */
+    public injection.AppModule appModule;
     /** The payments the backend reports on the driver's accounts (app.payment.PaymentEvent). */
     public final subjects.EventSubject paymentEvents = new subjects.EventSubject();
     public final SignalRelay incomingEvents = new SignalRelay();

@@ -65,7 +65,7 @@ import java.util.Optional;
  * One screen class serving three variants: 0, 1, and any other value. Every override switches on
  * variant, so the objects inject stores in state and extra must match the casts made later.
  */
-public final class ConfigurableScreen extends ResumableScreen {
+public final class ConfigurableScreen extends ResumableScreen implements presenters.InfoPresenter {
     public final int variant;
     public Object extra;
 

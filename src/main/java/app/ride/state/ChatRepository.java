@@ -21,7 +21,16 @@ public final class ChatRepository {
     /** Or, for routing: the profile, reasons, routing and account session parts. */
     public Object[] parts;
 
+    /** As a chat store keeps them: entries by key (a chat's messages by id, its read marker), and the keys written since. */
+    public final java.util.HashMap<Object, Object> data = new java.util.HashMap<>();
+    public final java.util.HashSet<Object> persisted = new java.util.HashSet<>();
+
     public ChatRepository() {
+    }
+
+    /** Marks the key's entry as written. */
+    public void persist(Object key) {
+        persisted.add(key);
     }
 
     public ChatRepository(Object services, Object combiner, Object store) {

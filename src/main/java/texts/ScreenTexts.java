@@ -1,0 +1,64 @@
+package texts;
+
+/** The screens' texts in the app's language (English). */
+public final class ScreenTexts implements app.work2.BaseWorkScreen.Texts {
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @Override
+    public String getSubtitle() {
+        return "";
+    }
+
+    @Override
+    public String getConfirmText() {
+        return "OK";
+    }
+
+    @Override
+    public String documentsTitle() {
+        return "Documents";
+    }
+
+    @Override
+    public String documentsHint() {
+        return "Upload the documents asked for";
+    }
+
+    @Override
+    public String transactionsTitle() {
+        return "Transactions";
+    }
+
+    @Override
+    public String noTransactionsText() {
+        return "No transactions yet";
+    }
+
+    @Override
+    public String chatTitle() {
+        return "Chat";
+    }
+
+    @Override
+    public String chatSubtitle() {
+        return "Messages with the passenger";
+    }
+
+    @Override
+    public String messageHint() {
+        return "Message";
+    }
+
+    @Override
+    public String demoText() {
+        return "Demo";
+    }
+
+    @Override
+    public String progressText() {
+        return "Please wait";
+    }
+}
