@@ -23,7 +23,7 @@ public final class PairHolder {
         if (jobIndex.containsKey(job)) {
             return;
         }
-        long day = DateUtils.startOfDay(job.time);
+        long day = DateUtils.startOfDay(job.getJobTime());
         List<JobEntry> jobs = (List<JobEntry>) jobsByDate.computeIfAbsent(day, key -> new java.util.ArrayList<JobEntry>());
         jobs.add(job);
         jobIndex.put(job, day);

@@ -23,7 +23,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput {
+public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput, orders.JobEntry {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
@@ -138,6 +138,23 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     /** Now in server time: the device clock corrected by the synced offset. */
     public Long getTime() {
         return System.currentTimeMillis() + timeSyncer.getOffset();
+    }
+
+    /** As a job of the job list: known by its account's id, dated by its first status (0 with none). */
+    @Override
+    public Object getId() {
+        return getInfo().accountId;
+    }
+
+    @Override
+    public long getJobTime() {
+        long first = 0;
+        for (Long at : statusTimes.values()) {
+            if (first == 0 || at < first) {
+                first = at;
+            }
+        }
+        return first;
     }
 
     /** When the trip started, null before it did. */
