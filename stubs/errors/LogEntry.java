@@ -5,4 +5,9 @@ public final class LogEntry extends RemoteCallException {
     public LogEntry(Throwable cause, int kind) {
         super(cause, kind);
     }
+
+    /** A failure with its message formatted from args. */
+    public LogEntry(Throwable cause, String message, Object[] args) {
+        super(new IllegalStateException(String.format(message, args), cause), 0);
+    }
 }

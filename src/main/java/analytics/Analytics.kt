@@ -22,6 +22,11 @@ object Analytics {
     }
 
     @JvmStatic
+    fun log(name: String, params: Any?) {
+        events.add(name)
+    }
+
+    @JvmStatic
     fun logEvent(name: String) {
         events.add(name)
     }

@@ -12,6 +12,11 @@ public final class Preconditions {
         return value;
     }
 
+    /** checkNotNull with a message, under its obfuscated name. */
+    public static <T> T j(T value, Object message) {
+        return checkNotNull(value, message);
+    }
+
     public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

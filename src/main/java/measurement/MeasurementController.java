@@ -16,6 +16,19 @@ public class MeasurementController {
     public SessionState sessionState;
     public MeasurementCache cache;
 
+    private static MeasurementController instance;
+
+    /** The app's one controller, made on first use with its event logger ready. */
+    public static synchronized MeasurementController getInstance(Context context, Object options, Long initTime) {
+        if (instance == null) {
+            instance = new MeasurementController();
+            instance.context = context;
+            instance.eventLogger = new EventLogger();
+            instance.eventLogger.initialized = true;
+        }
+        return instance;
+    }
+
     public static void checkCreated(Object part) {
         if (part == null) {
             throw new IllegalStateException("Component not created");

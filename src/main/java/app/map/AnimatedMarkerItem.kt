@@ -36,7 +36,7 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
             if (this.suspended) {
                 return
             }
-            val circle = multiWrapper.circle as Circle
+            val circle = multiWrapper.target as Circle
             // Sends the new center to the circle through its binder proxy.
             try {
                 val proxy: BinderProxy = circle.delegate as CircleDelegateProxy
@@ -65,7 +65,7 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
             if (this.suspended) {
                 return
             }
-            val circle = multiWrapper.circle as Circle
+            val circle = multiWrapper.target as Circle
             // Sends the new radius to the circle through its binder proxy.
             try {
                 val proxy: BinderProxy = circle.delegate as CircleDelegateProxy
@@ -106,7 +106,7 @@ open class AnimatedMarkerItem(config: MapItemConfig, var startFrame: Int, var en
         // Does nothing when no animation is running.
         val multiWrapper = this.animator ?: return
         container.items.remove(this)
-        val circle = multiWrapper.circle as Circle
+        val circle = multiWrapper.target as Circle
         // Removes the circle through its binder proxy.
         try {
             val proxy: BinderProxy = circle.delegate as CircleDelegateProxy

@@ -18,6 +18,15 @@ public final class ActivityLifecycle {
         Log.i(TAG, message);
     }
 
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    /** The value as 4 bytes, most significant first. */
+    public static byte[] toBytes(int value) {
+        return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
     public static void logError(String message) {
         Log.e(TAG, message);
     }

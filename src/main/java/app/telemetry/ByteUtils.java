@@ -15,6 +15,22 @@ public final class ByteUtils {
     private ByteUtils() {
     }
 
+    /** The arrays one after another (a null one counts as empty). */
+    public static byte[] concat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            if (part != null) {
+                out.write(part, 0, part.length);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    /** The bytes of array from index from up to (not including) to. */
+    public static byte[] copyRange(int from, int to, byte[] array) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
+
     public static <T> T wrap(T source) {
         return onAssembly(source);
     }
