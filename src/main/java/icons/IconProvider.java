@@ -17,6 +17,10 @@ public final class IconProvider extends app.icons.IconProvider {
         this.context = context;
     }
 
+    public Icon getIcon(String name) {
+        return get(name);
+    }
+
     @Override
     public Icon get(String name) {
         Icon icon = icons.get(name);

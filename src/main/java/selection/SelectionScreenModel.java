@@ -7,13 +7,13 @@ import widgets.ListView;
 import widgets.ScreenModel;
 
 /** A screen to pick one item of a list, under a header. */
-public final class SelectionScreenModel extends ToolbarScreenModel {
+public final class SelectionScreenModel extends app.profile.binding.ProfileBinding {
     public final Label header;
     public final ListView items;
 
     public SelectionScreenModel(BasePresenter presenter) {
         super(presenter);
-        header = new Label(this, ScreenModel.tagged("header"));
+        header = title;
         items = new ListView(this, ScreenModel.tagged("items"));
     }
 }

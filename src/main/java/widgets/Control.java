@@ -25,6 +25,7 @@ public class Control {
     private boolean interactive = true;
     private boolean checked;
     private Icon icon;
+    private Runnable onClick;
 
     public Control(ScreenModel screen, Function finder) {
         this.screen = screen;
@@ -52,6 +53,19 @@ public class Control {
         } else {
             clicks.e(kotlin.Unit.INSTANCE);
         }
+        if (onClick != null) {
+            onClick.run();
+        }
+    }
+
+    /** Shows content on the control (setContent), as the detail screens bind it. */
+    public void bind(Object content) {
+        setContent(content);
+    }
+
+    /** Runs action on each tap too. */
+    public void setOnClick(Runnable action) {
+        onClick = action;
     }
 
     public void setVisible(boolean visible) {

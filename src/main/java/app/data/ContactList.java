@@ -26,6 +26,8 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public boolean stripePayoutEnabled;
     /** Whether the driver must have a profile photo. */
     public Boolean photoRequired = Boolean.FALSE;
+    /** Whether the profile's screens show their secondary action. */
+    public boolean showSecondaryAction;
     /** Whether the driver went through the onboarding. */
     public boolean onboardingCompleted;
     public Object transferTarget;

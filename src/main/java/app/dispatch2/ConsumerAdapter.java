@@ -145,7 +145,7 @@ public final class ConsumerAdapter implements Dispatcher {
             }
             case 6: {
                 final LocationPolicyCheck check = ((LocationPolicyCheck) value);
-                ((ProfilePresenter) target).onOrdersUpdated(check);
+                ((ProfilePresenter) target).checkLocationPolicy(check);
                 return;
             }
             case 7: {

@@ -1,7 +1,7 @@
 package app.location;
 
 /** The outcome of checking the location policy for the driver's orders: whether it is met. */
-public final class LocationPolicyCheck {
+public final class LocationPolicyCheck implements PolicyEvent {
     public final boolean met;
 
     public LocationPolicyCheck(boolean met) {

@@ -32,8 +32,29 @@ public class Processor {
     /** Whether the app is in the foreground. */
     public final AppState appState = new AppState();
 
+    /** The app's context, its preferences and its sign-in context; set by whoever builds the session. */
+    public android.content.Context context;
+    public app.storage.KeyValueStore prefs;
+    public app.context.AppContext appContext;
+    /** Asks for the location permission (request() runs the asking step a screen has set). */
+    public final PermissionRequest scheduler = new PermissionRequest();
+
     public Processor(ConnectionSession listenerSet) {
         this.listenerSet = listenerSet;
+    }
+
+    /** Logs the driver out (the profile screen's confirmed logout). */
+    public void subscribeLocation() {
+        appContext.logout();
+    }
+
+    /** The step that asks the system for the location permission. */
+    public static final class PermissionRequest {
+        public Runnable step;
+
+        public void request() {
+            step.run();
+        }
     }
 
     /** The screen kept under this controller id, null if none. */
@@ -43,6 +64,8 @@ public class Processor {
 
     /** The processor's bindings, set by whoever builds the session. */
     public static final class Component {
+        /** The location policy's text, shown until the driver accepts it. */
+        public javax.inject.Provider<?> locationPolicyText;
         public javax.inject.Provider<?> packageCheckerProvider;
         /** Sets the crash reports' custom keys. */
         public javax.inject.Provider<?> crashKeysRecorder;

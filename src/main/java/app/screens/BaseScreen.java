@@ -30,15 +30,22 @@ public abstract class BaseScreen extends app.work2.BaseScreen implements app.vie
     public final DialogController dialogs = new DialogController();
     public final IconNames iconNames = new IconNames();
     private final app.format.PolicyFormatter formatter = new app.format.PolicyFormatter();
+    /** What the screen's maker sets up before the view exists (an icon and a title). */
+    public final app.location.binding.LocationPermissionBinding binding = new app.location.binding.LocationPermissionBinding();
+    /** The screen's texts, when its views' host is a context. */
+    public final app.strings.Strings localization;
 
     public BaseScreen(AppContext appContext) {
         super(appContext);
+        this.localization = null;
     }
 
     public BaseScreen(app.state.ViewHost viewHost, int flags) {
         super(viewHost.appContext());
         this.viewHost = viewHost;
         this.flags = flags;
+        Object host = viewHost.host();
+        this.localization = host instanceof android.content.Context ? new app.strings.Strings((android.content.Context) host) : null;
     }
 
     public app.viewfields.ScreenModel createState() {

@@ -232,6 +232,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 settingsUpdates = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
+    /** The driver's account, as the profile screen hands it to the driver info screen. */
+    public app.model.DriverAccount account;
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;

@@ -77,7 +77,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
    public ProfilePresenter(AppContext context) {
       super(context);
       this.kind = 1;
-      this.secondaryActionShown = ((ContactList) this.getScreenState().contactList).showSecondaryAction;
+      this.secondaryActionShown = ((ContactList) this.getScreenState().driverProfile).showSecondaryAction;
       // Kind 1 builds ProfileViewEventMessage and casts each emitted key to ProfileViewEvent.
       // Emitting a key of another event type here throws ClassCastException.
       this.actionFactory = new ActionPairFactory(1);
@@ -97,7 +97,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
       // Kind 19 builds LocationPermissionEventMessage, matching the LocationPermissionEvent keys
       // this screen emits.
       this.actionFactory = new ActionPairFactory(19);
-      ActionHandler handler = new TripSession(this, this.processor, true);
+      TripSession handler = new TripSession(this, this.processor, true);
       this.actionHandler = handler;
       handler.secondaryActionEnabled = secondaryActionShown;
       this.features = features;
@@ -138,7 +138,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
             return;
          }
          default: {
-            Action event = (ProfileEvent) action;
+            ProfileEvent event = (ProfileEvent) action;
             // 0 goes back, 1 is the confirmed logout, 2 loads the account, and 3 is a tap on a
             // profile item.
             int ordinal = ((ProfileAction) event.type).ordinal();
@@ -222,7 +222,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
             return;
          default: {
             super.onShow();
-            qh.k updates = this.getScreenState().profileUpdates;
+            qh.k updates = this.getScreenState().settingsUpdates;
             ProfileEventDispatcher dispatcher = new ProfileEventDispatcher(this, 2);
             Of.c_2 onError = vh.e_2.f;
             Dh.F0_2 updatesSubscriber = new Dh.F0_2(dispatcher, onError);
@@ -343,14 +343,14 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
    public final ViewModel buildViewModel(ViewHost host) {
       switch (this.kind) {
          case 0: {
-            ViewModel viewModel = new LocationPermissionScreen(host, 1);
+            LocationPermissionScreen viewModel = new LocationPermissionScreen(host, 1);
             LocationPermissionBinding binding = (LocationPermissionBinding) viewModel.binding;
             binding.icon.bind("location");
             binding.title.bind(viewModel.localization.getStrings().locationPermissionTitle());
             return viewModel;
          }
          default: {
-            ViewModel viewModel = new ScreenPresenter(host, 3);
+            ScreenPresenter viewModel = new ScreenPresenter(host, 3);
             Strings strings = viewModel.localization.getStrings();
             ProfileBinding binding = (ProfileBinding) viewModel.binding;
             binding.progress.setVisible(false);

@@ -32,6 +32,8 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     /** Opens a screen for its result, under the names the wallet screens use. */
     public final Launcher executor = new Launcher();
     public final Launcher launcher = executor;
+    /** The same, as the profile screen asks for a confirmation screen's answer. */
+    public final Launcher confirmations = executor;
 
     public ActionRunner(Object target, int kind) {
         super(null);
@@ -77,6 +79,10 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
                 requests.put(request, new Object[] {screen, factory});
                 ((Consumer<Object>) opener).accept(request);
             }));
+        }
+
+        public reactive.ResultValue confirm(Object screen, Object factory, Object opener) {
+            return execute(screen, factory, opener);
         }
 
         public reactive.ResultValue run(Object screen, Object factory, Object opener) {

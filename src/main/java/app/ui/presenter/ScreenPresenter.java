@@ -287,6 +287,8 @@ public final class ScreenPresenter extends BasePresenter {
      * serve two screen types.
      */
     public final int kind;
+    /** The screen's texts, as the detail screens that build it read them (localization.getStrings()). */
+    public final app.strings.Strings localization = new app.strings.Strings(context.context);
 
     public ScreenPresenter(PresenterContext context, int kind) {
         // The base constructor calls no override: createView, createActions and the rest run

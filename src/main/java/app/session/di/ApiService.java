@@ -1,0 +1,15 @@
+package app.session.di;
+
+/** The backend HTTP API of the session, as the screens reach it. */
+public class ApiService extends app.services.ServiceHolder {
+    public final Api api;
+
+    public ApiService(Api api) {
+        this.api = api;
+    }
+
+    /** The backend calls; each answers with the server's reply. */
+    public interface Api {
+        qh.r_2 getAccount(app.model.AccountRequest request);
+    }
+}
