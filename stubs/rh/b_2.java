@@ -48,6 +48,14 @@ public final class b_2 implements c_2 {
         return true;
     }
 
+    /** addAll, for the app's subscriptions named Message in app.reactive.disposable. */
+    public final boolean addAll(app.reactive.disposable.Message... subs) {
+        for (app.reactive.disposable.Message s : subs) {
+            inner.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(s::dispose));
+        }
+        return true;
+    }
+
     /** size(). */
     public final int i() {
         return inner.size();

@@ -91,7 +91,12 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;
+        this.processor = components == null || components.appComponent == null || components.appComponent.processorProvider == null
+                ? null : (app.processor.Processor) components.appComponent.processorProvider.get();
     }
+
+    /** The running session's processor, from the session's graph (null while there is none). */
+    public final app.processor.Processor processor;
 
     public final SessionManager2 session() {
         return (SessionManager2) hub.sessionManager;
@@ -353,10 +358,19 @@ public abstract class a_2 extends app.screen.BaseScreen {
 
     /** An event of the session (connectivity, location providers...) while the screen is started. */
     public void M(Object event) {
+        if (event instanceof app.state.Message) {
+            onMessage((app.state.Message) event);
+        }
+    }
+
+    /** A message of the session while the screen is started. */
+    public void onMessage(app.state.Message message) {
     }
 
     /** Who listens to the screen's item events (order screens register their workers here). */
     public final app.util.UpdateRegistry eventBus = new app.util.UpdateRegistry();
+    /** Who hears the screen's checks (the location screen's policy checks), under that name. */
+    public final app.util.UpdateRegistry subscriber = eventBus;
 
     /** A shown item changed, was cancelled, removed or came in. */
     public void onUpdate(app.updates.ScreenUpdate update) {

@@ -25,6 +25,11 @@ public class TextField {
         this.value.set(newValue);
     }
 
+    /** Shows value (setValue), as the screens' makers bind it. */
+    public void bind(Object value) {
+        setValue(value);
+    }
+
     public final void setVisible(boolean shown) {
         this.visible.set(shown);
     }

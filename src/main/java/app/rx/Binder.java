@@ -43,6 +43,11 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
         return toObservable();
     }
 
+    /** Subscribes with the shared callbacks and hands back the subscription as the app's Message. */
+    public final app.reactive.disposable.Message subscribe(app.reactive.internal.EmptyConsumer onSuccess, io.reactivex.rxjava3.functions.Consumer<Throwable> onError) {
+        return app.reactive.disposable.Message.of(super.subscribe(onSuccess, onError));
+    }
+
     public final Binder asBinder() {
         return this;
     }

@@ -1,0 +1,5 @@
+package app.net;
+
+/** The backend API as the data module provides it. */
+public class ApiProvider {
+}

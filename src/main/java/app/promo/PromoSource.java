@@ -1,0 +1,10 @@
+package app.promo;
+
+/** The backend API the promos are asked of. */
+public final class PromoSource {
+    public final Object api;
+
+    public PromoSource(Object api) {
+        this.api = api;
+    }
+}
