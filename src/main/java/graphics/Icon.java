@@ -3,7 +3,7 @@ package graphics;
 import android.widget.ImageView;
 
 /** A named icon and the drawable resource that draws it (0 when the app has none). */
-public final class Icon {
+public final class Icon implements app.graphics.Icon {
     public final String name;
     public final int drawableRes;
 
@@ -12,6 +12,7 @@ public final class Icon {
         this.drawableRes = drawableRes;
     }
 
+    @Override
     public void applyTo(ImageView view) {
         if (drawableRes != 0) {
             view.setImageResource(drawableRes);

@@ -8,7 +8,7 @@ import widgets.Label;
 import widgets.TextInput;
 
 /** The vehicle profile screen: photo, name and licence plate. The presenter creates the controls. */
-public final class ProfileScreenModel extends ToolbarScreenModel {
+public final class ProfileScreenModel extends app.ui.account.AccountEditLayout {
     public Label title;
     public ImageButton photo;
     public Button photoButton;

@@ -12,6 +12,18 @@ public final class DriverStrings {
         this.context = context;
     }
 
+    public String avatarCaption() {
+        return context.getString(R.string.account_avatar_caption);
+    }
+
+    public String fullNameHint() {
+        return context.getString(R.string.account_full_name_hint);
+    }
+
+    public String licenseHint() {
+        return context.getString(R.string.account_license_hint);
+    }
+
     public String backgroundMessage() {
         return context.getString(R.string.driver_background_message);
     }

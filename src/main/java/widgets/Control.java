@@ -3,7 +3,7 @@ package widgets;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import graphics.Icon;
+import app.graphics.Icon;
 
 import java.util.function.Function;
 

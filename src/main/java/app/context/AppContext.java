@@ -60,6 +60,11 @@ public class AppContext {
         return this.permissions;
     }
 
+    /** The photo permissions, as the account screen asks them before picking an image. */
+    public app.permissions.Permissions imagePicker() {
+        return this.permissions;
+    }
+
     /** What the image screens ask the photo permissions of. */
     public app.permissions.Permissions imageSources() {
         return this.permissions;

@@ -238,6 +238,14 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
     public app.model.DriverAccount account;
+    /** The driver's account data (an AccountData), as the account screen edits it. */
+    public Object accountData;
+    /** The view context of the screen in front, set by whoever shows it. */
+    public final ViewContexts viewContexts = new ViewContexts();
+
+    public static final class ViewContexts {
+        public final java.util.concurrent.atomic.AtomicReference<app.ui.ViewContext> current = new java.util.concurrent.atomic.AtomicReference<>();
+    }
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;

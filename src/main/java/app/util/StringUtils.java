@@ -6,6 +6,15 @@ import java.io.IOException;
 
 /** Text helpers. */
 public final class StringUtils {
+    /** The text without surrounding white space, or null when nothing is left. */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
     /** The sixteen hex digits, lower case. */
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 

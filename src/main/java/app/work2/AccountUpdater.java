@@ -9,4 +9,7 @@ import java.io.IOException;
 public interface AccountUpdater {
     /** Returns null when the backend took the data, or the reason it refused them. */
     ModelError update(ConfigHolder data) throws IOException;
+
+    /** Returns null when the backend took the account data, or the error it answered with. */
+    app.data.ApiError updateAccount(app.data.AccountData data) throws IOException;
 }

@@ -107,7 +107,7 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                 setProfileImage(null);
                 return;
             case 5:
-                host.navigation.back();
+                host.navigator.close();
                 return;
             case 6:
                 if (validate()) {
