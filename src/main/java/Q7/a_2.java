@@ -128,10 +128,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;
-<<<<<<< HEAD
         this.processor = components == null || components.appComponent == null || components.appComponent.processorProvider == null
                 ? null : (app.processor.Processor) components.appComponent.processorProvider.get();
-=======
         this.E = context;
         this.d = context.screenSession.k;
     }
@@ -139,7 +137,6 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     /** The screen this one opened last, when it is one of the obfuscated screens. */
     public final l v() {
         return pendingChild instanceof l ? (l) pendingChild : null;
->>>>>>> main
     }
 
     /** The running session's processor, from the session's graph (null while there is none). */
@@ -418,15 +415,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     /** An event of the session (connectivity, location providers...) while the screen is started. */
     public void M(Object event) {
-<<<<<<< HEAD
         if (event instanceof app.state.Message) {
             onMessage((app.state.Message) event);
         }
-    }
-
-    /** A message of the session while the screen is started. */
-    public void onMessage(app.state.Message message) {
-=======
         if (event instanceof app.driver.services.ConnectionEvent) {
             M((app.driver.services.ConnectionEvent) event);
             onSettingsEvent((app.driver.services.ConnectionEvent) event);
@@ -444,7 +435,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     }
 
     public void N(String tag, app.dialogs.DialogButton button, app.dialogs.DialogExtras extras) {
->>>>>>> main
+    }
+
+    /** A message of the session while the screen is started. */
+    public void onMessage(app.state.Message message) {
     }
 
     /** Who listens to the screen's item events (order screens register their workers here). */
