@@ -82,7 +82,6 @@ import app.services.ServiceCall;
 import app.session.AccountHolder;
 import app.payment2.AccountSession;
 import app.session.PaymentHolder;
-import app.session.SessionState;
 import app.rx.bridge.SingletonHolder;
 import app.wiring.RetryAction;
 import app.wiring.Wiring;
@@ -255,7 +254,7 @@ public final class ActionHandler implements Combiner, Callback, Listener, Filter
             return ByteUtils.assembleBinder(new ReplacedFetch(retried, retry, 2));
          case 13:
             SingletonHolder configSignal = (SingletonHolder)aValue;
-            ConfigHolder config = (ConfigHolder)((MessageHandlerRegistry)this.target).dispatcher.currentConfig;
+            ConfigHolder config = (ConfigHolder)((MessageHandlerRegistry)this.target).dispatcher.activeTariff;
             // Empty when currentConfig is null.
             return Optional.ofNullable(config);
          case 14:

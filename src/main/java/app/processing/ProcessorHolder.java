@@ -3,7 +3,7 @@ package app.processing;
 import app.conversation.ChatSession;
 import app.rx.core.Completable;
 
-/** The app core's chat side: the chat session and how two of its actions run together. */
+/** The app core's chat side (app.processor.Processor is one): the chat session and how two of its actions run together. */
 public abstract class ProcessorHolder {
     public ChatSession locationService;
 

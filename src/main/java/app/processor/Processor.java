@@ -15,7 +15,7 @@ import java.util.Set;
  * server, the log, who listens for the app going to the foreground, and the screens kept by
  * controller id (a modal's screen waits as pendingScreen until it takes slot 0).
  */
-public class Processor {
+public class Processor extends app.processing.ProcessorHolder {
     public final Logger2 log = Logger2.forClass(Processor.class);
     public final ConnectionSession listenerSet;
     public final Set<Object> foregroundListeners = new LinkedHashSet<>();
