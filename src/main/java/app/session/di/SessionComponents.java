@@ -250,6 +250,11 @@ public final class SessionComponents {
         return getSource();
     }
 
+    /** The session's orders as the pre-orders screen watches them. */
+    public final app.preorders.OrderSource orderSource() {
+        return new app.preorders.OrderSource(getSource().state);
+    }
+
     /** The session's orders, as an order screen's map reads them. */
     public final app.repo.OrderRepository getRepo() {
         return new app.repo.OrderRepository(getSource().state);
