@@ -40,6 +40,9 @@ public abstract class a_2 extends app.screen.BaseScreen {
     public Object queue;
     public Object viewModelFactory;
 
+    /** The app context the screen was made in, under the name the side menu reads it. */
+    public final AppContext environment = hub;
+
     /** What the screen hands its helpers: the main thread's handler. */
     public final Dependencies dependencies = new Dependencies();
 

@@ -18,6 +18,11 @@ public final class EventRelay<T> extends Qh.h_2<T> {
         e(value);
     }
 
+    /** The value first, then the relay's events (as the app's own stream type). */
+    public final app.rx.Stream withDefault(Object value) {
+        return app.rx.Stream.of(qh.RxBridge.observable(this).startWithItem(value));
+    }
+
     /** subscribe(observer) on RxJava's own Observer. */
     public final void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer) {
         rx().subscribe(observer);

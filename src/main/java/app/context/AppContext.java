@@ -34,6 +34,8 @@ public class AppContext {
     /** The driver's session (a SessionManager2) and its components, for the detail screens. */
     public Object sessionManager;
     public Object sessionComponents;
+    /** The app-wide parts (remote config, releases repository...), set by the app. */
+    public app.core.AppComponent component;
     /** What the phone field formats with: the phone helper, the chosen country and the device's region code. */
     public Object helper;
     public Object country;

@@ -3,10 +3,23 @@ package app.core;
 import app.config.AnalyticsConfig;
 import javax.inject.Provider;
 
-/** The app-wide parts the session's screens take: the driver's services and the analytics config. */
+/**
+ * The app-wide parts the session's screens take: the driver's services, the analytics config, the
+ * remote config source, the releases repository (app.releases.Repository) and the view host the
+ * side menu is shown on.
+ */
 public final class AppComponent {
     public Provider driverServices;
     public AnalyticsConfig analyticsConfig;
+    public Provider configSource;
+    public Provider repository;
+    /** An app.mvi.ViewHost. */
+    public Object viewHost;
+
+    @SuppressWarnings("unchecked")
+    public <T> T viewHost() {
+        return (T) viewHost;
+    }
 
     public AnalyticsConfig analyticsConfig() {
         return analyticsConfig;

@@ -17,6 +17,8 @@ public final class Root {
     public Provider dohFetcher;
     public Provider dohCache;
     public Provider dohRelay;
+    /** The app's release source (an app.doh.DohProvider), as the side menu's update check takes it. */
+    public Provider dohProvider;
     public final WalletRequestBuilder requestBuilder = new WalletRequestBuilder();
 
     public WalletRequestBuilder walletRequestBuilder() {

@@ -240,7 +240,7 @@ public final class SideMenuPresenter extends BaseScreen {
         // Gets the same leading FALSE so config updates also have a value from the start.
         Stream featureFlagChanges = Stream.concat(Stream.just(initial), configUpdates);
 
-        PendingValue orderStatus = session.orderStatus;
+        Object orderStatus = session.orderStatus;
         OrderStatusMapper statusMapper = new OrderStatusMapper(0);
         // withDefault(Optional.empty()) gives the order status source a starting value even when
         // no order status is pending.
@@ -249,7 +249,7 @@ public final class SideMenuPresenter extends BaseScreen {
                 .withDefault(Optional.empty());
 
         ModalFunctionAdapter incomingMapper = new ModalFunctionAdapter(29);
-        StateSubject incomingEvents = session.incomingEvents;
+        Object incomingEvents = session.incomingEvents;
         Stream activeDriverTask = AssemblyHooks.onStream(new StreamTransform(incomingEvents, incomingMapper, 3))
                 .withDefault(Optional.empty());
 
@@ -280,20 +280,20 @@ public final class SideMenuPresenter extends BaseScreen {
         CallbackObserver stateObserver = new CallbackObserver(new SideMenuStateHandler(this, 1), onError);
         menuState.subscribe(stateObserver);
 
-        Stream serverTextEvents = sm.serverTextEvents;
+        Stream serverTextEvents = Stream.of(qh.RxBridge.observable(sm.serverTextEvents));
         PayoutStore store = this.menuItems;
         CallbackObserver textObserver = new CallbackObserver(new PayoutStoreListener(store, 0), onError);
         serverTextEvents.subscribe(textObserver);
 
-        Stream pendingRemoval = sm.pendingRemoval;
+        Stream pendingRemoval = Stream.of(qh.RxBridge.observable(sm.pendingRemoval));
         CallbackObserver removalObserver = new CallbackObserver(new PayoutStoreListener(store, 2), onError);
         pendingRemoval.subscribe(removalObserver);
 
-        Stream orderEvents = sm.orderEvents;
+        Stream orderEvents = Stream.of(qh.RxBridge.observable(sm.orderEvents));
         CallbackObserver orderObserver = new CallbackObserver(new SideMenuStateHandler(this, 2), onError);
         orderEvents.subscribe(orderObserver);
 
-        Stream stateEvents = sm.stateEvents;
+        Stream stateEvents = Stream.of(qh.RxBridge.observable(sm.stateEvents));
         CallbackObserver stateEventsObserver = new CallbackObserver(new SideMenuStateHandler(this, 3), onError);
         stateEvents.subscribe(stateEventsObserver);
 

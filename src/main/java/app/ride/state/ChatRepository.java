@@ -20,6 +20,8 @@ public final class ChatRepository {
     public Object store;
     /** Or, for routing: the profile, reasons, routing and account session parts. */
     public Object[] parts;
+    /** Or, for the side menu: the payment source (an app.payment2.PaymentSource) whose events it follows. */
+    public Object source;
 
     public ChatRepository() {
     }
