@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * remote config source, the releases repository (app.releases.Repository) and the view host the
  * side menu is shown on.
  */
-public final class AppComponent {
+public final class AppComponent implements graph.AppGraph {
     public Provider driverServices;
     public AnalyticsConfig analyticsConfig;
     public Provider configSource;
@@ -21,6 +21,7 @@ public final class AppComponent {
         return (T) viewHost;
     }
 
+    @Override
     public AnalyticsConfig analyticsConfig() {
         return analyticsConfig;
     }

@@ -23,7 +23,16 @@ public final class ChatRepository {
     /** Or, for the side menu: the payment source (an app.payment2.PaymentSource) whose events it follows. */
     public Object source;
 
+    /** As a chat store keeps them: entries by key (a chat's messages by id, its read marker), and the keys written since. */
+    public final java.util.HashMap<Object, Object> data = new java.util.HashMap<>();
+    public final java.util.HashSet<Object> persisted = new java.util.HashSet<>();
+
     public ChatRepository() {
+    }
+
+    /** Marks the key's entry as written. */
+    public void persist(Object key) {
+        persisted.add(key);
     }
 
     public ChatRepository(Object services, Object combiner, Object store) {
@@ -38,6 +47,11 @@ public final class ChatRepository {
 
     public qh.k observe() {
         return accounts;
+    }
+
+    /** The wallet accounts as they are now (the first one replayed). */
+    public qh.r_2<Object> getChats() {
+        return qh.r_2.from(qh.RxBridge.<Object>observable(accounts).firstOrError());
     }
 
     /** The wallet balances as they change. */
