@@ -45,10 +45,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public Object viewState;
     public Object viewModelFactory;
 
-<<<<<<< HEAD
     /** The app context the screen was made in, under the name the side menu reads it. */
     public final AppContext environment = hub;
-=======
+
     /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
     public final AppState appState = new AppState();
 
@@ -59,7 +58,6 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public static final class Profile {
         public final java.util.concurrent.atomic.AtomicReference<String> driverName = new java.util.concurrent.atomic.AtomicReference<>();
     }
->>>>>>> main
 
     /** What the screen hands its helpers: the main thread's handler. */
     public final Dependencies dependencies = new Dependencies();

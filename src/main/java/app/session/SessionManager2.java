@@ -241,10 +241,6 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
-<<<<<<< HEAD
-    /** The session's components (as the screens' AppContext hands them out), set by whoever builds the session. */
-    public app.session.di.SessionComponents components;
-=======
     /** The session's components, set by whoever builds the session. */
     public app.session.di.SessionComponents components;
     /** The driver's work settings (an app.data.WorkSettings); settingsChanges signals each new value. */
@@ -261,7 +257,6 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             this.settingsChanges.e(SingletonHolder.INSTANCE);
         }));
     }
->>>>>>> main
     /** The offset between the server's clock and the device's (the time screen checks it). */
     public final time.TimeSyncer timeSync = new time.TimeSyncer();
 
