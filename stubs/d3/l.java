@@ -1,5 +1,5 @@
 // Stand-in for a library's merged lambda class (obfuscated name d3.l): kind 21 pairs two values,
-// kind 22 tells whether notifications are off.
+// kind 22 tells whether notifications are off, kind 18 ends a flat map with an empty completable.
 package d3;
 
 import kotlin.Pair;
@@ -18,6 +18,9 @@ public final class l implements th.c_2<Object, Object, Object>, th.h_2<Object, O
 
     @Override
     public Object apply(Object enabled) {
+        if (kind == 18) {
+            return zh.g_2.a;
+        }
         return !((Boolean) enabled);
     }
 }

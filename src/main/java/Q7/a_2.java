@@ -125,6 +125,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         boolean a(a_2 screen);
     }
 
+    /** Whether the screen's session is connected to the dispatch server (it has signalled online). */
+    public final ConnectionCheck connectionChecker = screen -> Boolean.TRUE.equals(screen.session().onlineEvents.G());
+
+    public interface ConnectionCheck {
+        boolean isConnected(a_2 screen);
+    }
+
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;

@@ -45,6 +45,10 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     /** The driver it is assigned to, its payment (once paid or to pay) and whether it is closed. */
     public DriverInfo driverInfo;
     public Object payment;
+    /** How the order is paid, whether it has been paid, and its receipt (once the backend sent one). */
+    public Object paymentType;
+    public boolean paid;
+    public final Receipt receipt = new Receipt();
     public boolean closed;
     /** What the driver pays the service for the order, and what the order costs the passenger. */
     public app.model.Money driverFee;
@@ -175,6 +179,23 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     }
 
     /** Whether the passenger's number may be called or texted, or the chat used, and the number. */
+    public Object getPaymentType() {
+        return paymentType;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    /** An order's receipt: its payment summary, once known. */
+    public static final class Receipt {
+        public app.model.PaymentSummary summary;
+
+        public app.model.PaymentSummary getSummary() {
+            return summary;
+        }
+    }
+
     public static final class PhoneState {
         public boolean canCall;
         public boolean canChat;

@@ -57,6 +57,11 @@ public final class FunctionAdapter implements Callback, Listener, Combiner, Inst
         this.kind = kind;
     }
 
+    /** The payment state the rating screen shows for an order: 1 once it is paid, else 0. */
+    public static int getPaymentState(app.order.ChatConversation order) {
+        return order.isPaid() ? 1 : 0;
+    }
+
     @Override
     public void accept(Object obj) {
         // Kind 0 expects an EventPayload and every other kind a Throwable. Both ignore the value,

@@ -26,8 +26,8 @@ import app.session.di.ApiService;
 import app.session.di.SessionComponents;
 import app.ui.factory.ActionRunner;
 import app.ui.factory.RunnerCallback;
-import app.ui.factory.RunnerTask;
-import app.ui.presenter.TripState;
+import app.ui.factory.ScreenFactory;
+import app.order.ChatConversation;
 import app.driver.details.FunctionAdapter;
 import logging.Logger2;
 
@@ -39,9 +39,9 @@ public final class TripRatingPresenter extends BaseScreen {
    public int rating = 0;
    public OrderSource orderSource;
    public ActionRunner actionRunner;
-   public final TripState trip;
+   public final ChatConversation trip;
 
-   public TripRatingPresenter(AppContext context, TripState trip) {
+   public TripRatingPresenter(AppContext context, ChatConversation trip) {
       super(context);
       this.trip = trip;
       this.actionFactory = new ActionPairFactory(0);
@@ -57,7 +57,7 @@ public final class TripRatingPresenter extends BaseScreen {
          Of.d_2 errorFilter = vh.e_2.g;
          rh.b_2 disposables = this.scheduler;
          Logger2 log = this.logger;
-         TripState currentTrip = this.trip;
+         ChatConversation currentTrip = this.trip;
          if (ordinal != 1) {
             if (ordinal == 2) {
                // stage and rating are set before the request is sent. onShow re-emits this.rating,
@@ -97,7 +97,7 @@ public final class TripRatingPresenter extends BaseScreen {
             // This path does nothing while offline. On completion, TripStateRunnable kind 0 only
             // sets stage to 1 and does not leave the screen.
             ActionRunner runner = this.actionRunner;
-            qh.a_2 completable = runner.run(this, new RunnerTask(runner, currentTrip, 4), new RunnerCallback(runner, 14));
+            qh.a_2 completable = runner.run(this, new ScreenFactory(runner, currentTrip, 4), new RunnerCallback(runner, 14));
             qh.a_2 logged = completable.h(new MessageSync(log, 14));
             qh.a_2 safe = d3.g_2.t(new Bh.p_2(7, logged, errorFilter));
             TripStateRunnable onComplete = new TripStateRunnable(this, 0);
@@ -118,7 +118,7 @@ public final class TripRatingPresenter extends BaseScreen {
       super.onShow();
       // rating starts at 0, so a first show emits 0.
       this.emit(RatingAction.SHOW_RATING, this.rating);
-      TripState currentTrip = this.trip;
+      ChatConversation currentTrip = this.trip;
       int paymentState = FunctionAdapter.getPaymentState(currentTrip);
       PaymentSummary summary;
       ReceiptSummary receipt = new ReceiptSummary(paymentState, currentTrip.getPaymentType(), currentTrip.getStatus(), currentTrip.isPaid(),

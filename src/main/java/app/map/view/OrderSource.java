@@ -7,6 +7,8 @@ import app.rx.subject.EventSubject;
 /** What the order screens watch of the session's orders (SessionComponents hands one to each). */
 public final class OrderSource {
     public final FoundState state;
+    /** Where the order screens' trip ratings go (set by whoever builds the session). */
+    public app.repository.RatingRepository repository;
 
     public OrderSource(FoundState state) {
         this.state = state;
