@@ -45,6 +45,17 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public Object viewState;
     public Object viewModelFactory;
 
+    /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
+    public final AppState appState = new AppState();
+
+    public static final class AppState {
+        public final Profile profile = new Profile();
+    }
+
+    public static final class Profile {
+        public final java.util.concurrent.atomic.AtomicReference<String> driverName = new java.util.concurrent.atomic.AtomicReference<>();
+    }
+
     /** What the screen hands its helpers: the main thread's handler. */
     public final Dependencies dependencies = new Dependencies();
 
@@ -310,9 +321,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         bindComponents(components);
         attach(components);
         injectDependencies();
+        inject();
     }
 
     public void inject(SessionComponents components) {
+    }
+
+    public void inject() {
     }
 
     public void onComponentsReady(SessionComponents components) {
