@@ -21,7 +21,7 @@ public final class ApiCall implements Function<Object, Object>, java.util.concur
         this.request = null;
     }
 
-    /** Kind 11 rates a trip: call() sends the request through the backend's API (an app.session.di.ApiService). */
+    /** Kind 11 rates a trip: call() sends the request through the backend's API (an app.session.di.ApiService) and waits for its answer. */
     public ApiCall(int kind, Object api, Object request) {
         this.api = api;
         this.kind = kind;
@@ -30,7 +30,7 @@ public final class ApiCall implements Function<Object, Object>, java.util.concur
 
     @Override
     public Object call() {
-        ((app.session.di.ApiService) api).rateTrip((app.data.TripRequest) request);
+        ((app.session.di.ApiService) api).api.rateTrip((app.data.TripRequest) request).rx().blockingAwait();
         return null;
     }
 
