@@ -412,6 +412,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public void onStateChange(app.state.StateEvent event) {
     }
 
+    /** A setting the screen shows changed (the time zone...). */
+    public void onSettingChanged(storage.PreferenceKey key) {
+    }
+
     /** An event of the session (connectivity, location providers...) while the screen is started. */
     public void M(Object event) {
         if (event instanceof app.driver.services.ConnectionEvent) {

@@ -1,6 +1,30 @@
 package model;
 
-/** Asks the backend for one page (generation) of the driver's jobs; -1 asks for the latest. */
-public final class JobsRequest {
+import connection.MessageCodec;
+import messaging.IncomingMessage;
+
+import java.io.IOException;
+
+/** Asks dispatch for one page (generation) of the driver's jobs, -1 the latest (message id 1321, chosen): field 1 the generation. */
+public final class JobsRequest extends IncomingMessage {
+    public static final int ID = 1321;
+
     public Long generation;
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    @Override
+    public void writeFields(MessageCodec.Writer out) throws IOException {
+        if (generation != null) {
+            out.writeLong(1, generation);
+        }
+    }
+
+    @Override
+    public boolean readField(int field, MessageCodec.Reader in) throws IOException {
+        return false;
+    }
 }

@@ -38,6 +38,16 @@ public final class ScreenTexts implements app.work2.BaseWorkScreen.Texts {
     }
 
     @Override
+    public String jobsTitle() {
+        return "Jobs";
+    }
+
+    @Override
+    public String jobsHint() {
+        return "Your past jobs";
+    }
+
+    @Override
     public String chatTitle() {
         return "Chat";
     }

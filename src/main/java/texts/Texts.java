@@ -1,7 +1,7 @@
 package texts;
 
 /** The localized texts a screen shows. */
-public interface Texts {
+public interface Texts extends transactiontexts.TransactionTexts {
     String getTitle();
 
     String getSubtitle();
@@ -15,6 +15,10 @@ public interface Texts {
     String transactionsTitle();
 
     String noTransactionsText();
+
+    String jobsTitle();
+
+    String jobsHint();
 
     String chatTitle();
 

@@ -10,6 +10,11 @@ public final class Palette {
         this.background = background;
     }
 
+    /** The main colour: the accent's. */
+    public int primaryColor() {
+        return accent;
+    }
+
     public int accentColor() {
         return accent;
     }

@@ -189,6 +189,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public OptionProvider primaryOptions;
     /** The wallet screens' parts (the top-up screen's), set by whoever builds the session. */
     public components.WalletComponent walletComponent;
+    /** The session's components, as the history and documents screens read them; set by whoever builds the session. */
+    public app.session.di.SessionComponents sessionComponents;
+    /** The transaction history's last loaded generation and its stored copies. */
+    public final support.TransactionCache transactionStore = new support.TransactionCache(this);
     /** The app-wide parts the chat screen takes, set by whoever builds the session. */
     public injection.AppModule appModule;
     /** The payments the backend reports on the driver's accounts (app.payment.PaymentEvent). */
@@ -877,5 +881,15 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     /** Opens a wallet payment flow (a 3-D Secure page's) for the request; it waits on the page's outcome. */
     public final reactive.PendingAction createPaymentFlow(model.WalletRequest request) {
         return new reactive.PendingAction(request);
+    }
+
+    /** Asks dispatch for a generation of the driver's transactions; the answer is its batch. */
+    public final ResultValue requestTransactions(model.TransactionsRequest request) {
+        return query(request);
+    }
+
+    /** Asks dispatch for a page of the driver's past jobs; an empty answer is an empty page. */
+    public final qh.r_2 requestJobs(model.JobsRequest request) {
+        return query(request).d(new model.JobsPage());
     }
 }

@@ -6,13 +6,13 @@ import actions.RunnerHandler;
 import adapters.ListAdapter;
 import app.context.AppContext;
 import app.topup.DispatchRunnable;
-import data.DataManager;
+import app.session.SessionManager2;
 import datalambdas.DataManagerFunction;
 import app.session.di.SessionComponents;
 import disposal.DisposeUtils;
 import functions.ListSupplierFunction;
 import grouping.PairHolder;
-import handlers.RunnerCallback;
+import app.screen.factory.NavigationConsumer;
 import identity.Identifiable;
 import itempicker.ItemPickerAction;
 import itempicker.ItemPickerActionType;
@@ -146,7 +146,7 @@ public final class TransactionsPresenter extends BaseScreen {
                             // so a repeated end-of-list event asks for the next page down, not the
                             // same one. For example, 3 becomes 2.
                             if ((task_ == null || task_.d()) && generation > 0L && isActive()) {
-                                DataManager manager = dataManager();
+                                SessionManager2 manager = dataManager();
                                 long generation_ = generation - 1L;
                                 generation = generation_;
                                 TransactionCache store = manager.transactionStore;
@@ -165,12 +165,12 @@ public final class TransactionsPresenter extends BaseScreen {
                                         // Fallback order is the cached list, then the local file,
                                         // then the network.
                                         String fileName = store.fileName(generation_);
-                                        DataManager storeOwner = (DataManager) store.dataManager;
-                                        storeOwner.logger.info(
+                                        SessionManager2 storeOwner = store.dataManager;
+                                        storeOwner.log.info(
                                                 "Reading transactions from local storage. Generation=" + generation_);
                                         try {
                                             TransactionBatch batch_ =
-                                                    (TransactionBatch) DataManager.readFromStorage(storeOwner, fileName);
+                                                    (TransactionBatch) SessionManager2.readStoredMessage(storeOwner, fileName);
                                             if (batch_ != null) {
                                                 found = batch_.transactions;
                                             }
@@ -178,7 +178,7 @@ public final class TransactionsPresenter extends BaseScreen {
                                             String message =
                                                     "Can not read transactions from local storage. generation = "
                                                             + generation_;
-                                            storeOwner.logger.log(LogLevel.DEBUG, e, message);
+                                            storeOwner.log.log(LogLevel.DEBUG, e, message);
                                             // An unreadable file is deleted, and found stays null,
                                             // so the same generation is requested from the
                                             // network.
@@ -210,7 +210,7 @@ public final class TransactionsPresenter extends BaseScreen {
                         TransactionItem item = (TransactionItem) event_.payload;
                         ActionRunner runner = actionRunner;
                         rh.c_2[] subscriptions = {
-                                runner.run(this, new JobsScreenAction(18, runner, item), new RunnerCallback(runner, 27)).i()};
+                                runner.run(this, new JobsScreenAction(18, runner, item), new NavigationConsumer(runner, 27)).i()};
                         disposables.b(subscriptions);
                     }
                 } else {
@@ -251,7 +251,7 @@ public final class TransactionsPresenter extends BaseScreen {
             default: {
                 super.onStart();
 
-                LinkedList cachedTransactions = dataManager().getCachedTransactions();
+                LinkedList cachedTransactions = dataManager().getTransactionList();
                 if (CollectionUtils.isNotEmpty(cachedTransactions)) {
                     // Cached transactions are shown immediately. generation is taken from the
                     // first cached item so paging continues below it.
@@ -259,7 +259,7 @@ public final class TransactionsPresenter extends BaseScreen {
                     showTransactions(cachedTransactions);
                 }
 
-                qh.k updates = dataManager().transactionUpdates;
+                qh.k updates = dataManager().transactionsSource;
                 TransactionsConsumer consumer = new TransactionsConsumer(this, 1);
                 Of.c_2 onError = vh.e_2.f;
                 Dh.F0_2 observer = new Dh.F0_2(consumer, onError);
@@ -384,7 +384,7 @@ public final class TransactionsPresenter extends BaseScreen {
             return;
         }
 
-        DataManager manager = dataManager();
+        SessionManager2 manager = dataManager();
         Long requestedGeneration = generation_;
         JobsRequest request = new JobsRequest();
         request.generation = requestedGeneration;
@@ -417,7 +417,7 @@ public final class TransactionsPresenter extends BaseScreen {
         TreeMap map = (TreeMap) data;
         for (Object entry : trips_) {
             Transaction transaction = (Transaction) entry;
-            AccountId id = transaction.id;
+            AccountId id = transaction.accountId;
             Money total = new Money(transaction);
             Money amount = new Money(transaction.amount, transaction.currency);
             TransactionCategory category = transaction.category;
@@ -426,14 +426,14 @@ public final class TransactionsPresenter extends BaseScreen {
             TransactionType type = TransactionType.TOP_UP;
             // the list type depends on the category ordinal and on whether the amount was credited
             if (category == null) {
-                if (transaction.direction != credit) {
+                if (transaction.paymentMethod != credit) {
                     type = payment;
                 }
             } else {
                 int ordinal = category.ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 16 && ordinal != 32) {
-                        if (ordinal != 39 || transaction.direction != credit) {
+                        if (ordinal != 39 || transaction.paymentMethod != credit) {
                             type = payment;
                         }
                     } else {
@@ -443,9 +443,9 @@ public final class TransactionsPresenter extends BaseScreen {
                 }
             }
             TransactionCategory itemCategory = transaction.category;
-            PaymentMethod2 direction = transaction.direction;
+            PaymentMethod2 direction = transaction.paymentMethod;
             long time = transaction.time;
-            String comment = transaction.comment;
+            String comment = transaction.description;
             TransactionItem item =
                     new TransactionItem(id, total, amount, type, itemCategory, direction, time, comment);
             ((List) map.computeIfAbsent(DateUtils.startOfDay(time), new ListSupplierFunction(11))).add(item);

@@ -1,0 +1,44 @@
+package viewcontrollers;
+
+import app.ui.bindings.IconSet;
+import base.ViewHost;
+import screens.ScreenView;
+import theme.Palette;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+/**
+ * A list screen's view: its binding, icons and colours; keeps the last state of each kind shown,
+ * and hands what the driver does to the action handler its host sets.
+ */
+public abstract class ViewController extends ScreenView {
+    public final int kind;
+    public final IconSet icons = new IconSet();
+    public final Context context = new Context();
+    public final HashMap<Object, Object> shown = new HashMap<>();
+    public Consumer<Object> actionHandler;
+
+    protected ViewController(ViewHost host, int kind) {
+        super(host);
+        this.kind = kind;
+    }
+
+    public final void dispatch(Object action) {
+        if (actionHandler != null) {
+            actionHandler.accept(action);
+        }
+    }
+
+    @Override
+    public void render(Object kind, Object value) {
+        shown.put(kind, value);
+    }
+
+    /** What the view is drawn with. */
+    public static final class Context {
+        public Palette colors() {
+            return new Palette(0xFF2E7D32, 0xFFFFFFFF);
+        }
+    }
+}
