@@ -12,6 +12,18 @@ public final class DriverStrings {
         this.context = context;
     }
 
+    public String avatarCaption() {
+        return context.getString(R.string.account_avatar_caption);
+    }
+
+    public String fullNameHint() {
+        return context.getString(R.string.account_full_name_hint);
+    }
+
+    public String licenseHint() {
+        return context.getString(R.string.account_license_hint);
+    }
+
     public String backgroundMessage() {
         return context.getString(R.string.driver_background_message);
     }
@@ -38,6 +50,18 @@ public final class DriverStrings {
 
     public String blockedTitle() {
         return context.getString(R.string.driver_blocked_title);
+    }
+
+    public String preordersTitle() {
+        return context.getString(R.string.preorders_title);
+    }
+
+    public String preordersSubtitle() {
+        return context.getString(R.string.preorders_subtitle);
+    }
+
+    public String ordersHistoryTitle() {
+        return context.getString(R.string.orders_history_title);
     }
 
     public String cancellationLabel() {
