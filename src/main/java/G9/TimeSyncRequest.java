@@ -5,9 +5,9 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** Asks the server for its time (message id 1308, chosen): field 1 is the device's time in ms when asked. */
+/** Asks the server for its time (message id 1310, chosen): field 1 is the device's time in ms when asked. */
 public final class TimeSyncRequest extends IncomingMessage {
-    public static final int ID = 1308;
+    public static final int ID = 1310;
     public long deviceTime;
 
     public TimeSyncRequest(long deviceTime) {
