@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated session object (gd.i_2) the obfuscated screens read through Q7.a_2.y():
 // the shared texts relay (k), the contacts repository (F), the session's events (o) and the components (y0);
-// o0 tells the location checkers to check again (an RxJava 3 BehaviorSubject).
+// o0 tells the location checkers to check again (an RxJava 3 BehaviorSubject); J is the driver's work settings, p() saves new ones.
 package gd;
 
 public class i_2 {
@@ -11,4 +11,10 @@ public class i_2 {
     public qh.k o = qh.k.from(io.reactivex.rxjava3.core.Observable.never());
     public Qh.b_2<Object> o0 = Qh.b_2.E();
     public qd.a_2 y0 = new qd.a_2();
+    /** The driver's work settings (B7.s2_2); p() saves new ones. */
+    public Object J = new B7.s2_2();
+
+    public qh.a_2 p(B7.s2_2 settings) {
+        return qh.a_2.from(io.reactivex.rxjava3.core.Completable.fromAction(() -> J = settings));
+    }
 }

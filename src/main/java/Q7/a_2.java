@@ -44,6 +44,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     /** The screen's event factory, under the name the top-up screen sets it by. */
     public Object viewState;
     public Object viewModelFactory;
+    /** The maker of the view's events, as the obfuscated screens set it. */
+    public Object F;
 
     /** The app context the screen was made in, under the name the side menu reads it. */
     public final AppContext environment = hub;

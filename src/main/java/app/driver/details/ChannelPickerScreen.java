@@ -20,7 +20,7 @@ public final class ChannelPickerScreen extends BaseScreen {
     public Set initialSelection;
     public boolean finished;
 
-    public ChannelPickerScreen(s2.AppContext context, boolean allowFilter) {
+    public ChannelPickerScreen(app.context.AppContext context, boolean allowFilter) {
         super(context);
         recipients = Collections.EMPTY_LIST;
         initialSelection = Collections.EMPTY_SET;
@@ -35,7 +35,7 @@ public final class ChannelPickerScreen extends BaseScreen {
     @Override
     public final void B(u8.b_2 event) {
         u8.b_2 action = (app.events4.X_2) event;
-        switch (((app.events4.W_2) action.a).ordinal()) {
+        switch (((app.events4.ChannelAction) action.a).ordinal()) {
             case 0: {
                 // Case 0 closes with finished false. Case 2 closes with finished true only when
                 // nothing changed.
@@ -74,9 +74,9 @@ public final class ChannelPickerScreen extends BaseScreen {
                 s2_2 settings = ((s2_2) session.J).b();
                 settings.e = channels;
                 qh.a_2 completable = session.p(settings);
-                ChannelPickerAction onSaved = new ChannelPickerAction(this, 0);
+                ProgressRunnable onSaved = new ProgressRunnable(this, 0);
                 qh.a_2 sessionCompletable = d3.g_2.t(new Lg.b_2(completable, onSaved, 1));
-                ChannelPickerAction onComplete = new ChannelPickerAction(this, 1);
+                ProgressRunnable onComplete = new ProgressRunnable(this, 1);
                 ChannelPickerConsumer onError = new ChannelPickerConsumer(this, 1);
                 Bh.B_2 observer = new Bh.B_2(2, onError, onComplete);
                 sessionCompletable.j(observer);
