@@ -83,4 +83,15 @@ public abstract class BaseOrderPresenter extends LocationPermissionScreen {
     public boolean isSyncEnabled() {
         return true;
     }
+
+    /** What the order's confirmation input shows now; null once it is cleared. */
+    public Object confirmInput;
+
+    public void onConfirmInputChanged(app.core.CurrentItem item) {
+        this.confirmInput = item.value;
+    }
+
+    public void onConfirmInputCleared(app.core.CurrentItem item) {
+        this.confirmInput = null;
+    }
 }

@@ -65,10 +65,10 @@ public final class ConsumerAdapter implements Dispatcher {
                 final RouterTwo router = ((RouterTwo) target);
                 router.taximeterState.set(null);
                 final TaximeterControl taximeter = router.taximeter;
-                if (taximeter.running) {
-                    taximeter.meter.stop();
-                    taximeter.tracker.pause();
-                    taximeter.running = false;
+                if (taximeter.started) {
+                    taximeter.stateTimer.reset();
+                    taximeter.subscriptions.e();
+                    taximeter.started = false;
                 }
                 return;
             }

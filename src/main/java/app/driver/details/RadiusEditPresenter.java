@@ -30,6 +30,8 @@ public final class RadiusEditPresenter extends BaseScreen {
     public final WorkingRadiusOverlay workingRadius;
     public WorkingRadiusRepository radiusRepo;
     public uh.a_2 radiusRequest;
+    /** The radius the driver last picked on the view; cleared when the view lets go of it. */
+    public final java.util.concurrent.atomic.AtomicReference<app.radius.RadiusChange> selectedRadius = new java.util.concurrent.atomic.AtomicReference<>();
 
     public RadiusEditPresenter(AppContext appContext) {
         super(appContext);

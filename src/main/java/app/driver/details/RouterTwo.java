@@ -55,6 +55,8 @@ public final class RouterTwo {
     public Object pendingRetry;
     public boolean loading;
     public boolean busy;
+    /** The trip's last taximeter state. */
+    public final java.util.concurrent.atomic.AtomicReference<app.data.TaximeterState> taximeterState = new java.util.concurrent.atomic.AtomicReference<>();
 
     public RouterTwo(ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
                      BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {
@@ -73,6 +75,11 @@ public final class RouterTwo {
                 postValue(OrderActionEvent.SET_PICKUP_TIME, left);
             }
         };
+    }
+
+    /** A new taximeter state: kept. */
+    public void onTaximeterState(app.data.TaximeterState state) {
+        taximeterState.set(state);
     }
 
     public void postValue(OrderActionEvent event, Object value) {
