@@ -12,6 +12,10 @@ public final class FormTexts {
         this.context = context;
     }
 
+    public String vehicleDescription() {
+        return context.getString(R.string.vehicle_description);
+    }
+
     public String addPhotoLabel() {
         return context.getString(R.string.vehicle_form_add_photo);
     }

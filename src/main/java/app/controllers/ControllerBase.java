@@ -14,7 +14,7 @@ import java.util.Optional;
  * createBindings) gives the stream of the screen's actions, and the logic's state events come back
  * through handleEvent.
  */
-public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.ScreenArgs {
+public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.ScreenArgs, app.dispatch2.ViewModel {
     public final ViewHost viewHost;
     public final int flags;
     public final RideContext rideContext;
@@ -22,6 +22,10 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
     public final RideContext context;
     public final IconProvider icons;
     public BaseViewModel viewState;
+    /** The screen model, made when the controller is (the vehicle screen sets it up before attach). */
+    public final BaseViewModel view;
+    /** The forms' texts, as the vehicle screen asks for them. */
+    public final java.util.function.Supplier<texts.FormTexts> texts = this::texts;
     public Object bindings;
 
     public ControllerBase(ViewHost viewHost) {
@@ -34,6 +38,13 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
         this.rideContext = viewHost.rideContext();
         this.context = rideContext;
         this.icons = new IconProvider((Context) viewHost.host());
+        this.viewState = (BaseViewModel) createViewState();
+        this.view = viewState;
+    }
+
+    /** The vehicle form's labels. */
+    public final app.labels.VehicleLabels labels() {
+        return new app.labels.VehicleLabels((Context) viewHost.host());
     }
 
     /** The texts of the forms, read from the host's string resources. */
@@ -69,7 +80,9 @@ public abstract class ControllerBase implements app.widgets.ScreenArgs, app.ui.S
 
     /** Builds the screen model and the screen's actions. */
     public void attach() {
-        viewState = (BaseViewModel) createViewState();
+        if (viewState == null) {
+            viewState = (BaseViewModel) createViewState();
+        }
         bindings = bind();
     }
 

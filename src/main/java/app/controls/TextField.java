@@ -25,6 +25,11 @@ public class TextField {
         this.value.set(newValue);
     }
 
+    /** Shows an icon as the field's value. */
+    public void setIcon(Object icon) {
+        setValue(icon);
+    }
+
     /** Shows value (setValue), as the screens' makers bind it. */
     public void bind(Object value) {
         setValue(value);

@@ -23,6 +23,13 @@ public class Fetcher extends Source {
         this.pattern = pattern;
     }
 
+    /** The keyboard the input asks for (android.text.InputType bits). */
+    public final Value<Integer> inputType = new Value<>(null);
+
+    public void setInputType(int type) {
+        inputType.set(type);
+    }
+
     public void setHint(String hint) {
         this.hint.set(hint);
     }

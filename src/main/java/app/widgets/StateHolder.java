@@ -8,6 +8,13 @@ public class StateHolder extends Filter {
         super(owner, finder);
     }
 
+    /** What shows while there is no image. */
+    public Object placeholder;
+
+    public void setPlaceholder(Object placeholder) {
+        this.placeholder = placeholder;
+    }
+
     /** The image shown (null for none). */
     public void setImage(Object image) {
         setValue(image);

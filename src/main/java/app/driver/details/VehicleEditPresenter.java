@@ -120,7 +120,7 @@ public final class VehicleEditPresenter extends BasePresenter {
         // Fail here, while binding, rather than later on the first date check.
         Checks.requireNonNull(clockObj);
         this.clock = clockObj;
-        ViewHost viewObj = configSource.getViewHost();
+        app.mvi.ViewHost viewObj = (app.mvi.ViewHost) configSource.getViewHost();
         Checks.requireNonNull(viewObj);
         VehicleFormController controller = new VehicleFormController(viewObj, 0);
         VehicleLabels labels = controller.labels();

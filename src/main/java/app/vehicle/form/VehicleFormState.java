@@ -12,7 +12,7 @@ import app.widgets.StateHolder;
  * View model for the vehicle form. The controller creates every field in createViewState before
  * any of them is used.
  */
-public final class VehicleFormState extends BaseViewModel {
+public final class VehicleFormState extends VehicleFormView {
     public Source makeField;
     public StateHolder modelField;
     public Filter colorField;
