@@ -45,6 +45,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public Object viewState;
     public Object viewModelFactory;
 
+    /** The app context the screen was made in, under the name the side menu reads it. */
+    public final AppContext environment = hub;
+
     /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
     public final AppState appState = new AppState();
 
@@ -134,6 +137,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     public interface StartedCheck {
         boolean a(a_2 screen);
+    }
+
+    /** Whether the screen's session is connected to the dispatch server (it has signalled online). */
+    public final ConnectionCheck connectionChecker = screen -> Boolean.TRUE.equals(screen.session().onlineEvents.G());
+
+    public interface ConnectionCheck {
+        boolean isConnected(a_2 screen);
     }
 
     public a_2(AppContext context) {
