@@ -33,6 +33,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public final logging.Logger2 logger = logging.Logger2.forClass(getClass());
     /** Makes the pairs (action, value) the view hands back, for the screen's kind. */
     public BiFunction actionFactory;
+    /** The same, under the name the balance entry screen sets it. */
+    public BiFunction handler;
     public Object screenOptions;
     public Object behavior;
     /** What the screen was opened with, if anything. */

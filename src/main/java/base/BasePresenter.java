@@ -108,6 +108,11 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
         return driverStrings;
     }
 
+    /** The screen's titles and confirm label in the app's language. */
+    public final app.work2.BaseWorkScreen.Texts texts() {
+        return new texts.ScreenTexts();
+    }
+
     public final CommonTexts commonTexts() {
         if (commonTexts == null) {
             commonTexts = new CommonTexts(context.context);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 /** Hands out the value its provider makes, making it on the first get only (as dagger's Lazy). */
 public final class LazyProvider<T> implements dagger.Lazy<T>, Provider<T> {
-    private final Provider<T> provider;
+    public final Provider<T> provider;
     private volatile boolean made;
     private T value;
 

@@ -8,13 +8,13 @@ import balance.BalanceInput;
 import app.context.AppContext;
 import currencies.CurrencyResolver;
 import di.ApiHolder;
-import di.AppComponent;
+import app.session.di.SessionComponents;
 import domain.OrderKey;
 import app.events.BalanceEvent;
 import app.topup.DispatchRunnable;
 import handlers.TopupCache;
-import layouts.BalanceLayout;
-import lazy.LazyProvider;
+import topup.TopUpScreenModel;
+import app.inject.LazyProvider;
 import logging.Logger2;
 import model.Balance;
 import model.BalanceRequest;
@@ -24,12 +24,11 @@ import app.order.ChatConversation;
 import app.ui.presenter.ScreenPresenter;
 import providers.ComponentProvider;
 import screens.ScreenEvent;
-import screens.ScreenManager;
+import mvp.PresenterContext;
 import app.map.view.OrderSource;
 import sources.OrderSourceHolder;
 import texts.Texts;
-import ui.ErrorLogger;
-import ui.Screen;
+import presentation.ErrorLogger;
 
 /**
  * Balance entry screen. handleEvent dispatches on the BalanceAction ordinal: 0 closes the screen,
@@ -105,7 +104,7 @@ public final class OrderPresenter extends BaseScreen {
     @Override
     public final void subscribe() {
         super.subscribe();
-        qh.k walletEvents = getSession().walletEvents.w(Optional.ofNullable(getSession().nearbyDriver));
+        qh.k walletEvents = getSession().walletEvents.w(Optional.ofNullable(getSession().balance));
         // Mode 0 turns the wallet Optional into a Balance. Mode 1 stores that Balance as lastFare
         // and shows it.
         ControlAdapter balanceMapper = new ControlAdapter(this, 0);
@@ -120,22 +119,22 @@ public final class OrderPresenter extends BaseScreen {
     }
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void inject(SessionComponents component) {
         ApiHolder apiHolder = (ApiHolder) component.apiHolderProvider.get();
         ComponentProvider httpClient = new ComponentProvider(apiHolder, 22);
         LazyProvider lazyProvider = new LazyProvider(httpClient);
         this.sourceHolder = new OrderSourceHolder(lazyProvider);
         this.orderSource = component.createLinkScope();
-        ActionRunner actionRunner = component.profileSource.getActionRunner();
+        ActionRunner actionRunner = component.navigation.actionRunner();
         f3.c_2.e(actionRunner);
         this.priceCalculator = actionRunner;
     }
 
     @Override
-    public final Screen createView(ScreenManager manager) {
+    public final ScreenPresenter createView(PresenterContext manager) {
         ScreenPresenter screenPresenter = new ScreenPresenter(manager, 9);
-        BalanceLayout layout = (BalanceLayout) screenPresenter.layout;
-        layout.backButton.setIcon(screenPresenter.icons.get("ARROW_LEFT"));
+        TopUpScreenModel layout = (TopUpScreenModel) screenPresenter.layout;
+        layout.startButton.setIcon(screenPresenter.icons.get("ARROW_LEFT"));
         Texts texts = screenPresenter.texts();
         layout.title.setText(texts.getTitle());
         layout.subtitle.setText(texts.getSubtitle());

@@ -14,5 +14,8 @@ public class ApiService extends app.services.ServiceHolder {
 
         /** Sends the driver's rating of a trip. */
         qh.a_2 rateTrip(app.data.TripRequest request);
+
+        /** Sets the amount an order is paid with; the answer tells whether the backend accepted it. */
+        qh.r_2 send(model.BalanceRequest request);
     }
 }

@@ -108,6 +108,8 @@ public final class SessionComponents {
     public OrderServices dispatchers;
     public OrderServices registry;
     public Object tracker;
+    /** The backend API holder (a di.ApiHolder) the balance entry screen sends with. */
+    public javax.inject.Provider<?> apiHolderProvider;
 
     /**
      * Statement order matters: every provider takes ones built earlier. Moving a line above the
@@ -247,6 +249,10 @@ public final class SessionComponents {
     }
 
     public final app.map.view.OrderSource createRouteScope() {
+        return getSource();
+    }
+
+    public final app.map.view.OrderSource createLinkScope() {
         return getSource();
     }
 
