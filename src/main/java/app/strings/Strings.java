@@ -24,4 +24,8 @@ public final class Strings {
     public String locationPermissionTitle() {
         return context.getString(R.string.location_permission_title);
     }
+
+    public String ratingSubtitle() {
+        return context.getString(R.string.rating_subtitle);
+    }
 }
