@@ -40,5 +40,10 @@ public abstract class ViewController extends ScreenView {
         public Palette colors() {
             return new Palette(0xFF2E7D32, 0xFFFFFFFF);
         }
+
+        /** The screens' texts. */
+        public texts.Texts texts() {
+            return new texts.ScreenTexts();
+        }
     }
 }

@@ -75,7 +75,11 @@ public abstract class ImagePickerPresenter extends BasePresenter {
 
     public abstract boolean hasImage(String id);
 
-    public abstract void updateImages(List images);
+    public void updateImages(List images) {
+        showDocuments(images);
+    }
+
+    public abstract void showDocuments(List images);
 
     @Override
     public void onStart() {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /** The driver's stored images (documents) by id; observeAll gives the list now and on each change. */
-public final class ImageStore {
+public class ImageStore {
     public final LinkedHashMap<String, PayoutRecord> records = new LinkedHashMap<>();
     public final BehaviorSubject<Object> changes = BehaviorSubject.createDefault(new ArrayList<>());
 

@@ -201,6 +201,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final EventRelay connectionEvents = new EventRelay();
     public final StateRelay orderEvents = StateRelay.create();
     public final EventRelay stateEvents = new EventRelay();
+    /** The session's state events, as the documents screen hears them. */
+    public final qh.k events = stateEvents;
     public final StateRelay onlineEvents = StateRelay.createDefault(Boolean.FALSE);
     public final StateRelay offerEvents = StateRelay.create();
     public final StateRelay tariffEvents = StateRelay.create();
@@ -255,7 +257,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     /** How distances are shown per region, and the clock the taximeter's timer ticks by. */
     public final format.Localizer localizer = new format.Localizer();
     public final time.TimeSource ticker = System::currentTimeMillis;
-    /** The session's components, set by whoever builds the session. */
+    /** The session's components (as sessionComponents), under the name the pre-orders screen reads; set by whoever builds the session. */
     public app.session.di.SessionComponents components;
     /** The driver's work settings (an app.data.WorkSettings); settingsChanges signals each new value. */
     public Object settings = new app.data.WorkSettings();

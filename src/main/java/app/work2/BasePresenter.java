@@ -76,6 +76,11 @@ public abstract class BasePresenter {
 
     /** Builds the screen's parts; called by the image screens' constructor. */
     public void initialize() {
+        initDependencies();
+    }
+
+    /** Takes the screen's parts from the session's components. */
+    public void initDependencies() {
     }
 
     /** Closes the screen. */
@@ -86,6 +91,15 @@ public abstract class BasePresenter {
     /** The driver's session. */
     public final app.session.SessionManager2 session() {
         return (app.session.SessionManager2) this.host.sessionManager;
+    }
+
+    /** The driver's session, under the name the documents screens use. */
+    public final app.session.SessionManager2 dataManager() {
+        return session();
+    }
+
+    public final void sendToView(Enum key, Object value) {
+        show(key, value);
     }
 
     public final void sendState(Enum key, Object value) {
@@ -118,6 +132,15 @@ public abstract class BasePresenter {
     }
 
     public ViewModel createViewModel(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    /** Builds the screen's view on the host (the documents screens). */
+    public Object createView(app.ui.ViewHost host) {
+        return null;
+    }
+
+    public Object createView(base.ViewHost host) {
         return null;
     }
 

@@ -19,7 +19,7 @@ import screenevents.ScreenEvent;
 import storage.ImageStore;
 import support.ModalHelper;
 import texts.Texts;
-import base.Action;
+import app.ui.Action;
 import base.ViewHost;
 import app.events4.ApprovalAction;
 import app.events4.ApprovalEvent;

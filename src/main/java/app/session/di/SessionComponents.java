@@ -102,6 +102,12 @@ public final class SessionComponents {
     public javax.inject.Provider<?> mapViews;
     public javax.inject.Provider<?> addressResolverProvider;
     public javax.inject.Provider<?> preorderServiceProvider;
+    /** The document screens' parts: the session's document images (an images.ImageHolder). */
+    public final Documents documents = new Documents();
+
+    public static final class Documents {
+        public javax.inject.Provider<?> imageHolder;
+    }
     public javax.inject.Provider<?> recipientApiProvider;
     /** The order screens' parts (under the names they read them) and the tracker their maps follow. */
     public OrderServices holder;
