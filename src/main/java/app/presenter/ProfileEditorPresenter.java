@@ -4,7 +4,7 @@ import app.context.AppContext;
 import app.data.AccountData;
 import app.data.ApiError;
 import app.image.PickedImageData;
-import app.layout.LayoutDirection;
+import app.navigation.TransitionType;
 import app.ui.ScreenEvent;
 import app.ui.ViewContext;
 import app.view.ScreenView;
@@ -21,7 +21,7 @@ import java.util.function.BiFunction;
  */
 public abstract class ProfileEditorPresenter extends app.work2.BasePresenter {
     /** The direction the screen slides in with when it sets none. */
-    public LayoutDirection defaultLayoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+    public TransitionType defaultLayoutDirection = TransitionType.LEFT_TO_RIGHT;
     /** Makes the pairs (action, value) the view hands back. */
     public BiFunction actionFactory;
     /** The save in flight, if any. */
@@ -44,7 +44,7 @@ public abstract class ProfileEditorPresenter extends app.work2.BasePresenter {
     public void onAttach() {
     }
 
-    public LayoutDirection getLayoutDirection() {
+    public TransitionType getLayoutDirection() {
         return defaultLayoutDirection;
     }
 

@@ -14,7 +14,7 @@ import app.graphics.Icon;
 import app.icons.IconProvider;
 import app.image.ImageData;
 import app.image.PickedImageData;
-import app.layout.LayoutDirection;
+import app.navigation.TransitionType;
 import app.media.ImageSourceType;
 import app.work2.ImageSourceOption;
 import app.presenter.ProfileEditorPresenter;
@@ -36,13 +36,13 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
     public String licenseNumber;
     public String fullName;
     public ImageData profileImage = null;
-    public final LayoutDirection layoutDirection;
+    public final TransitionType layoutDirection;
     public final AccountData profileData;
     public ScreenPresenter presenter;
 
     public AccountEditPresenter(AppContext appComponent, boolean allowEdit) {
         super(appComponent);
-        LayoutDirection layoutDirection = LayoutDirection.LEFT_TO_RIGHT;
+        TransitionType layoutDirection = TransitionType.LEFT_TO_RIGHT;
         this.layoutDirection = layoutDirection;
         // profileData may be null. Every later use checks it first.
         this.profileData = ((AccountData) session().accountData);
@@ -51,10 +51,10 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
     }
 
     @Override
-    public final LayoutDirection getLayoutDirection() {
+    public final TransitionType getLayoutDirection() {
         // The field is set once in the constructor. defaultLayoutDirection is returned only while
         // the field is null.
-        LayoutDirection layoutDirection = this.layoutDirection;
+        TransitionType layoutDirection = this.layoutDirection;
         if (layoutDirection != null) {
             return layoutDirection;
         }

@@ -1,12 +1,13 @@
 package app.driver.details;
 
-import app.state2.ViewEvent;
+import app.events.ProfileEditEvent;
 import app.work2.BasePresenter;
 import app.work2.ImageSourceOption;
 
 /**
- * The account screen's step after the photo permission was asked for: kind 0 (granted) tells the
- * view to obtain the image from the chosen source, any other kind that the permission was declined.
+ * The account screen's step after the photo permission was asked for, as PermissionRunnable2 does
+ * it for a photo source: kind 0 (granted) tells the view to obtain the image from the chosen
+ * source, any other kind that the permission was declined.
  */
 public final class ImageSourceCallback implements Runnable {
     public final BasePresenter presenter;
@@ -21,6 +22,6 @@ public final class ImageSourceCallback implements Runnable {
 
     @Override
     public void run() {
-        presenter.sendEventWith(kind == 0 ? ViewEvent.OBTAIN_IMAGE : ViewEvent.SHOW_PERMISSION_DECLINED, source);
+        presenter.show(kind == 0 ? ProfileEditEvent.OBTAIN_IMAGE : ProfileEditEvent.SHOW_PERMISSION_DECLINED, source);
     }
 }
