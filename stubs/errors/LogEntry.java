@@ -5,4 +5,9 @@ public final class LogEntry extends RemoteCallException {
     public LogEntry(Throwable cause, int kind) {
         super(cause, kind);
     }
+
+    /** A failure with a message (formatted with the arguments) and its cause. */
+    public LogEntry(Throwable cause, String message, Object[] args) {
+        super(String.format(message, args), cause, 0);
+    }
 }

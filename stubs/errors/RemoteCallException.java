@@ -8,4 +8,9 @@ public class RemoteCallException extends RuntimeException {
         super(cause);
         this.kind = kind;
     }
+
+    public RemoteCallException(String message, Throwable cause, int kind) {
+        super(message, cause);
+        this.kind = kind;
+    }
 }

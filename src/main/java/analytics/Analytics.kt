@@ -21,6 +21,12 @@ object Analytics {
         events.add(name)
     }
 
+    /** An event with its parameters (kept by name). */
+    @JvmStatic
+    fun log(name: String, params: Any?) {
+        events.add(name)
+    }
+
     @JvmStatic
     fun logEvent(name: String) {
         events.add(name)

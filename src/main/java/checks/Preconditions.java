@@ -18,4 +18,9 @@ public final class Preconditions {
         }
         return value;
     }
+
+    /** checkNotNull under the short name the map overlay code calls it by. */
+    public static <T> T j(T value, Object message) {
+        return checkNotNull(value, message);
+    }
 }

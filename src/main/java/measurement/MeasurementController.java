@@ -16,6 +16,22 @@ public class MeasurementController {
     public SessionState sessionState;
     public MeasurementCache cache;
 
+    private static volatile MeasurementController instance;
+
+    /** The one controller of the process, made on first use for the app of the given context. */
+    public static MeasurementController getInstance(Context context, Object initParams, Long initTime) {
+        if (instance == null) {
+            synchronized (MeasurementController.class) {
+                if (instance == null) {
+                    MeasurementController controller = new MeasurementController();
+                    controller.context = context.getApplicationContext();
+                    instance = controller;
+                }
+            }
+        }
+        return instance;
+    }
+
     public static void checkCreated(Object part) {
         if (part == null) {
             throw new IllegalStateException("Component not created");

@@ -44,7 +44,7 @@ import app.rx.bridge.SingletonHolder
 import app.coroutines4.CancellableContinuation
 import app.driver.services.ResultListener
 import reactive.Sink
-import callbacks.Callback
+import callbacks.Listener as Callback
 import results.Result
 import crypto.CryptoException
 import numbers.OverflowException
@@ -184,9 +184,9 @@ class MultiWrapper(var target:Any?, val kind:Int)
     }
 
     constructor(config: AnalyticsConfig) : this(config, 29) {
-        val component = config.component
+        val component = config.analytics
         // The tag is dropped before listeners get an empty Optional, marking the info as changed.
-        component.tags.remove("ANALYTICS_INFO_UPDATED_TAG")
+        component.store.remove("ANALYTICS_INFO_UPDATED_TAG")
         val listener = component.listeners.get("ANALYTICS_INFO_UPDATED_TAG") as Listeners?
         if (listener != null) {
             listener.emit(Optional.ofNullable<Any>(null))
@@ -300,7 +300,7 @@ class MultiWrapper(var target:Any?, val kind:Int)
         val data = ByteUtils.concat(other1, other2, other3, other4, other5)
         val arrayOutputStream = ByteArrayOutputStream()
         // A null provider falls back to the default provider lookup for SHA-256.
-        val localMd = (this.target as TypedWrapper).payload as Provider?
+        val localMd = (this.target as TypedWrapper).wrapped as Provider?
         val instance: MessageDigest = try {
             if (localMd != null) {
                 MessageDigest.getInstance("SHA-256", localMd)
@@ -364,7 +364,7 @@ class MultiWrapper(var target:Any?, val kind:Int)
             val service = this.target as MeasurementService
             val controller = service.controller
             if (controller != null) {
-                val logger = controller.logger
+                val logger = controller.eventLogger
                 MeasurementController.checkInitialized(logger)
                 logger.warn.log(s2, "AppId not known when logging event")
             }
@@ -510,7 +510,7 @@ class MultiWrapper(var target:Any?, val kind:Int)
 
     fun getAppMeasurement():EventLogger {
         val controller =  MeasurementController.getInstance(this.target as Service, null, null)
-        val logger:EventLogger = controller.logger
+        val logger:EventLogger = controller.eventLogger
         // Fails if the logger was not initialized, rather than returning it half set up.
         MeasurementController.checkInitialized(logger)
         return logger

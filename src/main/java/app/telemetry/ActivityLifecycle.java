@@ -32,4 +32,13 @@ public final class ActivityLifecycle {
         return new LinkedHashMap<>(expectedSize < 3 ? expectedSize + 1
                 : expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE);
     }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    /** The value as 4 bytes, most significant first. */
+    public static byte[] toBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
 }

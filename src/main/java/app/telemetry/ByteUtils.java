@@ -163,4 +163,26 @@ public final class ByteUtils {
     public static String buildMessage(app.results.Result result, app.strings.Engine engine, Object environment) {
         return result.message != null ? result.message : engine.errorGenericMessage();
     }
+
+    /** The arrays joined in order; a null array counts as empty. */
+    public static byte[] concat(byte[]... arrays) {
+        int length = 0;
+        for (byte[] array : arrays) {
+            length += array == null ? 0 : array.length;
+        }
+        byte[] joined = new byte[length];
+        int at = 0;
+        for (byte[] array : arrays) {
+            if (array != null) {
+                System.arraycopy(array, 0, joined, at, array.length);
+                at += array.length;
+            }
+        }
+        return joined;
+    }
+
+    /** The bytes from index from up to (not including) to. */
+    public static byte[] copyRange(int from, int to, byte[] bytes) {
+        return java.util.Arrays.copyOfRange(bytes, from, to);
+    }
 }
