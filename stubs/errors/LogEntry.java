@@ -6,8 +6,8 @@ public final class LogEntry extends RemoteCallException {
         super(cause, kind);
     }
 
-    /** A failure with a message (formatted with the arguments) and its cause. */
+    /** A failure with its message formatted from args. */
     public LogEntry(Throwable cause, String message, Object[] args) {
-        super(String.format(message, args), cause, 0);
+        super(new IllegalStateException(String.format(message, args), cause), 0);
     }
 }

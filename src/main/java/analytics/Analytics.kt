@@ -21,7 +21,6 @@ object Analytics {
         events.add(name)
     }
 
-    /** An event with its parameters (kept by name). */
     @JvmStatic
     fun log(name: String, params: Any?) {
         events.add(name)

@@ -12,15 +12,15 @@ public final class Preconditions {
         return value;
     }
 
+    /** checkNotNull with a message, under its obfuscated name. */
+    public static <T> T j(T value, Object message) {
+        return checkNotNull(value, message);
+    }
+
     public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    /** checkNotNull under the short name the map overlay code calls it by. */
-    public static <T> T j(T value, Object message) {
-        return checkNotNull(value, message);
     }
 }

@@ -16,18 +16,15 @@ public class MeasurementController {
     public SessionState sessionState;
     public MeasurementCache cache;
 
-    private static volatile MeasurementController instance;
+    private static MeasurementController instance;
 
-    /** The one controller of the process, made on first use for the app of the given context. */
-    public static MeasurementController getInstance(Context context, Object initParams, Long initTime) {
+    /** The app's one controller, made on first use with its event logger ready. */
+    public static synchronized MeasurementController getInstance(Context context, Object options, Long initTime) {
         if (instance == null) {
-            synchronized (MeasurementController.class) {
-                if (instance == null) {
-                    MeasurementController controller = new MeasurementController();
-                    controller.context = context.getApplicationContext();
-                    instance = controller;
-                }
-            }
+            instance = new MeasurementController();
+            instance.context = context;
+            instance.eventLogger = new EventLogger();
+            instance.eventLogger.initialized = true;
         }
         return instance;
     }

@@ -44,7 +44,7 @@ import app.rx.bridge.SingletonHolder
 import app.coroutines4.CancellableContinuation
 import app.driver.services.ResultListener
 import reactive.Sink
-import callbacks.Listener as Callback
+import app.callbacks.Callback
 import results.Result
 import crypto.CryptoException
 import numbers.OverflowException

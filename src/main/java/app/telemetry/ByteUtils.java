@@ -15,6 +15,22 @@ public final class ByteUtils {
     private ByteUtils() {
     }
 
+    /** The arrays one after another (a null one counts as empty). */
+    public static byte[] concat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            if (part != null) {
+                out.write(part, 0, part.length);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    /** The bytes of array from index from up to (not including) to. */
+    public static byte[] copyRange(int from, int to, byte[] array) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
+
     public static <T> T wrap(T source) {
         return onAssembly(source);
     }
@@ -162,27 +178,5 @@ public final class ByteUtils {
     /** A failed request's dialog message: the server's own, else the common error message. */
     public static String buildMessage(app.results.Result result, app.strings.Engine engine, Object environment) {
         return result.message != null ? result.message : engine.errorGenericMessage();
-    }
-
-    /** The arrays joined in order; a null array counts as empty. */
-    public static byte[] concat(byte[]... arrays) {
-        int length = 0;
-        for (byte[] array : arrays) {
-            length += array == null ? 0 : array.length;
-        }
-        byte[] joined = new byte[length];
-        int at = 0;
-        for (byte[] array : arrays) {
-            if (array != null) {
-                System.arraycopy(array, 0, joined, at, array.length);
-                at += array.length;
-            }
-        }
-        return joined;
-    }
-
-    /** The bytes from index from up to (not including) to. */
-    public static byte[] copyRange(int from, int to, byte[] bytes) {
-        return java.util.Arrays.copyOfRange(bytes, from, to);
     }
 }
