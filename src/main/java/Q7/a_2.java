@@ -139,6 +139,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         boolean a(a_2 screen);
     }
 
+    /** Whether the screen's session is connected to the dispatch server (it has signalled online). */
+    public final ConnectionCheck connectionChecker = screen -> Boolean.TRUE.equals(screen.session().onlineEvents.G());
+
+    public interface ConnectionCheck {
+        boolean isConnected(a_2 screen);
+    }
+
     public a_2(AppContext context) {
         super(context);
         this.components = (SessionComponents) context.sessionComponents;
@@ -429,6 +436,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     }
 
     public void onStateChange(app.state.StateEvent event) {
+    }
+
+    /** A setting the screen shows changed (the time zone...). */
+    public void onSettingChanged(storage.PreferenceKey key) {
     }
 
     /** An event of the session (connectivity, location providers...) while the screen is started. */

@@ -23,7 +23,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput {
+public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput, orders.JobEntry {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
@@ -45,6 +45,10 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     /** The driver it is assigned to, its payment (once paid or to pay) and whether it is closed. */
     public DriverInfo driverInfo;
     public Object payment;
+    /** How the order is paid, whether it has been paid, and its receipt (once the backend sent one). */
+    public Object paymentType;
+    public boolean paid;
+    public final Receipt receipt = new Receipt();
     public boolean closed;
     /** What the driver pays the service for the order, and what the order costs the passenger. */
     public app.model.Money driverFee;
@@ -140,6 +144,23 @@ public final class ChatConversation extends chats.ChatConversation implements Or
         return System.currentTimeMillis() + timeSyncer.getOffset();
     }
 
+    /** As a job of the job list: known by its account's id, dated by its first status (0 with none). */
+    @Override
+    public Object getId() {
+        return getInfo().accountId;
+    }
+
+    @Override
+    public long getJobTime() {
+        long first = 0;
+        for (Long at : statusTimes.values()) {
+            if (first == 0 || at < first) {
+                first = at;
+            }
+        }
+        return first;
+    }
+
     /** When the trip started, null before it did. */
     public Long getStartTime() {
         return statusTimes.get(OrderStatus.STARTED);
@@ -175,6 +196,23 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     }
 
     /** Whether the passenger's number may be called or texted, or the chat used, and the number. */
+    public Object getPaymentType() {
+        return paymentType;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    /** An order's receipt: its payment summary, once known. */
+    public static final class Receipt {
+        public app.model.PaymentSummary summary;
+
+        public app.model.PaymentSummary getSummary() {
+            return summary;
+        }
+    }
+
     public static final class PhoneState {
         public boolean canCall;
         public boolean canChat;
