@@ -6,7 +6,7 @@ import app.data.PayoutType;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
-import subjects.StateSubject;
+import app.rx.subject.StateSubject;
 
 public final class PayoutStore {
     public final HashMap<String, PayoutRecord> payouts = new HashMap<>();
@@ -26,7 +26,7 @@ public final class PayoutStore {
                 }
             }
         }
-        changes.emit(this);
+        changes.post(this);
     }
 
     /** Takes a full list: it replaces the known records, and nothing is pending any more. */
@@ -49,6 +49,6 @@ public final class PayoutStore {
         if (onChanged != null) {
             onChanged.run();
         }
-        changes.emit(this);
+        changes.post(this);
     }
 }

@@ -21,6 +21,8 @@ import java.util.Optional;
  */
 public abstract class BasePresenter implements app.dispatch2.ScreenModel {
     public final PresenterContext context;
+    /** The context under the name the detail screens read it: their view host. */
+    public final PresenterContext host;
     public final int flags;
     public final Formatters formatters;
     public final IconProvider icons;
@@ -32,6 +34,7 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
     private CommonTexts commonTexts;
 
     public BasePresenter(PresenterContext context, int flags) {
+        this.host = context;
         this.context = context;
         this.flags = flags;
         this.formatters = new Formatters(context.context);

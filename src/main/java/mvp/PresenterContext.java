@@ -29,6 +29,13 @@ public class PresenterContext implements app.ui.ViewHost {
         this.mainScheduler = mainScheduler;
     }
 
+    /** The texts of the screens this context hosts. */
+    public app.strings.Engine screenState() {
+        return TEXTS;
+    }
+
+    private static final app.strings.Engine TEXTS = new app.strings.Engine();
+
     public Optional<Navigator> navigator() {
         return Optional.ofNullable(navigator);
     }

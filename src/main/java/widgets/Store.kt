@@ -22,6 +22,9 @@ open class Store private constructor(private val find: () -> View) : presenters.
 
     override fun save(text: String?) = setText(text)
 
+    /** Shows the text (the rows' binders' name for setText). */
+    fun update(text: String?) = setText(text)
+
     val isVisible: Boolean
         get() = wrappedView.visibility == View.VISIBLE
 

@@ -4,4 +4,12 @@ package app.callbacks;
 public interface Combiner extends th.h_2<Object, Object> {
     @Override
     Object apply(Object value);
+
+    /**
+     * The two-value form, for the merged classes that also combine pairs (an RxJava BiFunction);
+     * a combiner that takes one value has none.
+     */
+    default Object apply(Object first, Object second) {
+        throw new UnsupportedOperationException(getClass().getName() + " combines no pair");
+    }
 }

@@ -18,7 +18,7 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public List features;
     public Event lastLocation;
     /** The currency of the driver's zone. */
-    public app.model.CurrencyCode zone;
+    public app.model.CurrencyCode currency;
     /** The server's clock when the profile was sent, in ms; null when it sent none. */
     public Long serverTime;
     /** The driver's payout methods, the Stripe payout switch and the account credit is sent to. */

@@ -2,6 +2,11 @@ package app.strings;
 
 /** The texts of the sign-in code and location screens. */
 public class Engine {
+    /** The amount entry screen's title. */
+    public String amountTitle() {
+        return "Enter the amount";
+    }
+
     public String okButton() {
         return "OK";
     }

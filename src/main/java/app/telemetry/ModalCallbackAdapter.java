@@ -1,7 +1,7 @@
 package app.telemetry;
 
 import app.data.Checkout;
-import app.data.Detail;
+import app.data.ContactList;
 import app.data.OrderStatus;
 import app.data.PairingResult;
 
@@ -68,12 +68,12 @@ import app.util3.MessageFormatter;
 import app.form.NameAndId;
 import app.form.NameTarget;
 import app.holders.Holder;
-import app.store.Store;
+import widgets.Store;
 
 import app.suggest.SuggestedEventsIndex;
 import app.safety.ErrorHandler;
 import app.check.ThrowableClassifier;
-import app.events.Event;
+import app.events.UiEvent;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -105,7 +105,7 @@ public final class ModalCallbackAdapter implements FeatureCallback, DoubleOperat
 
     @Override
     public Object combine(Object first, Object second, Object third) {
-        Detail detail = (Detail) first;
+        ContactList detail = (ContactList) first;
         Boolean bool = (Boolean) second;
         Optional optional = (Optional) third;
         // The result is always the Detail passed first.
@@ -357,7 +357,7 @@ public final class ModalCallbackAdapter implements FeatureCallback, DoubleOperat
 
     @Override
     public Task then(Object value) {
-        Event event = (Event) value;
+        UiEvent event = (UiEvent) value;
         // The event is ignored. The returned task has already completed with a null result.
         return Tasks.forResult(null);
     }

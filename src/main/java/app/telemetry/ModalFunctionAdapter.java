@@ -35,7 +35,7 @@ import app.sectionlist.SectionRow;
 
 import app.driver.ui.PairItemViewHolder;
 
-import app.store.Store;
+import widgets.Store;
 
 import app.callbacks.Callback;
 import app.callbacks.Combiner;

@@ -113,7 +113,7 @@ public final class CreditPresenter extends SessionScreen {
         this.menuItems = new PayoutStore(session.orderMap.values(), null);
 
         // Runs in the constructor. A null session balance is shown as zero; see setBalance.
-        setBalance(session.nearbyDriver);
+        setBalance(session.balance);
 
         if (param != null) {
             // Clears the stored payment order before the processing dialog is shown.
@@ -140,7 +140,7 @@ public final class CreditPresenter extends SessionScreen {
             optionalArgs().ifPresent(new UiActionConsumer(5, this, param));
         }
 
-        StateSubject orderEvents = session().orderEvents;
+        relays.StateRelay orderEvents = session().orderEvents;
         PaymentActionHandler eventMapper = new PaymentActionHandler(this, 10);
         Stream mappedEvents = AssemblyHooks.onStream(new StreamTransform(orderEvents, eventMapper, 3));
         PaymentActionHandler eventPeek = new PaymentActionHandler(this, 11);
@@ -167,18 +167,18 @@ public final class CreditPresenter extends SessionScreen {
 
         // Kind 0 applies server text events to the store.
         PayoutStoreListener textListener = new PayoutStoreListener(this.menuItems, 0);
-        Stream sideMenuItem = session.serverTextEvents;
+        relays.EventRelay sideMenuItem = session.serverTextEvents;
         CallbackObserver textObserver = new CallbackObserver(textListener, onError);
         sideMenuItem.subscribe(textObserver);
 
         // Kind 1 applies pending removals to the store.
         PayoutStoreListener removalListener = new PayoutStoreListener(this.menuItems, 1);
-        Stream sourceMap = session.pendingRemoval;
+        relays.EventRelay sourceMap = session.pendingRemoval;
         CallbackObserver removalObserver = new CallbackObserver(removalListener, onError);
         sourceMap.subscribe(removalObserver);
 
         PaymentActionHandler walletHandler = new PaymentActionHandler(this, 14);
-        Stream walletChanges = session.walletEvents;
+        relays.EventRelay walletChanges = session.walletEvents;
         CallbackObserver walletObserver = new CallbackObserver(walletHandler, onError);
         walletChanges.subscribe(walletObserver);
 

@@ -3,7 +3,7 @@ package app.driver.details;
 import B7.CardStatus;
 import app.data.ContactList;
 import app.data.PaymentMethod;
-import payment.PaymentMethodType;
+import app.data.PaymentMethod3;
 
 import Bh.FlatMapOperator;
 import Bh.FromCallable;
@@ -23,7 +23,7 @@ import app.groups.PaymentGroup;
 
 import tasks.TaskRunner;
 
-import Ld.ComponentFactory;
+import app.wallet.ComponentFactory;
 import app.wallet.WalletSection;
 
 import Ng.PayoutStore;
@@ -114,7 +114,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                     creditPresenter.creditOffers = paymentGroup.accounts;
                     Map methodsByType = paymentGroup.methodsByType;
                     if (methodsByType != null) {
-                        Map cardMethods = (Map) methodsByType.get(PaymentMethodType.BY_CARD);
+                        Map cardMethods = (Map) methodsByType.get(PaymentMethod3.BY_CARD);
                         if (cardMethods != null) {
                             // Flattens every card entry under BY_CARD into one list. If the group
                             // has no type map or no card entry, cards becomes null rather than
@@ -212,7 +212,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 // This applies only to PIX. Other methods, or an empty or null account list, pass
                 // through unchanged.
                 if (chatEventSource2.method == PaymentMethod.BY_PIX) {
-                    ArrayList accounts2 = chatEventSource2.group.getAccounts(PaymentMethodType.BY_PIX, chatEventSource2.methodType);
+                    ArrayList accounts2 = chatEventSource2.group.getAccounts(PaymentMethod3.BY_PIX, chatEventSource2.methodType);
                     if (accounts2 != null && accounts2.size() > 0) {
                         AccountId accountId = (AccountId) accounts2.get(0);
                         // Only the first account is checked. blockingGet() waits on the calling
@@ -233,7 +233,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 // Same shape as the PIX case, using the mobile money store with the BY_MTN type.
                 if (chatEventSource3.method == PaymentMethod.BY_MTN) {
                     PaymentGroup paymentGroup3 = chatEventSource3.group;
-                    PaymentMethodType paymentMethodType = PaymentMethodType.BY_MTN;
+                    PaymentMethod3 paymentMethodType = PaymentMethod3.BY_MTN;
                     ArrayList accounts3 = paymentGroup3.getAccounts(paymentMethodType, chatEventSource3.methodType);
                     if (accounts3 != null && accounts3.size() > 0) {
                         AccountId accountId3 = (AccountId) accounts3.get(0);
@@ -251,7 +251,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 // and differs only in the final mapper.
                 if (chatEventSource4.method == PaymentMethod.BY_ORANGE_MONEY) {
                     PaymentGroup paymentGroup4 = chatEventSource4.group;
-                    PaymentMethodType paymentMethodType2 = PaymentMethodType.BY_ORANGE_MONEY;
+                    PaymentMethod3 paymentMethodType2 = PaymentMethod3.BY_ORANGE_MONEY;
                     ArrayList accounts4 = paymentGroup4.getAccounts(paymentMethodType2, chatEventSource4.methodType);
                     if (accounts4 != null && accounts4.size() > 0) {
                         AccountId accountId5 = (AccountId) accounts4.get(0);
@@ -268,7 +268,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 // FAWRY reads its store from the fawryAccounts source field, not from a store
                 // field.
                 if (chatEventSource5.method == PaymentMethod.BY_FAWRY) {
-                    ArrayList accounts5 = chatEventSource5.group.getAccounts(PaymentMethodType.BY_FAWRY, chatEventSource5.methodType);
+                    ArrayList accounts5 = chatEventSource5.group.getAccounts(PaymentMethod3.BY_FAWRY, chatEventSource5.methodType);
                     if (accounts5 != null && accounts5.size() > 0) {
                         AccountId accountId7 = (AccountId) accounts5.get(0);
                         if (!(Boolean) ((FawryAccountStore) creditPresenter.creditUpdateChecker.provider).lookup(accountId7).map(new StatusMapper(3)).orDefault(Boolean.FALSE).blockingGet()) {
@@ -283,7 +283,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 ChatEventSource chatEventSource6 = (ChatEventSource) obj;
                 // RAHAL looks its accounts up through the store on creditFormatter.
                 if (chatEventSource6.method == PaymentMethod.BY_RAHAL) {
-                    ArrayList accounts6 = chatEventSource6.group.getAccounts(PaymentMethodType.BY_RAHAL, chatEventSource6.methodType);
+                    ArrayList accounts6 = chatEventSource6.group.getAccounts(PaymentMethod3.BY_RAHAL, chatEventSource6.methodType);
                     if (accounts6 != null && accounts6.size() > 0) {
                         AccountId accountId9 = (AccountId) accounts6.get(0);
                         if (!(Boolean) ((RahalAccountStore) creditPresenter.creditFormatter.store).lookup(accountId9).map(new BooleanMapper(7)).orDefault(Boolean.FALSE).blockingGet()) {
@@ -297,7 +297,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
             case 7:
                 ChatEventSource chatEventSource7 = (ChatEventSource) obj;
                 if (chatEventSource7.method == PaymentMethod.BY_CARD) {
-                    ArrayList accounts7 = chatEventSource7.group.getAccounts(PaymentMethodType.BY_CARD, chatEventSource7.methodType);
+                    ArrayList accounts7 = chatEventSource7.group.getAccounts(PaymentMethod3.BY_CARD, chatEventSource7.methodType);
                     ServiceLocator serviceLocator = creditPresenter.balanceState;
                     // A stored card for one of these accounts that is no longer pending skips the card flow
                     boolean hasAcceptedCard = false;

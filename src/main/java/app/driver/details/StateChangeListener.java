@@ -31,7 +31,7 @@ public final class StateChangeListener implements f_2 {
                 ContactList contactList = (ContactList) taximeterControl3.session.driverProfile;
                 // A null contact list leaves the zone and state untouched.
                 if (contactList != null) {
-                    taximeterControl3.defaultZone = contactList.zone;
+                    taximeterControl3.defaultZone = contactList.currency;
                     taximeterControl3.refresh();
                 }
                 return;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /** Builds the screen listing the given wallet operations each time get is called. */
-public final class ListActionFactory implements Supplier {
+public class ListActionFactory implements Supplier {
     public final ActionRunner component;
     public final List operations;
     public final int type;
@@ -19,7 +19,7 @@ public final class ListActionFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public Object get() {
         OperationListScreen screen = new OperationListScreen(component.appContext, operations);
         screen.transition = TransitionType.TO_BOTTOM;
         return screen;
