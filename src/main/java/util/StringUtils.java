@@ -40,6 +40,11 @@ public final class StringUtils {
         return java.util.Base64.getDecoder().decode(text);
     }
 
+    /** orCreate under the name the cipher suite lookup uses. */
+    public static Object orCompute(Object value, Object factory) {
+        return orCreate(value, factory);
+    }
+
     /** The value, or what the factory makes when it is null. */
     public static Object orCreate(Object value, Object factory) {
         if (value != null) {

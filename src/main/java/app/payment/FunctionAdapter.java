@@ -3,7 +3,7 @@ package app.payment;
 import android.content.Context;
 
 import app.adapters.ActionAdapter;
-import app.adapters.DependencySource;
+import app.adapters.DependencyContainer;
 import app.adapters.ResultMapper;
 import app.adapters.TaskAdapter;
 
@@ -25,6 +25,7 @@ import actions.UpdateEvent;
 import chain.Node;
 
 import cipher.CipherConfig;
+import cards.CardInput;
 import cipher.ItemKey;
 
 import codec.EndpointCodec;
@@ -106,7 +107,7 @@ import app.messages.MessageLevel;
 
 import signals.Signal;
 
-import state.ActivityState;
+import app.image.ActivityState;
 
 import strings.Concat;
 
@@ -429,7 +430,7 @@ public final class FunctionAdapter implements Combiner, Listener, SectionDispatc
     }
 
     @Override
-    public Object provide(DependencySource source) {
+    public Object provide(DependencyContainer source) {
         switch (this.kind) {
             case 12:
                 return FirebasePerfRegistrar.a(source);

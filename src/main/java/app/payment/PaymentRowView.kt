@@ -1,4 +1,4 @@
 package app.payment
 
 /** A row of the payment list, as the payment list's holders are known to its binder. */
-interface PaymentRowView
+interface PaymentRowView : app.sectionlist.SectionView

@@ -10,7 +10,9 @@ import app.views.Presenter
  */
 internal class DualTextViewHolder(view: View) : BaseViewHolder(view), PaymentRowView {
 
+    @JvmField
     val firstView = Presenter(view, 2131296742, 0)
 
+    @JvmField
     val secondView = Presenter(view, 2131296743, 0)
 }
