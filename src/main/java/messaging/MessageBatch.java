@@ -7,4 +7,9 @@ import java.util.List;
  */
 public final class MessageBatch {
     public List campaigns;
+
+    /** The fetched campaigns: the messages that may be shown. */
+    public List messages() {
+        return campaigns;
+    }
 }

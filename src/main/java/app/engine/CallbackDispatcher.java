@@ -5,7 +5,7 @@ import tasks.Accumulator;
 import model.Batch;
 import model.PromoItem;
 import model.PromoList;
-import model.PromoType;
+import app.data.PromoPlacement;
 
 import app.model.AccountId;
 import domain.Event;
@@ -151,7 +151,7 @@ public final class CallbackDispatcher implements Callback, ErrorListener, Listen
                             break;
                         }
                         PromoItem promoItem = (PromoItem) it.next();
-                        if (promoItem.type == PromoType.PROMO_FLOATING_BUTTON) {
+                        if (promoItem.type == PromoPlacement.PROMO_FLOATING_BUTTON) {
                             found = Optional.of(promoItem);
                             break;
                         }

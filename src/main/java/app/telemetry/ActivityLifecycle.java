@@ -18,6 +18,10 @@ public final class ActivityLifecycle {
         Log.i(TAG, message);
     }
 
+    public static void logWarn(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void logError(String message) {
         Log.e(TAG, message);
     }

@@ -1,0 +1,6 @@
+package app.driver.services;
+
+/** A permission the driver's services ask for. */
+public enum PermissionType {
+    LOCATION
+}

@@ -1,0 +1,6 @@
+package messaging;
+
+/** A feed of items: next gives the following one. */
+public interface Feed {
+    Object next();
+}

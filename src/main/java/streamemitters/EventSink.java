@@ -1,0 +1,5 @@
+package streamemitters;
+
+/** Where a source's events are emitted to. */
+public interface EventSink {
+}
