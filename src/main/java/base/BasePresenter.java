@@ -23,6 +23,10 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
     public final PresenterContext context;
     /** The context under the name the detail screens read it: their view host. */
     public final PresenterContext host;
+    /** The orders, owner and payout screen of the presenters that open a payout screen. */
+    public app.orders.OrderStore orderStore;
+    public app.work4.OrderData owner;
+    public app.work2.PayoutScreen screen;
     public final int flags;
     public final Formatters formatters;
     public final IconProvider icons;

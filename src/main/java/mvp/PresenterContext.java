@@ -20,6 +20,8 @@ public class PresenterContext implements app.ui.ViewHost {
     /** The screen logic's state events (an Observable of app.presentation.StateEvent). */
     public final qh.k states;
     public final qh.q_2 mainScheduler;
+    /** The flow's context, where the presenters it hosts open app screens. */
+    public app.context.AppContext store;
 
     public PresenterContext(Context context, Navigator navigator, Consumer<Object> actions, qh.k states, qh.q_2 mainScheduler) {
         this.context = context;

@@ -11,4 +11,9 @@ public final class UserInfo {
     public String email;
     public Object details;
     public Object metadata;
+
+    /** The name the driver is shown by. */
+    public String displayName() {
+        return name;
+    }
 }

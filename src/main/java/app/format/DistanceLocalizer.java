@@ -5,7 +5,7 @@ import app.model.MeasurementSystem;
 import java.util.Locale;
 
 /** Shows distances (given in metres) in kilometres or miles. */
-public final class DistanceLocalizer {
+public class DistanceLocalizer {
     public final MeasurementSystem system;
     public final String unitName;
 

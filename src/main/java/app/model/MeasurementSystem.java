@@ -1,7 +1,7 @@
 package app.model;
 
 /** Which units distances are shown in. */
-public enum MeasurementSystem {
+public enum MeasurementSystem implements TripViewData {
     METRIC,
     IMPERIAL
 }

@@ -188,6 +188,18 @@ public final class RideContext
         return new app.ride.core.SurgeFormatter(this.config.currentLocale());
     }
 
+    /** The texts of the profile, settings and contact screens. */
+    public final app.profile.ProfileData texts()
+    {
+        return new app.profile.ProfileData();
+    }
+
+    /** How the trip's figures are shown. */
+    public final app.ride.state.TripView tripView()
+    {
+        return new app.ride.state.TripView();
+    }
+
     public final app.ride.core.VehicleBrands brands()
     {
         return this.brands;

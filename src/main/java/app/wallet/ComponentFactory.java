@@ -5,7 +5,7 @@ import app.chat.events.ChatEvent;
 import app.data.ChatThread;
 import app.contact.ContactPresenter;
 import app.navigation.TransitionType;
-import app.core.Store;
+import app.context.AppContext;
 import app.data.CancelReason;
 import app.details.DetailsScreen;
 import app.detailsdata.DetailsData;
@@ -15,13 +15,12 @@ import app.driver.details.EventScreen;
 import app.driver.details.ThreadScreen;
 import app.events4.OrderDetailsAction;
 import app.events4.OrderDetailsEvent;
-import app.factories.InfoScreenFactory;
+import app.ui.factory.ContextHolder;
 import app.format.Formatter;
 import app.handlers.ActionDispatcher;
 import app.history.HistoryPresenter;
 import app.items.ItemPresenter;
 import app.lists.ListViewModel;
-import app.main.MainScreenFactory;
 import images.ImageSource;
 import app.messages.MessageItem;
 import app.model.CreditData;
@@ -218,7 +217,7 @@ class ComponentFactory
             case 7:
                 {
                     final OrderState state = ( OrderState )source;
-                    final Store store      = state.store;
+                    final AppContext store      = state.store;
                     final OfferDetails offer  = ( OfferDetails )extra;
                     // Stores the new listener on the state and returns that same instance, so the
                     // two cannot diverge.
@@ -231,7 +230,7 @@ class ComponentFactory
             case 8:
                 {
                     final ScreenPresenter screenPresenter = ( ScreenPresenter )source;
-                    final Store store = screenPresenter.host.store;
+                    final AppContext store = screenPresenter.host.store;
                     final OrderStore orderStore = screenPresenter.orderStore;
                     final PayoutScreen screen = new PayoutScreen( store, orderStore );
                     screenPresenter.screen = screen;
@@ -245,7 +244,7 @@ class ComponentFactory
                 {
                     final OrderData orderData = ( OrderData )source;
                     final RouteSource routeSource = orderData.routeSource;
-                    final Store store = orderData.host.store;
+                    final AppContext store = orderData.host.store;
                     final PayoutScreen screen = new PayoutScreen( store, routeSource );
                     orderData.screen = screen;
                     screen.mode = orderData.mode;
@@ -258,7 +257,7 @@ class ComponentFactory
                     // Cases 10 to 21 build a screen from the factory's store and set its
                     // transition before returning it.
                     final SectionType sectionType = SectionType.LEGAL;
-                    final Store store = ( ( InfoScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final LegalText legalText = ( LegalText )extra;
                     final BaseScreen screen = new LegalScreen( store, sectionType, legalText );
                     screen.transition = TransitionType.LEFT_TO_RIGHT;
@@ -267,7 +266,7 @@ class ComponentFactory
                 
             case 11:
                 {
-                    final Store store = ( ( InfoScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final OfferData offer = ( OfferData )extra;
                     final BaseScreen screen = new OfferScreen( store, offer );
                     screen.transition = TransitionType.LEFT_TO_RIGHT;
@@ -276,7 +275,7 @@ class ComponentFactory
                 
             case 12:
                 {
-                    final Store store = ( ( InfoScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final BaseScreen screen = new ContentScreen( store, 0 );
                     screen.decorator = new ScreenDecorator( 8 );
                     // Paired with ImageAction.SHOW_IMAGE here; case 20 pairs ContentScreen mode 1
@@ -291,7 +290,7 @@ class ComponentFactory
                     final RouteBinding binding = ( RouteBinding )source;
                     final BaseScreen routeScreen = ( RouteScreen )binding.screen;
                     final RouteOption option = ( RouteOption )extra;
-                    final Store store = routeScreen.store;
+                    final AppContext store = routeScreen.store;
                     final BaseScreen screen = new RouteOptionScreen( store, option );
                     screen.transition = TransitionType.TO_BOTTOM;
                     // The selection is recorded on the binding, so the option stays linked to the
@@ -310,7 +309,7 @@ class ComponentFactory
                 
             case 15:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final BaseScreen screen = new PostScreen( store );
                     screen.decorator = new PostDecorator( 27 );
                     screen.putArgument( WebAction.POST_URL, ( PostPayload )extra );
@@ -320,7 +319,7 @@ class ComponentFactory
                 
             case 16:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final ArrayList pages = ( ArrayList )extra;
                     final BaseScreen screen = new PagesScreen( store, pages );
                     screen.transition = TransitionType.LEFT_TO_RIGHT;
@@ -329,7 +328,7 @@ class ComponentFactory
                 
             case 17:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final ChatThread thread = ( ChatThread )extra;
                     final BaseScreen screen = new ThreadScreen( store, thread );
                     screen.transition = TransitionType.TO_BOTTOM;
@@ -338,7 +337,7 @@ class ComponentFactory
                 
             case 18:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final DetailsData details = ( DetailsData )extra;
                     final BaseScreen screen = new DetailsScreen( store, details );
                     screen.transition = TransitionType.LEFT_TO_RIGHT;
@@ -348,7 +347,7 @@ class ComponentFactory
             case 19:
                 {
                     final TransitionType transition = TransitionType.LEFT_TO_RIGHT;
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final CreditData credit = ( CreditData )extra;
                     // The transition goes through the constructor here instead of being set on the
                     // screen afterwards.
@@ -359,7 +358,7 @@ class ComponentFactory
                 
             case 20:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final BaseScreen screen = new ContentScreen( store, 1 );
                     screen.decorator = new ScreenDecorator( 10 );
                     screen.putArgument( UrlAction.OPEN_URL, ( String )extra );
@@ -369,7 +368,7 @@ class ComponentFactory
                 
             case 21:
                 {
-                    final Store store = ( ( MainScreenFactory )source ).store;
+                    final AppContext store = ( ( ContextHolder )source ).store;
                     final ChatEvent event = ( ChatEvent )extra;
                     final BaseScreen screen = new EventScreen( store, event );
                     screen.transition = TransitionType.TO_BOTTOM;

@@ -20,9 +20,19 @@ public abstract class BaseScreen extends Screen {
     public BiConsumer<Enum, Object> view;
     /** The callback of the controller this screen is kept for (a ControllerCallback). */
     public Object callback;
+    /** How the screen is framed, when its factory sets a frame. */
+    public ScreenDecorator decorator;
+    /** The context the screen was made in, as the wallet's screen factory reads it. */
+    public final AppContext store;
 
     public BaseScreen(AppContext appContext) {
         super(appContext);
+        this.store = appContext;
+    }
+
+    /** Sets an argument of the screen by key (a value of its state). */
+    public final void putArgument(Enum key, Object value) {
+        setValue(key, value);
     }
 
     /** Drops the screen: ends what it subscribed to. */

@@ -1,0 +1,5 @@
+package app.detailsdata;
+
+/** What a details screen shows. */
+public class DetailsData {
+}

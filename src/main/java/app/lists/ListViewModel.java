@@ -1,0 +1,7 @@
+package app.lists;
+
+import app.presenters.ViewModel;
+
+/** A list screen's model. */
+public class ListViewModel extends ViewModel {
+}

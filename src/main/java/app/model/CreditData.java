@@ -1,0 +1,5 @@
+package app.model;
+
+/** The credit a screen is opened for. */
+public class CreditData {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** A legal text (terms, policy) shown in its section. */
+public class LegalText {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** What a trip's distances are shown in (MeasurementSystem is one). */
+public interface TripViewData {
+}

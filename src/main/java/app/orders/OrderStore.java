@@ -1,0 +1,5 @@
+package app.orders;
+
+/** The orders a payout screen reads. */
+public class OrderStore {
+}

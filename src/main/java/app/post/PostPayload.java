@@ -1,0 +1,5 @@
+package app.post;
+
+/** What a web post screen posts. */
+public class PostPayload {
+}

@@ -1,0 +1,5 @@
+package app.routeoptions;
+
+/** An option of a route. */
+public class RouteOption {
+}

@@ -1,0 +1,5 @@
+package app.routes;
+
+/** The route a payout screen reads. */
+public class RouteSource {
+}

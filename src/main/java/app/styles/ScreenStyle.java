@@ -1,0 +1,5 @@
+package app.styles;
+
+/** How a screen is styled. */
+public final class ScreenStyle {
+}
