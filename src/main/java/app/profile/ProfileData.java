@@ -1,6 +1,6 @@
 package app.profile;
 
-/** The texts of the profile, settings and contact screens. */
+/** The texts of the profile, settings and contact screens (part of the screens' texts, texts.ScreenTexts). */
 public class ProfileData {
     public String screenTitle() {
         return "Profile";
