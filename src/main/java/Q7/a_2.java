@@ -45,6 +45,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public Object viewState;
     public Object viewModelFactory;
 
+    /** The app context the screen was made in, under the name the side menu reads it. */
+    public final AppContext environment = hub;
+
     /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
     public final AppState appState = new AppState();
 
