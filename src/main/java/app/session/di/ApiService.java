@@ -11,5 +11,8 @@ public class ApiService extends app.services.ServiceHolder {
     /** The backend calls; each answers with the server's reply. */
     public interface Api {
         qh.r_2 getAccount(app.model.AccountRequest request);
+
+        /** Sends the driver's rating of a trip. */
+        qh.a_2 rateTrip(app.data.TripRequest request);
     }
 }
