@@ -38,6 +38,16 @@ public final class ScreenTexts extends app.profile.ProfileData implements app.wo
     }
 
     @Override
+    public String jobsTitle() {
+        return "Jobs";
+    }
+
+    @Override
+    public String jobsHint() {
+        return "Your past jobs";
+    }
+
+    @Override
     public String chatTitle() {
         return "Chat";
     }
