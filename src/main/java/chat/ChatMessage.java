@@ -39,6 +39,15 @@ public final class ChatMessage {
         this.status = STATUS_RECEIVED;
     }
 
+    /** The message as the message filter reads it: payload().type() is its status code. */
+    public final ChatMessage payload() {
+        return this;
+    }
+
+    public final int type() {
+        return status;
+    }
+
     /** Field 1: the time it was sent; field 2: its id. */
     public final Long get(int field) {
         switch (field) {
