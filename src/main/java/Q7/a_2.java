@@ -323,7 +323,17 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         attach(components);
         injectDependencies();
         inject();
+        if (hub.sessionManager != null) {
+            onScopeReady(new app.scope.ScopeFactory(session().radius));
+        }
     }
+
+    /** The session's scope (radius settings) is ready for the screen's parts. */
+    public void onScopeReady(app.scope.ScopeFactory scope) {
+    }
+
+    /** Who hears what the view hands the screen beside its events (a value the event hooks do not take). */
+    public final java.util.List<app.dispatch2.Dispatcher> viewCallbacks = new java.util.ArrayList<>();
 
     public void inject(SessionComponents components) {
     }
@@ -358,6 +368,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     /** Hands what the view sent to each event hook that takes its type. */
     public void dispatch(Object event) {
+        if (!(event instanceof u8.b_2 || event instanceof app.ui.Action || event instanceof app.events.Action
+                || event instanceof app.mvp.Action || event instanceof base.Action || event instanceof screens.ScreenEvent)) {
+            for (app.dispatch2.Dispatcher callback : viewCallbacks) {
+                callback.dispatch(event);
+            }
+            return;
+        }
         if (event instanceof u8.b_2) {
             B((u8.b_2) event);
         }

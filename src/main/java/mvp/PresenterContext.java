@@ -12,7 +12,7 @@ import navigation.Navigator;
  * navigator that opens other screens, where the user's actions go and where the screen's state
  * events come from.
  */
-public class PresenterContext implements app.ui.ViewHost {
+public class PresenterContext implements app.ui.ViewHost, app.view.ViewContext {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */
@@ -27,6 +27,11 @@ public class PresenterContext implements app.ui.ViewHost {
         this.actions = actions;
         this.states = states;
         this.mainScheduler = mainScheduler;
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
     }
 
     public Optional<Navigator> navigator() {

@@ -21,6 +21,8 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public app.model.CurrencyCode zone;
     /** The server's clock when the profile was sent, in ms; null when it sent none. */
     public Long serverTime;
+    /** The working radius (m) the driver has when none is set. */
+    public Long defaultRadius;
     /** The driver's payout methods, the Stripe payout switch and the account credit is sent to. */
     public ArrayList payouts;
     public boolean stripePayoutEnabled;

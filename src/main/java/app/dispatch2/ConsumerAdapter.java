@@ -79,7 +79,6 @@ public final class ConsumerAdapter implements Dispatcher {
             }
             case 5: {
                 final RadiusChange change = ((RadiusChange) value);
-                ((RadiusEditPresenter) target).selectedRadius.set(null);
                 return;
             }
             case 6: {
@@ -140,7 +139,7 @@ public final class ConsumerAdapter implements Dispatcher {
             }
             case 5: {
                 final RadiusChange change = ((RadiusChange) value);
-                ((RadiusEditPresenter) target).selectedRadius.set(change);
+                ((RadiusEditPresenter) target).radiusRepo.radiusSubject.e(Long.valueOf(change.radius));
                 return;
             }
             case 6: {
