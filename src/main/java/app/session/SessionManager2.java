@@ -269,6 +269,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     }
     /** The driver's settings: the working radius set, the profile's default and the radius in force. */
     public final DriverSettingsStore radius = new DriverSettingsStore();
+    /** The session's data parts (its data module), set by whoever builds the session. */
+    public app.di.DataComponent dataComponent;
     /** The offset between the server's clock and the device's (the time screen checks it). */
     public final time.TimeSyncer timeSync = new time.TimeSyncer();
 

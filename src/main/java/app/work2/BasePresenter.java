@@ -76,6 +76,45 @@ public abstract class BasePresenter {
 
     /** Builds the screen's parts; called by the image screens' constructor. */
     public void initialize() {
+        initDependencies();
+    }
+
+    /** Takes the screen's parts from the session's components. */
+    public void initDependencies() {
+    }
+
+    /** The subscriptions and navigator, under the names the settings screen uses. */
+    public final rh.b_2 subscriptions = disposables;
+    public final app.drivernavigation.DriverNavigator navigator = host.navigator;
+    /** A transition that, when set, overrides the screen's own direction. */
+    public TransitionType customTransition;
+
+    /** The direction the screen shows in. */
+    public TransitionType getLayoutDirection() {
+        return customTransition != null ? customTransition : defaultNavigator;
+    }
+
+    /** Shows the screen again: its direction is read anew. */
+    public void refreshView() {
+        this.transition = getLayoutDirection();
+    }
+
+    /** The view the screen builds on the host (the settings screen's). */
+    public Object createView(ViewHost host) {
+        return null;
+    }
+
+    public final void setViewState(Enum key, Object value) {
+        show(key, value);
+    }
+
+    public final void sendViewCommand(Enum key) {
+        fire(key);
+    }
+
+    /** The driver's session, under the name the settings screen reads it. */
+    public final app.session.SessionManager2 getComponent() {
+        return session();
     }
 
     /** Closes the screen. */

@@ -70,7 +70,7 @@ public final class SettingsScreen extends ImagePickerPresenter {
     }
 
     @Override
-    public final void handleEvent(Action action) {
+    public final void handleAction(Action action) {
         // Ordinal 0 asks to confirm logout when back shows as a cross. Otherwise it resets the
         // layout to left-to-right and refreshes. Ordinal 10 closes the screen, ordinal 11 runs the
         // document task below, and every other ordinal goes to the superclass.
@@ -78,7 +78,7 @@ public final class SettingsScreen extends ImagePickerPresenter {
         if (ordinal != 0) {
             if (ordinal != 10) {
                 if (ordinal != 11) {
-                    super.handleEvent(action);
+                    super.handleAction(action);
                     return;
                 }
                 DocumentStore store = (DocumentStore) ((DocumentHelper) imageHelper).store;
@@ -111,7 +111,7 @@ public final class SettingsScreen extends ImagePickerPresenter {
     }
 
     @Override
-    public final void showDocuments(List list) {
+    public final void updateImages(List list) {
         setViewState(ViewKey.SHOW_DOCUMENTS, list);
         // The save state is recomputed each time the list changes, so it follows the current
         // documents.

@@ -29,6 +29,9 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
             router.postValue(OrderActionEvent.SET_PICKUP_TIME, ((Optional) value).orElse(null));
             return;
          }
+         case 1:
+            // The settings screen's document task started; nothing is shown for it.
+            return;
          case 9: {
             // The radius in force is drawn on the map.
             WorkingRadiusOverlay overlay = (WorkingRadiusOverlay) this.owner;
