@@ -75,11 +75,14 @@ public abstract class ImagePickerPresenter extends BasePresenter {
 
     public abstract boolean hasImage(String id);
 
+    /** The stored images changed: showDocuments shows them, unless a subclass takes them here. */
     public void updateImages(List images) {
         showDocuments(images);
     }
 
-    public abstract void showDocuments(List images);
+    /** Shows the documents (the order documents screen's name for it). */
+    public void showDocuments(List images) {
+    }
 
     @Override
     public void onStart() {
