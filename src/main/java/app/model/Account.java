@@ -8,8 +8,20 @@ public final class Account {
     /** The same id, as the order screens read it. */
     public final AccountId accountId;
 
+    /** The account's currency and the text the trip shows for it (its name), when the server sent them. */
+    public Object currency;
+    public String text;
+
     public Account(AccountId id) {
         this.id = id;
         this.accountId = id;
+    }
+
+    public Object getCurrency() {
+        return currency;
+    }
+
+    public String getText() {
+        return text;
     }
 }

@@ -49,6 +49,11 @@ public final class RouterTwo {
     public boolean notesShown;
     /** The order, as the completion steps (PresenterAction) read it. */
     public final ChatConversation chat;
+    /** The order again, as the trip's taximeter reads its account; the money formats it shows fares with. */
+    public final ChatConversation sessionManager;
+    public final Resources resources = new Resources();
+    /** Whether the trip screen is shown (set by the screen while it is started). */
+    public boolean active;
     /** The dialog, status request and retry waiting for their answer; cleared when it comes. */
     public Object pendingDialog;
     public Object pendingStatus;
@@ -62,6 +67,7 @@ public final class RouterTwo {
                      BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {
         this.conversation = conversation;
         this.chat = conversation;
+        this.sessionManager = conversation;
         this.bookingModel = bookingModel;
         this.clock = clock;
         this.pickupPoint = pickupPoint;
@@ -75,6 +81,19 @@ public final class RouterTwo {
                 postValue(OrderActionEvent.SET_PICKUP_TIME, left);
             }
         };
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** The formats the trip shows money with. */
+    public static final class Resources {
+        private final formatting.MoneyFormatter formatter = new formatting.MoneyFormatter();
+
+        public formatting.MoneyFormatter getFormatter() {
+            return formatter;
+        }
     }
 
     /** A new taximeter state: kept. */
