@@ -12,7 +12,7 @@ import navigation.Navigator;
  * navigator that opens other screens, where the user's actions go and where the screen's state
  * events come from.
  */
-public class PresenterContext implements app.ui.ViewHost {
+public class PresenterContext implements app.ui.ViewHost, app.view.ViewContext {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */
@@ -20,6 +20,8 @@ public class PresenterContext implements app.ui.ViewHost {
     /** The screen logic's state events (an Observable of app.presentation.StateEvent). */
     public final qh.k states;
     public final qh.q_2 mainScheduler;
+    /** The flow's context, where the presenters it hosts open app screens. */
+    public app.context.AppContext store;
 
     public PresenterContext(Context context, Navigator navigator, Consumer<Object> actions, qh.k states, qh.q_2 mainScheduler) {
         this.context = context;
@@ -28,6 +30,18 @@ public class PresenterContext implements app.ui.ViewHost {
         this.states = states;
         this.mainScheduler = mainScheduler;
     }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    /** The texts of the screens this context hosts. */
+    public app.strings.Engine screenState() {
+        return TEXTS;
+    }
+
+    private static final app.strings.Engine TEXTS = new app.strings.Engine();
 
     public Optional<Navigator> navigator() {
         return Optional.ofNullable(navigator);

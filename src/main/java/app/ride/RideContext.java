@@ -194,6 +194,12 @@ public final class RideContext
         return new app.ride.core.SurgeFormatter(this.config.currentLocale());
     }
 
+    /** How the trip's figures are shown. */
+    public final app.ride.state.TripView tripView()
+    {
+        return new app.ride.state.TripView();
+    }
+
     public final app.ride.core.VehicleBrands brands()
     {
         return this.brands;
