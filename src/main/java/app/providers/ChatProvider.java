@@ -23,6 +23,6 @@ public final class ChatProvider implements Function<PendingRequest, Object> {
         SessionManager2 session = presenter.getSessionState();
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
-        return qh.a_2.from(session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, null).ignoreElement());
+        return qh.a_2.from(session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, null).rx().ignoreElement());
     }
 }
