@@ -1,7 +1,7 @@
 package texts;
 
 /** The screens' texts in the app's language (English). */
-public final class ScreenTexts implements app.work2.BaseWorkScreen.Texts {
+public final class ScreenTexts extends app.profile.ProfileData implements app.work2.BaseWorkScreen.Texts {
     @Override
     public String getTitle() {
         return "";
