@@ -185,7 +185,7 @@ public final class ActionHandler implements Combiner, Callback, Listener, Filter
             return result;
          case 5:
             ScheduleRequest scheduleRequest = (ScheduleRequest)aValue;
-            Dispatcher dispatcher = ((PaymentHolder)this.target).dispatcher;
+            Dispatcher dispatcher = (Dispatcher) ((PaymentHolder)this.target).dispatcher;
             OperationTask scheduleTask = new OperationTask(5, dispatcher, scheduleRequest);
             Completable scheduled = ByteUtils.assembleCompletable(new SourceRunner(scheduleTask, 2));
             DefaultScheduler defaultScheduler = SchedulerHolder.DEFAULT_SCHEDULER;

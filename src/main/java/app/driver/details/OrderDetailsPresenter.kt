@@ -40,13 +40,14 @@ import ui.ScreenView
  * Shows the details card for one order. The constructor publishes the initial card state, and
  * onStart keeps it updated from the cache, the network request, route updates and order changes.
  */
-class OrderDetailsPresenter(appContext: AppContext, val orderData: ChatConversation) : BaseScreen(appContext) {
+class OrderDetailsPresenter(appContext: AppContext, @JvmField val orderData: ChatConversation) : BaseScreen(appContext) {
 
     lateinit var orderSource: OrderSource
     lateinit var cacheHolder: CacheHolder
     lateinit var actionRunner: ActionRunner
     lateinit var phoneHelper: PhoneHelper
     var repository: RegistryHolder? = null
+    @JvmField
     val logger: Logger = Logger.forClass(OrderDetailsPresenter::class.java)
     val orderActions: OrderActions
 
