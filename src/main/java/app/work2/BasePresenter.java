@@ -76,6 +76,45 @@ public abstract class BasePresenter {
 
     /** Builds the screen's parts; called by the image screens' constructor. */
     public void initialize() {
+        initDependencies();
+    }
+
+    /** Takes the screen's parts from the session's components. */
+    public void initDependencies() {
+    }
+
+    /** The subscriptions and navigator, under the names the settings screen uses. */
+    public final rh.b_2 subscriptions = disposables;
+    public final app.drivernavigation.DriverNavigator navigator = host.navigator;
+    /** A transition that, when set, overrides the screen's own direction. */
+    public TransitionType customTransition;
+
+    /** The direction the screen shows in. */
+    public TransitionType getLayoutDirection() {
+        return customTransition != null ? customTransition : defaultNavigator;
+    }
+
+    /** Shows the screen again: its direction is read anew. */
+    public void refreshView() {
+        this.transition = getLayoutDirection();
+    }
+
+    /** The view the screen builds on the host (the settings screen's). */
+    public Object createView(ViewHost host) {
+        return null;
+    }
+
+    public final void setViewState(Enum key, Object value) {
+        show(key, value);
+    }
+
+    public final void sendViewCommand(Enum key) {
+        fire(key);
+    }
+
+    /** The driver's session, under the name the settings screen reads it. */
+    public final app.session.SessionManager2 getComponent() {
+        return session();
     }
 
     /** Closes the screen. */
@@ -86,6 +125,15 @@ public abstract class BasePresenter {
     /** The driver's session. */
     public final app.session.SessionManager2 session() {
         return (app.session.SessionManager2) this.host.sessionManager;
+    }
+
+    /** The driver's session, under the name the documents screens use. */
+    public final app.session.SessionManager2 dataManager() {
+        return session();
+    }
+
+    public final void sendToView(Enum key, Object value) {
+        show(key, value);
     }
 
     public final void sendState(Enum key, Object value) {
@@ -118,6 +166,11 @@ public abstract class BasePresenter {
     }
 
     public ViewModel createViewModel(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    /** Builds the screen's view on the host (the documents screens). */
+    public Object createView(base.ViewHost host) {
         return null;
     }
 
