@@ -1,7 +1,6 @@
 package recipients;
 
 import base.BasePresenter;
-import screens.ToolbarScreenModel;
 import widgets.Button;
 import widgets.ImageButton;
 import widgets.Label;
@@ -9,7 +8,7 @@ import widgets.RecyclerList;
 import widgets.TextInput;
 
 /** The recipient search screen: search type, search input, contacts and the recipients found. The presenter creates the controls. */
-public final class RecipientsScreenModel extends ToolbarScreenModel {
+public final class RecipientsScreenModel extends app.recipients.view.RecipientSearchView {
     public Label title;
     public Button searchTypeButton;
     public TextInput searchInput;

@@ -48,6 +48,14 @@ public final class DriverStrings {
         return context.getString(R.string.driver_blocked_temporarily);
     }
 
+    public String recipientSearchTitle() {
+        return context.getString(R.string.recipient_search_title);
+    }
+
+    public String recipientSearchHint() {
+        return context.getString(R.string.recipient_search_hint);
+    }
+
     public String blockedTitle() {
         return context.getString(R.string.driver_blocked_title);
     }

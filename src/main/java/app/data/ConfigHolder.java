@@ -11,6 +11,8 @@ public final class ConfigHolder implements app.model.TariffState {
     public Object value;
     /** The tariff's settings, as ValueExtractor kind 10 reads them. */
     public Object config;
+    /** The driver's account. */
+    public app.model.AccountId accountId;
 
     public final ConfigHolder copy() {
         ConfigHolder c = new ConfigHolder();
@@ -20,6 +22,7 @@ public final class ConfigHolder implements app.model.TariffState {
         c.avatar = this.avatar;
         c.value = this.value;
         c.config = this.config;
+        c.accountId = this.accountId;
         return c;
     }
 }

@@ -61,6 +61,32 @@ public abstract class BaseStep extends FlowStep {
         return this.pending.result();
     }
 
+    /** How the step's next screen comes in (its transition), set before the route is committed. */
+    public final Options options = new Options();
+
+    /** The step's route on: committing it ends this step and the flow goes on to the next. */
+    public final Router router() {
+        return new Router(this);
+    }
+
+    /** How a step's next screen comes in. */
+    public static final class Options {
+        public Object transition;
+    }
+
+    /** Commits a step's route: the step is done and its flow proceeds. */
+    public static final class Router {
+        public final BaseStep step;
+
+        public Router(BaseStep step) {
+            this.step = step;
+        }
+
+        public void commit() {
+            step.goNext();
+        }
+    }
+
     /** As requestAsync, but only tells when the screen has closed. */
     public final qh.a_2 requestSingle(java.util.function.Supplier screenFactory, java.util.function.Consumer opener) {
         this.pending = StepRequest.open(this.controller, screenFactory, opener);

@@ -19,7 +19,7 @@ public final class MessageComposeScreen extends BaseScreen {
     public boolean sent = false;
     public final ud.i_2 request;
 
-    public MessageComposeScreen(s2.AppContext context, ud.i_2 request, ud.j_2 sendMode) {
+    public MessageComposeScreen(app.context.AppContext context, ud.i_2 request, ud.j_2 sendMode) {
         super(context);
         this.request = request;
         this.sendMode = sendMode;

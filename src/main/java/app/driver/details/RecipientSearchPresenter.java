@@ -21,7 +21,7 @@ import app.recipients.view.RecipientSearchView;
 import app.resources.ResourceProvider;
 import app.events.Action;
 import app.mvi.ViewHost;
-import app.strings.StringSource;
+import strings.DriverStrings;
 import app.text.StringUtils;
 import app.payment.FunctionAdapter;
 import app.widgets.Widget;
@@ -45,17 +45,17 @@ public final class RecipientSearchPresenter extends BaseScreen {
     public RecipientSearchPresenter(AppContext appContext) {
         super(appContext);
         this.searchSubject = new Qh.h_2();
-        ConfigHolder profileService = (ConfigHolder) getSession().profile;
+        ConfigHolder profileService = (ConfigHolder) getSession().activeTariff;
         this.driverId = profileService.accountId;
         this.actionFactory = new ActionPairFactory(4);
     }
 
     @Override
     public final void handleEvent(Action action) {
-        Action event = (RecipientSearchAction) action;
+        Action event = (app.events4.RecipientSearchEvent) action;
         // The switch follows the ordinal order of RecipientSearchActionType. Reordering its
         // constants changes which branch runs.
-        switch (((RecipientSearchActionType) event.type).ordinal()) {
+        switch (((RecipientSearchAction) event.type).ordinal()) {
             case 0:
                 finish();
                 return;
@@ -105,7 +105,7 @@ public final class RecipientSearchPresenter extends BaseScreen {
                 RecipientSelectionTask task = new RecipientSelectionTask(contactProcessor, contact, type, 4);
                 Receiver receiver = new Receiver(contactProcessor, 5);
                 qh.g_2 messageResult = contactProcessor.executor.runForResult(this, task, receiver);
-                SelectionMapper mapper = new SelectionMapper(26);
+                MapperAdapter mapper = new MapperAdapter(26);
                 rh.c_2[] d = {d3.g_2.v(new Bh.q_2(messageResult, mapper, 1)).o(new SearchHandler(this, 1), vh.e_2.f, vh.e_2.c)};
                 // Kept in disposables so it is released with the screen.
                 disposables.b(d);
@@ -166,7 +166,7 @@ public final class RecipientSearchPresenter extends BaseScreen {
         TitleFormatter formatter = screenPresenter.titleFormatter();
         ScreenHost host = screenPresenter.host;
         textView.bind(formatter.format(host.getArguments().getString(1), host.getArguments().getString(2)));
-        StringSource strings = screenPresenter.strings();
+        DriverStrings strings = screenPresenter.strings();
         view.headerLabel.bind(strings.recipientSearchTitle());
         view.userIcon.bind(resources.icon("IC_USER"));
         view.hintLabel.bind(strings.recipientSearchHint());
