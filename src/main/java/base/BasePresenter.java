@@ -57,9 +57,8 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
         this.resources = new app.resources.ResourceProvider(context.context);
     }
 
-    /** The screen's icons by name, and what it was opened with (no arguments unless its opener sets them). */
+    /** The screen's icons by name. */
     public final app.resources.ResourceProvider resources;
-    public app.navigation.ScreenHost host = () -> new app.navigation.ScreenHost.Arguments();
 
     /** Joins the title and subtitle the screen was opened with. */
     public final app.format.TitleFormatter titleFormatter() {

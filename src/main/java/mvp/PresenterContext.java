@@ -12,7 +12,7 @@ import navigation.Navigator;
  * navigator that opens other screens, where the user's actions go and where the screen's state
  * events come from.
  */
-public class PresenterContext implements app.ui.ViewHost {
+public class PresenterContext implements app.ui.ViewHost, app.navigation.ScreenHost {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */
@@ -40,5 +40,13 @@ public class PresenterContext implements app.ui.ViewHost {
 
     public Optional<Navigator> navigator() {
         return Optional.ofNullable(navigator);
+    }
+
+    /** What the screen was opened with (none unless its opener sets them). */
+    public app.navigation.ScreenHost.Arguments arguments = new app.navigation.ScreenHost.Arguments();
+
+    @Override
+    public app.navigation.ScreenHost.Arguments getArguments() {
+        return arguments;
     }
 }
