@@ -54,6 +54,15 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
         this.drawables = icons;
         this.titleSource = new ScreenHeader(context.context);
         this.mainScheduler = context.mainScheduler;
+        this.resources = new app.resources.ResourceProvider(context.context);
+    }
+
+    /** The screen's icons by name. */
+    public final app.resources.ResourceProvider resources;
+
+    /** Joins the title and subtitle the screen was opened with. */
+    public final app.format.TitleFormatter titleFormatter() {
+        return new app.format.TitleFormatter();
     }
 
     public abstract ScreenModel createView();
