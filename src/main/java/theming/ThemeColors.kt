@@ -2,6 +2,7 @@ package theming
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import com.lanviren.taxi.driver.R
 
 /** The app's colour theme, read from its colour resources. */
@@ -23,6 +24,15 @@ class ThemeColors private constructor(context: Context) {
     @JvmField val surface = Group(color(R.color.theme_surface), color(R.color.theme_surface))
     @JvmField val accent = Group(color(R.color.theme_accent), color(R.color.theme_accent_background))
     @JvmField val palette = Palette(surface.color, intArrayOf(color(R.color.theme_surface), color(R.color.theme_divider), color(R.color.theme_content)))
+
+    /** The night ramp: ten shades from the night surface (0) to the night content colour (9). */
+    @JvmField val nightPalette = color(R.color.theme_night_surface).let { bg ->
+        Palette(bg, IntArray(10) { ColorUtils.blendARGB(bg, color(R.color.theme_night_content), it / 9f) })
+    }
+
+    fun dayPalette(): Palette = palette
+
+    fun dayColor(): Int = surface.color
 
     fun contentColor(): Int = color(R.color.theme_content)
 

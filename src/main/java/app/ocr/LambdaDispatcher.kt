@@ -9,8 +9,8 @@ import Ki.s_2
 import Nf.M0_2
 import Nf.g_2
 import app.dispatch.DescriptorElementBuilder
-import app.result.Result
-import app.theme.ThemeColors
+import app.results.Result
+import theming.ThemeColors
 import app.widget.ViewWrapper
 import rf.c_2
 import rf.f_2
