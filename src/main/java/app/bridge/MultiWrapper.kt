@@ -94,7 +94,7 @@ import java.util.Optional
 
 import javax.crypto.spec.SecretKeySpec
 
-class MultiWrapper(var target:Any?, val kind:Int)
+class MultiWrapper(@JvmField var target:Any?, val kind:Int)
 
     : OnFailureListener, ResultListener, Callback, OnCompleteListener<Any?>, DataLoaderFactory,
     Loader2, Encoder, Loader,

@@ -1165,4 +1165,14 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
         }
     }
 
+    /** The driver screen the view shows now (ConsumerAdapter kind 2); null once the view clears it. */
+    var driverScreen: app.driver.bindings.DriverScreen? = null
+
+    fun onDriverScreenUpdated(screen: app.driver.bindings.DriverScreen) {
+        driverScreen = screen
+    }
+
+    fun onDriverScreenCleared() {
+        driverScreen = null
+    }
 }
