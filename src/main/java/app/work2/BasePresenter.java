@@ -127,6 +127,15 @@ public abstract class BasePresenter {
         return (app.session.SessionManager2) this.host.sessionManager;
     }
 
+    /** The driver's session, under the name the documents screens use. */
+    public final app.session.SessionManager2 dataManager() {
+        return session();
+    }
+
+    public final void sendToView(Enum key, Object value) {
+        show(key, value);
+    }
+
     public final void sendState(Enum key, Object value) {
         show(key, value);
     }
@@ -157,6 +166,11 @@ public abstract class BasePresenter {
     }
 
     public ViewModel createViewModel(app.mvi.ViewHost host) {
+        return null;
+    }
+
+    /** Builds the screen's view on the host (the documents screens). */
+    public Object createView(base.ViewHost host) {
         return null;
     }
 
