@@ -3,7 +3,8 @@ package app.util
 import android.content.Context
 import com.stripe.android.model.StripeIntent
 import errors.UnhandledCaseException
-import inject.Provider
+import app.inject.Provider
+import com.lanviren.taxi.driver.R
 import loaders.ContextLoader
 import loaders.DataLoaderFactory
 import loaders.LoaderRegistry
