@@ -1,5 +1,17 @@
-// Stand-in for the obfuscated component root (qd.a_2) the obfuscated screens take in bindComponents.
+// Stand-in for the obfuscated component root (qd.a_2) the obfuscated screens take in bindComponents:
+// h gives the transfer service holder (qd.b_2), c the session part whose o() must be present.
 package qd;
 
 public class a_2 {
+    public javax.inject.Provider<?> h;
+    public Part c = new Part();
+
+    /** A session part; o() gives what it holds. */
+    public static class Part {
+        public Object value;
+
+        public Object o() {
+            return value;
+        }
+    }
 }

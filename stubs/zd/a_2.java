@@ -14,4 +14,38 @@ public class a_2 {
     public String m1() {
         return null;
     }
+
+    public String M() {
+        return null;
+    }
+
+    public String Y2() {
+        return null;
+    }
+
+    public String t1() {
+        return null;
+    }
+
+    public String g2() {
+        return null;
+    }
+
+    public String p() {
+        return null;
+    }
+
+    /** A transfer message's text: the parts it is made of, joined by spaces (the hidden template is not decoded). */
+    public String q0(Object a, Object b, Object c, Object d) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : new Object[] {a, b, c, d}) {
+            if (part != null && !part.toString().isEmpty()) {
+                if (text.length() > 0) {
+                    text.append(' ');
+                }
+                text.append(part);
+            }
+        }
+        return text.toString();
+    }
 }

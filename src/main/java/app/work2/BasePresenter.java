@@ -1,5 +1,7 @@
 package app.work2;
 
+import editing.StateManager;
+import lifecycle.LifecycleManager;
 import app.async.ResultValue;
 import app.context.AppContext;
 import app.data.AccountError;
@@ -110,6 +112,32 @@ public abstract class BasePresenter {
 
     public final void sendViewCommand(Enum key) {
         fire(key);
+    }
+
+    /** setViewState, under the name the save steps (DispatchRunnable) call it by. */
+    public final void postState(Enum key, Object value) {
+        show(key, value);
+    }
+
+    /**
+     * Whether the presenter is still attached, as a save step asks before it leaves edit mode or
+     * closes the screen; under both names those steps read it.
+     */
+    public final Readiness lifecycle = new Readiness(this);
+    public final Readiness stateManager = lifecycle;
+
+    /** Tells whether its presenter is attached; the argument is not used. */
+    public static final class Readiness implements LifecycleManager, StateManager {
+        public final BasePresenter presenter;
+
+        public Readiness(BasePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public boolean isReady(boolean wait) {
+            return presenter.attached;
+        }
     }
 
     /** The driver's session, under the name the settings screen reads it. */

@@ -89,7 +89,7 @@ public final class MessageComposeScreen extends BaseScreen {
                 qh.r_2 single = ((qd.b_2) transfer.value).a.r(order);
                 ResultMapper mapper = new ResultMapper(20);
                 qh.r_2 mapped = d3.g_2.x(new Eh.i_2(single, mapper, 1));
-                ha.b_2 onFinish = new ha.b_2(this, 16);
+                app.topup.DispatchRunnable onFinish = new app.topup.DispatchRunnable(this, 16);
                 // The final status goes to ScreenResultConsumer kind 1.
                 rh.c_2[] subscriptions = {d3.g_2.x(new Eh.f_2(mapped, onFinish, 0)).k(new ScreenResultConsumer(this, 1), vh.e_2.f)};
                 b.b(subscriptions);
