@@ -85,7 +85,7 @@ public final class OrderPipelineStep implements Callback, Combiner {
                 snapshot.accountId = AccountId.DEFAULT;
                 // Uses the given money, else zero in the profile currency; with no profile the
                 // single list element is null.
-                snapshot.items = Collections.singletonList((Money) optional.orElse(session.driverProfile != null ? new Money(0L, ((ContactList) session.driverProfile).zone) : null));
+                snapshot.items = Collections.singletonList((Money) optional.orElse(session.driverProfile != null ? new Money(0L, ((ContactList) session.driverProfile).currency) : null));
                 return snapshot;
         }
     }
