@@ -111,7 +111,7 @@ public final class SettingsScreen extends ImagePickerPresenter {
     }
 
     @Override
-    public final void updateImages(List list) {
+    public final void showDocuments(List list) {
         setViewState(ViewKey.SHOW_DOCUMENTS, list);
         // The save state is recomputed each time the list changes, so it follows the current
         // documents.
