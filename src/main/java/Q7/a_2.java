@@ -441,6 +441,37 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public void onAction(app.mvp.Action action) {
     }
 
+    /** The offer screens' hooks: an action of the view, and a dialog's button or item picked. */
+    public void onAction(app.base.Action action) {
+    }
+
+    public void onPositiveClick(app.dialogs.DialogButton button) {
+    }
+
+    public void onNegativeClick(app.dialogs.DialogButton button) {
+    }
+
+    public void onPositiveButton(app.dialogs.DialogItem item) {
+    }
+
+    public void onNegativeButton(app.dialogs.DialogItem item) {
+    }
+
+    public void handlePositive(app.booking.ScreenActionType type) {
+    }
+
+    public void handleNegative(app.booking.ScreenActionType type) {
+    }
+
+    /** Runs before an offer screen tells the driver the offer has gone. */
+    public void beforeDisposedNotice() {
+    }
+
+    /** Shows a one-off notice with no value (publish). */
+    public final void notifyEvent(Enum key) {
+        publish(key, null);
+    }
+
     public void onEvent(app.mvp.Action action) {
     }
 

@@ -18,6 +18,13 @@ open class OrderSource(
 ) : app.orders.OrderSource(), app.order.BaseOrderSource {
     override fun currentOrder(): app.model.OrderKey? = app.model.OrderKey(orderId)
 
+    /** The offer rings from when it was made until it runs out. */
+    override fun getStartTime(): Long? = createdAt
+
+    override fun getEndTime(): Long? = expiresAt
+
+    override fun getExpiry(): Long? = expiresAt
+
     @JvmField
     var cancellation: Any? = null
     @JvmField

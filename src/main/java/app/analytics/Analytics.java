@@ -67,4 +67,9 @@ public final class Analytics {
     public static void track(String name) {
         logEvent(name);
     }
+
+    /** Logs that a screen was shown (the offer screens' ETA screens use this name). */
+    public static void logScreen(String name) {
+        logEvent(name);
+    }
 }

@@ -48,23 +48,23 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
      * One instance takes both the offer loaded in refreshOffer and the first route in
      * loadEstimation.
      */
-    public final OfferScreenCallback successConsumer = new OfferScreenCallback(this, 4);
+    public final ErrorConsumer successConsumer = new ErrorConsumer(this, 4);
 
     public AbstractOfferScreen(AppContext context, OrderSource orderSource) {
         super(context, orderSource);
         qh.k changes = offerService.observeChanges();
-        OfferScreenCallback changeFilter = new OfferScreenCallback(this, 5);
+        ErrorConsumer changeFilter = new ErrorConsumer(this, 5);
         // Each stream passes a filter callback before reaching its observer, and the two observers
         // share one error handler.
         qh.k filteredChanges = d3.g_2.w(new Dh.d_2(changes, changeFilter, 5));
-        OfferScreenCallback changeCallback = new OfferScreenCallback(this, 6);
+        ErrorConsumer changeCallback = new ErrorConsumer(this, 6);
         Of.c_2 onErrorMissing = vh.e_2.f;
         F0_2 changeObserver = new F0_2(changeCallback, onErrorMissing);
         filteredChanges.f(changeObserver);
         Qh.h_2 subject = offerService.routes.state.subject;
-        OfferScreenCallback stateFilter = new OfferScreenCallback(this, 7);
+        ErrorConsumer stateFilter = new ErrorConsumer(this, 7);
         qh.k filteredStates = d3.g_2.w(new Dh.d_2(subject, stateFilter, 5));
-        OfferScreenCallback stateCallback = new OfferScreenCallback(this, 8);
+        ErrorConsumer stateCallback = new ErrorConsumer(this, 8);
         F0_2 stateObserver = new F0_2(stateCallback, onErrorMissing);
         filteredStates.f(stateObserver);
         rh.c_2[] subscriptions = {changeObserver, stateObserver};
@@ -219,7 +219,7 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
             return;
         }
         r_2 offer = offerService.loadOffer(orderSource);
-        OfferScreenCallback errorCallback = new OfferScreenCallback(this, 0);
+        ErrorConsumer errorCallback = new ErrorConsumer(this, 0);
         rh.c_2[] subscriptions = {offer.k(successConsumer, errorCallback)};
         disposables.b(subscriptions);
         updateWorkingState();
@@ -305,7 +305,7 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
         qh.g_2 route = d3.g_2.v(new Bh.r_2(request));
         MapFunction mapper = new MapFunction(19);
         qh.g_2 mappedRoute = d3.g_2.v(new Bh.q_2(route, mapper, 0));
-        OfferScreenCallback errorCallback = new OfferScreenCallback(this, 1);
+        ErrorConsumer errorCallback = new ErrorConsumer(this, 1);
         vh.b_2 emptyAction = vh.e_2.c;
         rh.c_2 routeSubscription = mappedRoute.o(successConsumer, errorCallback, emptyAction);
         OfferService secondService = this.offerService;
@@ -314,7 +314,7 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
         RouteRequest secondRequest = new RouteRequest(secondRoutes, secondAccountId, 1);
         qh.g_2 secondRoute = d3.g_2.v(new Bh.r_2(secondRequest));
         MapFunction secondMapper = new MapFunction(19);
-        rh.c_2[] subscriptions = {routeSubscription, d3.g_2.v(new Bh.q_2(secondRoute, secondMapper, 0)).o(new OfferScreenCallback(this, 2), new OfferScreenCallback(this, 3), emptyAction)};
+        rh.c_2[] subscriptions = {routeSubscription, d3.g_2.v(new Bh.q_2(secondRoute, secondMapper, 0)).o(new ErrorConsumer(this, 2), new ErrorConsumer(this, 3), emptyAction)};
         disposables.b(subscriptions);
     }
 

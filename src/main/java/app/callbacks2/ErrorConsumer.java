@@ -73,11 +73,11 @@ public final class ErrorConsumer implements Callback, Listener {
                 }
                 return;
             case 6:
-                this.presenter.onOfferChanged((OfferSource) obj);
+                this.presenter.onOfferUpdated((app.offers.OrderSource) obj);
                 return;
             default:
                 OfferSource loadedOffer = (OfferSource) obj;
-                this.presenter.onOfferLoaded(loadedOffer);
+                this.presenter.onOfferUpdated((app.offers.OrderSource) loadedOffer);
                 return;
         }
     }

@@ -1,10 +1,11 @@
 package app.data;
 
 /** How responding to an offer ended. */
-public final class ActionResult {
+public final class ActionResult extends StatusChange {
     public final Code code;
 
     public ActionResult(Code code) {
+        super(code);
         this.code = code;
     }
 

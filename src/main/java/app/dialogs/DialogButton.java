@@ -3,7 +3,7 @@ package app.dialogs;
 import styles.ButtonStyle;
 
 /** A button of a screen's dialog: its label and how it looks. */
-public final class DialogButton {
+public final class DialogButton implements app.booking.ScreenActionType {
     public final String label;
     public final ButtonStyle style;
 

@@ -1,5 +1,5 @@
 package app.handles;
 
 /** The order an order screen is about, as the screen keeps it. */
-public interface OrderHandle {
+public interface OrderHandle extends app.orders.OrderModel {
 }

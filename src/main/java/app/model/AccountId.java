@@ -3,7 +3,7 @@ package app.model;
 /**
  * Id of an account; DEFAULT is the dispatch service's own account.
  */
-public final class AccountId implements Comparable<AccountId> {
+public final class AccountId implements Comparable<AccountId>, app.domain.AccountId {
     public static final AccountId DEFAULT = new AccountId(0L);
     /** No account (no recipient chosen). */
     public static final AccountId NONE = new AccountId(-1L);

@@ -8,7 +8,7 @@ import java.util.function.Supplier;
  * The in-app screen a runner's request opens, by kind. Kind 1 (profile deletion) is its own
  * activity, which NavigationConsumer opens, so there is no in-app screen to make.
  */
-public final class NavigationSupplier implements Supplier {
+public class NavigationSupplier implements Supplier {
     public final ActionRunner runner;
     public final int kind;
 

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Where the driver's answer to an incoming offer stands. */
+public enum OfferStatus {
+    ACCEPTED
+}
