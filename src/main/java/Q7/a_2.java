@@ -472,6 +472,28 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         publish(key, null);
     }
 
+    /** publish, under the name the offer screens use. */
+    public final void post(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    /** The runner an offer screen takes from its components. */
+    public app.ui.factory.ActionRunner actionRunner;
+    /** The map panel an offer screen shows under the offer. */
+    public final app.display.OfferDisplay display = new app.display.OfferDisplay();
+
+    /** A change of the session's settings, as the offer screens hear it. */
+    public void onSettingChanged(app.driver.services.ConnectionEvent event) {
+    }
+
+    public void handleAction(app.ui.actions.Action action) {
+    }
+
+    /** The presenter of the offer screens' entry view; none by default. */
+    public Object createEntryView(app.ui.actions.ViewHost host) {
+        return null;
+    }
+
     public void onEvent(app.mvp.Action action) {
     }
 

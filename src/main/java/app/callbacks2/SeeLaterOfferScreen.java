@@ -73,7 +73,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
                this.refreshOffer();
                break;
             case 1:
-               this.offerService.cancel((OrderSource)this.data);
+               this.offerService.cancel((OrderSource)this.order);
                this.finish();
                break;
             case 2:
@@ -110,7 +110,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
       // Sets working and posts ALLOW_EXIT with the same value.
       this.setWorking(true);
       SessionManager2 session = this.getSessionManager();
-      OrderSource order = (OrderSource)this.data;
+      OrderSource order = (OrderSource)this.order;
       // TRUE is passed as the trigger, so the ready check runs once right away.
       qh.k ready = Preconditions.checkAll(session, order, qh.k.q(Boolean.TRUE));
       TaggedDispatcher readyHandler = new TaggedDispatcher(this, 24);
@@ -155,7 +155,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
    public final void resetOffer() {
       // Remove the earlier update so at most one is pending.
       this.handler.removeCallbacks(this.pendingUpdate);
-      OrderSource order = (OrderSource)this.data;
+      OrderSource order = (OrderSource)this.order;
       Long startTime = order.getStartTime();
       Long endTime = order.getEndTime();
       boolean ringing = !order.isSettled() && endTime != null;
@@ -201,7 +201,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
 
    @Override
    public final void bindOffer() {
-      this.post(OfferSoundEvent.SET_OFFER_INFO, this.data);
+      this.post(OfferSoundEvent.SET_OFFER_INFO, this.order);
       this.display.refresh();
       PanelController panel = this.display;
       panel.setMode(3);

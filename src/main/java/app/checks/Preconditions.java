@@ -12,6 +12,10 @@ public final class Preconditions {
         return value;
     }
 
+    public static <T> T checkNotNull(T value) {
+        return requireNotNull(value);
+    }
+
     public static <T> T requireNotNull(T value) {
         if (value == null) {
             throw new NullPointerException("null reference");
