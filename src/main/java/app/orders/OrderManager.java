@@ -11,7 +11,7 @@ import java.util.List;
  * state of the order (update; null once it is cancelled or removed), the framing phase and whether
  * the next refresh moves the camera and animates it.
  */
-public final class OrderManager {
+public final class OrderManager extends app.map.MapPresenter {
     public final OrderRepository repo;
     public final Object storage;
     public final Object order;
@@ -56,6 +56,11 @@ public final class OrderManager {
     public void refresh(boolean moveCamera, boolean animate) {
         this.moveCamera = moveCamera;
         this.animate = animate;
+    }
+
+    @Override
+    public void updateCamera(boolean moveCamera, boolean animate) {
+        refresh(moveCamera, animate);
     }
 
     /** The orders shown become list; previous is what was shown until now. */
