@@ -21,6 +21,6 @@ public final class OrderDetailsCallback implements Function<PendingRequest, Obje
         SessionManager2 session = presenter.session();
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
-        return session.updateOrderStatus(presenter.getOrderData().getAccount().accountId, update, null).e();
+        return session.updateOrderStatus(presenter.orderData.getAccount().accountId, update, null).e();
     }
 }
