@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Task {
                 DriverMainPresenter driverMainPresenter = (DriverMainPresenter) this.target;
                 // Clears the stored disposable, then re-enables the online toggle and hides
                 // progress.
-                driverMainPresenter.goOnlineDisposable = null;
+                driverMainPresenter.onlineStateDisposable = null;
                 
                 DriverStateEvent onlineEvent = DriverStateEvent.SET_DRIVER_ONLINE_STATE_ENABLED;
                 Boolean onlineEnabled = Boolean.TRUE;

@@ -50,6 +50,9 @@ abstract class BaseDriverPresenter(val args: PresenterArgs) {
         (attached as? Renderer)?.render(command, value)
     }
 
+    /** dispatchValue, under the name the online toggle's finishing step (DispatchRunnable 9) calls it by. */
+    fun postState(command: Enum<*>, value: Any?) = dispatchValue(command, value)
+
     fun view(): Any? = attached
 
     fun isActive(): Boolean = started && !finished
