@@ -441,6 +441,59 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public void onAction(app.mvp.Action action) {
     }
 
+    /** The offer screens' hooks: an action of the view, and a dialog's button or item picked. */
+    public void onAction(app.base.Action action) {
+    }
+
+    public void onPositiveClick(app.dialogs.DialogButton button) {
+    }
+
+    public void onNegativeClick(app.dialogs.DialogButton button) {
+    }
+
+    public void onPositiveButton(app.dialogs.DialogItem item) {
+    }
+
+    public void onNegativeButton(app.dialogs.DialogItem item) {
+    }
+
+    public void handlePositive(app.booking.ScreenActionType type) {
+    }
+
+    public void handleNegative(app.booking.ScreenActionType type) {
+    }
+
+    /** Runs before an offer screen tells the driver the offer has gone. */
+    public void beforeDisposedNotice() {
+    }
+
+    /** Shows a one-off notice with no value (publish). */
+    public final void notifyEvent(Enum key) {
+        publish(key, null);
+    }
+
+    /** publish, under the name the offer screens use. */
+    public final void post(Enum key, Object value) {
+        publish(key, value);
+    }
+
+    /** The runner an offer screen takes from its components. */
+    public app.ui.factory.ActionRunner actionRunner;
+    /** The map panel an offer screen shows under the offer. */
+    public final app.display.OfferDisplay display = new app.display.OfferDisplay();
+
+    /** A change of the session's settings, as the offer screens hear it. */
+    public void onSettingChanged(app.driver.services.ConnectionEvent event) {
+    }
+
+    public void handleAction(app.ui.actions.Action action) {
+    }
+
+    /** The presenter of the offer screens' entry view; none by default. */
+    public Object createEntryView(app.ui.actions.ViewHost host) {
+        return null;
+    }
+
     public void onEvent(app.mvp.Action action) {
     }
 
