@@ -116,7 +116,7 @@ import java.util.concurrent.TimeUnit
  * subscriptions, which follow view attach and detach.
  */
 class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
-    var onlineStateDisposable: Bh.d_2? = null
+    @JvmField var onlineStateDisposable: Bh.d_2? = null
     var driverState: DriverState? = null
     var createdFutureOrder: Order? = null
     var calendarEvent: DataBundle? = null
