@@ -13,4 +13,18 @@ public final class GeoUtils {
     public static float distance(Location from, Location to) {
         return from.distanceTo(to);
     }
+
+    /** The helpers' instance, under the name the offer handler reads. */
+    public static final app.geo.GeoHelper helper = app.geo.GeoHelper.INSTANCE;
+
+    /** Distance in metres between two fixes. */
+    public static float distance(app.model.Event from, app.model.Event to) {
+        float[] result = new float[1];
+        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result);
+        return result[0];
+    }
+
+    public static app.model.Coordinates toCoordinates(app.model.Event point) {
+        return new app.model.Coordinates(point.latitude, point.longitude);
+    }
 }
