@@ -167,7 +167,7 @@ public final class ResultMapper implements Combiner, Listener, FeatureCallback, 
                 break;
             case 17:
                 // An empty Optional throws the exception supplied by ValueSupplier(20).
-                apply1 = (String)((Optional)obj).orElseThrow((java.util.function.Supplier<RuntimeException>) new ValueSupplier(20));
+                apply1 = (String)((Optional<?>)obj).orElseThrow((java.util.function.Supplier<RuntimeException>) new ValueSupplier(20));
                 break;
             case 19:
                 // Kinds 19 and 20 always return TRUE, whatever the input.
