@@ -16,7 +16,7 @@ public final class p_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         if (a == 7) {
             return qh.RxBridge.completable(b).onErrorComplete(qh.RxBridge.predicate(c));
         }

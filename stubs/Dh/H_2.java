@@ -14,7 +14,7 @@ public final class H_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(b);
         return qh.RxBridge.observable(a).flatMapCompletable(v -> qh.RxBridge.completable(f.apply(v)));
     }

@@ -16,7 +16,7 @@ public final class b_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         if (c == 0) {
             return a.rx().doOnComplete(qh.RxBridge.action(b));
         }

@@ -8,11 +8,11 @@ public abstract class a_2 {
     private Completable rx;
 
     /** Builds the RxJava Completable this one stands for (called once). */
-    protected abstract Completable build();
+    protected abstract Completable rxBuild();
 
     public final synchronized Completable rx() {
         if (rx == null) {
-            rx = build();
+            rx = rxBuild();
         }
         return rx;
     }
@@ -20,7 +20,7 @@ public abstract class a_2 {
     public static a_2 from(final Completable c) {
         return new a_2() {
             @Override
-            protected Completable build() {
+            protected Completable rxBuild() {
                 return c;
             }
         };

@@ -12,7 +12,7 @@ public final class b_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return a.rx().cache();
     }
 }

@@ -15,7 +15,7 @@ public final class c_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         CompletableSource[] sources = new CompletableSource[a.length];
         for (int i = 0; i < a.length; i++) {
             sources[i] = qh.RxBridge.completable(a[i]);

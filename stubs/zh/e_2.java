@@ -14,7 +14,7 @@ public final class e_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         switch (b) {
             case 1:
                 return Completable.error((Throwable) a);

@@ -14,7 +14,7 @@ public final class f_2 extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         if (b == 1) {
             return Completable.error(() -> (Throwable) qh.RxBridge.call(a));
         }

@@ -8,7 +8,7 @@ public final class g_2 extends qh.a_2 {
     public static final g_2 a = new g_2();
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.complete();
     }
 }

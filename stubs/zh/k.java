@@ -16,7 +16,7 @@ public final class k extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return c == 1 ? a.rx().subscribeOn(b.rx()) : a.rx().observeOn(b.rx());
     }
 }

@@ -25,7 +25,7 @@ public final class l extends qh.a_2 {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         io.reactivex.rxjava3.functions.Consumer<Object> subscribe = qh.RxBridge.consumer(onSubscribe);
         return a.rx()
                 .doOnSubscribe(d -> subscribe.accept(qh.RxBridge.disposable(d)))

@@ -29,7 +29,7 @@ public final class PeekOperation extends CompletionSource {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         io.reactivex.rxjava3.functions.Consumer<Object> subscribed = RxBridge.consumer(onSubscribe);
         return source.rx()
                 .doOnSubscribe(d -> subscribed.accept(RxBridge.disposable(d)))

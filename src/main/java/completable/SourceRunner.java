@@ -14,7 +14,7 @@ public final class SourceRunner extends CompletionSource {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.error(error);
     }
 }

@@ -13,7 +13,7 @@ public final class ActionCompletable extends reactive.Completable {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.fromAction(qh.RxBridge.action(task));
     }
 }

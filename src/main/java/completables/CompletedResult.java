@@ -10,7 +10,7 @@ public final class CompletedResult extends reactive.Completable {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.complete();
     }
 }

@@ -13,7 +13,7 @@ public final class DeferredCompletable extends reactive.Completable {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         if (kind == 1) {
             return Completable.error(() -> (Throwable) qh.RxBridge.call(supplier));
         }

@@ -16,7 +16,7 @@ public final class MergedCompletable extends reactive.Completable {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         List<Completable> all = new ArrayList<>(sources.length);
         for (qh.a_2 source : sources) {
             all.add(source.rx());

@@ -17,7 +17,7 @@ public final class CompletionHook extends CompletionSource {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return source.rx().doFinally(RxBridge.action(action));
     }
 }

@@ -6,7 +6,7 @@ public abstract class Completable extends qh.a_2 {
     public static Completable of(final io.reactivex.rxjava3.core.Completable source) {
         return new Completable() {
             @Override
-            protected io.reactivex.rxjava3.core.Completable build() {
+            protected io.reactivex.rxjava3.core.Completable rxBuild() {
                 return source;
             }
         };

@@ -9,7 +9,7 @@ public abstract class CompletionSource extends qh.a_2 {
     public static CompletionSource of(final Completable source) {
         return new CompletionSource() {
             @Override
-            protected Completable build() {
+            protected Completable rxBuild() {
                 return source;
             }
         };

@@ -15,7 +15,7 @@ public final class ScheduledSource extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return source.rx().subscribeOn(scheduler.rx());
     }
 }

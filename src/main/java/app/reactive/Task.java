@@ -10,7 +10,7 @@ public abstract class Task extends qh.a_2 {
     public static Task of(final Completable source) {
         return new Task() {
             @Override
-            protected Completable build() {
+            protected Completable rxBuild() {
                 return source;
             }
         };

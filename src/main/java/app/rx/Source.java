@@ -8,7 +8,7 @@ public abstract class Source extends qh.a_2 {
     public static Source of(final Completable source) {
         return new Source() {
             @Override
-            protected Completable build() {
+            protected Completable rxBuild() {
                 return source;
             }
         };

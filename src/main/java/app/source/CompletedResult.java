@@ -11,7 +11,7 @@ public final class CompletedResult extends Source {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.complete();
     }
 }

@@ -14,7 +14,7 @@ public final class SourceRunner extends Source {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.error(error);
     }
 }

@@ -16,7 +16,7 @@ public final class SourceRunner extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return io.reactivex.rxjava3.core.Completable.fromRunnable((Runnable) source);
     }
 

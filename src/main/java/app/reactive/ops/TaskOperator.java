@@ -20,7 +20,7 @@ public final class TaskOperator extends Task {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return qh.RxBridge.completable(source)
                 .doOnComplete(qh.RxBridge.action(callback))
                 .doOnError(qh.RxBridge.consumer(callback))

@@ -15,7 +15,7 @@ public final class StreamToTask extends Task {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(function);
         return qh.RxBridge.observable(source).flatMapCompletable(item -> qh.RxBridge.completable(f.apply(item)));
     }

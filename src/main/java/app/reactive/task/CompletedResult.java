@@ -9,7 +9,7 @@ public final class CompletedResult extends Task {
     public static final CompletedResult INSTANCE = new CompletedResult();
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return Completable.complete();
     }
 }

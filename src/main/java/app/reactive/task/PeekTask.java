@@ -26,7 +26,7 @@ public final class PeekTask extends Task {
     }
 
     @Override
-    protected Completable build() {
+    protected Completable rxBuild() {
         return qh.RxBridge.completable(source).doOnLifecycle(qh.RxBridge.consumer(onSubscribe), qh.RxBridge.action(onDispose))
                 .doOnError(qh.RxBridge.consumer(onError))
                 .doOnComplete(qh.RxBridge.action(onComplete))

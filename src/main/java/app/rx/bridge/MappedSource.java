@@ -13,7 +13,7 @@ public final class MappedSource extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(mapper);
         return qh.RxBridge.<Object>observable(source).concatMapCompletable(v -> qh.RxBridge.completable(f.apply(v)));
     }

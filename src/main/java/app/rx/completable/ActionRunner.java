@@ -13,7 +13,7 @@ public final class ActionRunner extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return io.reactivex.rxjava3.core.Completable.fromAction(qh.RxBridge.action(action));
     }
 }

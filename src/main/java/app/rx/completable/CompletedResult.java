@@ -10,7 +10,7 @@ public final class CompletedResult extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return io.reactivex.rxjava3.core.Completable.complete();
     }
 }

@@ -13,7 +13,7 @@ public class SourceRunner extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return io.reactivex.rxjava3.core.Completable.defer(() -> {
             Object result = qh.RxBridge.call(task);
             return result instanceof qh.a_2 ? ((qh.a_2) result).rx() : io.reactivex.rxjava3.core.Completable.complete();

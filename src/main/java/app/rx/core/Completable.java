@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base of the app's completion-only sources, an RxJava Completable through the qh.a_2 stand-in. A
- * source either builds its RxJava Completable (build) or handles each observer itself
+ * source either builds its RxJava Completable (rxBuild) or handles each observer itself
  * (subscribeActual); each default hands on to the other.
  */
 public abstract class Completable extends qh.a_2 {
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         Completable self = this;
         return new io.reactivex.rxjava3.core.Completable() {
             @Override
@@ -23,6 +23,11 @@ public abstract class Completable extends qh.a_2 {
                 self.subscribeActual(observer);
             }
         };
+    }
+
+    /** Subscribes and gives the handle, as the side menu keeps its runs with its subscriptions. */
+    public final rh.c_2 build() {
+        return i();
     }
 
     public void subscribeActual(CompletableObserver observer) {
@@ -77,7 +82,7 @@ public abstract class Completable extends qh.a_2 {
     public static Completable of(final io.reactivex.rxjava3.core.Completable source) {
         return new Completable() {
             @Override
-            protected io.reactivex.rxjava3.core.Completable build() {
+            protected io.reactivex.rxjava3.core.Completable rxBuild() {
                 return source;
             }
         };

@@ -14,7 +14,7 @@ public final class DeferredCall extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return source.rx().flatMapCompletable(value -> qh.RxBridge.completable(mapper.apply(value)));
     }
 }

@@ -15,7 +15,7 @@ public final class Transform extends Completable {
     }
 
     @Override
-    protected io.reactivex.rxjava3.core.Completable build() {
+    protected io.reactivex.rxjava3.core.Completable rxBuild() {
         return source.rx().subscribeOn(scheduler.rx());
     }
 }

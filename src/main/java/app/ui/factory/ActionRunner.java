@@ -108,7 +108,7 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         final qh.a_2 opened = run(screen, factory, opener);
         return new app.rx.core.Completable() {
             @Override
-            protected Completable build() {
+            protected Completable rxBuild() {
                 return opened.rx();
             }
         };
