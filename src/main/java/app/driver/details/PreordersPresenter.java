@@ -3,7 +3,7 @@ package app.driver.details;
 import app.ui.factory.ActionRunner;
 import app.actions.OfferTask;
 import app.actions.OrderTask;
-import app.actions.Receiver;
+import actions.ScreenProvider;
 import app.analytics.Analytics;
 import app.analytics.EventParams;
 import app.bubble.BubbleConfig;
@@ -161,7 +161,7 @@ public final class PreordersPresenter extends BaseScreen {
             if (index != 5) {
                 if (index == 6) {
                     ActionRunner runner = this.useCases;
-                    subscriptions.b(runner.run(this, new JobsTask(runner, 23), new Receiver(runner, 7)).i());
+                    subscriptions.b(runner.run(this, new JobsTask(runner, 23), new ScreenProvider(runner, 7)).i());
                     return;
                 }
                 if (index == 7) {

@@ -2,7 +2,7 @@ package app.driver.details;
 
 import app.model.AccountId;
 import app.ui.factory.ActionRunner;
-import app.actions.Receiver;
+import actions.ScreenProvider;
 import app.context.AppContext;
 import app.data.ConfigHolder;
 import app.di.RecipientApiHolder;
@@ -103,7 +103,7 @@ public final class RecipientSearchPresenter extends BaseScreen {
                 // Picking a recipient runs the selection task. Its mapped result goes to mode 1,
                 // which closes the screen only on true.
                 RecipientSelectionTask task = new RecipientSelectionTask(contactProcessor, contact, type, 4);
-                Receiver receiver = new Receiver(contactProcessor, 5);
+                ScreenProvider receiver = new ScreenProvider(contactProcessor, 5);
                 qh.g_2 messageResult = contactProcessor.executor.runForResult(this, task, receiver);
                 MapperAdapter mapper = new MapperAdapter(26);
                 rh.c_2[] d = {d3.g_2.v(new Bh.q_2(messageResult, mapper, 1)).o(new SearchHandler(this, 1), vh.e_2.f, vh.e_2.c)};

@@ -2,7 +2,7 @@ package app.driver.details;
 
 import app.ui.factory.ActionRunner;
 import actions.RunnerAction;
-import actions.RunnerHandler;
+import actions.ScreenProvider;
 import adapters.ListAdapter;
 import app.context.AppContext;
 import app.topup.DispatchRunnable;
@@ -118,7 +118,7 @@ public final class TransactionsPresenter extends BaseScreen {
                             }
                         }
                         ChatConversation conversation = (ChatConversation) found;
-                        runner.run(this, new RunnerAction(runner, conversation, 7), new RunnerHandler(runner, 8)).i();
+                        runner.run(this, new RunnerAction(runner, conversation, 7), new ScreenProvider(runner, 8)).i();
                         return;
                     }
                     // End of list loads the next older page only while the screen is active and
