@@ -23,6 +23,6 @@ public final class PermissionRequester extends app.ui.factory.ContextHolder {
     }
 
     public app.rx.core.Completable request(Object screen, Supplier factory, Consumer opener) {
-        return app.rx.core.Completable.of(runner.run(screen, factory, opener).rx());
+        return runner.run(screen, factory, opener);
     }
 }
