@@ -1,12 +1,12 @@
 package publishing;
 
-import java.io.Closeable;
+import okhttp3.ResponseBody;
 
-/** Publishes events over a connection until it is closed. */
+/** Publishes events over a connection (the body of a streamed response) until it is closed. */
 public final class EventPublisher {
-    public Closeable connection;
+    public ResponseBody connection;
 
-    public EventPublisher(Closeable connection) {
+    public EventPublisher(ResponseBody connection) {
         this.connection = connection;
     }
 }

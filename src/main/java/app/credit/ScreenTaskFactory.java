@@ -24,7 +24,7 @@ public final class ScreenTaskFactory implements Supplier<Object> {
 
     @Override
     public Object get() {
-        UrlPresenter screen = new UrlPresenter(runner.appContext);
+        UrlPresenter screen = new UrlPresenter(new core.AppContext(new core.AppComponent(runner.appContext.permissions.context)));
         screen.handleAction(new UrlAction(UrlActionType.OPEN_URL, link));
         return screen;
     }

@@ -48,7 +48,7 @@ import app.ride.state.MappingFunction;
 import app.objects.ObjectUtils;
 import app.operations.ConfirmationAction;
 import app.options.Options;
-import app.ui.presenter.TripState;
+import app.order.ChatConversation;
 import app.payment.PaymentHolder;
 import app.router.DriverAppStateRouter;
 import app.rx.Scheduler;
@@ -312,7 +312,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                 if (state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            TripState activeOrder = router.activeOrder;
+                            ChatConversation activeOrder = router.activeOrder;
                             if (activeOrder == null) {
                                 logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT_STATUS), activeOrder == null"));
                             } else {
@@ -321,7 +321,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                             }
                         }
                     } else {
-                        TripState activeOrder = router.activeOrder;
+                        ChatConversation activeOrder = router.activeOrder;
                         if (activeOrder == null) {
                             logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(PAYMENT), activeOrder == null"));
                         } else {
@@ -330,7 +330,7 @@ public final class StateSupplier<T> implements Supplier<T> {
                         }
                     }
                 } else {
-                    TripState activeOrder = router.activeOrder;
+                    ChatConversation activeOrder = router.activeOrder;
                     if (activeOrder == null) {
                         logger.report(new NullPointerException("DriverAppStateRouter can't createNextChildController(ON_THE_WAY), activeOrder == null"));
                     } else {

@@ -112,6 +112,13 @@ public final class ChatConversation extends chats.ChatConversation implements Or
         return order;
     }
 
+    /** The fare the taximeter has counted up to under the tariff, in the zone's currency, and the distance it counted. */
+    public model.FareResult calculateFare(app.data.ContactEntry tariff, model.Taximeter taximeter, app.model.CurrencyCode zone) {
+        app.data.TaximeterReading reading = taximeter.reading;
+        app.ride.state.ScaledAmount cost = app.ride.state.PriceCalculator.calculateTaximeterCost(tariff, zone, reading, taximeter.surgeActive, taximeter.multiplier);
+        return new model.FareResult(reading.previousDistance + reading.currentDistance, cost.amount);
+    }
+
     public OrderOutcome getParams() {
         return params;
     }

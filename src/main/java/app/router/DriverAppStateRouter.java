@@ -2,7 +2,7 @@ package app.router;
 
 import app.context.AppContext;
 import app.log.AppLogger;
-import app.ui.presenter.TripState;
+import app.order.ChatConversation;
 
 /**
  * Opens the screen of the driver's app state (on the way, payment, payment status) for the
@@ -12,7 +12,7 @@ public final class DriverAppStateRouter {
     public final AppContext context;
     public final AppLogger logger = new AppLogger("DriverAppStateRouter");
     public Enum<?> state;
-    public TripState activeOrder;
+    public ChatConversation activeOrder;
     public Object child;
 
     public DriverAppStateRouter(AppContext context) {

@@ -163,6 +163,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public AccountId currentOrderId;
     public SessionController sessionController;
     public SessionConfig sessionConfig;
+    /** The session's config each time it changes, empty while none is known. */
+    public final app.rx.core.Stream configUpdates = app.rx.core.Stream.of(io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault((Object) java.util.Optional.empty()));
     public IncomingMessage driverProfile;
     public String sessionName;
     public IncomingMessage currentOffer;

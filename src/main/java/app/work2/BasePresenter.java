@@ -62,6 +62,7 @@ public abstract class BasePresenter {
 
     public BasePresenter(AppContext host) {
         this.host = host;
+        this.navigator = host.navigator;
         this.environment = host;
         this.services = host;
         this.log = Logger.create(getClass());
@@ -87,7 +88,7 @@ public abstract class BasePresenter {
 
     /** The subscriptions and navigator, under the names the settings screen uses. */
     public final rh.b_2 subscriptions = disposables;
-    public final app.drivernavigation.DriverNavigator navigator = host.navigator;
+    public final app.drivernavigation.DriverNavigator navigator;
     /** A transition that, when set, overrides the screen's own direction. */
     public TransitionType customTransition;
 

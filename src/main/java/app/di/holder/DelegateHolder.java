@@ -7,6 +7,8 @@ import app.bridge.MultiWrapper;
  */
 public final class DelegateHolder {
     public final MultiWrapper delegate;
+    /** Where the session's messages are dispatched, once the session has one. */
+    public app.notifications.NotificationDispatcher parent;
 
     public DelegateHolder(MultiWrapper delegate) {
         this.delegate = delegate;

@@ -64,6 +64,9 @@ abstract class BaseDriverPresenter(val args: PresenterArgs) {
 
     fun showDialog(context: DialogContext): Dialog = createDialog(context).also { dialogs.add(it) }
 
+    /** Shows the dialog a UI event stands for: it goes to the view as its command. */
+    fun showDialog(event: app.events.UiEvent) = dispatch(event)
+
     fun dismissDialogs() {
         dialogs.forEach { it.dismiss() }
         dialogs.clear()

@@ -138,6 +138,10 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
     lateinit var orderFormatter: OrderFormatter
     lateinit var messagesInteractor: MessagesInteractor
     lateinit var bubbleSettingsHolder: ValueHolder
+    /** The jobs count last shown. */
+    @JvmField val jobsCountRelay = app.rx.core.ValueRelay()
+    /** Opens the screens of the background-restriction check, once the host hands it over. */
+    @JvmField var actionFlowFactory: app.ui.factory.ActionRunner? = null
     @JvmField var locationTracker: W7.LocationTracker? = null
     @JvmField var permissionChecker: W7.PermissionChecker? = null
     var hasUnreadNotifications = false
@@ -1127,7 +1131,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
     }
 
     fun updateJobsCount() {
-        dispatchValue(MainCommand.SET_JOBS_COUNT, JobsCount(jobs.size, scheduledJobs.size))
+        dispatchValue(MainCommand.SET_JOBS_COUNT, JobsCount(jobs.size, scheduledJobs.size).also(jobsCountRelay::accept))
     }
 
     fun updateNotificationBadge() {

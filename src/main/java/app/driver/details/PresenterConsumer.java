@@ -10,12 +10,12 @@ import java.util.function.Consumer;
  */
 public final class PresenterConsumer implements Consumer {
    public final int kind;
-   public final RouterTwo presenter;
+   public final Object presenter;
 
    /**
     * Objects made with this constructor always take the default branch.
     */
-   public PresenterConsumer(RouterTwo routerTwo, int kind) {
+   public PresenterConsumer(Object routerTwo, int kind) {
       this.kind = 5;
       this.presenter = routerTwo;
    }
@@ -27,7 +27,7 @@ public final class PresenterConsumer implements Consumer {
 
    @Override
    public final void accept(Object obj) {
-      RouterTwo routerTwo = this.presenter;
+      RouterTwo routerTwo = (RouterTwo) this.presenter;
       switch (this.kind) {
          case 0:
             routerTwo.handleEvent((app.events.VehicleEventWrapperB)obj);

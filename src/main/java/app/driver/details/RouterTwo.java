@@ -21,7 +21,7 @@ import java.util.function.Consumer;
  * transferring), the stage's timer and the driver's location, sends the screen its events and
  * hands the statuses the driver asks for to the dispatch link.
  */
-public final class RouterTwo {
+public final class RouterTwo extends BaseScreen {
     /** A leg shorter than this asks the driver to confirm before it ends. */
     public static final long SHORT_TRIP_MILLIS = 60_000L;
 
@@ -52,8 +52,6 @@ public final class RouterTwo {
     /** The order again, as the trip's taximeter reads its account; the money formats it shows fares with. */
     public final ChatConversation sessionManager;
     public final Resources resources = new Resources();
-    /** Whether the trip screen is shown (set by the screen while it is started). */
-    public boolean active;
     /** The dialog, status request and retry waiting for their answer; cleared when it comes. */
     public Object pendingDialog;
     public Object pendingStatus;
@@ -62,17 +60,27 @@ public final class RouterTwo {
     public boolean busy;
     /** The trip's last taximeter state. */
     public final java.util.concurrent.atomic.AtomicReference<app.data.TaximeterState> taximeterState = new java.util.concurrent.atomic.AtomicReference<>();
+    /** The trip's taximeter panel, once the screen has made it. */
+    public TaximeterControl taximeter;
+    public final rh.b_2 disposables = new rh.b_2(0);
+    /** The screen holding this trip panel; its owner is the panel that expands. */
+    public final Container container = new Container(this);
+    public boolean expanded;
+    /** The screen's events, when the app state router made it (see the constructor below). */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Object[]> viewEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<StatusUpdate> statusUpdates = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public RouterTwo(ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
+    public RouterTwo(app.context.AppContext context, ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
                      BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {
+        super(context);
         this.conversation = conversation;
         this.chat = conversation;
         this.sessionManager = conversation;
         this.bookingModel = bookingModel;
         this.clock = clock;
         this.pickupPoint = pickupPoint;
-        this.view = view;
-        this.statusRequests = statusRequests;
+        this.view = view != null ? view : (event, value) -> viewEvents.onNext(new Object[]{event, value});
+        this.statusRequests = statusRequests != null ? statusRequests : statusUpdates::onNext;
         this.mainHandler = new MainHandler();
         this.waitMeter = new WaitTimeMeter(clock);
         this.timer = new CountdownTimer(mainHandler, clock) {
@@ -83,8 +91,29 @@ public final class RouterTwo {
         };
     }
 
-    public boolean isActive() {
-        return active;
+    /** The app state router's trip screen for the order: its events go out on viewEvents, its status requests on statusUpdates. */
+    public RouterTwo(app.context.AppContext context, ChatConversation order) {
+        this(context, order, new BookingModel(context.permissions.context), Clock.SYSTEM, null, null, null);
+    }
+
+    public void handleEvent(app.events.VehicleEventWrapperB event) {
+        postValue(event.event, event.value);
+    }
+
+    public void setLoadingVisible(Boolean visible) {
+        setBusy(visible);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public static final class Container {
+        public final Object owner;
+
+        public Container(Object owner) {
+            this.owner = owner;
+        }
     }
 
     /** The formats the trip shows money with. */

@@ -27,4 +27,9 @@ public abstract class ResultValue extends qh.g_2<Object> {
     public final Binder switchIfEmpty(qh.r_2<Object> other) {
         return Binder.of(rx().switchIfEmpty(other.rx()));
     }
+
+    /** Completes when the value (or nothing) has come. */
+    public final Completable asCompletable() {
+        return Completable.of(rx().ignoreElement());
+    }
 }

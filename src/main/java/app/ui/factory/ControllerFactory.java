@@ -51,7 +51,7 @@ public final class ControllerFactory implements Supplier {
             case 1:
                 AppContext context2 = ((ContextHolder) this.this_array_id).context;
                 boolean flag2 = this.params;
-                BaseScreen settingsScreen = new SettingsScreen(context2, flag2, false, false);
+                SettingsScreen settingsScreen = new SettingsScreen(context2, flag2, false, false);
                 settingsScreen.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return settingsScreen;
             case 2:

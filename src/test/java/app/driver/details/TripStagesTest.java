@@ -54,7 +54,7 @@ public class TripStagesTest {
             transfers.add(new TransferPoint("Stop " + i, at(52.1 + i * 0.01, 13.0)));
         }
         ChatConversation order = new ChatConversation(new Account(new AccountId(7L)), transfers);
-        return new RouterTwo(order, new BookingModel(RuntimeEnvironment.getApplication()),
+        return new RouterTwo(new app.context.AppContext(null, null, null), order, new BookingModel(RuntimeEnvironment.getApplication()),
                 () -> SystemClock.uptimeMillis() + offset, metresNorth(0),
                 (e, v) -> events.add(new Object[]{e, v}), requests::add);
     }
