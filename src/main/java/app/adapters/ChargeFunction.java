@@ -40,7 +40,7 @@ public final class ChargeFunction implements Combiner {
                 }
             case 1:
                 {
-                    TaggedHolder cardListItem = (CardListItem) obj;
+                    CardListItem cardListItem = (CardListItem) obj;
                     PaymentAccountManager manager = this.owner;
                     manager.getClass();
                     ArrayList arrayList = ((CardListState) cardListItem.payload).cards;

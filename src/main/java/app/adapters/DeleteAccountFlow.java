@@ -6,7 +6,7 @@ import app.crypto.FieldEncryptor;
 
 import app.data.OperationResult;
 import app.data.PaymentAccount;
-import app.data.PaymentMethod3;
+import app.model.TopUpMethod;
 import app.data.SavePaymentAccountRequest;
 
 import app.telemetry.ByteUtils;
@@ -81,7 +81,7 @@ public final class DeleteAccountFlow implements Combiner {
         this.email = email;
     }
 
-    public DeleteAccountFlow( PaymentAccountManager owner, AccountId accountId, PaymentMethod3 paymentMethod, String firstName,
+    public DeleteAccountFlow( PaymentAccountManager owner, AccountId accountId, TopUpMethod paymentMethod, String firstName,
                               String lastName, String phone, String email ) {
         this.kind = 0;
         this.owner = owner;
@@ -121,10 +121,10 @@ public final class DeleteAccountFlow implements Combiner {
                     clientHolder.getClass();
                     SavePaymentAccountRequest request = new SavePaymentAccountRequest(this.accountId);
                     request.encryptedKey = encryptedKey;
-                    PaymentMethod3 paymentMethod = (PaymentMethod3) this.paymentType;
+                    TopUpMethod paymentMethod = (TopUpMethod) this.paymentType;
                     // Only MTN, M-Pesa and Orange Money get a details payload; any other method
                     // sends the request with details left unset.
-                    if (paymentMethod == PaymentMethod3.BY_MTN) {
+                    if (paymentMethod == TopUpMethod.BY_MTN) {
                         MtnDetails mtnDetails = new MtnDetails();
                         mtnDetails.firstName = encryptedFirstName;
                         mtnDetails.lastName = encryptedLastName;
@@ -138,7 +138,7 @@ public final class DeleteAccountFlow implements Combiner {
                             result = Binder.failed(e);
                             return result;
                         }
-                    } else if (paymentMethod == PaymentMethod3.BY_MPESA) {
+                    } else if (paymentMethod == TopUpMethod.BY_MPESA) {
                         MpesaDetails mpesaDetails = new MpesaDetails();
                         mpesaDetails.firstName = encryptedFirstName;
                         mpesaDetails.lastName = encryptedLastName;
@@ -150,7 +150,7 @@ public final class DeleteAccountFlow implements Combiner {
                             result = Binder.failed(e2);
                             return result;
                         }
-                    } else if (paymentMethod == PaymentMethod3.BY_ORANGE_MONEY) {
+                    } else if (paymentMethod == TopUpMethod.BY_ORANGE_MONEY) {
                         OrangeMoneyDetails orangeMoneyDetails = new OrangeMoneyDetails();
                         orangeMoneyDetails.firstName = encryptedFirstName;
                         orangeMoneyDetails.lastName = encryptedLastName;

@@ -31,6 +31,10 @@ public class Logger2 {
         Log.e(tag, message, error);
     }
 
+    public void logError(String message) {
+        error(message);
+    }
+
     public void logError(String message, Throwable error) {
         error(message, error);
     }

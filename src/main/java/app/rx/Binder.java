@@ -55,6 +55,11 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
         return app.reactive.disposable.Message.of(super.subscribe(onSuccess, onError));
     }
 
+    /** This value mapped through the function. */
+    public final Binder transform(Object function) {
+        return from(map(RxBridge.fn(function)));
+    }
+
     public final Binder asBinder() {
         return this;
     }

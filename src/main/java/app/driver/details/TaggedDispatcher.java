@@ -47,6 +47,11 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
 
    @Override
    public final Object apply(Object value) {
+      if (this.kind == 14) {
+         // A saved payout account goes out on the payment gateway's event bus, and on as it is.
+         ((app.events.EventBus) this.owner).post(value);
+         return value;
+      }
       throw new IllegalStateException("No function of kind " + this.kind);
    }
 }

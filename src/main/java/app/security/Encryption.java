@@ -1,0 +1,5 @@
+package app.security;
+
+/** Encrypts the payout accounts' personal fields. */
+public interface Encryption {
+}
