@@ -31,6 +31,15 @@ object Analytics {
         events.add(name)
     }
 
+    /** Logs the event; params hands the event's values to the logger it is given. */
+    @JvmStatic
+    fun logEventWithParams(name: String, params: java.util.function.Consumer<Any?>) {
+        params.accept(object : EventLogger {
+            override fun log(value: Any?, name: String) {}
+        })
+        events.add(name)
+    }
+
     @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
 
     @JvmStatic

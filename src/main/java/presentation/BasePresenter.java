@@ -20,9 +20,14 @@ public abstract class BasePresenter {
     public final List<Object[]> pendingStates = new ArrayList<>();
     public ScreenView view;
     public boolean finished;
+    /** The app's services the presenter uses (the graph's component). */
+    public final AppComponent services;
+    /** Makes the view's model; set by the presenter. */
+    public app.ui.state.ModelFactory viewModelFactory;
 
     public BasePresenter(AppContext appContext) {
         this.appContext = appContext;
+        this.services = appContext.component;
         inject();
     }
 
@@ -56,6 +61,11 @@ public abstract class BasePresenter {
         } else {
             pendingStates.add(new Object[]{kind, value});
         }
+    }
+
+    /** How the screen comes in and goes out. */
+    public app.navigation.TransitionType getTransition() {
+        return app.navigation.TransitionType.DEFAULT_SYSTEM;
     }
 
     /** Closes the screen. */

@@ -10,7 +10,7 @@ import app.driver.services.ItemCache;
 import app.events3.ReaderBusRef;
 import app.listeners.ListenersProvider;
 import app.mappers.SessionMapper;
-import app.payout.PayoutRecord;
+import app.model.PayoutRecord;
 import app.session.SessionManager2;
 import app.store.Store;
 
@@ -31,7 +31,7 @@ public final class ItemStore implements Store {
     {
         rh.b_2 scope = new rh.b_2(0);
         this.storage = storage;
-        SessionManager2 session = eventBusRef.bus.session;
+        SessionManager2 session = eventBusRef.bus.dispatcher;
         SessionMapper sessionMapper = new SessionMapper(session, 16);
         Qh.b_2 orderEvents = session.orderEvents;
         qh.k orderFlow = d3.g_2.w(new F_2(orderEvents, sessionMapper, 3)).i();
