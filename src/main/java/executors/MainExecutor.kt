@@ -6,7 +6,8 @@ import java.util.concurrent.Executor
 
 /** Runs each command on the main thread. */
 class MainExecutor private constructor() : Executor {
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     override fun execute(command: Runnable) {
         handler.post(command)

@@ -1,7 +1,7 @@
 package jobs;
 
-/** Work that waits until it is executed, at most once. */
-public final class PendingTask {
+/** Work that waits until it is executed, at most once (posted to a handler, it runs when the handler gets to it). */
+public final class PendingTask implements Runnable {
     public final Runnable work;
     public boolean done;
 
@@ -14,5 +14,10 @@ public final class PendingTask {
             done = true;
             work.run();
         }
+    }
+
+    @Override
+    public void run() {
+        execute();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The bank-account linking screen's model: its configuration, the backend, the context its jobs
- * run in, the session state once synchronized and the events the screen acts on.
+ * run in, the session state once synchronized, the events the screen acts on and how the session ended.
  */
 class PaymentConfigSettingViewModel(
     @JvmField val configuration: SessionConfiguration,
@@ -20,6 +20,9 @@ class PaymentConfigSettingViewModel(
 
     @JvmField
     val events = MutableSharedFlow<SessionEvent>(extraBufferCapacity = 1)
+
+    @JvmField
+    val results = MutableSharedFlow<SessionResult>(extraBufferCapacity = 1)
 
     fun logError(message: String, error: Throwable) {
         Log.e("PaymentConfigSetting", message, error)

@@ -22,3 +22,6 @@ data class SessionManifest(
 
 /** The backend's answer to a synchronization. */
 data class SessionSync(@JvmField val session: SessionManifest)
+
+/** How a session ended: completed (with the page it ended at, when one is handed back) or canceled. */
+data class SessionResult(@JvmField val canceled: Boolean, @JvmField val url: String?)

@@ -1,0 +1,4 @@
+package fields
+
+/** A text field with its watchers: [com.lanviren.taxi.design.customviews.TextField]. */
+typealias WatchedInput = com.lanviren.taxi.design.customviews.TextField

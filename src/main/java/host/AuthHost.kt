@@ -1,0 +1,4 @@
+package host
+
+/** The screen (activity or fragment) that starts a payment authentication and gets its result. */
+interface AuthHost

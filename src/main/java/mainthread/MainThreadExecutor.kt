@@ -1,0 +1,4 @@
+package mainthread
+
+/** Runs work on the main thread: [executors.MainExecutor]. */
+typealias MainThreadExecutor = executors.MainExecutor

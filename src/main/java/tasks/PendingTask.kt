@@ -1,0 +1,4 @@
+package tasks
+
+/** Work posted to run once: [jobs.PendingTask]. */
+typealias PendingTask = jobs.PendingTask
