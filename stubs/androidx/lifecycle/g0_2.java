@@ -1,6 +1,6 @@
 // Stand-in for androidx lifecycle's coroutine scopes under their obfuscated name (lifecycle-viewmodel-ktx and
 // lifecycle-runtime-ktx are not on the build's path): h is a ViewModel's viewModelScope, f a LifecycleOwner's
-// lifecycleScope. Both run on the main thread and are cancelled when the model is cleared or the owner destroyed.
+// lifecycleScope (one per model or lifecycle). Both run on the main thread and are cancelled when the model is cleared or the owner destroyed.
 package androidx.lifecycle;
 
 import java.io.Closeable;
@@ -24,8 +24,15 @@ public final class g0_2 {
     }
 
     public static CoroutineScope f(LifecycleOwner owner) {
-        CloseableScope scope = new CloseableScope();
         Lifecycle lifecycle = owner.getLifecycle();
+        Object existing = lifecycle.getInternalScopeRef().get();
+        if (existing instanceof CoroutineScope) {
+            return (CoroutineScope) existing;
+        }
+        CloseableScope scope = new CloseableScope();
+        if (!lifecycle.getInternalScopeRef().compareAndSet(null, scope)) {
+            return (CoroutineScope) lifecycle.getInternalScopeRef().get();
+        }
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             scope.close();
         } else {
