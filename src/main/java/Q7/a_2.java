@@ -33,8 +33,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public final logging.Logger2 logger = logging.Logger2.forClass(getClass());
     /** Makes the pairs (action, value) the view hands back, for the screen's kind. */
     public BiFunction actionFactory;
-    /** The same, under the name the balance entry screen sets it. */
-    public BiFunction handler;
+    /** The main thread's handler, on which the offer screens time their updates. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
     public Object screenOptions;
     public Object behavior;
     /** What the screen was opened with, if anything. */
@@ -68,6 +68,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     public static final class Dependencies {
         private handlers.MainHandler mainHandler;
+        /** The factories of the offer screens' entry views (set from the session's components). */
+        public final Presenters presenters = new Presenters();
 
         public handlers.MainHandler mainHandler() {
             if (mainHandler == null) {
@@ -75,6 +77,28 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
             }
             return mainHandler;
         }
+    }
+
+    /** The session's makers of the offer screens' entry views: the instant offer's and the pre-order offer's. */
+    public static final class Presenters {
+        public Object dependencyFactory;
+        public Object prePresenterFactory;
+    }
+
+    /** Whether the screen is shown (true) or hidden (false), as it changes. */
+    public final Qh.h_2 screenEvents = new Qh.h_2();
+    /** How the screen writes times, and the writer. */
+    public final Preferences preferences = new Preferences();
+    public final app.format.ClockFormatter timeFormatter = new app.format.ClockFormatter(preferences.formatSettings);
+    /** How the screen's map shows an order's stops (mode). */
+    public final StopsSettings settings = new StopsSettings();
+
+    public static final class Preferences {
+        public final app.domain.FormatSettings formatSettings = new app.domain.FormatSettings();
+    }
+
+    public static final class StopsSettings {
+        public Object mode;
     }
 
     /** The session's components, from the start (some screens read them while they are built). */
@@ -157,6 +181,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
                 ? null : (app.processor.Processor) components.appComponent.processorProvider.get();
         this.E = context;
         this.d = context.screenSession.k;
+        if (components != null) {
+            dependencies.presenters.dependencyFactory = components.presenterFactory;
+            dependencies.presenters.prePresenterFactory = components.originsAdapter;
+        }
     }
 
     /** The screen this one opened last, when it is one of the obfuscated screens. */
@@ -296,6 +324,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     }
 
     public void onShown() {
+        screenEvents.e(Boolean.TRUE);
     }
 
     public void onEnter() {
@@ -311,6 +340,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     }
 
     public void onHidden() {
+        screenEvents.e(Boolean.FALSE);
     }
 
     public void onResume() {

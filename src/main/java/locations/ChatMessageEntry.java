@@ -10,6 +10,8 @@ public final class ChatMessageEntry {
     public Event location;
     public final StateRelay deviceLocations = StateRelay.create();
     public final StateRelay profileLocations = StateRelay.create();
+    /** The device's locations, under the name the offer screens read them. */
+    public final StateRelay subject = deviceLocations;
 
     public ChatMessageEntry(WorkScheduler scheduler) {
         this.scheduler = scheduler;

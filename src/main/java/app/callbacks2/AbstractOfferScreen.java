@@ -15,6 +15,7 @@ import app.enums.ErrorCodeMapper;
 import app.events.EventWrapperR;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
+import app.map.view.MapRenderer;
 import app.map.view.OfferService;
 import app.mappers.MapFunction;
 import app.model.AccountId;
@@ -36,7 +37,7 @@ import qh.r_2;
  * resetOffer and bindOffer.
  */
 public abstract class AbstractOfferScreen extends BaseOrderPresenter {
-    public OfferService offerService;
+    public MapRenderer offerService;
     public ActionRunner estimationService;
     public StateHolder stateHolder;
     public boolean disposed;

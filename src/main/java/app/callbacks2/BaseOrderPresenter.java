@@ -21,6 +21,8 @@ import app.updates.ScreenUpdate;
 public abstract class BaseOrderPresenter extends LocationPermissionScreen {
 
     public final OrderHandle order;
+    /** The same order, as the offer screens read it. */
+    public final app.screen.ScreenData data;
     public boolean working;
     public final OrderManager orderManager;
     public final OrderRepository repo;
@@ -29,6 +31,7 @@ public abstract class BaseOrderPresenter extends LocationPermissionScreen {
         super(appContext);
         // The input must be an OrderHandle, or construction throws ClassCastException.
         this.order = (OrderHandle) orderInput;
+        this.data = orderInput;
 
         SessionManager2 session = getSessionState();
         OrderRepository orderRepository = this.components.getRepo();

@@ -42,9 +42,9 @@ import app.map.view.EtaTracker;
 import app.map.view.MapDelegateWrapper;
 import app.map.view.MapRenderer;
 import app.model.Contact;
-import app.model.DriverProfile;
+import model.DriverProfile;
 import app.model.SessionMessage;
-import app.orders.OrderSource;
+import app.offers.OrderSource;
 import app.screen.ScreenData;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
@@ -82,12 +82,12 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
       this.offerListener = new PresenterRef(this);
       this.pendingSoundFlag = null;
       ((OrderSource)this.data).listeners.add(this.offerListener);
-      SessionManager2 session = this.getSessionManager();
+      SessionManager2 session = this.getSessionState();
       this.display.visible = true;
       // Until bindComponents runs, the clock for resetOffer is the session's chatController;
       // bindComponents then replaces it with the settings time source.
       this.stateHolder = session.chatController;
-      this.timeoutMillis = TimeUtils.computeTimeout((SessionMessage)session.sessionMessage, ((DriverProfile)session.driverProfile).limit);
+      this.timeoutMillis = TimeUtils.computeTimeout((SessionMessage)session.sessionMessage, ((DriverProfile)session.driverProfile).defaultRadius);
       this.factory = new ActionPairFactory(25);
    }
 
@@ -157,7 +157,7 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
    @Override
    public final void onEnter() {
       super.onEnter();
-      SessionManager2 session = this.getSessionManager();
+      SessionManager2 session = this.getSessionState();
       this.resetOffer();
       int bubbleMode = BubbleConfig.mode;
       Analytics.track("Driver_IncomingOffer");
@@ -203,7 +203,7 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
 
    @Override
    public final void bindComponents(SessionComponents components) {
-      MapDelegateWrapper profileSource = components.profileSource;
+      MapDelegateWrapper profileSource = components.mapDelegate;
       ActionRunner runner = profileSource.getPlatformDelegate();
       Preconditions.checkNotNull(runner);
       this.actionRunner = runner;

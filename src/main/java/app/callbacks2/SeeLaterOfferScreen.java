@@ -46,7 +46,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
       registry.entries = new HashMap<>();
       this.disposables = registry;
       this.pendingUpdate = new DeferredTaskRunner(this, 3);
-      this.clock = this.getSessionManager().chatController;
+      this.clock = this.getSessionState().chatController;
       boolean alreadyShown;
       // hasFlag marks the order as shown. Any later screen for the same order sees it set and
       // posts no sound events.
@@ -109,7 +109,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
       this.loadEstimation();
       // Sets working and posts ALLOW_EXIT with the same value.
       this.setWorking(true);
-      SessionManager2 session = this.getSessionManager();
+      SessionManager2 session = this.getSessionState();
       OrderSource order = (OrderSource)this.order;
       // TRUE is passed as the trigger, so the ready check runs once right away.
       qh.k ready = Preconditions.checkAll(session, order, qh.k.q(Boolean.TRUE));
@@ -132,7 +132,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
 
    @Override
    public final void bindComponents(SessionComponents components) {
-      MapDelegateWrapper profileSource = components.profileSource;
+      MapDelegateWrapper profileSource = components.mapDelegate;
       ActionRunner runner = profileSource.getPlatformDelegate();
       Preconditions.checkNotNull(runner);
       this.actionRunner = runner;

@@ -4,7 +4,7 @@ import java.util.List;
 import messaging.IncomingMessage;
 
 /** The driver's tariff selection (message id 408): the selected tariff ids. */
-public class ContactDraft extends IncomingMessage implements app.model.SessionSnapshot {
+public class ContactDraft extends IncomingMessage implements app.model.SessionMessage {
     public static final int ID = 408;
 
     public java.util.ArrayList tariffIds;

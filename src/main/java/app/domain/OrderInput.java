@@ -1,5 +1,5 @@
 package app.domain;
 
 /** The order an order screen is opened with. */
-public interface OrderInput {
+public interface OrderInput extends app.screen.ScreenData {
 }

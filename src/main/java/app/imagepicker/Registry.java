@@ -21,6 +21,11 @@ public class Registry {
         return service != null ? service.get() : null;
     }
 
+    /** The clock the session's settings keep time by (the device's). */
+    public app.util.TimeSource getTimeSource() {
+        return System::currentTimeMillis;
+    }
+
     /** The session's live link as it is now; null before one is open. */
     public app.rx.core.SessionLink current() {
         return link;

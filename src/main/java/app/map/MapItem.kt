@@ -13,6 +13,10 @@ open class MapItem(val config: MapItemConfig) {
     var suspended: Boolean = false
     var promise: Boolean = true
 
+    /** The text shown with the item, if any. */
+    @JvmField
+    var label: String? = null
+
     open fun attach(container: ItemContainer) {
     }
 

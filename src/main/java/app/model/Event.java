@@ -4,7 +4,7 @@ package app.model;
 public final class Event {
     public final double latitude;
     public final double longitude;
-    public final float accuracy;
+    public float accuracy;
     public final long time;
 
     public Event(double latitude, double longitude, float accuracy, long time) {
@@ -12,6 +12,14 @@ public final class Event {
         this.longitude = longitude;
         this.accuracy = accuracy;
         this.time = time;
+    }
+
+    /** Where the fix came from, when known. */
+    public app.domain.LocationSource locationSource;
+
+    /** A fix whose precision is not known (0). */
+    public Event(double latitude, double longitude, Long time) {
+        this(latitude, longitude, 0.0F, time != null ? time : 0L);
     }
 
     public Event copy() {

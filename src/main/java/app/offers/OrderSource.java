@@ -74,4 +74,36 @@ public class OrderSource extends OfferSource implements OrderHandle, OrderInput 
     public boolean isSettled() {
         return settled;
     }
+
+    /** Set when the server has locked the offer (its terms can't be changed now). */
+    public boolean isLocked;
+    /** Who the offer comes from; null when not known. */
+    public app.model.Contact contact;
+    /** The pickup. */
+    public app.domain.TripPoints location;
+    /** When the driver is expected at the pickup and at the dropoff (ms); null when not known. */
+    public Long pickupAt;
+    public Long dropoffAt;
+
+    public app.model.Contact getContact() {
+        return contact;
+    }
+
+    public app.domain.TripPoints getLocation() {
+        return location;
+    }
+
+    public Long getPickupTime() {
+        return pickupAt;
+    }
+
+    public Long getDropoffTime() {
+        return dropoffAt;
+    }
+
+    /** Whether the offer can still be answered at the time (ms): it has no end or has not reached it. */
+    public boolean isOpenAt(long now) {
+        Long end = getEndTime();
+        return end == null || now < end;
+    }
 }

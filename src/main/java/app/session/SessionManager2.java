@@ -174,7 +174,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public AdjustmentInfo adjustmentInfo;
     public AccountId accountId;
     public LocalStorage localStorage;
-    public TimeSource chatController;
+    public app.util.TimeSource chatController;
     public HistoryState historyState;
     public DiagnosticsReporter diagnostics;
     public ServiceLocator serviceLocator;

@@ -24,6 +24,13 @@ public final class GeoUtils {
         return result[0];
     }
 
+    /** Where the geo helpers' trace lines go. */
+    public static final app.logging.Logger2 LOGGER = app.logging.Logger2.forClass(GeoUtils.class);
+
+    public static app.domain.LatLngSearchKey toLatLng(app.model.Event point) {
+        return new app.domain.LatLngSearchKey(point.latitude, point.longitude);
+    }
+
     public static app.model.Coordinates toCoordinates(app.model.Event point) {
         return new app.model.Coordinates(point.latitude, point.longitude);
     }

@@ -53,6 +53,11 @@ public final class StringUtils {
         return text == null ? null : "\u202A" + text + "\u202C";
     }
 
+    /** True for a collection with at least one item. */
+    public static boolean isNonEmpty(java.util.Collection<?> items) {
+        return items != null && !items.isEmpty();
+    }
+
     /** True for a text with at least one character that is not white space. */
     public static boolean hasText(String text) {
         return text != null && text.trim().length() > 0;

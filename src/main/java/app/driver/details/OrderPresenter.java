@@ -50,7 +50,7 @@ public final class OrderPresenter extends BaseScreen {
         // The currency is fixed at construction. Both entered amounts and the zero fallback
         // balance use it.
         this.currency = CurrencyResolver.resolve(((DriverProfile) getSession().driverProfile).metrics);
-        handler = new TopupCache(28);
+        actionFactory = new TopupCache(28);
         qh.k orderEvents = orderSource.observe(order);
         d3.l mapper = new d3.l(25);
         qh.k distinctEvents = d3.g_2.w(new Dh.d_2(orderEvents, mapper, 5)).z();

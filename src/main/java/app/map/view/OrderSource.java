@@ -5,7 +5,7 @@ import app.rx.Single;
 import app.rx.subject.EventSubject;
 
 /** What the order screens watch of the session's orders (SessionComponents hands one to each). */
-public final class OrderSource {
+public final class OrderSource implements EtaTracker {
     public final FoundState state;
     /** Where the order screens' trip ratings go (set by whoever builds the session). */
     public app.repository.RatingRepository repository;
@@ -37,6 +37,21 @@ public final class OrderSource {
     /** The order's next state (the first change of that order). */
     public Single fetchEstimation(Object order) {
         return Single.from(qh.RxBridge.observable(orderChanges(order)).firstOrError());
+    }
+
+    /** The driver's order in progress: the last of the session's orders that is an order conversation, if any. */
+    @Override
+    public qh.g_2 latestEta() {
+        java.util.List<Object> orders = state.orders.G();
+        Object current = null;
+        if (orders != null) {
+            for (Object order : orders) {
+                if (order instanceof app.order.ChatConversation) {
+                    current = order;
+                }
+            }
+        }
+        return current != null ? qh.g_2.j(current) : qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty());
     }
 
     /** The orders' status events. */

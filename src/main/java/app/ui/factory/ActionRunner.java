@@ -34,6 +34,8 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
     public final Launcher launcher = executor;
     /** The same, as the profile screen asks for a confirmation screen's answer. */
     public final Launcher confirmations = executor;
+    /** The same, as the offer screens ask for the time to the pickup. */
+    public final Launcher estimator = executor;
 
     public ActionRunner(Object target, int kind) {
         super(null);
@@ -90,6 +92,10 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         }
 
         public reactive.ResultValue runForResult(Object screen, Object factory, Object opener) {
+            return execute(screen, factory, opener);
+        }
+
+        public reactive.ResultValue requestEstimation(Object screen, Object factory, Object opener) {
             return execute(screen, factory, opener);
         }
     }

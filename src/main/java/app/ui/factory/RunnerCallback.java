@@ -9,7 +9,7 @@ import java.util.function.Consumer;
  * given (the profile, trip rating and offer screens' runner openers; ActionCallback is the wallet's).
  * kind tells which caller's opener it is.
  */
-public final class RunnerCallback implements Consumer {
+public class RunnerCallback implements Consumer {
     public final ActionRunner owner;
     public final int kind;
 
