@@ -78,6 +78,9 @@ public class Processor extends app.processing.ProcessorHolder {
         public final StateSource onlineEvents = new StateSource();
         public final io.reactivex.rxjava3.subjects.PublishSubject<Object> orderEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
         public final io.reactivex.rxjava3.subjects.PublishSubject<Object> statusEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        /** The offers the dispatch server pushes (order.OrderSource), and the provider of their stream. */
+        public final io.reactivex.rxjava3.subjects.PublishSubject<Object> offers = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        public final javax.inject.Provider<Object> mapSupplier = () -> (app.map.view.MapProvider) () -> app.stream.Pipeline.from(offers);
     }
 
     /** The driver's locations as they come. */

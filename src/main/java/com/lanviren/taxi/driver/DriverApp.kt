@@ -42,7 +42,7 @@ class DriverApp : Application() {
         Loggers.printer = AndroidLogPrinter(0)
         saveDeviceFlags(PrefsStore.of(this))
         startBubble()
-        graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this))
+        graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
     }
 
     /** Tracks the app's activities; the activity in front tells the bubble whether to show. */
