@@ -3,6 +3,9 @@ package app.internal;
 /** Checks of the reactive operators' arguments. */
 public final class SchedulerHolder {
 
+    /** What background work is subscribed on. */
+    public static final app.threeds.DefaultScheduler defaultScheduler = new app.threeds.DefaultScheduler();
+
     private SchedulerHolder() {
     }
 

@@ -24,4 +24,9 @@ public abstract class ItemStream extends qh.k<Object> {
     public final ItemStream mapEach(Object mapper) {
         return of(rx().map(RxBridge.fn(mapper)));
     }
+
+    /** All the items in one list, once the stream completes. */
+    public final app.rx.Binder toList() {
+        return app.rx.Binder.from(rx().toList().map(list -> (Object) list));
+    }
 }
