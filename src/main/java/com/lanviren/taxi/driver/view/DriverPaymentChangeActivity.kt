@@ -12,10 +12,10 @@ import screens.BaseActivity
  * thread.
  */
 class DriverPaymentChangeActivity : BaseActivity(), PaymentChangeHost {
-    val component0 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 0))
-    val component1 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 1))
-    val component2 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 2))
-    val component3 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 3))
+    @JvmField val component0 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 0))
+    @JvmField val component1 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 1))
+    @JvmField val component2 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 2))
+    @JvmField val component3 = lazy(LazyThreadSafetyMode.NONE, PaymentChangeInitializer(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
