@@ -184,6 +184,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         if (components != null) {
             dependencies.presenters.dependencyFactory = components.presenterFactory;
             dependencies.presenters.prePresenterFactory = components.originsAdapter;
+            // The offer screens' constructors already use what they bind (their offer service).
+            bindComponents(components);
         }
     }
 

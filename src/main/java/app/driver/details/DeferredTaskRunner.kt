@@ -9,13 +9,17 @@ import com.lanviren.taxi.driver.R
 /**
  * A task posted to run later on its owner, picked by kind: 18 lays the map screen's layer
  * container out again, so its layout listener sees the screen as resumed; 19 announces a picked
- * Pix option row to accessibility services, as the Pix key type rows do.
+ * Pix option row to accessibility services, as the Pix key type rows do; 2 and 3 time an offer
+ * screen's offer.
  */
 class DeferredTaskRunner(val owner: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             18 -> (owner as DriverMapBaseActivity).findViewById<View>(R.id.map_layer_container).requestLayout()
             19 -> (owner as PixScreen).itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
+            // The offer's end (2: an incoming offer) or the end of its ring (3: a see-later offer)
+            // has come: its accept state and sound are worked out again.
+            2, 3 -> (owner as app.callbacks2.AbstractOfferScreen).resetOffer()
             else -> throw IllegalStateException("No deferred task of kind $kind")
         }
     }

@@ -32,6 +32,20 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
          case 1:
             // The settings screen's document task started; nothing is shown for it.
             return;
+         case 0: {
+            // The promo of the floating-button placement, if any: the promo shows only when there
+            // is one.
+            PromoScreen screen = (PromoScreen) this.owner;
+            screen.promoEnabled = ((Optional) value).isPresent();
+            screen.refreshView();
+            return;
+         }
+         case 24: {
+            // The see-later offer's trip route is drawn on the screen's map.
+            app.orders.OrderManager map = ((app.callbacks2.SeeLaterOfferScreen) this.owner).orderManager;
+            map.setRoute(map.tripRoute, ((app.routing.RouteResult) value).getPoints());
+            return;
+         }
          case 9: {
             // The radius in force is drawn on the map.
             WorkingRadiusOverlay overlay = (WorkingRadiusOverlay) this.owner;

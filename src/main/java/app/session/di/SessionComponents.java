@@ -99,7 +99,9 @@ public final class SessionComponents {
     public javax.inject.Provider<?> settingsSource;
     public javax.inject.Provider<?> jobFormatter;
     public javax.inject.Provider<?> uiFactory;
-    public javax.inject.Provider<?> mapViews;
+    /** The session's offer service (one per session), which the offer screens take from mapViews. */
+    public final app.map.view.MapRenderer offerService = new app.map.view.MapRenderer();
+    public javax.inject.Provider<?> mapViews = () -> offerService;
     public javax.inject.Provider<?> addressResolverProvider;
     public javax.inject.Provider<?> preorderServiceProvider;
     /** The document screens' parts: the session's document images (an images.ImageHolder). */
