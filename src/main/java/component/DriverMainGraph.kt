@@ -76,6 +76,7 @@ class DriverMainGraph(
         val app = context.applicationContext as DriverApp
         val components = AppComponents(Provider { app.getString(R.string.app_name) }, Provider { NotificationSettings(app) })
         return PresenterArgs(PresenterEnvironment(components, store, sessionSource, MapSettings(store)), pageStack, logger)
+            .also { it.appContext = app.appContext() }
     }
 
     fun component(): DriverMainComponent {

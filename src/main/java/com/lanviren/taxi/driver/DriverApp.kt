@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import app.chat.ChatSession
+import app.context.AppContext
+import app.platform.Router
+import app.storage.KeyValueStore
+import io.reactivex.rxjava3.core.Observable
 import app.bubble.BubbleController
 import app.driver.services.CacheHolder
 import app.driver.services.CaptchaToken
@@ -35,6 +40,26 @@ class DriverApp : Application() {
     /** Makes the reCAPTCHA client for a site key, on this application. */
     val recaptchaClientManager: RecaptchaClientManager by lazy {
         RecaptchaClientManager(CacheHolder(), ConnectionOwner(this))
+    }
+
+    /** The driver's session with the dispatch server (dispatch.LocalDispatch stands in for it). */
+    val driverSession: session.DriverSession by lazy {
+        session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch())
+    }
+
+    /** What the sign-in flow and the screens after it share: each launch of the launcher makes it anew. */
+    var appContext: AppContext? = null
+
+    fun appContext(): AppContext = appContext ?: newAppContext().also { appContext = it }
+
+    /** The sessions and preferences over a new sign-in, with its router. */
+    fun newAppContext(): AppContext {
+        val store = KeyValueStore(getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
+        val driverSession = app.registration.DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
+        return AppContext(ChatSession(), driverSession, store).also {
+            it.router = Router()
+            it.sessionManager = app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io()))
+        }
     }
 
     override fun onCreate() {

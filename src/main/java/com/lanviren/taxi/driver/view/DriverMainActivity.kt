@@ -16,6 +16,8 @@ import driverview.ClickHandler
 import driverview.MainBinding
 import driverview.MainExtraInitializer
 import driverview.MainLazyInitializer
+import driverview.MainScreenHost
+import mainview.DriverMainView
 import driverview.PaddingListener
 import guidelines.GuidelineUpdater
 import app.util3.AppUtils
@@ -32,7 +34,9 @@ import viewtools.ViewUtils
  * Main driver screen. It hosts the map for MapHost, and each field builds one object on its first
  * .value read from the index it gives MainLazyInitializer.
  */
-class DriverMainActivity : BaseActivity(), MapHost {
+class DriverMainActivity : BaseActivity(), MapHost, DriverMainView {
+    val host = MainScreenHost(this)
+
     /**
      * The default lazy mode synchronizes the first read, so each object is built once even if two
      * threads race.
@@ -146,7 +150,15 @@ class DriverMainActivity : BaseActivity(), MapHost {
 
         (firstActionTextView.value as TextView).setOnClickListener(ClickHandler(this, 0));
         (secondActionTextView.value as TextView).setOnClickListener(ClickHandler(this, 1));
+        host.start()
     }
+
+    override fun onDestroy() {
+        host.stop()
+        super.onDestroy()
+    }
+
+    override fun render(command: Enum<*>, value: Any?) = host.render(command, value)
 
     override fun onResume() {
         super.onResume()

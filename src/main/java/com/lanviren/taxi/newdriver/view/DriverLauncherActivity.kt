@@ -4,16 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.chat.ChatSession
+import com.lanviren.taxi.driver.DriverApp
 import app.context.AppContext
+import app.driver.controller.DriverController
 import app.drivernavigation.DriverNavigator
-import app.platform.Router
-import app.registration.DriverSession
-import app.storage.KeyValueStore
 import app.view.ViewContext
 import app.work2.Screen
 import com.lanviren.taxi.driver.R
-import io.reactivex.rxjava3.core.Observable
 import javax.inject.Provider
 
 /**
@@ -68,27 +65,19 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
     override fun close() = finish()
 
     companion object {
-        /** The flow controller's class; it is made by name until it compiles with the main screen. */
-        const val CONTROLLER_CLASS = "app.driver.controller.DriverController"
-
         /**
          * Makes the sign-in flow's controller over the app's sessions and preferences; its screens
-         * build their views in [activity]. Null while the controller's class is not in the app.
+         * build their views in [activity].
          */
         @JvmStatic
         fun createController(activity: DriverLauncherActivity): Screen? {
-            val store = KeyValueStore(activity.getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
-            val driverSession = DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
-            driverSession.viewModule.viewContextProvider = Provider<ViewContext> { activity }
-            val appContext = AppContext(ChatSession(), driverSession, store)
-            appContext.router = Router()
+            val app = activity.application as DriverApp
+            val appContext = app.newAppContext()
+            appContext.driverSession.viewModule.viewContextProvider = Provider<ViewContext> { activity }
             appContext.navigator = activity
             activity.appContext = appContext
-            return try {
-                Class.forName(CONTROLLER_CLASS).getConstructor(AppContext::class.java).newInstance(appContext) as Screen
-            } catch (e: ReflectiveOperationException) {
-                null
-            }
+            app.appContext = appContext
+            return DriverController(appContext)
         }
     }
 }

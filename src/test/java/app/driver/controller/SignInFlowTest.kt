@@ -101,8 +101,8 @@ class SignInFlowTest {
         val chat = ChatSession()
         chat.currentUser = "driver"
         chat.profiles = ProfileList(emptyList<Any>(), false)
-        val controller = DriverController(AppContext(chat, session, store))
         val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        val controller = DriverController(AppContext(chat, session, store).also { it.navigator = launcher })
         launcher.controller = controller
         controller.onCreateView()
         assertSame(controller.extraStepOne, controller.eventBus.current)
