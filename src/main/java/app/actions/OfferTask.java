@@ -1,12 +1,15 @@
 package app.actions;
 
 import app.domain.Offer;
-import app.preorders.ui.PreorderScreen;
 import app.ui.factory.ActionRunner;
+import app.ui.factory.FlagSupplier;
 
 import java.util.function.Supplier;
 
-/** Kind 0: makes the screen of a pre-order offer. */
+/**
+ * Kind 0: makes the screen of a pre-order offer opened from the pre-orders list: the see-later
+ * offer screen, with its see-later control compact (the driver already chose to see it later).
+ */
 public final class OfferTask implements Supplier {
     public final ActionRunner runner;
     public final Offer offer;
@@ -20,6 +23,6 @@ public final class OfferTask implements Supplier {
 
     @Override
     public Object get() {
-        return new PreorderScreen(runner.appContext, offer);
+        return new FlagSupplier(runner, offer, 0).get();
     }
 }
