@@ -4,7 +4,7 @@ package Qh;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.Subject;
 
-public abstract class o_2<T> extends qh.k<T> implements qh.m_2<T> {
+public abstract class o_2<T> extends qh.k<T> implements qh.m_2<T>, app.stream.ResultEmitter<T> {
 
     protected final Subject<T> subject;
 
@@ -33,6 +33,7 @@ public abstract class o_2<T> extends qh.k<T> implements qh.m_2<T> {
     }
 
     /** Hands t to the subscribers (onNext). */
+    @Override
     public void emit(T t) {
         subject.onNext(t);
     }

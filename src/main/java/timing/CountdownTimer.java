@@ -63,6 +63,26 @@ public abstract class CountdownTimer {
         refresh();
     }
 
+    /**
+     * Hands value to onTick as it is (mode 1), now and on each refresh; the action runs once it is
+     * zero or below. A null value ticks null.
+     */
+    public final void update(Long value, TaskRunnable action) {
+        if (this.scheduled) {
+            this.handler.removeCallbacks(this.tickRunnable);
+            this.scheduled = false;
+        }
+        this.action = action;
+        this.mode = 1;
+        this.deadline = value;
+        refresh();
+    }
+
+    /** Stops ticking (as reset). */
+    public final void stop() {
+        reset();
+    }
+
     public final void refresh() {
         int index;
         Long delta = null;

@@ -26,6 +26,10 @@ public final class BookingModel {
             this.context = context;
         }
 
+        public String arrivedAction() {
+            return context.getString(R.string.trip_action_arrived);
+        }
+
         public String transferAction() {
             return context.getString(R.string.trip_action_start_transfer);
         }

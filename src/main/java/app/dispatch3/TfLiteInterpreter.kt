@@ -11,7 +11,7 @@ import java.nio.ByteBuffer
 /**
  * Builds the interpreter once, from the model buffer, at construction.
  */
-class TfLiteInterpreter(byteBuffer: ByteBuffer, options: TypedWrapper<Int>) {
+class TfLiteInterpreter(byteBuffer: ByteBuffer, options: TypedWrapper) {
     val interpreter: c_2
 
     init {
@@ -19,7 +19,7 @@ class TfLiteInterpreter(byteBuffer: ByteBuffer, options: TypedWrapper<Int>) {
         interpreterOptions.a = 2
         interpreterOptions.e = false
         // Only b comes from options; a and e are fixed for every instance.
-        interpreterOptions.b = options.value
+        interpreterOptions.b = options.wrapped as Int
         interpreter = c_2.b(byteBuffer, interpreterOptions)
     }
 }

@@ -33,6 +33,8 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     /** What the conversation is about, such as its chat's details. */
     public Object details;
     public int index;
+    /** The distance in metres left to the pickup, as the driver's last location gave it; null before one. */
+    public Long routeDistance;
     /** The order itself, how it ended for its parties, and the server-clock offset. */
     public OrderRecord order;
     public final OrderOutcome params = new OrderOutcome();
@@ -104,6 +106,10 @@ public final class ChatConversation extends chats.ChatConversation implements Or
     }
 
     /** What the conversation runs under: its order, whose account is the chat's. */
+    public Long getRoute() {
+        return routeDistance;
+    }
+
     public OrderRecord session() {
         return order;
     }

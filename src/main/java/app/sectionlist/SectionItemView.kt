@@ -1,4 +1,4 @@
 package app.sectionlist
 
-/** The view of a section list's row that an item is bound to. */
-interface SectionItemView : ItemView, SectionRow
+/** The view of a section list's row that an item is bound to; a section source handles its entry with it. */
+interface SectionItemView : ItemView, SectionRow, SectionCallback

@@ -580,7 +580,7 @@ class MultiTypeWrapper : SuccessContinuation<Any?, Any?>, ActivityCallback, Supp
         val initResult = result as Result
         val initializer: TfLiteJavaInitializerBase = target as NativeInitializer
         try {
-            TensorFlowLite.a()
+            TensorFlowLite.init()
             initializer.initializeNative(initResult.handle)
         } catch (e: UnsatisfiedLinkError) {
             // A missing native method becomes a failed task instead of an uncaught error.

@@ -4,7 +4,7 @@ import app.config.TimingConfig;
 import app.data.OrderStatus;
 import app.events.OrderActionEvent;
 import app.rx.RxUtils;
-import app.session.StatusTransition;
+import app.session.StatusUpdate;
 import app.state.TaggedHolder;
 
 import java.util.Optional;
@@ -28,15 +28,15 @@ public final class ArrivalCountdownTask extends TaggedHolder {
         this.arrivalSubject = Qh.b_2.F(Optional.empty());
         RouterTwo owner = this.owner;
         OrderStatus status = OrderStatus.STARTED;
-        this.deadlineMillis = owner.orderSession.getStatusTime(status) + ADJUST_DELAY;
-        updateControls();
+        this.deadlineMillis = owner.conversation.timestampOf(status) + ADJUST_DELAY;
+        onClear();
         owner.postValue(OrderActionEvent.SET_SWIPE_STATUS, Boolean.TRUE);
         owner.postValue(OrderActionEvent.SHOW_NAVIGATION, Boolean.TRUE);
-        // This replaces the owner's etaObserver. refresh() and release() act on whichever observer
+        // This replaces the owner's etaObserver. onReset() and cancelTimer() act on whichever observer
         // the owner holds at that time.
         owner.etaObserver = new EtaResultObserver(owner, owner.locationUpdates, owner.clock, this.arrivalSubject);
-        // Must come after etaObserver is set, because refresh calls through it.
-        refresh();
+        // Must come after etaObserver is set, because onReset calls through it.
+        onReset();
         qh.k fromBehaviorSubject = this.arrivalSubject.i();
         TaggedDispatcher successAction = new TaggedDispatcher(this, 6);
         Dh.F0_2 subscription = new Dh.F0_2(successAction, vh.e_2.f);
@@ -45,30 +45,30 @@ public final class ArrivalCountdownTask extends TaggedHolder {
     }
 
     @Override
-    public final void onConfirm() {
-        StatusTransition transitionData = new StatusTransition(OrderStatus.ARRIVED, null);
-        owner.moveTo(transitionData);
+    public final void onStart() {
+        StatusUpdate transitionData = new StatusUpdate(OrderStatus.ARRIVED, null);
+        owner.updateStatus(transitionData);
     }
 
     @Override
-    public final String getActionTitle() {
+    public final String getLabel() {
         return owner.bookingModel.getRegion().arrivedAction();
     }
 
     @Override
-    public final void updateControls() {
+    public final void onClear() {
         owner.postValue(OrderActionEvent.SHOW_NOTES, owner.hasNotes && !owner.notesShown);
         owner.postValue(OrderActionEvent.SHOW_CUSTOMER_NOTIFIED, Boolean.FALSE);
     }
 
     @Override
-    public final long getDeadline() {
+    public final long getDuration() {
         return this.deadlineMillis;
     }
 
     @Override
-    public final void release() {
-        super.release();
+    public final void cancelTimer() {
+        super.cancelTimer();
         // An empty value is pushed before the ETA observer stops and the subscription is disposed.
         arrivalSubject.e(Optional.empty());
         RouterTwo router = owner;
@@ -77,8 +77,8 @@ public final class ArrivalCountdownTask extends TaggedHolder {
     }
 
     @Override
-    public final void refresh() {
+    public final void onReset() {
         RouterTwo router = owner;
-        router.etaObserver.update(router.orderSession.getRoute(), null);
+        router.etaObserver.update(router.conversation.getRoute(), null);
     }
 }

@@ -29,6 +29,11 @@ public final class RouterTwo extends BaseScreen {
     public final BookingModel bookingModel;
     public final Clock clock;
     public final MainHandler mainHandler;
+    /** The same main-thread handler, as the arrival estimate's timer takes it. */
+    public final app.handler.TaskHandler locationUpdates;
+    /** Shows the arrival estimate while the driver is on the way to the pickup. */
+    public CountdownTimer etaObserver;
+    public final Eta eta = new Eta();
     public final WaitTimeMeter waitMeter;
     public final BiConsumer<OrderActionEvent, Object> view;
     public final Consumer<StatusUpdate> statusRequests;
@@ -81,7 +86,8 @@ public final class RouterTwo extends BaseScreen {
         this.pickupPoint = pickupPoint;
         this.view = view != null ? view : (event, value) -> viewEvents.onNext(new Object[]{event, value});
         this.statusRequests = statusRequests != null ? statusRequests : statusUpdates::onNext;
-        this.mainHandler = new MainHandler();
+        this.locationUpdates = new app.handler.TaskHandler();
+        this.mainHandler = locationUpdates;
         this.waitMeter = new WaitTimeMeter(clock);
         this.timer = new CountdownTimer(mainHandler, clock) {
             @Override
@@ -106,6 +112,22 @@ public final class RouterTwo extends BaseScreen {
 
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+    }
+
+    /** Estimates the time to cover a distance, at an average city speed of 30 km/h. */
+    public static final class Eta {
+        private final Estimator estimator = new Estimator();
+
+        public Estimator getEstimator() {
+            return estimator;
+        }
+    }
+
+    public static final class Estimator {
+        /** The time in ms to drive distance metres. */
+        public long estimate(long distance) {
+            return distance * 3_600_000L / 30_000L;
+        }
     }
 
     public static final class Container {
@@ -149,6 +171,9 @@ public final class RouterTwo extends BaseScreen {
     public void onStatus(OrderStatus status, long at) {
         conversation.setStatus(status, at);
         switch (status) {
+            case STARTED:
+                switchStage(new ArrivalCountdownTask(this));
+                break;
             case ARRIVED:
                 switchStage(new ArrivalCountdown(this));
                 break;
@@ -170,6 +195,9 @@ public final class RouterTwo extends BaseScreen {
     /** A new location of the driver. */
     public void onLocation(Location location) {
         driverPoint = location;
+        if (pickupPoint != null) {
+            conversation.routeDistance = (long) app.util.GeoUtils.distance(location, pickupPoint);
+        }
         if (stage != null) {
             stage.onReset();
         }

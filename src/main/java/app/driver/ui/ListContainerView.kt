@@ -33,7 +33,7 @@ class ListContainerView(containerView: View) : Navigator(containerView), ListCon
         parentView.removeAllViews()
 
         val inflater = LayoutInflater.from(parentView.context)
-        val count = listAdapter.itemCount()
+        val count = listAdapter.count()
 
         for (position in 0 until count) {
 
@@ -48,7 +48,7 @@ class ListContainerView(containerView: View) : Navigator(containerView), ListCon
             val holder = PaymentItemViewHolder(itemView)
 
             // Every item is bound in section 0.
-            listAdapter.bind(MessagePosition(0, position), holder)
+            listAdapter.handle(MessagePosition(0, position), holder)
 
             parentView.addView(itemView, position)
         }

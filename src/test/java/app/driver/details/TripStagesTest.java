@@ -106,6 +106,22 @@ public class TripStagesTest {
         assertEquals(OrderStatus.TRANSFERRING, requests.get(0).status);
     }
 
+    /** On the way to the pickup the stage shows the arrival estimate for the distance left; the swipe reports the arrival. */
+    @Test
+    public void onTheWayStageShowsTheArrivalEstimateAndSwipeReportsArrival() {
+        RouterTwo router = router(1);
+        router.onStatus(OrderStatus.STARTED, now());
+        assertEquals("Arrived", last(OrderActionEvent.SET_SWIPE_VALUE));
+        assertEquals(Boolean.TRUE, last(OrderActionEvent.SHOW_NAVIGATION));
+
+        router.onLocation(metresNorth(1_000));
+        long estimate = (Long) last(OrderActionEvent.SET_PICKUP_TIME);
+        assertTrue(Math.abs(estimate - 120_000L) < 2_000L);
+
+        router.confirm();
+        assertEquals(OrderStatus.ARRIVED, requests.get(0).status);
+    }
+
     @Test
     public void theStageActionIsEnabledAtItsDeadline() {
         RouterTwo router = router(1);

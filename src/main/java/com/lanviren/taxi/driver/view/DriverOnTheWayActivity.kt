@@ -98,6 +98,13 @@ class DriverOnTheWayActivity : BaseActivity(),
     val primaryCallback = SheetListener(this, 0)
     val secondaryCallback = SheetListener(this, 1)
     val hideRunnableLazy = lazy(OnTheWayExtraInitializer(this, 5))
+    /** The screen's action button, and the handle the presenter clicks, enables and shows it through. */
+    private val actionButton by lazy(LazyThreadSafetyMode.NONE) { app.view.binding.Controller(this, R.id.onTheWayAction) }
+    @JvmField
+    val lazyComponent2b: app.lazy.LazyValue = app.lazy.LazyValue { actionButton }
+    private val actionHandle by lazy(LazyThreadSafetyMode.NONE) { app.driver.ui.OnTheWayViewController(this) }
+    @JvmField
+    val viewController: app.lazy.LazyValue = app.lazy.LazyValue { actionHandle }
 
     val bottomSheetView: View
         get() = bottomSheetViewLazy.value as View

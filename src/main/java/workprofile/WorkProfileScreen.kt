@@ -1,0 +1,4 @@
+package workprofile
+
+/** The screen that shows the driver's work profile and its limits. */
+interface WorkProfileScreen
