@@ -2,18 +2,18 @@ package app.actions;
 
 import app.reactive.Completable;
 
-/** Kind 2: completes once the task (a Runnable) has run on subscribe. */
+/** Kind 2: runs the task (a Runnable such as a DispatchTask) on subscribe, as app.rx.completable's does. */
 public final class SourceRunner extends Completable {
-    public final Runnable task;
+    public final Object task;
     public final int kind;
 
-    public SourceRunner(Runnable task, int kind) {
+    public SourceRunner(Object task, int kind) {
         this.task = task;
         this.kind = kind;
     }
 
     @Override
     protected io.reactivex.rxjava3.core.Completable rxBuild() {
-        return io.reactivex.rxjava3.core.Completable.fromRunnable(task);
+        return new app.rx.completable.SourceRunner(task, kind).rx();
     }
 }

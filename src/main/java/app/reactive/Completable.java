@@ -1,5 +1,5 @@
 package app.reactive;
 
-/** A completion-only source: the app's name for an RxJava Completable (through qh.a_2). */
-public abstract class Completable extends qh.a_2 {
+/** A completion-only source, under the name the payment sync uses: an app.rx.core.Completable. */
+public abstract class Completable extends app.rx.core.Completable {
 }

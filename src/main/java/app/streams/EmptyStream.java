@@ -1,15 +1,9 @@
 package app.streams;
 
-import app.reactive.ItemStream;
+/** The stream that completes at once with no item, under the name the payment sync reads. */
+public final class EmptyStream {
+    public static final app.reactive.stream.EmptyStream INSTANCE = app.reactive.stream.EmptyStream.INSTANCE;
 
-import io.reactivex.rxjava3.core.Observable;
-
-/** A stream that completes at once, with no item. */
-public final class EmptyStream extends ItemStream {
-    public static final EmptyStream INSTANCE = new EmptyStream();
-
-    @Override
-    protected Observable<Object> build() {
-        return Observable.empty();
+    private EmptyStream() {
     }
 }
