@@ -100,6 +100,10 @@ public final class RouterTwo extends BaseScreen {
     /** The app state router's trip screen for the order: its events go out on viewEvents, its status requests on statusUpdates. */
     public RouterTwo(app.context.AppContext context, ChatConversation order) {
         this(context, order, new BookingModel(context.permissions.context), Clock.SYSTEM, null, null, null);
+        // The trip opens at the stage of the order's status (on the way, arrived or transferring).
+        if (order.getStatus() != null) {
+            onStatus(order.getStatus(), order.timestampOf(order.getStatus()));
+        }
     }
 
     public void handleEvent(app.events.VehicleEventWrapperB event) {
