@@ -14,7 +14,12 @@ fun SideMenuPresenter(args: PresenterArgs): SideMenuPresenter = SideMenuPresente
 /** The items the side menu offers. */
 fun SideMenuPresenter.menuItems(): List<Any> = SideMenuItem.values().toList()
 
-/** Starts the menu shown on [menu]; null (the main view is gone) stops it. */
+/** Starts the menu shown on [menu], taking its parts the first time; null (the main view is gone) stops it. */
 fun SideMenuPresenter.bindMenu(menu: View?) {
-    if (menu != null) H() else G()
+    if (menu == null) return G()
+    if (presenter == null) {
+        viewContext = app.view.ViewContext { menu.context }
+        onCreateView()
+    }
+    H()
 }

@@ -37,6 +37,12 @@ public final class ChatRepository {
 
     public ChatRepository(Object services, Object combiner, Object store) {
         this.services = services;
+        // The side menu follows the session's payment source, one of the session's services.
+        for (Object service : (java.util.Set<?>) services) {
+            if (service instanceof app.payment2.PaymentSource) {
+                this.source = service;
+            }
+        }
         this.combiner = combiner;
         this.store = store;
     }

@@ -58,7 +58,7 @@ class DriverApp : Application() {
         val driverSession = app.registration.DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
-            it.sessionManager = app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io()))
+            app.session.di.SessionGraph.start(it, this, app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())))
         }
     }
 

@@ -1,0 +1,72 @@
+package app.session.di
+
+import android.content.Context
+import app.config.AnalyticsConfig
+import app.config.ConfigSource
+import app.context.AppContext
+import app.di.runtime.SupplierContract
+import app.doh.DohProvider
+import app.doh.DohStore
+import app.doh.EntryStore
+import app.doh.StreamCombiner
+import app.doh.WalletRegistry
+import app.imagepicker.Registry
+import app.lifecycle.ListenerFactory
+import app.map.view.MapDelegateWrapper
+import app.payment2.PaymentSource
+import app.prefs.AnalyticsComponent
+import app.repository.CardRepository
+import app.repository.OrderRepository
+import app.root.Root
+import app.screen.ScreenComponent
+import app.session.SessionManager2
+import app.storage.Database
+import app.threeds.ThreeDsFactory
+import app.threeds.ThreeDsSource
+import app.ui.factory.ActionRunner
+import app.wiring.ClientHolder
+import app.wiring.WiringContext
+import javax.inject.Provider
+
+/**
+ * Builds a driver's session: its manager and the components its screens take their parts from
+ * (the screens' runner, the session's chat repository and payment source, the app-wide config,
+ * analytics and releases parts). The dispatch connection itself is not part of it.
+ */
+object SessionGraph {
+    @JvmStatic
+    fun start(context: AppContext, android: Context, session: SessionManager2) {
+        val listeners = ListenerFactory()
+        val payments = PaymentSource()
+        val clients = ClientHolder(api.ApiClientHolder(null))
+        val streams = StreamCombiner(OrderRepository(), WiringContext(), listeners)
+        val dohStore = DohStore(EntryStore(clients, CardRepository(), listeners))
+        val wallet = WalletRegistry()
+        val database = Database(Provider { streams }, Provider { wallet }, Provider<Any?> { null }, Provider { dohStore })
+        val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments) } }
+        val components = SessionComponents(ThreeDsSource(), ThreeDsFactory(), Registry(), com.google.firebase.messaging.q_2(), database, map)
+        val config = ConfigSource()
+        val doh = DohProvider()
+        val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
+        components.sdk = app.core.AppComponent().also {
+            it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
+            it.configSource = Provider { config }
+            it.viewHost = Host(context, session)
+        }
+        components.root = Root().also { it.dohProvider = Provider { doh } }
+        components.screens = ScreenComponent().also { it.runner = ActionRunner(context, context.navigator) }
+        session.components = components
+        session.sessionComponents = components
+        context.sessionComponents = components
+        context.sessionManager = session
+    }
+
+    /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
+    class Host(private val context: AppContext, private val session: SessionManager2) : app.mvi.ViewHost {
+        private val bag = disposal.DisposableBag()
+        override fun appContext(): AppContext = context
+        override fun host(): Any? = context.navigator
+        override fun rideContext(): app.ride.RideContext = session.context
+        override fun disposables(): disposal.DisposableBag = bag
+    }
+}
