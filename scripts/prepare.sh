@@ -34,6 +34,11 @@ for aar in $T/aars/*.aar; do
       python3 scripts/oldaapt.py "$dir/res"
     fi
     touch "$dir/.done"
+  else
+    # Library classes that a compile removed as stale (a stand-in of the same name that is gone) come back.
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -n "$jar" -d $T/classes
+    done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
