@@ -151,6 +151,11 @@ public final class ConnectionSource {
         }
     }
 
+    /** The address this link dials, as log lines name it. */
+    public String describe() {
+        return String.valueOf(connection.url.getAddress());
+    }
+
     @Override
     public String toString() {
         return "ConnectionSource{" + connection.url.getAddress() + "}";

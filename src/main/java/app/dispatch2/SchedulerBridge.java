@@ -2,6 +2,8 @@ package app.dispatch2;
 
 import app.events.ErrorEvent;
 import app.logging.Logger2;
+import app.loglevel.LogLevel;
+import app.rx.bridge.LogMessageSupplier;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -24,7 +26,7 @@ public final class SchedulerBridge implements Consumer<Object> {
 
     @Override
     public void accept(Object error) throws Throwable {
-        logger.error("Exception happened in item of RxCompletableContainer: " + errorEvent.cause, (Throwable) error);
+        logger.log(LogLevel.ERROR, (Throwable) error, new LogMessageSupplier(errorEvent, 0));
         cleanup.run();
     }
 }

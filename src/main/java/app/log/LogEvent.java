@@ -3,7 +3,7 @@ package app.log;
 /**
  * A log line still to be built: a template whose "{}" marks take the arguments in order.
  */
-public final class LogEvent {
+public class LogEvent {
     public final String template;
     public final Object[] args;
 

@@ -27,10 +27,10 @@ public final class DefaultMessageTransformer implements MessageTransformer {
      */
     public static boolean isSafeToken(String token) {
         return !u_2.e(token, "=") &&
-                !StringsKt.z(token, " ") &&
-                !StringsKt.z(token, "+") &&
-                !StringsKt.z(token, "\n") &&
-                !StringsKt.z(token, "/");
+                !u_2.z(token, " ") &&
+                !u_2.z(token, "+") &&
+                !u_2.z(token, "\n") &&
+                !u_2.z(token, "/");
     }
 
     /**

@@ -27,7 +27,7 @@ import app.driver.services.x_2
  * Shared implementation of several small callbacks; [discriminant] selects the behaviour
  * of the methods that differ between instances.
  */
-class AuthResponseHandler(@JvmField val discriminant: Int) : sf.a_2, Q2.i_2, m_2, X5.e_2, Y2.c_2, J1.b_2, c3.f_2, ah.a_2, k4.b_2, s_2, nc.c_2, th.h_2, x_2 {
+class AuthResponseHandler(@JvmField val discriminant: Int) : sf.a_2<rf.h_2>, Q2.i_2, m_2, X5.e_2, Y2.c_2, J1.b_2, c3.f_2, ah.a_2, k4.b_2, s_2, nc.c_2, th.h_2<Any?, Any?>, x_2 {
 
     companion object {
         @JvmStatic
@@ -127,7 +127,7 @@ class AuthResponseHandler(@JvmField val discriminant: Int) : sf.a_2, Q2.i_2, m_2
 
     override fun i(value: Any?) {}
 
-    override fun j(): r_2 {
+    override fun j(): r_2<Any> {
         return d3.g_2.x(v0(c3.l(2), 2))
     }
 

@@ -3,7 +3,7 @@ package app.rx.bridge;
 import app.rx.core.Completable;
 
 /** Maps each event of the source to a completable and runs them one after another. */
-public final class MappedSource extends Completable {
+public class MappedSource extends Completable {
     public final Object source;
     public final Object mapper;
 

@@ -1,0 +1,19 @@
+// Stand-in for a Facebook SDK merged task (obfuscated name c3.l; not served): as a Callable it reaches no backend
+// and answers an empty result.
+package c3;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+public final class l implements Callable<Object> {
+    public final int kind;
+
+    public l(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        return Collections.emptyMap();
+    }
+}
