@@ -51,7 +51,7 @@ public final class ServiceMapper implements Combiner {
                 final QuoteRequest quoteRequest = new QuoteRequest(new CheckoutState(quoteSpec));
                 // The spec key selects the entry. The result must be a Quote, or the cast throws
                 // ClassCastException, and only its value is kept.
-                quoteRequest.quote = ((Quote) quoteHolder.parseTopUpResponse(quoteSpec.key)).value;
+                quoteRequest.quote = ((Quote) quoteHolder.lookup(quoteSpec.tag)).value;
                 return quoteRequest;
             case 1:
                 ServiceHolder holder2 = this.services;
@@ -59,7 +59,7 @@ public final class ServiceMapper implements Combiner {
                 final ServiceSpec bookingSpec = serviceRequest.spec;
                 bookingHolder.getClass();
                 final BookingRequest bookingRequest = new BookingRequest(new CheckoutState(bookingSpec));
-                bookingRequest.booking = ((Booking) bookingHolder.parseTopUpResponse(bookingSpec.key)).value;
+                bookingRequest.booking = ((Booking) bookingHolder.lookup(bookingSpec.tag)).value;
                 return bookingRequest;
             case 2:
                 ServiceHolder holder3 = this.services;
@@ -67,7 +67,7 @@ public final class ServiceMapper implements Combiner {
                 final app.data.ServiceSpec ticketSpec = serviceRequest.spec;
                 ticketHolder.getClass();
                 final TicketRequest ticketRequest = new TicketRequest(new CheckoutState(ticketSpec));
-                ticketRequest.ticket = ((Ticket) ticketHolder.parseTopUpResponse(ticketSpec.key)).value;
+                ticketRequest.ticket = ((Ticket) ticketHolder.lookup(ticketSpec.tag)).value;
                 return ticketRequest;
             case 3:
                 ServiceHolder holder4 = this.services;
@@ -82,7 +82,7 @@ public final class ServiceMapper implements Combiner {
                 final ServiceSpec vehicleSpec = serviceRequest.spec;
                 vehicleHolder.getClass();
                 final VehicleRequest vehicleRequest = new VehicleRequest(new CheckoutState(vehicleSpec));
-                vehicleRequest.vehicle = ((Vehicle) vehicleHolder.parseTopUpResponse(vehicleSpec.key)).value;
+                vehicleRequest.vehicle = ((Vehicle) vehicleHolder.lookup(vehicleSpec.tag)).value;
                 return vehicleRequest;
             case 5:
                 ServiceHolder holder6 = this.services;
@@ -90,7 +90,7 @@ public final class ServiceMapper implements Combiner {
                 final ServiceSpec priceSpec = serviceRequest.spec;
                 priceHolder.getClass();
                 final PriceRequest price = new PriceRequest(new CheckoutState(priceSpec));
-                price.price = ((Price) priceHolder.parseTopUpResponse(priceSpec.key)).value;
+                price.price = ((Price) priceHolder.lookup(priceSpec.tag)).value;
                 return price;
             case 6:
                 ServiceHolder holder7 = this.services;
@@ -105,7 +105,7 @@ public final class ServiceMapper implements Combiner {
                 final ServiceSpec alertSpec = serviceRequest.spec;
                 alertHolder.getClass();
                 final AlertRequest alertRequest = new AlertRequest(new CheckoutState(alertSpec));
-                alertRequest.alert = ((Alert) alertHolder.parseTopUpResponse(alertSpec.key)).value;
+                alertRequest.alert = ((Alert) alertHolder.lookup(alertSpec.tag)).value;
                 return alertRequest;
         }
     }

@@ -1,0 +1,4 @@
+package codec
+
+/** The app's message codec (connection's). */
+typealias MessageCodec = connection.MessageCodec
