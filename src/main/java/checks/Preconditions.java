@@ -23,4 +23,12 @@ public final class Preconditions {
         }
         return value;
     }
+
+    /** The text, or IllegalArgumentException when it is null or empty. */
+    public static String checkNotEmpty(String text) {
+        if (text == null || text.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return text;
+    }
 }

@@ -107,7 +107,7 @@ class WorkRequestBuilder {
             val split_name = spec.workerClassName.split(".")
 
             // For example, "a.b.FooWorker" becomes "FooWorker".
-            val simpleName = if (split_name.size == 1) split_name[0] else split_name.D() as String
+            val simpleName = if (split_name.size == 1) split_name[0] else split_name.last() as String
 
             spec.traceName = if (simpleName.length > 127) {
                 kotlin.text.y_2.w(127, simpleName)

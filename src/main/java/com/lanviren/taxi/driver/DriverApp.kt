@@ -37,6 +37,11 @@ class DriverApp : Application() {
         RecaptchaClientManager(CacheHolder(), ConnectionOwner(this))
     }
 
+    /** The app's service graph, which [app.driver.services.ServiceFactory] makes the app-wide services from. */
+    val appModule: app.driver.services.AppModule by lazy {
+        app.driver.services.AppModule(app.driver.services.AppContextModule(this))
+    }
+
     override fun onCreate() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)
