@@ -45,6 +45,11 @@ public final class StringUtils {
         return orCreate(value, factory);
     }
 
+    /** orCreate under the name the item-key table uses. */
+    public static Object getOrInit(Object value, Object factory) {
+        return orCreate(value, factory);
+    }
+
     /** The value, or what the factory makes when it is null. */
     public static Object orCreate(Object value, Object factory) {
         if (value != null) {

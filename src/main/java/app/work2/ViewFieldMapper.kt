@@ -26,10 +26,10 @@ import java.util.function.Function
 class ViewFieldMapper(@JvmField val kind: Int) : Function<Any?, Any?> {
     override fun apply(view: Any?): Any? {
         return when (kind) {
-            0 -> (view as DriverTurnOnLocationServicesActivity).locationServicesRowE
+            0 -> (view as DriverTurnOnLocationServicesActivity).row
             1 -> (view as SelectItemActivity).itemLazyA.value
             2 -> (view as SelectItemActivity).itemLazyB.value
-            3 -> ((view as IndexedPair<*>).second as ProfileUpdate).profile
+            3 -> ((view as IndexedPair).second as ProfileUpdate).profile
             4 -> {
                 val code = view as Int
                 // The lookup table is built on first use

@@ -12,8 +12,10 @@ class SelectItemActivity : BaseActivity(), ItemSelectionScreen {
     /**
      * Resolved on first access without locking, so it must be read on one thread after setLayout.
      */
-    private val itemsView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
-    private val backView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+    val itemLazyA = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    val itemLazyB = lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+    private val itemsView by itemLazyA
+    private val backView by itemLazyB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,6 @@
+package widget
+
+/** A screen part that holds a tree of widgets. */
+interface WidgetHost {
+    fun rootWidget(): Any?
+}
