@@ -1,7 +1,7 @@
 package app.services;
 
 /** Converts an added-account answer with the mapper of its provider. */
-public final class AddedAccountMapper {
+public class AddedAccountMapper {
     public final Converter mtnMapper;
     public final Converter mpesaMapper;
     public final Converter orangeMapper;

@@ -6,12 +6,14 @@ import app.events.EventBus;
 import app.gateway.PaymentGateway;
 import app.rx.Binder;
 import app.rx.subjects.Source;
+import app.services.AddedAccountMapper;
 
 /**
  * A payment gateway's side of the backend: the connection its requests go through, and the events
- * its accounts send (item and card updates, account removals).
+ * its accounts send (item and card updates, account removals). Its mappers read a saved mobile
+ * money account's answer (DeleteAccountFlow hands it to TaggedCallback kind 28).
  */
-public class ClientHolder implements ClientProvider, PaymentGateway {
+public class ClientHolder extends AddedAccountMapper implements ClientProvider, PaymentGateway {
     public final ApiClientHolder connection;
     public final Source itemEvents = new Source();
     public final Source cardEvents = new Source();
@@ -22,7 +24,13 @@ public class ClientHolder implements ClientProvider, PaymentGateway {
     public final EventBus events = new EventBus();
 
     public ClientHolder(ApiClientHolder connection) {
+        super(ClientHolder::toAddedAccount, ClientHolder::toAddedAccount, ClientHolder::toAddedAccount);
         this.connection = connection;
+    }
+
+    /** The account the backend added, from its answer (the same for each provider). */
+    static Object toAddedAccount(Object response) {
+        return new app.accounts.AddedAccount(((app.model.AddedAccountResponse) response).accountId);
     }
 
     /** The gateway's HTTP client and the API it calls. */
