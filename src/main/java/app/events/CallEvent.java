@@ -1,7 +1,7 @@
 package app.events;
 
 /** A code-verification screen's event: a CallEventType and its data. */
-public final class CallEvent extends Action {
+public class CallEvent extends Action {
     public CallEvent(Enum type, Object data) {
         super(type, data);
     }

@@ -27,7 +27,18 @@ import sheets.SheetController
  * sheets, each built lazily from an initializer index.
  */
 class DriverOnTheWayActivity : BaseActivity(),
-    OnTheWayHost {
+    OnTheWayHost, app.driver.binding.ActivityHost {
+    /** The view parts its bindings read (ActivityStateMapper), made on first use; set when the screen is put together. */
+    @JvmField
+    var paymentView: app.lazy.LazyValue? = null
+    @JvmField
+    var markerView: app.lazy.LazyValue? = null
+    @JvmField
+    var passengerStore: app.lazy.LazyValue? = null
+    @JvmField
+    var orderStore: app.lazy.LazyValue? = null
+    @JvmField
+    var itemList: app.lazy.LazyValue? = null
     /**
      * This is true only between onStart and onStop.
      */

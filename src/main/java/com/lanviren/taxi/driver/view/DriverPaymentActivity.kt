@@ -13,7 +13,34 @@ import toolbars.ThemeTinter
 /**
  * Card selection screen. The status bar tint is applied only while the activity is started.
  */
-class DriverPaymentActivity : BaseActivity(), PaymentHost {
+class DriverPaymentActivity : BaseActivity(), PaymentHost, app.payment.PaymentHost {
+    /** The view parts its bindings read (ActivityStateMapper), made on first use; set when the screen is put together. */
+    @JvmField
+    var presenter: app.lazy.LazyValue? = null
+    @JvmField
+    var amountStore: app.lazy.LazyValue? = null
+    @JvmField
+    var confirmBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var cancelBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var topUpBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var balanceStore: app.lazy.LazyValue? = null
+    @JvmField
+    var paymentSummaryView: app.lazy.LazyValue? = null
+    @JvmField
+    var titleStore: app.lazy.LazyValue? = null
+    @JvmField
+    var descriptionStore: app.lazy.LazyValue? = null
+    @JvmField
+    var withdrawBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var historyBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var paymentMethodView: app.lazy.LazyValue? = null
+    @JvmField
+    var itemList: app.lazy.LazyValue? = null
     val statusBarTinter = StatusBarTinter()
     val component0 = lazy(PaymentInitializer(this, 0))
     val component7 = lazy(PaymentInitializer(this, 7))
