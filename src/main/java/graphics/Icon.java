@@ -3,7 +3,7 @@ package graphics;
 import android.widget.ImageView;
 
 /** A named icon and the drawable resource that draws it (0 when the app has none). */
-public final class Icon implements app.graphics.Icon {
+public final class Icon implements app.graphics.Icon, catalog.IconRef {
     public final String name;
     public final int drawableRes;
 

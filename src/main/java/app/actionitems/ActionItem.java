@@ -5,7 +5,7 @@ import app.actions.ActionLabel;
 import java.util.function.Supplier;
 
 /** A dialog button: its label, and what builds the event it sends when pressed. */
-public final class ActionItem {
+public class ActionItem {
     public final Supplier action;
     public final ActionLabel label;
 

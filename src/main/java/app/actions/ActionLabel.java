@@ -1,7 +1,7 @@
 package app.actions;
 
 /** A dialog button's text and style. */
-public final class ActionLabel {
+public class ActionLabel {
     public final String text;
     public final ButtonStyle style;
 

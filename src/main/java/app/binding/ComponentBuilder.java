@@ -56,6 +56,16 @@ public final class ComponentBuilder {
         }));
     }
 
+    /** onTextChange, under the name the profile settings screen uses. */
+    public void bindWith(app.controls.TextField field, Enum action, Runnable runner) {
+        onTextChange(field, action, runner);
+    }
+
+    /** mapEvents, under the name the profile settings screen uses. */
+    public void bindMapped(Object items, Enum action, Function mapper) {
+        mapEvents(items, action, mapper);
+    }
+
     /** Each tap of the system back button becomes the screen's back event. */
     public void onBack(Filter backControl) {
         sources.add(backControl.clicks.rx().map(click -> events.apply(null, null)));

@@ -20,7 +20,7 @@ public class ActionChannel extends controls.DialogHost implements app.widgets.Di
 
     /** Shows a selection dialog of action items. */
     public void show(SelectionDialog dialog) {
-        show(new dialogs.SelectionDialog(dialog.icon, dialog.title, dialog.message, dialog.hint, buttons(dialog.actions), button(dialog.dismiss)));
+        show(new dialogs.SelectionDialog((graphics.Icon) dialog.icon, dialog.title, dialog.message, dialog.hint, buttons(dialog.actions), button(dialog.dismiss)));
     }
 
     private static List<DialogButton> buttons(List<ActionItem> items) {

@@ -23,8 +23,15 @@ public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.V
     public Filter navigationButton = exitButton;
     /** The bar's other button under the name the code verification screen gives it. */
     public Filter hintField = confirmButton;
-    public final ActionChannel dialogs = new ActionChannel();
-    public final Settings2 progress = new Settings2(this, tagged("progress"));
+    /** The exit and confirm buttons under the names the profile settings screen gives them. */
+    public Filter exitSettings = exitButton;
+    public Filter saveSettings = confirmButton;
+    /** The dialogs under the name the profile settings screen gives them. */
+    public final widget.ActionQueue actionQueue = new widget.ActionQueue();
+    public final ActionChannel dialogs = actionQueue;
+    /** The progress overlay; refreshState is its name on the profile settings screen. */
+    public final view.Refresher refreshState = new view.Refresher(this, tagged("progress"));
+    public final Settings2 progress = refreshState;
     /** The screen's dialogs and its system back button. */
     public final app.controls.Navigator navigator = new app.controls.Navigator();
 
@@ -36,6 +43,11 @@ public class BaseViewModel implements ViewModel, app.widgets.ViewState, app.ui.V
     /** A text input with no pattern. */
     public final Fetcher textField(Function finder) {
         return new Fetcher(this, finder);
+    }
+
+    /** A text input whose error is cleared as its text changes (the profile settings screen's inputs). */
+    public final app.properties.ItemsProperty createLoader(Function finder) {
+        return new app.properties.ItemsProperty(this, finder);
     }
 
     /** Finds the view with this tag in a screen's root. */

@@ -1,5 +1,5 @@
 package app.image;
 
 /** A photo of the driver's profile or documents, held in memory. */
-public interface ImageData extends ImageHandle {
+public interface ImageData extends ImageHandle, places.Place {
 }

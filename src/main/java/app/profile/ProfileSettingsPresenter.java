@@ -10,7 +10,7 @@ import catalog.IconRef;
 import channel.Channel;
 import channel.ChannelAddress;
 
-import components.ComponentBuilder;
+import app.binding.ComponentBuilder;
 
 import app.data.ScreenConfig;
 
@@ -19,7 +19,7 @@ import app.driver.details.ActionPairFactory;
 import dialog.ActionPlan;
 import dialog.MessageRequest;
 import dialog.PlanBuilder;
-import dialog.SelectionDialog;
+import app.dialogs.SelectionDialog;
 
 import app.dispatch2.BaseViewModel;
 
@@ -40,8 +40,8 @@ import launcher.ActionLauncher;
 
 import app.events4.PhotoLicenseAction;
 
-import mvp.StateEvent;
-import mvp.ViewHost;
+import app.mvi.StateEvent;
+import app.mvi.ViewHost;
 
 import operators.FilteredStream;
 import operators.MappedStream;
@@ -62,11 +62,11 @@ import app.ride.RideContext;
 
 import route.RouteRequest;
 
-import screen.ScreenContent;
+import app.screen.model.ScreenContent;
 
 import session.Session;
 
-import signup.SignUpAction;
+import app.signup.SignUpAction;
 
 import app.state2.PhoneEvent;
 import app.state2.ProfileAction;
@@ -90,13 +90,13 @@ import view.Refresher;
 
 import widget.ActionQueue;
 import widget.AlertState;
-import widget.Fetcher;
-import widget.Filter;
+import app.widgets.Fetcher;
+import app.widgets.Filter;
 import widget.Loader;
-import widget.Settings2;
-import widget.Source;
-import widget.StateHolder;
-import widget.ViewModel;
+import app.widgets.Settings2;
+import app.widgets.Source;
+import app.widgets.StateHolder;
+import app.dispatch2.ViewModel;
 
 /**
  * This presenter drives the profile settings screen. It builds the view model, wires field streams

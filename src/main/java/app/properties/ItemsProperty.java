@@ -8,8 +8,8 @@ public class ItemsProperty extends app.widgets.Fetcher {
         super(owner, finder);
     }
 
-    /** Sets the items the property shows; null clears them. */
-    public void storeItems(java.util.List items) {
-        setValue(items);
+    /** Shows the first of these messages as the input's error; null clears it (done before each change of its text). */
+    public void storeItems(java.util.List errors) {
+        setError(errors == null || errors.isEmpty() ? null : String.valueOf(errors.get(0)));
     }
 }

@@ -1,7 +1,7 @@
 package app.strings;
 
 /** The texts of the sign-in code and location screens. */
-public class Engine {
+public class Engine extends engine.RideEngine {
     /** The amount entry screen's title. */
     public String amountTitle() {
         return "Enter the amount";

@@ -179,4 +179,14 @@ public final class ByteUtils {
     public static String buildMessage(app.results.Result result, app.strings.Engine engine, Object environment) {
         return result.message != null ? result.message : engine.errorGenericMessage();
     }
+
+    /** The title of a verification failure: its own, else the screen's. */
+    public static String resolveTitle(route.RouteRequest route, engine.RideEngine engine, engine.RideEngine content) {
+        return route.title != null ? route.title : engine.getErrorTitle();
+    }
+
+    /** The message of a verification failure: its own, else the screen's. */
+    public static String resolveBody(route.RouteRequest route, engine.RideEngine engine, engine.RideEngine content) {
+        return route.message != null ? route.message : engine.getErrorMessage();
+    }
 }

@@ -30,6 +30,11 @@ public final class Value<T> {
     }
 
     /** Hands the listener the current value at once, then every later one. */
+    /** set, under the name the profile settings screen uses. */
+    public final void emit(T newValue) {
+        set(newValue);
+    }
+
     public final void observe(Consumer<T> listener) {
         this.listeners.add(listener);
         listener.accept(this.value);

@@ -38,6 +38,14 @@ public class Fetcher extends Source {
         this.error.set(error);
     }
 
+    /** setError, under the name the profile settings screen uses. */
+    public void apply(String error) {
+        setError(error);
+    }
+
+    /** Whether the input has the focus, as its view reports each change. */
+    public final Qh.h_2<Object> observable = new Qh.h_2<>();
+
     public void requestFocus() {
         focusRequest.set(Boolean.TRUE);
     }

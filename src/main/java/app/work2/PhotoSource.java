@@ -1,7 +1,7 @@
 package app.work2;
 
 /** Where a photo comes from. */
-public enum PhotoSource {
+public enum PhotoSource implements presenter.OptionChoice {
     CAMERA,
     GALLERY
 }

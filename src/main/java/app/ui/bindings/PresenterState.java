@@ -2,14 +2,16 @@ package app.ui.bindings;
 
 import app.dispatch2.BaseViewModel;
 
-import app.properties.ChoiceProperty;
 import app.properties.FlagProperty;
-import app.properties.InputProperty;
 import app.properties.ItemsProperty;
-import app.properties.ListProperty;
 import app.properties.ModelContext;
-import app.properties.StateProperty;
-import app.properties.TextProperty;
+import app.widgets.Filter;
+import app.widgets.Settings2;
+import app.widgets.Source;
+import app.widgets.StateHolder;
+
+import widget.AlertState;
+import widget.Loader;
 
 /**
  * DeferredDispatch expects this type as a ProfileSettingsPresenter's viewModel. The constructor
@@ -17,23 +19,24 @@ import app.properties.TextProperty;
  */
 public final class PresenterState extends BaseViewModel
 {
-    public TextProperty alertState;
-    public StateProperty stateHolder;
-    public FlagProperty settingsHolder;
+    public AlertState alertState;
+    public StateHolder stateHolder;
+    public Settings2 settingsHolder;
     public ItemsProperty primaryLoader;
-    public TextProperty secondaryLoader;
-    public FlagProperty tertiaryLoader;
+    public Source secondaryLoader;
+    public Source tertiaryLoader;
     public ItemsProperty driverLoader;
     public ItemsProperty statusLoader;
     public ItemsProperty notifyLoader;
     public ItemsProperty paymentLoader;
-    public ListProperty tripFilter;
+    public Filter tripFilter;
     public FlagProperty historyLoader;
-    public ListProperty fareFilter;
-    public InputProperty zoneFilter;
-    public FlagProperty priceFilter;
-    public FlagProperty sortFilter;
-    public ChoiceProperty listLoader;
+    public Filter fareFilter;
+    public Filter zoneFilter;
+    public Filter priceFilter;
+    public Filter sortFilter;
+    public Loader listLoader;
+    public Loader sectionLoader;
 
     public PresenterState(final ModelContext context) {
         super(context);

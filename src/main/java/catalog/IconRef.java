@@ -1,0 +1,5 @@
+package catalog;
+
+/** An icon as the dialogs take it. */
+public interface IconRef {
+}
