@@ -1,4 +1,4 @@
 package paymentchangeview
 
-/** The preorder's change-of-card screen, as its view side sees it. */
+/** The preorder screen that changes the order's card, as its view side sees it. */
 interface PaymentChangeHost
