@@ -46,16 +46,16 @@ public final class ActivityFieldReader implements Function
                 return (((ViewImageActivity)screen).viewer.getValue());
             }
             case 25: {
-                return (((DriverPaymentChangeActivity)screen).getComponent2().getValue());
+                return (((DriverPaymentChangeActivity)screen).component2.getValue());
             }
             case 24: {
-                return (((DriverPaymentChangeActivity)screen).getComponent1().getValue());
+                return (((DriverPaymentChangeActivity)screen).component1.getValue());
             }
             case 23: {
-                return (((DriverPaymentChangeActivity)screen).getComponent0().getValue());
+                return (((DriverPaymentChangeActivity)screen).component0.getValue());
             }
             case 22: {
-                return (((DriverPaymentChangeActivity)screen).getComponent3().getValue());
+                return (((DriverPaymentChangeActivity)screen).component3.getValue());
             }
             case 21: {
                 return (((NotificationDetailsActivity)screen).actionButton.getValue());
