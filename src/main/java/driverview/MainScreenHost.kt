@@ -1,6 +1,13 @@
 package driverview
 
+import android.content.Intent
 import android.view.View
+import app.host.ActivityHost
+import app.session.di.SessionComponents
+import app.ui.factory.ActionRunner
+import app.view.ViewContext
+import app.work2.Screen
+import java.util.function.Supplier
 import android.widget.TextView
 import app.driver.details.DriverMainPresenter
 import com.lanviren.taxi.driver.DriverApp
@@ -13,11 +20,16 @@ import component.DriverMainGraph
  * Joins the main screen to its presenter: the presenter is built from the app's driver session
  * while the screen exists, hears the navigation bar's events and has its commands shown here.
  */
-class MainScreenHost(private val activity: DriverMainActivity) {
+class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     var presenter: DriverMainPresenter? = null
+    /** The session's screens opened over the main screen, last on top. */
+    val screens = ArrayList<Any?>()
+    private var runner: ActionRunner? = null
 
     fun start() {
-        val session = (activity.application as DriverApp).driverSession
+        val app = activity.application as DriverApp
+        val session = app.driverSession
+        runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = this }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)
@@ -32,6 +44,25 @@ class MainScreenHost(private val activity: DriverMainActivity) {
             if (ClickHandler.events == it::onEvent) ClickHandler.events = null
         }
         presenter = null
+    }
+
+    override fun openActivity(activity: Class<*>, requestCode: Int, transition: Enum<*>) {
+        @Suppress("DEPRECATION")
+        this.activity.startActivityForResult(Intent(this.activity, activity), requestCode)
+    }
+
+    override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) = openActivity(activity, requestCode, transition)
+
+    /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
+    override fun openScreen(requestCode: Int) {
+        val request = runner?.requests?.remove(requestCode) ?: return
+        val screen = (request[1] as Supplier<*>).get()
+        screens.add(screen)
+        if (screen is Screen) {
+            screen.viewContext = ViewContext { activity }
+            screen.onCreateView()
+            (screen as? Q7.a_2)?.H()
+        }
     }
 
     fun render(command: Enum<*>, value: Any?) {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import app.events4.MenuToggleAction
+import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
@@ -162,5 +164,13 @@ class DriverMainPresenterTest {
         assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
         assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+    }
+
+    @Test
+    fun theSideMenuOpensTheSettingsScreen() {
+        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val menu = activity.host.presenter!!.sideMenuPresenter
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        assertTrue(activity.host.screens.last() is SettingsPresenter)
     }
 }
