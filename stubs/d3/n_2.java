@@ -1,5 +1,5 @@
 // Stand-in for a library's merged lambda class (obfuscated name d3.n_2): as a predicate it passes
-// present values; as a mapper it switches to the value as a one-item stream.
+// present values; as a mapper it switches to the value as a one-item stream (kind 29: wraps it in an Optional).
 package d3;
 
 import java.util.Optional;
@@ -18,6 +18,10 @@ public final class n_2 implements th.i_2<Object>, th.h_2<Object, Object> {
 
     @Override
     public Object apply(Object o) {
+        if (kind == 29) {
+            // The side menu's contacts as an Optional (empty when there are none).
+            return java.util.Optional.ofNullable(o);
+        }
         return qh.k.q(o);
     }
 }

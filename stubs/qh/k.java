@@ -109,6 +109,12 @@ public abstract class k<T> implements l<T> {
         return from(rx().doOnNext(RxBridge.consumer(onNext)));
     }
 
+    /** map(mapper). */
+    public final k<Object> r(Object mapper) {
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);
+        return from(rx().map(f));
+    }
+
     /** switchMap(mapper). */
     public final k<Object> m(Object mapper) {
         io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(mapper);

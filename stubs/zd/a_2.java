@@ -3,6 +3,62 @@
 package zd;
 
 public class a_2 {
+    public String p4() {
+        return null;
+    }
+
+    public String G2() {
+        return null;
+    }
+
+    public String g4() {
+        return null;
+    }
+
+    public String q2() {
+        return null;
+    }
+
+    public String o0() {
+        return null;
+    }
+
+    public String t4() {
+        return null;
+    }
+
+    public String c3() {
+        return null;
+    }
+
+    public String K2() {
+        return null;
+    }
+
+    public String E2() {
+        return null;
+    }
+
+    public String C() {
+        return null;
+    }
+
+    public String C2() {
+        return null;
+    }
+
+    public String F() {
+        return null;
+    }
+
+    public String a0() {
+        return null;
+    }
+
+    public String s3() {
+        return null;
+    }
+
     public String H0() {
         return null;
     }

@@ -186,4 +186,9 @@ public class Engine {
     public String Q3() {
         return locationInfoHint();
     }
+
+    /** The background restrictions screen's text (hidden in the first commit: not given). */
+    public String c3() {
+        return null;
+    }
 }

@@ -26,7 +26,7 @@ public final class MenuConsumer implements th.f_2, th.h_2 {
         switch (this.kind) {
             case 1: {
                 List items = (List) o;
-                this.screen.q(ed.l0_2.SET_MENU_ITEMS, items);
+                this.screen.q(app.events.MenuEvent.SET_MENU_ITEMS, items);
                 return;
             }
             case 2: {

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 public final class ModeScreen extends BaseScreen {
     public final int kind;
 
-    public ModeScreen(s2.AppContext context, int kind) {
+    public ModeScreen(app.context.AppContext context, int kind) {
         super(context);
         this.kind = kind;
     }

@@ -12,7 +12,7 @@ public final class RestrictionsScreen extends BaseScreen {
     public final boolean requestMode;
     public oc.a_2 restrictions;
 
-    public RestrictionsScreen(s2.AppContext context, boolean requestMode) {
+    public RestrictionsScreen(app.context.AppContext context, boolean requestMode) {
         super(context);
         this.requestMode = requestMode;
         F = new ha.i_2(20);

@@ -34,8 +34,8 @@ import app.driver.details.FunctionAdapter2;
 import app.driver.details.TimeSettingsPresenter;
 import app.driver.details.SetTimePresenter;
 import app.driver.details.ProfilePresenter;
-import app.driverscreens.DriverListScreen;
-import app.driverscreens.DriverInfoScreen;
+import app.driver.details.ModeScreen;
+import app.driver.details.RestrictionsScreen;
 import app.driverscreens.ScreenConsumer;
 import app.driverscreens.DriverOptionsScreen;
 import app.driverscreens.DriverOverlayScreen;
@@ -98,7 +98,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 return new TransactionsPresenter(c.appContext, 1);
             case 3:
                 {
-                    BaseScreen screen = new DriverListScreen(c.appContext, 1);
+                    BaseScreen screen = new ModeScreen(c.appContext, 1);
                     screen.transition = left;
                     return screen;
                 }
@@ -110,7 +110,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 5:
                 {
-                    BaseScreen screen = new DriverInfoScreen(c.appContext, false);
+                    BaseScreen screen = new RestrictionsScreen(c.appContext, false);
                     screen.transition = left;
                     return screen;
                 }
@@ -188,7 +188,7 @@ public class TopLevelScreenSupplier implements Supplier {
                     return screen;
                 }
             case 10:
-                return new DriverInfoScreen(c.appContext, true);
+                return new RestrictionsScreen(c.appContext, true);
             case 11:
                 {
                     BaseScreen screen = new TransactionsPresenter(c.appContext, 0);
@@ -251,7 +251,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 20:
                 {
-                    BaseScreen screen = new DriverListScreen(c.appContext, 0);
+                    BaseScreen screen = new ModeScreen(c.appContext, 0);
                     screen.resultCallback = new ResultCallbacks(19);
                     screen.transition = left;
                     return screen;
@@ -305,7 +305,7 @@ public class TopLevelScreenSupplier implements Supplier {
             case 26:
                 {
                     // Identical to type 3.
-                    BaseScreen screen = new DriverListScreen(c.appContext, 1);
+                    BaseScreen screen = new ModeScreen(c.appContext, 1);
                     screen.transition = left;
                     return screen;
                 }

@@ -1,0 +1,15 @@
+// Stand-in for the obfuscated core components (b8.c_2) of qd.a_2: E gives the background restrictions
+// (oc.a_2), d() the view parent, b() the main scheduler.
+package b8;
+
+public class c_2 {
+    public javax.inject.Provider<Object> E = oc.a_2::new;
+
+    public u8.c_2 d() {
+        return new u8.c_2();
+    }
+
+    public qh.q_2 b() {
+        return new qh.q_2(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post));
+    }
+}
