@@ -3,7 +3,7 @@ package rh;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class b_2 implements c_2 {
+public final class b_2 implements c_2, app.disposal.Scheduler {
 
     private final CompositeDisposable inner = new CompositeDisposable();
     public final int a;
@@ -19,6 +19,11 @@ public final class b_2 implements c_2 {
 
     /** add, under CompositeDisposable's own name. */
     public final boolean add(c_2 d) {
+        return inner.add(d);
+    }
+
+    /** add, for any RxJava Disposable. */
+    public final boolean add(io.reactivex.rxjava3.disposables.Disposable d) {
         return inner.add(d);
     }
 

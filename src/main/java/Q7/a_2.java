@@ -123,6 +123,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     /** What the driver enters on the screen's view, the latest replayed. */
     public static class InputView {
         public final Qh.b_2<Object> inputSubject = Qh.b_2.E();
+        /** The view's events, as the payout setup screen's supplier watches them. */
+        public final Qh.b_2<Object> clickSubject = Qh.b_2.E();
     }
 
     /** The obfuscated screens' names for the flow context (E), the texts (d), the dialogs (w.w) and the started check (D). */
@@ -374,6 +376,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     @Override
     public void onEvent(UiEvent event) {
+        inputView.clickSubject.e(event);
         dispatch(event);
     }
 

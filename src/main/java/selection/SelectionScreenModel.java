@@ -7,7 +7,7 @@ import widgets.ListView;
 import widgets.ScreenModel;
 
 /** A screen to pick one item of a list, under a header. */
-public final class SelectionScreenModel extends app.profile.binding.ProfileBinding {
+public final class SelectionScreenModel extends app.views.provider.ProviderView {
     public final Label header;
     public final ListView items;
 

@@ -71,4 +71,29 @@ public final class ScreenTexts extends app.profile.ProfileData implements app.wo
     public String progressText() {
         return "Please wait";
     }
+
+    @Override
+    public String providerTitle() {
+        return "Navigation app";
+    }
+
+    @Override
+    public String aboutText() {
+        return "Complete jobs to reach the next level and its rewards";
+    }
+
+    @Override
+    public String paymentSetupTitle() {
+        return "Payout account";
+    }
+
+    @Override
+    public String paymentSetupText() {
+        return "Connect a Stripe account to receive your payouts";
+    }
+
+    @Override
+    public String paymentSetupButton() {
+        return "Connect with Stripe";
+    }
 }

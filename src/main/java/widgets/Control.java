@@ -64,6 +64,11 @@ public class Control {
     }
 
     /** Runs action on each tap too. */
+    /** Shows value (a text or an icon), as the options screens set their views. */
+    public void set(Object value) {
+        setContent(value);
+    }
+
     public void setOnClick(Runnable action) {
         onClick = action;
     }

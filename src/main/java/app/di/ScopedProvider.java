@@ -13,10 +13,16 @@ import app.session.di.MessageHandlerRegistry;
  */
 public class ScopedProvider extends ModuleProvider {
     public final int kind;
+    /** The screens' runner, as the options screens ask the profile source for it (set by the session). */
+    public javax.inject.Provider<?> runners;
 
     public ScopedProvider(javax.inject.Provider<?> client, int kind) {
         super(client);
         this.kind = kind;
+    }
+
+    public app.ui.factory.ActionRunner createActionRunner() {
+        return runners == null ? null : (app.ui.factory.ActionRunner) runners.get();
     }
 
     @Override

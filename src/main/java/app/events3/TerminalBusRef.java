@@ -9,6 +9,19 @@ public final class TerminalBusRef {
 
     public final MessageHandlerRegistry bus;
 
+    /** The backend calls made over the bus's client (its service set by whoever builds the client). */
+    public final Client client = new Client();
+
+    public static final class Client {
+        public Service service;
+    }
+
+    /** The payout account endpoints. */
+    public interface Service {
+        /** The payout account's status (a StatusResponse). */
+        app.rx.Binder execute(app.data.StatusRequest request);
+    }
+
     public TerminalBusRef(MessageHandlerRegistry bus) {
         this.bus = bus;
     }

@@ -10,6 +10,13 @@ public class Registry {
     /** The session's live link, set by whoever opens it. */
     public app.rx.core.SessionLink link;
 
+    /** The view host the session's screens build their views on (set by whoever shows them). */
+    public app.ui.ViewHost viewHost;
+
+    public app.ui.ViewHost createViewHost() {
+        return viewHost;
+    }
+
     public Registry register(int binding, Supplier<?> service) {
         services.put(binding, service);
         return this;

@@ -28,4 +28,9 @@ public abstract class ResultValue extends qh.g_2<Object> {
     public static ResultValue fromNullable(Object value) {
         return ofNullable(value);
     }
+
+    /** The value, or the given one when there is none, as a single value. */
+    public final app.rx.Binder orDefault(Object value) {
+        return app.rx.Binder.from(rx().defaultIfEmpty(value));
+    }
 }

@@ -18,4 +18,9 @@ public abstract class Stream extends ItemStream {
     public static Stream fromIterable(Iterable<?> items) {
         return of(Observable.fromIterable(items).map(item -> (Object) item));
     }
+
+    /** Subscribes the observer (an app.streams.StreamObserver) to the items. */
+    public final void subscribe(qh.m_2<Object> observer) {
+        f(observer);
+    }
 }

@@ -38,6 +38,11 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
         return from(Single.zip(RxBridge.single(first), RxBridge.single(second), RxBridge.biFn(zipper)));
     }
 
+    /** zip, for two binders and a two-value mapper (the provider choice's rows). */
+    public static Binder zip(Binder first, Binder second, app.rx.functions.Mapper zipper) {
+        return from(Single.zip(first, second, zipper));
+    }
+
     /** Hands the value to onSuccess and a failure to onError; the subscription is the handle. */
     public final app.async.Subscription subscribeWith(Object onSuccess, Object onError) {
         app.async.Subscription subscription = new app.async.Subscription(1, onError, onSuccess);

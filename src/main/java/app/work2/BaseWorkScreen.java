@@ -39,7 +39,7 @@ public abstract class BaseWorkScreen {
     }
 
     /** The texts the info screens show. */
-    public interface Texts extends texts.Texts {
+    public interface Texts extends texts.Texts, app.texts.Texts {
         String demoText();
 
         String progressText();

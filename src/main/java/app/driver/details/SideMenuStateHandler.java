@@ -1,6 +1,5 @@
 package app.driver.details;
 
-import app.events.MenuEvent;
 import app.rx.bridge.SingletonHolder;
 import app.sidemenu.SideMenuHolder;
 
@@ -52,7 +51,8 @@ public final class SideMenuStateHandler implements th.f_2<Object> {
     @Override
     public void accept(Object value) {
         if (kind == 1) {
-            presenter.q(MenuEvent.SET_MENU_ITEMS, value);
+            // Showing the rows is MenuConsumer's kind 1.
+            new MenuConsumer(presenter, 1).accept(value);
         } else {
             presenter.pendingSignal.emit(SingletonHolder.INSTANCE);
         }

@@ -32,6 +32,14 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
          case 1:
             // The settings screen's document task started; nothing is shown for it.
             return;
+         case 3:
+            // The levels screen's levels, each time they change.
+            ((Q7.a_2) this.owner).q(events.LevelsEventType.SHOW_LEVELS, value);
+            return;
+         case 4:
+            // The provider choice's rows (each provider with whether it is the chosen one).
+            ((Q7.a_2) this.owner).q(events.ProviderEventType.SET_ITEMS, value);
+            return;
          case 9: {
             // The radius in force is drawn on the map.
             WorkingRadiusOverlay overlay = (WorkingRadiusOverlay) this.owner;

@@ -18,8 +18,12 @@ public final class MapDelegateWrapper implements AppPlatformDelegate {
     /** The runner the order screens open their in-app screens with (set by whoever builds the session). */
     public Object platformDelegate;
 
+    /** What the wrapper was made of, as the payout setup screen reads it (its payment store). */
+    public final Object store;
+
     public MapDelegateWrapper(Object delegate) {
         this.delegate = delegate;
+        this.store = delegate;
     }
 
     @Override

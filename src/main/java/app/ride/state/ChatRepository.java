@@ -45,6 +45,13 @@ public final class ChatRepository {
         this.parts = new Object[] {profile, reasons, routing, session};
     }
 
+    /** The driver's levels (a LevelsInfo) each time they change. */
+    public final Qh.b_2<Object> levels = Qh.b_2.E();
+
+    public app.reactive.Stream updates() {
+        return app.reactive.Stream.of(levels.rx());
+    }
+
     public qh.k observe() {
         return accounts;
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  * source either builds its RxJava Completable (rxBuild) or handles each observer itself
  * (subscribeActual); each default hands on to the other.
  */
-public abstract class Completable extends qh.a_2 {
+public abstract class Completable extends app.reactive.Completable {
 
     @Override
     protected io.reactivex.rxjava3.core.Completable rxBuild() {

@@ -37,7 +37,7 @@ import app.driver.details.ProfilePresenter;
 import app.driver.details.ModeScreen;
 import app.driver.details.RestrictionsScreen;
 import app.driverscreens.ScreenConsumer;
-import app.driverscreens.DriverOptionsScreen;
+import app.driver.details.ConfigurableScreen;
 import app.driverscreens.DriverOverlayScreen;
 import app.driverscreens.DriverDetailsScreen;
 import app.driverscreens.DriverStatusScreen;
@@ -168,7 +168,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 7:
                 {
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, false);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, false);
                     screen.transition = left;
                     return screen;
                 }
@@ -183,7 +183,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // Same screen as type 7, but with true instead of false and sliding to the
                     // bottom.
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, true);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, true);
                     screen.transition = bottom;
                     return screen;
                 }
@@ -244,7 +244,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // DriverOptionsScreen takes an int here and in type 25, while types 7 and 9
                     // pass a boolean.
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, 0);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, 0);
                     screen.resultCallback = new ResultCallbacks(24);
                     screen.transition = left;
                     return screen;
@@ -284,7 +284,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 25:
                 {
-                    DriverOptionsScreen options = new DriverOptionsScreen(c.appContext, 2);
+                    ConfigurableScreen options = new ConfigurableScreen(c.appContext, 2);
                     options.resultCallback = new ActionPairFactory(11);
                     // Maps the view's click events and hands the results back to the screen.
                     Qh.b_2 clicks = options.getView().clickSubject;

@@ -114,6 +114,20 @@ public final class SessionComponents {
     public OrderServices dispatchers;
     public OrderServices registry;
     public Object tracker;
+    /** The options screens' stores: the providers the driver chooses from (one per session), and the payout account's over the terminal bus. */
+    private app.stores.ProviderStore providers;
+    public final javax.inject.Provider<Object> providerStore = () -> providers != null ? providers : (providers = new app.stores.ProviderStore());
+    public final javax.inject.Provider<Object> paymentStore = this::newPaymentStore;
+
+    private app.stores.PaymentStore newPaymentStore() {
+        return new app.stores.PaymentStore((app.events3.TerminalBusRef) new ScopedProvider(networkClient, 25).get());
+    }
+
+    /** The levels screen's scope: the session's chat repository, whose updates are the driver's levels. */
+    public final ChatRepository createProfileScope() {
+        return createChatRepository();
+    }
+
     /** The backend API holder (a di.ApiHolder) the balance entry screen sends with. */
     public javax.inject.Provider<?> apiHolderProvider;
 
@@ -142,6 +156,8 @@ public final class SessionComponents {
         this.profileComponent = SingletonProvider.asSingleton(new HolderProvider(this.tokenCache, clientDependency, this.enabledRegions, 11));
         this.sessionStore = new CacheProvider(this.uiStates, 1);
         this.profileSource = new ScopedProvider(this.networkClient, 29);
+        // The options screens ask the profile source for the screens' runner.
+        this.profileSource.runners = () -> this.uiComponent != null ? this.uiComponent.actionRunner() : null;
         ComponentFactory clientComponents = new ComponentFactory(this.networkClient, 0);
         this.routeRepository = SingletonProvider.asSingleton(new MultiServiceProvider(clientComponents, 18));
         // tripSource reads sessionStore, profileSource, enabledRegions and routeRepository; all

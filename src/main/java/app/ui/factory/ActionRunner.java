@@ -58,6 +58,11 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
         }));
     }
 
+    /** run, as the options screens prepare their runs before starting them. */
+    public final app.rx.core.Completable prepare(Object screen, Supplier<?> factory, Consumer<?> opener) {
+        return run(screen, factory, opener);
+    }
+
     /**
      * Opens the screen factory makes for screen, as run does, and gives what it closes with:
      * nothing when it closes without a result. The result comes back through the asking screen's
