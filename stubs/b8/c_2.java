@@ -1,9 +1,15 @@
 // Stand-in for the obfuscated core components (b8.c_2) of qd.a_2: E gives the background restrictions
-// (oc.a_2), d() the view parent, b() the main scheduler.
+// (oc.a_2), c() the data source, d() the view parent, b() the main scheduler.
 package b8;
 
 public class c_2 {
     public javax.inject.Provider<Object> E = oc.a_2::new;
+
+    public final z8.a_2 source = new z8.a_2();
+
+    public z8.a_2 c() {
+        return source;
+    }
 
     public u8.c_2 d() {
         return new u8.c_2();

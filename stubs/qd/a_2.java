@@ -5,6 +5,8 @@ package qd;
 public class a_2 {
     public javax.inject.Provider<?> h;
     public Part c = new Part();
+    /** The contact parts (list state, contact store). */
+    public qa.b_2 a = new qa.b_2();
     /** The core components (restrictions, view parent, main scheduler). */
     public b8.c_2 b = new b8.c_2();
 

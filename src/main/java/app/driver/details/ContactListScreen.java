@@ -10,7 +10,7 @@ public final class ContactListScreen extends ia.f_2 {
     public TaggedWrapper contactStore;
     public final Ng.a_2 lifecycle = new Ng.a_2(this);
 
-    public ContactListScreen(s2.AppContext context, List list) {
+    public ContactListScreen(app.context.AppContext context, List list) {
         super(context, list);
     }
 
