@@ -40,6 +40,20 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
             // The provider choice's rows (each provider with whether it is the chosen one).
             ((Q7.a_2) this.owner).q(events.ProviderEventType.SET_ITEMS, value);
             return;
+         case 0: {
+            // The promo of the floating-button placement, if any: the promo shows only when there
+            // is one.
+            PromoScreen screen = (PromoScreen) this.owner;
+            screen.promoEnabled = ((Optional) value).isPresent();
+            screen.refreshView();
+            return;
+         }
+         case 24: {
+            // The see-later offer's trip route is drawn on the screen's map.
+            app.orders.OrderManager map = ((app.callbacks2.SeeLaterOfferScreen) this.owner).orderManager;
+            map.setRoute(map.tripRoute, ((app.routing.RouteResult) value).getPoints());
+            return;
+         }
          case 9: {
             // The radius in force is drawn on the map.
             WorkingRadiusOverlay overlay = (WorkingRadiusOverlay) this.owner;
@@ -55,6 +69,11 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
 
    @Override
    public final Object apply(Object value) {
+      if (this.kind == 14) {
+         // A saved payout account goes out on the payment gateway's event bus, and on as it is.
+         ((app.events.EventBus) this.owner).post(value);
+         return value;
+      }
       throw new IllegalStateException("No function of kind " + this.kind);
    }
 }
