@@ -42,6 +42,11 @@ class DriverApp : Application() {
         RecaptchaClientManager(CacheHolder(), ConnectionOwner(this))
     }
 
+    /** The app's service graph, which [app.driver.services.ServiceFactory] makes the app-wide services from. */
+    val appModule: app.driver.services.AppModule by lazy {
+        app.driver.services.AppModule(app.driver.services.AppContextModule(this))
+    }
+
     /** The driver's session with the dispatch server (dispatch.LocalDispatch stands in for it). */
     val driverSession: session.DriverSession by lazy {
         session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch())
