@@ -1,7 +1,7 @@
 package app.operators;
 
 import app.reactive.ResultValue;
-import app.rx.core.Completable;
+import app.reactive.Completable;
 import qh.RxBridge;
 
 /** Kind 0: the step the mapper makes of the result's value (flatMapCompletable); nothing to do when there is no value. */
