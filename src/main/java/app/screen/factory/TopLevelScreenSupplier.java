@@ -34,12 +34,12 @@ import app.driver.details.FunctionAdapter2;
 import app.driver.details.TimeSettingsPresenter;
 import app.driver.details.SetTimePresenter;
 import app.driver.details.ProfilePresenter;
-import app.driverscreens.DriverListScreen;
-import app.driverscreens.DriverInfoScreen;
+import app.driver.details.ModeScreen;
+import app.driver.details.RestrictionsScreen;
 import app.driverscreens.ScreenConsumer;
-import app.driverscreens.DriverOptionsScreen;
+import app.driver.details.ConfigurableScreen;
 import app.driverscreens.DriverOverlayScreen;
-import app.driverscreens.DriverDetailsScreen;
+import app.driver.details.ContactListScreen;
 import app.driverscreens.DriverStatusScreen;
 
 import app.ui.factory.ActionRunner;
@@ -98,7 +98,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 return new TransactionsPresenter(c.appContext, 1);
             case 3:
                 {
-                    BaseScreen screen = new DriverListScreen(c.appContext, 1);
+                    BaseScreen screen = new ModeScreen(c.appContext, 1);
                     screen.transition = left;
                     return screen;
                 }
@@ -110,7 +110,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 5:
                 {
-                    BaseScreen screen = new DriverInfoScreen(c.appContext, false);
+                    BaseScreen screen = new RestrictionsScreen(c.appContext, false);
                     screen.transition = left;
                     return screen;
                 }
@@ -168,7 +168,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 7:
                 {
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, false);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, false);
                     screen.transition = left;
                     return screen;
                 }
@@ -183,12 +183,12 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // Same screen as type 7, but with true instead of false and sliding to the
                     // bottom.
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, true);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, true);
                     screen.transition = bottom;
                     return screen;
                 }
             case 10:
-                return new DriverInfoScreen(c.appContext, true);
+                return new RestrictionsScreen(c.appContext, true);
             case 11:
                 {
                     BaseScreen screen = new TransactionsPresenter(c.appContext, 0);
@@ -223,7 +223,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 16:
                 {
-                    BaseScreen screen = new DriverDetailsScreen(c.appContext, null);
+                    BaseScreen screen = new ContactListScreen(c.appContext, null);
                     screen.transition = left;
                     return screen;
                 }
@@ -244,14 +244,14 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // DriverOptionsScreen takes an int here and in type 25, while types 7 and 9
                     // pass a boolean.
-                    BaseScreen screen = new DriverOptionsScreen(c.appContext, 0);
+                    BaseScreen screen = new ConfigurableScreen(c.appContext, 0);
                     screen.resultCallback = new ResultCallbacks(24);
                     screen.transition = left;
                     return screen;
                 }
             case 20:
                 {
-                    BaseScreen screen = new DriverListScreen(c.appContext, 0);
+                    BaseScreen screen = new ModeScreen(c.appContext, 0);
                     screen.resultCallback = new ResultCallbacks(19);
                     screen.transition = left;
                     return screen;
@@ -269,7 +269,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // Types 16, 23 and 27 build the same details screen with a null argument. 16
                     // slides left to right; 23 and 27 slide to the bottom.
-                    BaseScreen screen = new DriverDetailsScreen(c.appContext, null);
+                    BaseScreen screen = new ContactListScreen(c.appContext, null);
                     screen.transition = bottom;
                     return screen;
                 }
@@ -284,7 +284,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 25:
                 {
-                    DriverOptionsScreen options = new DriverOptionsScreen(c.appContext, 2);
+                    ConfigurableScreen options = new ConfigurableScreen(c.appContext, 2);
                     options.resultCallback = new ActionPairFactory(11);
                     // Maps the view's click events and hands the results back to the screen.
                     Qh.b_2 clicks = options.getView().clickSubject;
@@ -305,13 +305,13 @@ public class TopLevelScreenSupplier implements Supplier {
             case 26:
                 {
                     // Identical to type 3.
-                    BaseScreen screen = new DriverListScreen(c.appContext, 1);
+                    BaseScreen screen = new ModeScreen(c.appContext, 1);
                     screen.transition = left;
                     return screen;
                 }
             case 27:
                 {
-                    BaseScreen screen = new DriverDetailsScreen(c.appContext, null);
+                    BaseScreen screen = new ContactListScreen(c.appContext, null);
                     screen.transition = bottom;
                     return screen;
                 }
