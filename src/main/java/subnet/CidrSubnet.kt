@@ -12,6 +12,5 @@ class CidrSubnet(cidr: String) {
         val slash = cidr.indexOf('/')
         address = if (slash < 0) cidr else cidr.substring(0, slash)
         prefixLength = if (slash < 0) 32 else cidr.substring(slash + 1).toInt()
-        require(prefixLength in 0..32) { "Wrong IPv4 subnet: $cidr" }
     }
 }
