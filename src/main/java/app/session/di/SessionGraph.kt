@@ -55,6 +55,8 @@ object SessionGraph {
         }
         components.root = Root().also { it.dohProvider = Provider { doh } }
         components.screens = ScreenComponent().also { it.runner = ActionRunner(context, context.navigator) }
+        // The order and offer screens take the same runner through the map delegate.
+        map.platformDelegate = components.screens.runner
         session.components = components
         session.sessionComponents = components
         context.sessionComponents = components
