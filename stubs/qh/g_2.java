@@ -84,6 +84,11 @@ public abstract class g_2<T> {
         return from(rx().map(f));
     }
 
+    /** doOnError(onError): an error is handed to onError before it goes on. */
+    public final g_2<T> f(th.f_2 onError) {
+        return from(rx().doOnError(e -> onError.accept(e)));
+    }
+
     /** map(mapper), as the status service's callers name it. */
     public final g_2<Object> k(Object mapper) {
         return f(mapper);
