@@ -1,6 +1,6 @@
 package app.sources;
 
-import app.rx.core.Completable;
+import app.reactive.Completable;
 
 /**
  * A step run when subscribed (kind 2: a Runnable such as a DispatchTask), then whatever follows
@@ -21,7 +21,7 @@ public final class SourceRunner extends Completable {
     }
 
     /** This step, then next. */
-    public final Completable then(qh.a_2 next) {
+    public final app.rx.core.Completable then(qh.a_2 next) {
         return andThen(next);
     }
 }
