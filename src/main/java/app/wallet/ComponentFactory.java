@@ -11,6 +11,8 @@ import app.details.DetailsScreen;
 import app.detailsdata.DetailsData;
 import app.dispatch3.CallbackDispatcher;
 import app.driver.details.CreditPresenter;
+import app.driver.details.UserInfoPresenter;
+import app.account.UserInfo;
 import app.driver.details.EventScreen;
 import app.driver.details.ThreadScreen;
 import app.events4.OrderDetailsAction;
@@ -348,10 +350,10 @@ class ComponentFactory
                 {
                     final TransitionType transition = TransitionType.LEFT_TO_RIGHT;
                     final AppContext store = ( ( ContextHolder )source ).store;
-                    final CreditData credit = ( CreditData )extra;
+                    final UserInfo credit = ( UserInfo )extra;
                     // The transition goes through the constructor here instead of being set on the
                     // screen afterwards.
-                    return new CreditPresenter( store, credit
+                    return new UserInfoPresenter( store, credit
                         , true, true, false, 
                         transition, false);
                 }

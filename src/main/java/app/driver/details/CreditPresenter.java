@@ -105,15 +105,6 @@ public final class CreditPresenter extends SessionScreen {
     public List officeList;
     public final PayoutStore menuItems;
 
-    /**
-     * The screen as the wallet's screen factory opens it for a credit: it slides in by the given
-     * transition; the credit and the factory's display options are not read by this screen.
-     */
-    public CreditPresenter(AppContext appContext, app.model.CreditData credit, boolean option1, boolean option2, boolean option3, app.navigation.TransitionType transition, boolean option4) {
-        this(appContext, (PaymentEvent) null);
-        this.transition = transition;
-    }
-
     public CreditPresenter(AppContext appContext, PaymentEvent param) {
         super(appContext);
         this.factory = new ModelFactory(22);

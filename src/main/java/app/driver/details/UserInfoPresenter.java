@@ -615,7 +615,7 @@ public final class UserInfoPresenter extends BasePresenter {
 
    @Override
    public final ScreenBinding createViewModel(ViewHost host) {
-      return this.bind(new ComponentFactory(5, this, host));
+      return this.bind(() -> new app.profile.ProfileSettingsPresenter(host));
    }
 
    @Override
