@@ -2,8 +2,8 @@ package app.doh;
 
 import app.driver.details.MapperAdapter;
 import app.driver.details.TaggedDispatcher;
-import app.model.ClientQuery;
-import app.model.LocationQuery;
+import app.queries.ClientQuery;
+import protocol.LocationQuery;
 import app.repository.OperationTask;
 import app.rx.completable.SourceRunner;
 import app.rx.core.Completable;

@@ -28,6 +28,7 @@ public final class ServiceHolder {
     public VehicleSlotFactory reviews;
     public VehicleSlotHolder vehicles;
     public AlertSlotHolder alerts;
+    public LocationLookup lookup;
 
     public ServiceHolder(MessageHandlerRegistry registry) {
         this.context = registry;

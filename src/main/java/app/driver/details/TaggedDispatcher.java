@@ -74,6 +74,11 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
          ((app.events.EventBus) this.owner).post(value);
          return value;
       }
+      if (this.kind == 12) {
+         // The addresses found at a point (at most one is asked for): the first, or nothing.
+         java.util.List addresses = (java.util.List) value;
+         return app.rx.core.ResultValue.ofNullable(addresses == null || addresses.isEmpty() ? null : addresses.get(0));
+      }
       throw new IllegalStateException("No function of kind " + this.kind);
    }
 }

@@ -32,4 +32,15 @@ public abstract class ResultValue extends qh.g_2<Object> {
     public final Completable asCompletable() {
         return Completable.of(rx().ignoreElement());
     }
+
+    /** The result the function makes from the value; nothing stays nothing. */
+    public final ResultValue flatMap(Object mapper) {
+        return new app.rx.maybe.FlatMapResult(this, mapper, 0);
+    }
+
+    /** The value the function makes from the value; nothing stays nothing. */
+    public final ResultValue map(Object mapper) {
+        io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(mapper);
+        return of(rx().map(f));
+    }
 }

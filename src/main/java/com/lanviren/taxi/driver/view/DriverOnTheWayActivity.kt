@@ -39,6 +39,67 @@ class DriverOnTheWayActivity : BaseActivity(),
     var orderStore: app.lazy.LazyValue? = null
     @JvmField
     var itemList: app.lazy.LazyValue? = null
+    /** The view parts ActivityFieldMapper reads, made on first use; set when the screen is put together. */
+    @JvmField
+    var bannerItem: app.lazy.LazyValue? = null
+    @JvmField
+    var arrivalBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var footerView: app.lazy.LazyValue? = null
+    @JvmField
+    var addressStore: app.lazy.LazyValue? = null
+    @JvmField
+    var menuView: app.lazy.LazyValue? = null
+    @JvmField
+    var routeBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var animatedView: app.lazy.LazyValue? = null
+    @JvmField
+    var bannerView: app.lazy.LazyValue? = null
+    @JvmField
+    var etaStore: app.lazy.LazyValue? = null
+    @JvmField
+    var distanceStore: app.lazy.LazyValue? = null
+    @JvmField
+    var fallbackIconValueView: app.lazy.LazyValue? = null
+    @JvmField
+    var timerItem: app.lazy.LazyValue? = null
+    @JvmField
+    var progressView: app.lazy.LazyValue? = null
+    @JvmField
+    var slideToActionTextBinding: app.lazy.LazyValue? = null
+    @JvmField
+    var themeResolver: app.lazy.LazyValue? = null
+    @JvmField
+    var fallbackIconSlotView: app.lazy.LazyValue? = null
+    @JvmField
+    var toggleItem: app.lazy.LazyValue? = null
+    @JvmField
+    var fareStore: app.lazy.LazyValue? = null
+    @JvmField
+    var slideToActionColorBinding: app.lazy.LazyValue? = null
+    @JvmField
+    var statusView: app.lazy.LazyValue? = null
+    @JvmField
+    var secondaryBadgeView: app.lazy.LazyValue? = null
+    @JvmField
+    var commentStore: app.lazy.LazyValue? = null
+    @JvmField
+    var badgeView: app.lazy.LazyValue? = null
+    @JvmField
+    var callBinder: app.lazy.LazyValue? = null
+    @JvmField
+    var toolbarView: app.lazy.LazyValue? = null
+    @JvmField
+    var panelView: app.lazy.LazyValue? = null
+    @JvmField
+    var textItem: app.lazy.LazyValue? = null
+    @JvmField
+    var paymentStore: app.lazy.LazyValue? = null
+    @JvmField
+    var routeView: app.lazy.LazyValue? = null
+    @JvmField
+    var chatBinder: app.lazy.LazyValue? = null
     /**
      * This is true only between onStart and onStop.
      */
