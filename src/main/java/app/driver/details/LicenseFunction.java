@@ -1,8 +1,8 @@
 package app.driver.details;
 
 import app.account.Event;
-import app.auth.AuthCallback;
-import app.auth.AuthFlow;
+import app.screen.factory.NavigationConsumer;
+import app.ui.factory.ActionRunner;
 import app.callbacks2.DispatchingCallback;
 import app.license.LicenseStore;
 import app.screen.factory.TopLevelScreenSupplier;
@@ -42,8 +42,8 @@ public final class LicenseFunction implements th.h_2 {
                result = d3.g_2.t(new Bh.p_2(0, loaded, callback));
             } else {
                // authorize first, then retry the license update
-               AuthFlow authFlow = router.authFlow;
-               qh.a_2 authorization = authFlow.run(router, new TopLevelScreenSupplier(authFlow, 9), new AuthCallback(authFlow, 17));
+               ActionRunner authFlow = router.authFlow;
+               qh.a_2 authorization = authFlow.run(router, new TopLevelScreenSupplier(authFlow, 9), new NavigationConsumer(authFlow, 17));
                TaskSupplier task = new TaskSupplier(router, 7);
                qh.r_2 single = d3.g_2.x(new Eh.d_2(task, 0));
                // Kind 1 never starts another authorization, so there is at most one auth round per

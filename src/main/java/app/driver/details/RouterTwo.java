@@ -74,6 +74,10 @@ public final class RouterTwo extends BaseScreen {
     /** The screen's events, when the app state router made it (see the constructor below). */
     public final io.reactivex.rxjava3.subjects.PublishSubject<Object[]> viewEvents = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public final io.reactivex.rxjava3.subjects.PublishSubject<StatusUpdate> statusUpdates = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    /** Holds the store the driver's licence is kept in (a LicenseStore). */
+    public prefs.SettingsHolder licenseSource;
+    /** Opens the screens that authorize the driver before a licence update. */
+    public app.ui.factory.ActionRunner authFlow;
 
     public RouterTwo(app.context.AppContext context, ChatConversation conversation, BookingModel bookingModel, Clock clock, Location pickupPoint,
                      BiConsumer<OrderActionEvent, Object> view, Consumer<StatusUpdate> statusRequests) {

@@ -2,9 +2,8 @@ package app.ride.state;
 
 import app.data.ContactEntry;
 
-import app.calc.FareCalculator;
 import app.model.CurrencyCode;
-import app.model.FareInfo;
+import model.FareInfo;
 
 import java.util.function.Function;
 
@@ -16,5 +15,5 @@ public final class FareConverter implements Function {
     public final double rate;
     public final ContactEntry policy;
     public FareConverter(ContactEntry policy, double rate) { CurrencyCode defaultCurrency = CurrencyCode.USD; this.policy = policy; this.rate = rate; }
-    @Override public Object apply(Object c) { FareInfo fareInfo = (FareInfo) c; CurrencyCode defaultCurrency = CurrencyCode.USD; return FareCalculator.applyDiscount(policy, fareInfo, rate); }
+    @Override public Object apply(Object c) { FareInfo fareInfo = (FareInfo) c; CurrencyCode defaultCurrency = CurrencyCode.USD; return PriceCalculator.applyDiscount(policy, fareInfo, rate); }
 }

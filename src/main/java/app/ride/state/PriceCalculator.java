@@ -189,6 +189,21 @@ public abstract class PriceCalculator {
 		return resultPrice;
 	}
 
+	/**
+	 * The fare's total less a discount at rate (taken as a coupon of that rate takes it), with the
+	 * tariff's additional fees on top. Null when the fare has no total.
+	 */
+	public static Money applyDiscount(ContactEntry tariff, model.FareInfo fareInfo, double rate) {
+		Money amount = fareInfo == null ? null : fareInfo.amount;
+		Coupon coupon = new Coupon();
+		coupon.rate = rate;
+		Money discount = applyCouponCap(amount, coupon);
+		if (discount == null) {
+			return null;
+		}
+		return applyAdditionalFees(tariff, new Money(amount.amount - discount.amount, amount.currency), null);
+	}
+
     public static Money applyAdditionalFees(ContactEntry tariff, Money baseAmount, Merchant searchArea) {
         if (baseAmount == null) {
             return null;
