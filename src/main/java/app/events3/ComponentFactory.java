@@ -12,7 +12,7 @@ import app.session.di.MessageHandlerRegistry;
  * One factory class for several components. kind picks what get() builds, and provider.get()
  * supplies the dependency it is built from.
  */
-public final class ComponentFactory implements Kg.c_2
+public final class ComponentFactory implements Kg.c_2, BusRefProvider
 {
     public ComponentFactory(Uh.a_2 provider, int kind) {
         this.kind = kind;

@@ -7,7 +7,7 @@ import app.rx.subject.EventSubject;
  * orders' status events. The session hands them in; order screens watch them through
  * app.map.view.OrderSource.
  */
-public final class FoundState {
+public class FoundState {
     public final relays.StateRelay<java.util.List<Object>> orders = relays.StateRelay.create();
     public final Qh.h_2<Object> changes = new Qh.h_2<>();
     public final EventSubject statuses = new EventSubject();

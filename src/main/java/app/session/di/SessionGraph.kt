@@ -44,7 +44,15 @@ object SessionGraph {
         val wallet = WalletRegistry()
         val database = Database(Provider { streams }, Provider { wallet }, Provider<Any?> { null }, Provider { dohStore })
         val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments) } }
-        val components = SessionComponents(ThreeDsSource(), ThreeDsFactory(), Registry(), com.google.firebase.messaging.q_2(), database, map)
+        // The session's UI states (binding 22): the account's cache, over the one store its screens share.
+        val sessionStore = store.SessionStore()
+        val registry = Registry().register(22) { cache.CacheComponent { sessionStore } }
+        // The session's core (binding 13): its graph provides the session's message handler registry,
+        // the network client the buses are made from.
+        val handlers = MessageHandlerRegistry(session)
+        val core = app.core.CoreComponent(app.graph.DependencyGraph { handlers })
+        registry.register(13) { core }
+        val components = SessionComponents(ThreeDsSource(), ThreeDsFactory(), registry, com.google.firebase.messaging.q_2(), database, map)
         val config = ConfigSource()
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
