@@ -5,7 +5,7 @@ package ed;
 import java.util.List;
 import java.util.Set;
 
-public final class e0_2 {
+public class e0_2 {
     public final B7.g6_2 settings;
     public final List channels;
     public final Set selected;

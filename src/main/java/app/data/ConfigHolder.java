@@ -13,6 +13,12 @@ public final class ConfigHolder implements app.model.TariffState {
     public Object config;
     /** The driver's account. */
     public app.model.AccountId accountId;
+    /** The driver's share settings, as the channel picker shows them with its channels. */
+    public Sharing sharing = new Sharing();
+
+    public static final class Sharing {
+        public B7.g6_2 payload;
+    }
 
     public final ConfigHolder copy() {
         ConfigHolder c = new ConfigHolder();
@@ -23,6 +29,7 @@ public final class ConfigHolder implements app.model.TariffState {
         c.value = this.value;
         c.config = this.config;
         c.accountId = this.accountId;
+        c.sharing = this.sharing;
         return c;
     }
 }

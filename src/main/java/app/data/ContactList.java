@@ -35,6 +35,8 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public Object transferTarget;
     /** How the driver's zone measures distances. */
     public app.model.MeasurementSystem measurementSystem;
+    /** The channels the driver may work in (G9.S1_2), as the channel picker lists them. */
+    public ArrayList channels;
 
     @Override
     public int getId() {

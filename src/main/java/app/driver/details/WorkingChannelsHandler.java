@@ -32,7 +32,7 @@ public final class WorkingChannelsHandler implements th.f_2 {
                 SingletonHolder signal = (SingletonHolder) obj;
                 ChannelPickerScreen pres = this.screen;
                 SessionManager2 session = pres.getSession();
-                ContactList contactList = (ContactList) session.contacts;
+                ContactList contactList = (ContactList) session.driverProfile;
 
                 ArrayList recipientsList = contactList.channels;
                 // Null lists become empty, since sort and new HashSet(null) would throw.
@@ -48,16 +48,16 @@ public final class WorkingChannelsHandler implements th.f_2 {
                 // The set copy drops duplicate working channels.
                 pres.initialSelection = new HashSet<>(workingChannelsList);
 
-                ConfigHolder config = (ConfigHolder) session.profile;
+                ConfigHolder config = (ConfigHolder) session.activeTariff;
 
-                pres.sharePayload = config.sharing.payload;
+                pres.chatSettings = config.sharing.payload;
                 // A separate copy, so editing selectedChannels leaves initialSelection unchanged.
                 pres.selectedChannels = new HashSet<>(pres.initialSelection);
                 ChannelComparator comparator = new ChannelComparator(pres, 3);
                 // A non-null list from session contacts is sorted in place, so the session's own
                 // list is reordered.
                 pres.recipients.sort(comparator);
-                ChannelsModel showChannelsArg = new ChannelsModel(pres.sharePayload, pres.recipients, pres.selectedChannels);
+                ChannelsModel showChannelsArg = new ChannelsModel(pres.chatSettings, pres.recipients, pres.selectedChannels);
 
                 pres.sendState(BackButtonEvent.SHOW_CHANNELS, showChannelsArg);
                 return;

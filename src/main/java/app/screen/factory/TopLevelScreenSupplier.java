@@ -40,7 +40,7 @@ import app.driverscreens.ScreenConsumer;
 import app.driver.details.ConfigurableScreen;
 import app.driverscreens.DriverOverlayScreen;
 import app.driver.details.ContactListScreen;
-import app.driverscreens.DriverStatusScreen;
+import app.driver.details.StatusFlagsScreen;
 
 import app.ui.factory.ActionRunner;
 
@@ -258,7 +258,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 21:
                 {
-                    BaseScreen screen = new DriverStatusScreen(c.appContext);
+                    BaseScreen screen = new StatusFlagsScreen(c.appContext);
                     screen.resultCallback = new ResultCallbacks(21);
                     screen.transition = left;
                     return screen;
