@@ -1,6 +1,7 @@
 package mapobjects;
 
 import app.map.LineRenderer;
+import app.work2.WorkRequestBuilder;
 import markers.MarkerRenderer;
 
 /** The handle of one object drawn on the map (a marker, a line, a tile overlay). */
@@ -10,4 +11,7 @@ public interface ObjectHandle {
 
     /** The renderer that draws a marker item on this map. */
     MarkerRenderer getMarkerRenderer();
+
+    /** The request a tile overlay item is bound to on this map. */
+    WorkRequestBuilder getRequestBuilder();
 }

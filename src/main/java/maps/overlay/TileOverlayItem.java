@@ -3,7 +3,7 @@ package maps.overlay;
 import app.work2.WorkRequestBuilder;
 import app.map.view.MapDelegateWrapper;
 
-import mapdelegate.CircleDelegate;
+import app.maps.internal.CircleDelegate;
 
 import mapmodel.TileOverlayHandle;
 import mapmodel.TileOverlayOptions;

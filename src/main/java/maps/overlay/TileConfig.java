@@ -1,0 +1,5 @@
+package maps.overlay;
+
+/** Settings of a tile overlay item. */
+public final class TileConfig {
+}
