@@ -55,6 +55,10 @@ object SessionGraph {
         }
         components.root = Root().also { it.dohProvider = Provider { doh } }
         components.screens = ScreenComponent().also { it.runner = ActionRunner(context, context.navigator) }
+        // The detail screens take the same runner under the holder names they read.
+        components.core = components.screens
+        components.actions = components.screens
+        components.navigation = components.screens
         // The order and offer screens take the same runner through the map delegate.
         map.platformDelegate = components.screens.runner
         session.components = components
