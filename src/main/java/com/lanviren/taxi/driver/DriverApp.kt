@@ -63,6 +63,8 @@ class DriverApp : Application() {
         val driverSession = app.registration.DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
+            // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
+            it.permissions = app.permissions.Permissions(this)
             app.session.di.SessionGraph.start(it, this, app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())).also { session ->
                 // The session's clock (the offer screens time their offers by it): the device's.
                 session.chatController = app.util.TimeSource { System.currentTimeMillis() }
