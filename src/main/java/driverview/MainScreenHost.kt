@@ -29,7 +29,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
-        runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = this }
+        // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
+        runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = app.overlayCallbacks }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)

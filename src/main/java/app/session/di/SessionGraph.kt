@@ -26,7 +26,10 @@ import app.threeds.ThreeDsSource
 import app.ui.factory.ActionRunner
 import app.wiring.ClientHolder
 import app.wiring.WiringContext
+import com.lanviren.taxi.driver.DriverApp
 import javax.inject.Provider
+import prefs.KeyValueStore
+import prefs.SettingsStore
 
 /**
  * Builds a driver's session: its manager and the components its screens take their parts from
@@ -69,6 +72,18 @@ object SessionGraph {
         components.navigation = components.screens
         // The order and offer screens take the same runner through the map delegate.
         map.platformDelegate = components.screens.runner
+        // The app-wide parts the settings and detail screens read: the device's background restrictions,
+        // the driver's app, the running session's processor; and the screens' runner as their UI part.
+        val driverApp = DriverApp.from(android)
+        val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)))))
+        components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
+            it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
+            it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
+            it.processorProvider = Provider { driverApp.graph().processor }
+        }
+        components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
+        // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
+        components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
         session.components = components
         session.sessionComponents = components
         context.sessionComponents = components

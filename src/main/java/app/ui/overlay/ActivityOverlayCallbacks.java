@@ -45,7 +45,7 @@ import settings.BubbleConfig;
  * Tracks attached activities and replays queued calls on attach. It also applies the screen-on
  * flag, shows a queued message, logs orientation switches and places the floating bubble window.
  */
-public final class ActivityOverlayCallbacks extends ActivityTracker implements DriverHost {
+public final class ActivityOverlayCallbacks extends ActivityTracker implements DriverHost, app.host.ActivityHost {
     public BubbleWindow bubbleWindow;
     public Boolean canDrawOverlays;
     public int lastOrientation;
@@ -108,6 +108,25 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
         }
 
         setOverlayMode(activity, 1);
+    }
+
+    /** As the screens' runner's host: activities open on the activity in front (openDriverActivity). */
+    @Override
+    public void openActivity(Class<?> activity, int requestCode, Enum<?> transition) {
+        openDriverActivity(activity, requestCode, transition);
+    }
+
+    @Override
+    public void openScreen(Class<?> activity, int requestCode, Enum<?> transition) {
+        openDriverActivity(activity, requestCode, transition);
+    }
+
+    /** The runner's screen kept under the request code opens over the main screen in front. */
+    @Override
+    public void openScreen(int requestCode) {
+        if (currentActivity instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
+            ((com.lanviren.taxi.driver.view.DriverMainActivity) currentActivity).getHost().openScreen(requestCode);
+        }
     }
 
     public final void setOverlayMode(Activity activity, int overlay) {

@@ -4,11 +4,15 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import app.events.ItemsEvent
+import app.events4.MenuChoiceAction
+import app.events4.MenuChoiceEvent
 import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 import dispatch.LocalDispatch
 import entity.Balance
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.DriverStateRequest
 import session.DriverSession
+import settings.SettingsItem
 import util.TimeProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -171,6 +176,10 @@ class DriverMainPresenterTest {
         val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val menu = activity.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        assertTrue(activity.host.screens.last() is SettingsPresenter)
+        val settingsScreen = activity.host.screens.last() as SettingsPresenter
+        // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
+        assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
+        settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+        assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
