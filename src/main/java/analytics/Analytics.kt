@@ -16,19 +16,30 @@ object Analytics {
 
     @JvmStatic fun tracker(): app.core.AnalyticsService? = analyticsService
 
+    private fun add(name: String) {
+        events.add(name)
+        send(name)
+    }
+
+    /** Hands the event to the analytics client's measurement (Firebase Analytics), once the app has set the client. */
+    private fun send(name: String) {
+        val measurement = analyticsService?.firebaseAnalytics?.a ?: return
+        measurement.e(com.google.android.gms.internal.measurement.k0_2(measurement, null, name, null, false, 2))
+    }
+
     @JvmStatic
     fun log(name: String) {
-        events.add(name)
+        add(name)
     }
 
     @JvmStatic
     fun log(name: String, params: Any?) {
-        events.add(name)
+        add(name)
     }
 
     @JvmStatic
     fun logEvent(name: String) {
-        events.add(name)
+        add(name)
     }
 
     /** Logs the event; params hands the event's values to the logger it is given. */
@@ -37,7 +48,7 @@ object Analytics {
         params.accept(object : EventLogger {
             override fun log(value: Any?, name: String) {}
         })
-        events.add(name)
+        add(name)
     }
 
     @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
@@ -45,11 +56,12 @@ object Analytics {
     @JvmStatic
     fun track(name: String, params: () -> Bundle) {
         params()
-        events.add(name)
+        add(name)
     }
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
+        send(name)
         Log.i("Analytics", "$name (${options.delivery})")
     }
 }

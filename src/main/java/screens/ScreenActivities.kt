@@ -4,5 +4,5 @@ import android.app.Activity
 
 /** Activities that show screens opened by kind. */
 object ScreenActivities {
-    @JvmField var syncTime: Class<out Activity>? = null
+    @JvmField var syncTime: Class<out Activity>? = com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java
 }

@@ -9,6 +9,9 @@ import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.R
+import android.view.View
 import dispatch.LocalDispatch
 import entity.Balance
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -164,6 +167,10 @@ class DriverMainPresenterTest {
         assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
         assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+        // The sync-time screen is started; its button opens the system date settings.
+        val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
+        Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get().findViewById<View>(R.id.action_button).performClick()
+        assertEquals("android.settings.DATE_SETTINGS", shadowOf(app).nextStartedActivity.action)
     }
 
     @Test

@@ -75,6 +75,7 @@ class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)
+        analytics.Analytics.analyticsService = app.core.AnalyticsService(com.google.firebase.analytics.FirebaseAnalytics())
         saveDeviceFlags(PrefsStore.of(this))
         startBubble()
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))

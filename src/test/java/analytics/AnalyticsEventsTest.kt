@@ -1,0 +1,44 @@
+package analytics
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
+import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import mainevents.DriverMainEvent
+import mainevents.DriverMainEventType
+import order.OrderSource
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsEventsTest {
+    @Test
+    fun theMainScreensAndTheBubblesEventsReachTheAnalyticsClient() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        // The app sets its analytics client (Firebase Analytics) when it starts.
+        val recorded = Analytics.tracker()!!.firebaseAnalytics.a.events
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.ONLINE_SWITCHED, true))
+        assertTrue(recorded.any { it[1] == "Driver_GoOnline" })
+
+        // An offer in the floating bubble while the app is in the background.
+        ShadowSettings.setCanDrawOverlays(true)
+        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        val now = System.currentTimeMillis()
+        app.bubbleFilter.offerChanged(OrderSource("3", false, now, now + 30_000L, now + 600_000L))
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+        app.bubbleFilter.stop()
+        assertTrue(recorded.any { (it[1] as String).startsWith("Bubble_") })
+    }
+}
