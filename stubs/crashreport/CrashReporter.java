@@ -2,7 +2,7 @@
 package crashreport;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -21,13 +21,23 @@ public final class CrashReporter {
 
     /** The recording core: the custom keys set so far, and the workers that write them. */
     public static final class Core {
-        public final Map<String, String> keys = new ConcurrentHashMap<>();
         public final Workers workers = new Workers();
+        /** Crashlytics' custom keys map as the app's code has it (app.work2.WorkRequestBuilder's key-value form: values cut to 1024 characters, writes on the disk worker). */
+        public final app.work2.WorkRequestBuilder customKeys =
+                new app.work2.WorkRequestBuilder(new components.ComponentHolder(new workers.WorkerPool(workers.diskWrite, 0)), false);
+        /** The custom keys set so far. */
+        public final Map<String, String> keys =
+                ((metadata.KeyValueMap) ((AtomicMarkableReference<?>) customKeys.state).getReference()).values;
     }
 
-    /** The core's workers: common runs tasks one after another. */
+    /** The core's workers: common runs tasks one after another; diskWrite takes the keys map's writes. */
     public static final class Workers {
         public final Queue common = new Queue();
+        public final ExecutorService diskWrite = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "crash-reporter-disk-write");
+            t.setDaemon(true);
+            return t;
+        });
     }
 
     /** Runs submitted tasks one at a time, in order, off the caller's thread. */

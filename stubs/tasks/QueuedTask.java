@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' queued core task (the app's tasks.QueuedTask): kind 8 stores a custom key.
+// Stand-in for Firebase Crashlytics' queued core task (the app's tasks.QueuedTask): kind 8 stores a custom key in the core's keys map.
 package tasks;
 
 import crashreport.CrashReporter;
@@ -20,7 +20,7 @@ public final class QueuedTask implements Runnable {
     @Override
     public void run() {
         if (kind == 8) {
-            core.keys.put(key, value);
+            core.customKeys.putValue(key, value);
         }
     }
 }
