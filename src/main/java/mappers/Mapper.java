@@ -2,7 +2,11 @@ package mappers;
 
 import imageitems.ImageItem;
 
-/** Kind 1: the document images that changed (the ones to save). */
+/**
+ * Kind 1: the document images that changed (the ones to save). As a function, kind 6: the
+ * transactions of the batch dispatch answered; kind 26: the generation a jobs page names (none when
+ * it names none).
+ */
 public final class Mapper implements th.i_2<Object> {
     public final int kind;
 
@@ -13,5 +17,9 @@ public final class Mapper implements th.i_2<Object> {
     @Override
     public boolean test(Object image) {
         return ((ImageItem) image).changed;
+    }
+
+    public Object apply(Object value) {
+        return kind == 6 ? ((app.data.TransactionBatch) value).transactions : ((model.JobsPage) value).generation;
     }
 }

@@ -12,7 +12,7 @@ import pages.Page
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
-        14 -> Screen(Page("ScheduledJobs"), null)
+        14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs)
         16 -> Screen(Page("Notifications"), null)
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime)
         18 -> Screen(Page("Statistics"), null)
