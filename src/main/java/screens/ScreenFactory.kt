@@ -16,7 +16,7 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
         16 -> Screen(Page("Notifications"), null)
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime)
         18 -> Screen(Page("Statistics"), null)
-        20 -> Screen(Page("BackgroundRestrictions"), null)
+        20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
         21 -> Screen(Page("BubbleOnboarding"), null)
         else -> Screen(Page("Screen$kind"), null)
     }

@@ -1,6 +1,7 @@
 package app.driver.details
 
 import android.Manifest
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -10,6 +11,7 @@ import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.R
 import android.view.View
 import dispatch.LocalDispatch
@@ -113,6 +115,15 @@ class DriverMainPresenterTest {
         session.updateBalance(Balance(12.0))
         session.updateBalance(Balance(3.0))
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
+    }
+
+    @Test
+    fun goingOnlineWhileTheAppIsRestrictedShowsTheRestrictionsScreen() {
+        locationReady()
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
+        mainScreen().send(DriverMainEventType.ONLINE_SWITCHED, true)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(DriverBackgroundRestrictionsActivity::class.java.name in started)
     }
 
     @Test
