@@ -19,6 +19,8 @@ import java.util.Optional;
  * to open an activity made while none was attached.
  */
 public abstract class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    /** The extra that tells an activity opened here its request code (the screen it shows is kept under it). */
+    public static final String REQUEST_CODE = "requestCode";
     /** The activity in front, empty when none. */
     public static final BehaviorSubject<Optional<Activity>> activityUpdates = BehaviorSubject.createDefault(Optional.empty());
 
@@ -63,7 +65,7 @@ public abstract class ActivityTracker implements Application.ActivityLifecycleCa
 
     public final void perform(Object type, Object requestCode, Object transition) {
         Activity activity = currentActivity;
-        Intent intent = new Intent(activity, (Class<?>) type);
+        Intent intent = new Intent(activity, (Class<?>) type).putExtra(REQUEST_CODE, (Integer) requestCode);
         activity.startActivityForResult(intent, (Integer) requestCode);
     }
 
