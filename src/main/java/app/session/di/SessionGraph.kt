@@ -56,6 +56,8 @@ object SessionGraph {
         val config = ConfigSource()
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
+        // What the session keeps on the device (the transaction history's pages, by generation).
+        session.localStorage = storage.LocalStorage(prefs)
         components.sdk = app.core.AppComponent().also {
             it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
             it.configSource = Provider { config }
