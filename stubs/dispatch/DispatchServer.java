@@ -16,11 +16,13 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. The first message a
- * driver sends is taken as its login and answered with a login response (id 129, field 1 true).
+ * driver sends is taken as its login and answered with a login response (id 129, field 1 true);
+ * a later ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
     public static final int LOGIN_RESPONSE = 129;
+    public static final int PING = 1;
 
     public final BlockingQueue<Message> received = new LinkedBlockingQueue<>();
     private final ServerSocket socket;
@@ -74,6 +76,8 @@ public final class DispatchServer implements AutoCloseable {
                         writeVarint(fields, (1 << 3));
                         writeVarint(fields, 1);
                         push(LOGIN_RESPONSE, fields.toByteArray());
+                    } else if (message.id == PING) {
+                        push(PING, message.fields);
                     }
                 }
             } catch (IOException closed) {
@@ -97,6 +101,13 @@ public final class DispatchServer implements AutoCloseable {
         writeVarint(stream, frame.size());
         frame.writeTo(stream);
         stream.flush();
+    }
+
+    /** Sends one of the app's messages (its id and fields) to the connected driver. */
+    public void push(messaging.IncomingMessage message) throws IOException {
+        ByteArrayOutputStream fields = new ByteArrayOutputStream();
+        message.writeFields(new connection.MessageCodec.Writer(fields));
+        push(message.getId(), fields.toByteArray());
     }
 
     static Message decode(byte[] frame) throws IOException {

@@ -65,11 +65,40 @@ class DriverApp : Application() {
             it.router = Router()
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
             it.permissions = app.permissions.Permissions(this)
-            app.session.di.SessionGraph.start(it, this, app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())).also { session ->
-                // The session's clock (the offer screens time their offers by it): the device's.
-                session.chatController = app.util.TimeSource { System.currentTimeMillis() }
-            })
+            app.session.di.SessionGraph.start(it, this, dispatchSession)
         }
+    }
+
+    /** The session the dispatch link feeds; each app context's screens take it. */
+    val dispatchSession: app.session.SessionManager2 by lazy {
+        app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())).also { session ->
+            // The session's clock (the offer screens time their offers by it): the device's.
+            session.chatController = app.util.TimeSource { System.currentTimeMillis() }
+            session.login = java.util.function.Supplier { app.model.LoginRequest() }
+        }
+    }
+
+    /** The link to the dispatch servers; its listeners are in (holder.state as ConnectionState).listeners. */
+    val link: connection.ConnectionManager by lazy {
+        val prefs = storage.Preferences(getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE))
+        val state = connection.ConnectionState { code -> android.util.Log.w("DriverApp", "Dispatch link failure $code") }
+        connection.ConnectionManager(connection.ConnectionEnvironment(null, 10000), dispatchSession,
+            app.dispatch2.StateSupplier<Any>(app.connection.ConnectionMonitor(), 23), handlers.MainHandler(), prefs,
+            app.pipeline.RemoteConfig(k2.b_2(), prefs), services.ServiceHolder(state).also { it.gateway = dispatchSession }).also {
+            it.callbackDispatcher = app.dispatch3.CallbackDispatcher(state, 0)
+        }
+    }
+
+    /** Dials the servers the setting names: the "servers" preference of [LINK_PREFS], else R.string.dispatch_servers. */
+    fun startLink() {
+        val setting = getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE).getString("servers", null) ?: getString(R.string.dispatch_servers)
+        val registry = servers.Registry.getInstance()
+        registry.urls = setting.split(',').map { it.trim() }.filter { it.isNotEmpty() }.map {
+            servers.ServerUrl(it.substringBeforeLast(':'), it.substringAfterLast(':').toInt(), servers.ConnectionConfig.DEFAULT)
+        }.toTypedArray()
+        link.config = endpoints.EndpointConfig(registry)
+        link.started = true
+        link.scheduleDial(0)
     }
 
     override fun onCreate() {
@@ -78,6 +107,7 @@ class DriverApp : Application() {
         saveDeviceFlags(PrefsStore.of(this))
         startBubble()
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
+        startLink()
     }
 
     /** Tracks the app's activities; the activity in front tells the bubble whether to show. */
@@ -169,5 +199,7 @@ class DriverApp : Application() {
 
         const val BUBBLE_PREFS = "DRIVER_BUBBLE_SHARED_PREFERENCES_NAME"
         const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"
+        /** The link's preferences: the "servers" setting and the last server that let the driver in. */
+        const val LINK_PREFS = "dispatch_link"
     }
 }

@@ -1,0 +1,103 @@
+package connection;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import app.data.OrderUpdate;
+import app.model.LoginRequest;
+import app.model.ServerTextMessage;
+import app.session.SessionManager2;
+import com.lanviren.taxi.driver.DriverApp;
+import dispatch.DispatchServer;
+import servers.ServerUrl;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's link to the dispatch server, as DriverApp starts it, against the server stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchLinkTest {
+    final List<String> heard = new CopyOnWriteArrayList<>();
+    final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    final ConnectionState state = (ConnectionState) app.getLink().holder.state;
+
+    /** Lets the start's dial of the resource's address (nothing listens there) fail, then points the setting at servers and starts the link again. */
+    void startWith(String servers) throws InterruptedException {
+        await(() -> state.nextDialDelay > 0);
+        state.listeners.add(new ConnectionListener() {
+            public void onConnecting() { heard.add("connecting"); }
+            public void onConnected() { heard.add("connected"); }
+            public void onServerConnected(ServerUrl url) { heard.add("server " + url.getAddress()); }
+            public void onServerFailed(ServerUrl url) { heard.add("failed " + url.getAddress()); }
+            public void onConnectionFailed() { heard.add("round failed"); }
+            public void onDialScheduled(long delay) { heard.add("next " + delay); }
+        });
+        app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", servers).commit();
+        app.startLink();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theAppLogsInToTheServerItsSettingNamesAndTheScreensSessionHearsItsMessages() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            String address = server.getHost() + ":" + server.getPort();
+            startWith(address);
+            SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+            List<Object> texts = new CopyOnWriteArrayList<>();
+            List<Object> orders = new CopyOnWriteArrayList<>();
+            session.serverText.rx().subscribe(texts::add);
+            session.orderUpdates.rx().subscribe(orders::add);
+
+            await(session::isReady);
+            assertEquals(LoginRequest.ID, server.received.poll(5, TimeUnit.SECONDS).id);
+            assertEquals(List.of("connecting", "connected", "server " + address), heard);
+
+            ServerTextMessage text = new ServerTextMessage();
+            text.text = "Go to the airport";
+            server.push(text);
+            server.push(new OrderUpdate());
+            await(() -> orders.size() == 1);
+            assertEquals(List.of("Go to the airport"), texts);
+        }
+    }
+
+    @Test
+    public void withNoServerThereTheRoundFailsAndTheLinkRedialsAfterItsBackoff() throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, loopback)) {
+            port = closed.getLocalPort();
+        }
+        String address = loopback.getHostAddress() + ":" + port;
+        startWith(address);
+
+        // The start's failed round made the first redial wait 1 s; this round waits the next step, 3 s.
+        await(() -> heard.containsAll(List.of("connecting", "failed " + address, "round failed", "next 3000")));
+
+        heard.clear();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        await(() -> heard.containsAll(List.of("connecting", "failed " + address, "next 5000")));
+    }
+}
