@@ -29,6 +29,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
+        // The screen's session is the signed-in account's: what it saves per account is saved under it.
+        app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = this }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent

@@ -13,6 +13,7 @@ import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.R
+import com.lanviren.taxi.driver.DriverApp
 import android.view.View
 import dispatch.LocalDispatch
 import entity.Balance
@@ -154,6 +155,14 @@ class DriverMainPresenterTest {
         assertEquals(true, presenter.shown[MainCommand.SET_TRAFFIC_STATE])
         // Saved for this account: the next main screen starts with traffic on.
         assertTrue(mainScreen().trafficMapController.state.enabled)
+    }
+
+    @Test
+    fun theMainScreenSavesTrafficForTheSignedInAccount() {
+        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
+        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        activity.host.presenter!!.send(DriverMainEventType.TRAFFIC_CLICKED)
+        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
     }
 
     @Test
