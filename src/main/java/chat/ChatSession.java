@@ -4,15 +4,14 @@ import io.reactivex.rxjava3.core.Maybe;
 import messaging.IncomingMessage;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * The chat with dispatch: its own login (the session token opens it), the messages shown, and
- * the screen drawing them while attached.
+ * the screen drawing them while attached. The app's account session (app.chat.ChatSession) is one:
+ * the session's login opens it.
  */
-public class ChatSession {
+public class ChatSession extends app.sessions.Session {
     /** Shown after the loaded messages: the input hint, then the typing row. */
     public static final Object EXTRA_ITEM_FIRST = new Object();
     public static final Object EXTRA_ITEM_SECOND = new Object();
@@ -21,7 +20,6 @@ public class ChatSession {
     public boolean loggedIn;
     public String token;
     public Object profile;
-    public List<Object> messages = new ArrayList<>();
     public boolean loaded;
     /** Where outgoing chat messages go; null while the chat link is down. */
     public volatile Consumer<IncomingMessage> sender;

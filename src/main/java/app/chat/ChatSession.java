@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The signed-in account: its user, the login in progress, its work profiles and which one is
- * picked. Listeners hear of each new session holder.
+ * picked. Listeners hear of each new session holder. The dispatch session's login opens it.
  */
-public final class ChatSession extends app.sessions.Session {
+public final class ChatSession extends chat.ChatSession {
     public Object currentUser;
     public LoginTask loginTask;
     public ChatSessionHolder currentHolder;
@@ -23,6 +23,22 @@ public final class ChatSession extends app.sessions.Session {
     /** A login under way; d() tells whether it has ended. */
     public interface LoginTask {
         boolean d();
+    }
+
+    /**
+     * The dispatch login let the driver in: the account is signed in under its token (with no work
+     * profiles when none are known: the login names none), and listeners hear of it.
+     */
+    @Override
+    public void open(String token, boolean open) {
+        super.open(token, open);
+        if (open) {
+            this.currentUser = token;
+            if (this.profiles == null) {
+                this.profiles = new ProfileList(null, false);
+            }
+            setHolder(new ChatSessionHolder(this.currentUser, this.activeProfileId));
+        }
     }
 
     /** Makes the selected profile the active one and hands listeners a new holder for it. */

@@ -8,5 +8,5 @@ import java.util.List;
 /** A session of the app: its messages, in order, and its logger. */
 public abstract class Session {
     public final AppLogger logger = new AppLogger(getClass().getSimpleName());
-    public final List<Object> messages = new ArrayList<>();
+    public List<Object> messages = new ArrayList<>();
 }

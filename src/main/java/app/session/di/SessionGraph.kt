@@ -73,6 +73,8 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The session's login answer signs the context's account in.
+        session.chatSession = context.chatSession
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */

@@ -14,6 +14,8 @@ import app.data.ProfileEntry
 import app.data.ProfileId
 import app.data.ProfileList
 import app.driver.details.DriverVehicleInfoPresenter
+import app.model.LoginResponse
+import app.session.SessionManager2
 import app.profile.ProfileMode
 import app.profile.ProfileSelection
 import app.registration.DriverSession
@@ -68,6 +70,15 @@ class SignInFlowTest {
         assertEquals("true", controller.hub.preferences.get("LOCATION_DISCLOSURE_SHOWN"))
         launch()
         assertEquals(listOf("First launch"), telemetry.events)
+    }
+
+    @Test
+    fun theServersLoginSignsTheDriverInAndTheFlowWalksPastTheProfileStep() {
+        val controller = launch()
+        assertSame(controller.profileStepObj, controller.eventBus.current)
+        (controller.hub.sessionManager as SessionManager2).dispatch(LoginResponse().apply { success = true; token = "t" })
+        assertEquals("t", controller.hub.chatSession.currentUser)
+        assertSame(controller.documentsStep, controller.eventBus.current)
     }
 
     @Test
