@@ -26,6 +26,7 @@ import android.content.Context
 import android.content.Intent
 import app.view.UiEvent
 import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
@@ -131,6 +132,8 @@ class SignInFlowTest {
     fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
         val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
         assertSame(controller.extraStepTwo, controller.eventBus.current)
+        val opened = shadowOf(controller.hub.navigator as Activity).nextStartedActivity
+        assertEquals(DocumentsActivity::class.java.name, opened.component?.className)
     }
 
     @Test

@@ -19,7 +19,7 @@ import javax.inject.Provider
  * screens the steps open return here, and their results are handed to the controller by request
  * code.
  */
-class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator {
+class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator, app.navigation.Navigator {
     @JvmField
     var appContext: AppContext? = null
     @JvmField
@@ -61,6 +61,13 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
 
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) =
         startForResult(activity, requestCode, transition)
+
+    /** The documents step opens its screen through this form. */
+    override fun openActivity(activity: Class<*>, requestCode: Int, transition: Enum<*>) =
+        startForResult(activity, requestCode, transition)
+
+    /** The session's own screens open over the main screen (driverview.MainScreenHost), none over the sign-in. */
+    override fun openScreen(requestCode: Int) {}
 
     override fun close() = finish()
 
