@@ -59,6 +59,8 @@ object SessionGraph {
         val config = ConfigSource()
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
+        // What the session keeps on the device (the transaction history's pages, by generation).
+        session.localStorage = storage.LocalStorage(prefs)
         components.sdk = app.core.AppComponent().also {
             it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
             it.configSource = Provider { config }
@@ -88,6 +90,8 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The session's login answer signs the context's account in.
+        session.chatSession = context.chatSession
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */

@@ -14,6 +14,8 @@ import app.data.ProfileEntry
 import app.data.ProfileId
 import app.data.ProfileList
 import app.driver.details.DriverVehicleInfoPresenter
+import app.model.LoginResponse
+import app.session.SessionManager2
 import app.profile.ProfileMode
 import app.profile.ProfileSelection
 import app.registration.DriverSession
@@ -24,6 +26,7 @@ import android.content.Context
 import android.content.Intent
 import app.view.UiEvent
 import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
+import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
@@ -68,6 +71,15 @@ class SignInFlowTest {
         assertEquals("true", controller.hub.preferences.get("LOCATION_DISCLOSURE_SHOWN"))
         launch()
         assertEquals(listOf("First launch"), telemetry.events)
+    }
+
+    @Test
+    fun theServersLoginSignsTheDriverInAndTheFlowWalksPastTheProfileStep() {
+        val controller = launch()
+        assertSame(controller.profileStepObj, controller.eventBus.current)
+        (controller.hub.sessionManager as SessionManager2).dispatch(LoginResponse().apply { success = true; token = "t" })
+        assertEquals("t", controller.hub.chatSession.currentUser)
+        assertSame(controller.documentsStep, controller.eventBus.current)
     }
 
     @Test
@@ -120,6 +132,8 @@ class SignInFlowTest {
     fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
         val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
         assertSame(controller.extraStepTwo, controller.eventBus.current)
+        val opened = shadowOf(controller.hub.navigator as Activity).nextStartedActivity
+        assertEquals(DocumentsActivity::class.java.name, opened.component?.className)
     }
 
     @Test
