@@ -12,6 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppAliveTimeTrackerTest {
@@ -32,6 +35,12 @@ class AppAliveTimeTrackerTest {
         assertEquals("true", core.keys["APP_ACTIVITY_IN_FOREGROUND"])
         assertEquals("online", core.keys["DRIVER_STATUS"])
         assertEquals("0:00:00", core.keys["APP_TIME_WITHOUT_LOCATIONS"])
+
+        // The alive time is recorded again every 30 s.
+        core.keys.remove("APP_ALIVE_TIME")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
+        assertTrue(core.keys.containsKey("APP_ALIVE_TIME"))
 
         // A later driver status is recorded too, until the session ends.
         processor.core.sessionStateSource.subject.onNext(ConnectionType.OFFLINE)
