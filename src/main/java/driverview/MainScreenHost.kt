@@ -7,6 +7,8 @@ import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
 import app.view.ViewContext
 import app.work2.Screen
+import app.order.ChatConversation
+import app.router.DriverAppStateRouter
 import java.util.function.Supplier
 import android.widget.TextView
 import app.driver.details.DriverMainPresenter
@@ -25,11 +27,20 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     /** The session's screens opened over the main screen, last on top. */
     val screens = ArrayList<Any?>()
     private var runner: ActionRunner? = null
+    /** Opens the app state's screen (the trip screen while on the way) for the session's order as it changes. */
+    var router: DriverAppStateRouter? = null
+    private var orders: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
-        runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = this }
+        val components = app.appContext().sessionComponents as? SessionComponents
+        runner = components?.screens?.runner?.also { it.host = this }
+        router = DriverAppStateRouter(app.appContext()).also { router ->
+            orders = components?.getSource()?.updates()?.let { changes ->
+                qh.RxBridge.observable<Any>(changes).subscribe { (it as? ChatConversation)?.let(router::onOrder) }
+            }
+        }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)
@@ -37,6 +48,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     }
 
     fun stop() {
+        orders?.dispose()
         presenter?.let {
             it.detach(activity)
             it.stop()

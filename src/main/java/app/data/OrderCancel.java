@@ -1,9 +1,7 @@
 package app.data;
 
-import messaging.IncomingMessage;
-
-/** The cancel of an order (message id 963). */
-public class OrderCancel extends IncomingMessage {
+/** The cancel of an order (message id 963), with the order's id and its cancelled status (by the dispatcher, the passenger...), fields as OrderUpdate's. */
+public class OrderCancel extends OrderUpdate {
     public static final int ID = 963;
 
     @Override

@@ -27,9 +27,10 @@ public final class StatusUpdateStep implements th.h_2<Object, Object> {
 
     @Override
     public Object apply(Object order) {
-        OrderRequest request = new OrderRequest(String.valueOf(orderId));
+        OrderRequest request = new OrderRequest(String.valueOf(orderId.value));
         request.action = String.valueOf(state.status).startsWith("CANCEL") ? ActionType.CANCEL : ActionType.FINISH;
         request.comment = reason != null ? reason.describe() : null;
+        request.status = (app.data.OrderStatus) state.status;
         return Binder.of(manager.sendRequest(request).rx().andThen(Single.just(order)));
     }
 }

@@ -5,13 +5,14 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** Asks dispatch to act on an order (message id 1304, chosen): field 1 the tenant, 2 the action's ordinal, 3 the comment. */
+/** Asks dispatch to act on an order (message id 1304, chosen): field 1 the tenant, 2 the action's ordinal, 3 the comment, 4 the order status asked for (its ordinal). */
 public class OrderRequest extends IncomingMessage {
     public static final int ID = 1304;
 
     public final String tenant;
     public ActionType action;
     public String comment;
+    public app.data.OrderStatus status;
 
     public OrderRequest(String tenant) {
         this.tenant = tenant;
@@ -32,6 +33,9 @@ public class OrderRequest extends IncomingMessage {
         }
         if (comment != null) {
             out.writeString(3, comment);
+        }
+        if (status != null) {
+            out.writeLong(4, status.ordinal());
         }
     }
 

@@ -11,6 +11,29 @@ public class FoundState {
     public final relays.StateRelay<java.util.List<Object>> orders = relays.StateRelay.create();
     public final Qh.h_2<Object> changes = new Qh.h_2<>();
     public final EventSubject statuses = new EventSubject();
+    /** The orders by id, where a status update looks its order up (the session's order repository). */
+    public final persistence.OrderDao local = new persistence.OrderDao();
+
+    /**
+     * Dispatch assigned, updated or cancelled an order: the order (made on its first message) takes
+     * the status, the current list keeps it while it runs, and its watchers hear the change.
+     */
+    public app.order.ChatConversation put(app.data.OrderUpdate message) {
+        app.order.ChatConversation order = (app.order.ChatConversation) local.cache.find(message.orderId);
+        if (order == null) {
+            order = new app.order.ChatConversation(new app.model.Account(message.orderId), new java.util.ArrayList<>());
+            local.cache.put(message.orderId, order);
+        }
+        order.setStatus(message.status, System.currentTimeMillis());
+        java.util.List<Object> current = new java.util.ArrayList<>(orders.G() != null ? orders.G() : java.util.Collections.emptyList());
+        current.remove(order);
+        if (app.ride.state.RideStatusSets.searchingStates.contains(message.status)) {
+            current.add(order);
+        }
+        orders.emit(current);
+        orderChanged(order);
+        return order;
+    }
 
     /** An order changed: it goes to the order screens watching it. */
     public void orderChanged(Object order) {

@@ -1,6 +1,8 @@
 package app.router;
 
 import app.context.AppContext;
+import app.data.OrderStatus;
+import app.driver.details.RouterTwo;
 import app.log.AppLogger;
 import app.order.ChatConversation;
 
@@ -9,6 +11,9 @@ import app.order.ChatConversation;
  * active order; child is the screen it opened last.
  */
 public final class DriverAppStateRouter {
+    /** The app states, in the order the screen supplier (StateSupplier) reads their ordinals. */
+    public enum State { NONE, ON_THE_WAY, PAYMENT, PAYMENT_STATUS }
+
     public final AppContext context;
     public final AppLogger logger = new AppLogger("DriverAppStateRouter");
     public Enum<?> state;
@@ -17,5 +22,32 @@ public final class DriverAppStateRouter {
 
     public DriverAppStateRouter(AppContext context) {
         this.context = context;
+    }
+
+    /** The order changed: the trip screen hears its status, and a new app state opens its own screen. */
+    public Object onOrder(ChatConversation order) {
+        OrderStatus status = order.getStatus();
+        if (child instanceof RouterTwo && ((RouterTwo) child).conversation == order) {
+            ((RouterTwo) child).onStatus(status, order.timestampOf(status));
+        }
+        State next = app.ride.state.RideStatusSets.searchingStates.contains(status)
+                ? (status == OrderStatus.REVIEW_SUMMARY || status == OrderStatus.PAYMENT ? State.PAYMENT : State.ON_THE_WAY)
+                : app.ride.state.RideStatusSets.finishedStates.contains(status) ? State.PAYMENT_STATUS : State.NONE;
+        if (order != activeOrder || next != state) {
+            activeOrder = order;
+            state = next;
+            if (new app.dispatch2.StateSupplier<>(this, 29).get() instanceof RouterTwo) {
+                ((RouterTwo) child).statusUpdates.subscribe(update -> send(order, update));
+            }
+        }
+        return child;
+    }
+
+    /** Hands a status the driver asks for on the trip screen to dispatch, with the driver's last location. */
+    private void send(ChatConversation order, app.session.StatusUpdate update) {
+        app.session.SessionManager2 session = (app.session.SessionManager2) context.sessionManager;
+        qh.r_2 request = (qh.r_2) new app.driver.OrderStatusTask(session, order.getAccount().accountId, order.getStatus(), update,
+                (app.model.Event) session.locationStore.location, null, new qh.q_2(io.reactivex.rxjava3.schedulers.Schedulers.computation())).get();
+        request.rx().subscribe(value -> { }, error -> logger.report((Throwable) error));
     }
 }

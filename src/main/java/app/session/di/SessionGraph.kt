@@ -73,6 +73,12 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The orders dispatch assigns, updates and cancels go to the session's order store, where the
+        // order screens watch them and a status update looks its order up.
+        val orders = components.getSource().state
+        session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
+        qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
+            .subscribe { orders.put(it) }
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
