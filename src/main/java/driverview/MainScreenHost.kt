@@ -34,6 +34,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
+        // The screen's session is the signed-in account's: what it saves per account is saved under it.
+        app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
         runner = components?.screens?.runner?.also { it.host = this }
         router = DriverAppStateRouter(app.appContext()).also { router ->
