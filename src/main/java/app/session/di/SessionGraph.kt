@@ -56,6 +56,8 @@ object SessionGraph {
         val config = ConfigSource()
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
+        // What the session keeps on the device (the transaction history's pages, by generation).
+        session.localStorage = storage.LocalStorage(prefs)
         components.sdk = app.core.AppComponent().also {
             it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
             it.configSource = Provider { config }
@@ -79,6 +81,8 @@ object SessionGraph {
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }
+        // The session's login answer signs the context's account in.
+        session.chatSession = context.chatSession
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
