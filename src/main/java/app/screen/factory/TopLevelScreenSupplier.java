@@ -39,7 +39,7 @@ import app.driver.details.RestrictionsScreen;
 import app.driverscreens.ScreenConsumer;
 import app.driver.details.ConfigurableScreen;
 import app.driverscreens.DriverOverlayScreen;
-import app.driver.details.ContactListScreen;
+import app.driver.details.CreditPresenter;
 import app.driver.details.StatusFlagsScreen;
 
 import app.ui.factory.ActionRunner;
@@ -223,7 +223,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 16:
                 {
-                    BaseScreen screen = new ContactListScreen(c.appContext, null);
+                    BaseScreen screen = new CreditPresenter(c.appContext, null);
                     screen.transition = left;
                     return screen;
                 }
@@ -269,7 +269,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 {
                     // Types 16, 23 and 27 build the same details screen with a null argument. 16
                     // slides left to right; 23 and 27 slide to the bottom.
-                    BaseScreen screen = new ContactListScreen(c.appContext, null);
+                    BaseScreen screen = new CreditPresenter(c.appContext, null);
                     screen.transition = bottom;
                     return screen;
                 }
@@ -311,7 +311,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 27:
                 {
-                    BaseScreen screen = new ContactListScreen(c.appContext, null);
+                    BaseScreen screen = new CreditPresenter(c.appContext, null);
                     screen.transition = bottom;
                     return screen;
                 }

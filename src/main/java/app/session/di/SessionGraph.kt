@@ -5,7 +5,16 @@ import app.config.AnalyticsConfig
 import app.config.ConfigSource
 import app.context.AppContext
 import app.di.runtime.SupplierContract
+import app.doh.AccountLookup
+import app.doh.BackgroundClientHolder
+import app.doh.DohClient
 import app.doh.DohProvider
+import app.doh.DohSettings
+import app.doh.FawryAccountStore
+import app.doh.MobileMoneyAccountStore
+import app.doh.PaymentMethodService
+import app.doh.RahalAccountStore
+import app.doh.Resolver
 import app.doh.DohStore
 import app.doh.EntryStore
 import app.doh.StreamCombiner
@@ -17,6 +26,7 @@ import app.payment2.PaymentSource
 import app.prefs.AnalyticsComponent
 import app.repository.CardRepository
 import app.repository.OrderRepository
+import app.repository.RecordRepository
 import app.root.Root
 import app.screen.ScreenComponent
 import app.session.SessionManager2
@@ -40,7 +50,8 @@ object SessionGraph {
         val payments = PaymentSource()
         val clients = ClientHolder(api.ApiClientHolder(null))
         val streams = StreamCombiner(OrderRepository(), WiringContext(), listeners)
-        val dohStore = DohStore(EntryStore(clients, CardRepository(), listeners))
+        val entries = EntryStore(clients, CardRepository(), listeners)
+        val dohStore = DohStore(entries)
         val wallet = WalletRegistry()
         val database = Database(Provider { streams }, Provider { wallet }, Provider<Any?> { null }, Provider { dohStore })
         val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments) } }
@@ -61,8 +72,37 @@ object SessionGraph {
             it.configSource = Provider { config }
             it.viewHost = Host(context, session)
         }
-        components.root = Root().also { it.dohProvider = Provider { doh } }
-        components.screens = ScreenComponent().also { it.runner = ActionRunner(context, context.navigator) }
+        // The wallet's parts (the credit screen's): the gateway's clients and the providers' account stores.
+        // No card methods or provider accounts are known until the backend answers them.
+        val background = BackgroundClientHolder(clients)
+        val resolver = Resolver(clients, RecordRepository(), listeners)
+        val methods = PaymentMethodService { _, _ -> qh.ResultValue.wrap(io.reactivex.rxjava3.core.Maybe.empty()) }
+        val accounts = AccountLookup { qh.ResultValue.wrap(io.reactivex.rxjava3.core.Maybe.empty()) }
+        val (pix, mobileMoney, fawry, rahal) = listOf(DohClient(), MobileMoneyAccountStore(), FawryAccountStore(), RahalAccountStore())
+        val dohSettings = DohSettings()
+        components.root = Root().also {
+            it.dohProvider = Provider { doh }
+            it.entryStore = Provider { entries }
+            it.walletRegistry = Provider { wallet }
+            it.dohSettings = Provider { dohSettings }
+            it.dohConfig = Provider { methods }
+            it.dohClient = Provider { pix }
+            it.idRegistry = Provider<Any?> { null }
+            it.backgroundClient = Provider { background }
+            it.resolver = Provider { resolver }
+            it.dohHandler = Provider { mobileMoney }
+            it.dohFetcher = Provider { accounts }
+            it.dohCache = Provider { fawry }
+            it.dohRelay = Provider { rahal }
+        }
+        val services = app.driver.services.DriverServices()
+        components.sdk.driverServices = Provider { services }
+        val settings = app.feed.SettingsStore()
+        components.settingsStore = Provider { settings }
+        components.screens = ScreenComponent().also {
+            it.runner = ActionRunner(context, context.navigator)
+            it.paymentServices = app.inject.LazyProvider { setOf<Any>(payments) }
+        }
         // The detail screens take the same runner under the holder names they read.
         components.core = components.screens
         components.actions = components.screens
