@@ -20,7 +20,7 @@ import component.DriverMainGraph
  * Joins the main screen to its presenter: the presenter is built from the app's driver session
  * while the screen exists, hears the navigation bar's events and has its commands shown here.
  */
-class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
+class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, app.session.DriverHost {
     var presenter: DriverMainPresenter? = null
     /** The session's screens opened over the main screen, last on top. */
     val screens = ArrayList<Any?>()
@@ -52,6 +52,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     }
 
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) = openActivity(activity, requestCode, transition)
+
+    override fun openDriverActivity(type: Class<*>, requestCode: Int, transition: Any) = openActivity(type, requestCode, transition as Enum<*>)
 
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {

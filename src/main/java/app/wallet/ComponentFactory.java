@@ -2,7 +2,6 @@ package app.wallet;
 
 import app.account.ProfilePresenter;
 import app.chat.events.ChatEvent;
-import app.data.ChatThread;
 import app.contact.ContactPresenter;
 import app.navigation.TransitionType;
 import app.context.AppContext;
@@ -14,7 +13,8 @@ import app.driver.details.CreditPresenter;
 import app.driver.details.UserInfoPresenter;
 import app.account.UserInfo;
 import app.driver.details.EventScreen;
-import app.driver.details.ThreadScreen;
+import app.driver.details.WalletTopUpPresenter;
+import app.payment.ChatEventSource;
 import app.events4.OrderDetailsAction;
 import app.events4.OrderDetailsEvent;
 import app.ui.factory.ContextHolder;
@@ -331,8 +331,8 @@ class ComponentFactory
             case 17:
                 {
                     final AppContext store = ( ( ContextHolder )source ).store;
-                    final ChatThread thread = ( ChatThread )extra;
-                    final BaseScreen screen = new ThreadScreen( store, thread );
+                    final ChatEventSource thread = ( ChatEventSource )extra;
+                    final BaseScreen screen = new WalletTopUpPresenter( store, thread );
                     screen.transition = TransitionType.TO_BOTTOM;
                     return screen;
                 }

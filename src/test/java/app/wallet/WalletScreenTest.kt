@@ -1,16 +1,33 @@
 package app.wallet
 
+import app.data.PaymentMethod
+import app.data.Region
 import app.driver.details.CreditPresenter
+import app.driver.details.PaymentActionHandler
+import app.driver.details.RecipientSearchPresenter
 import app.driver.details.SideMenuItem
+import app.driver.details.WalletTopUpPresenter
 import app.events.ScreenEvent
 import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
+import app.events4.WalletAction
+import app.events4.WalletEvent
+import app.data.ConfigHolder
+import app.model.AccountId
 import app.model.CurrencyCode
+import app.session.di.SessionComponents
+import com.lanviren.taxi.android.presentation.topup.TopUpActivity
+import java.util.function.Supplier
+import org.robolectric.Shadows.shadowOf
 import app.model.Money
+import app.payment.ChatEventSource
 import app.session.SessionManager2
+import app.ui.events.TopUpEventType
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,15 +35,53 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
+    private val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+    private val session = (activity.application as DriverApp).appContext().sessionManager as SessionManager2
+
+    /** The driver opens the side menu's credit entry. */
+    private fun openWallet(): CreditPresenter {
+        activity.host.presenter!!.sideMenuPresenter
+            .handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.CREDIT))
+        return activity.host.screens.last() as CreditPresenter
+    }
+
     @Test
     fun theSideMenuCreditEntryOpensTheWalletShowingTheBalance() {
-        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        val session = (activity.application as DriverApp).appContext().sessionManager as SessionManager2
         val balance = Money(2500L, CurrencyCode.EUR)
         session.balance = balance
-        val menu = activity.host.presenter!!.sideMenuPresenter
-        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.CREDIT))
-        val wallet = activity.host.screens.last() as CreditPresenter
-        assertEquals(balance, wallet.states[ScreenEvent.SET_BALANCE])
+        assertEquals(balance, openWallet().states[ScreenEvent.SET_BALANCE])
+    }
+
+    @Test
+    fun sendCreditOpensTheRecipientSearch() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        // The driver's account, as the session's tariff message gives it.
+        session.activeTariff = ConfigHolder().apply { accountId = AccountId(7L) }
+        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
+        assertTrue(activity.host.screens.last() is RecipientSearchPresenter)
+    }
+
+    @Test
+    fun topUpWithoutOffersPointsToTheOfficeAndItsLastStepOpensTheTopUpScreen() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val wallet = openWallet()
+        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        assertTrue(wallet.states.containsKey(ScreenEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
+
+        val request = ChatEventSource().apply {
+            region = Region("EUR")
+            method = PaymentMethod.BY_CARD
+        }
+        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
+        // The top-up activity is opened for the screen the runner makes for the request.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
+        val runner = (session.sessionComponents as SessionComponents).screens.runner
+        val topUp = (runner.requests[started.requestCode]!![1] as Supplier<*>).get() as WalletTopUpPresenter
+        assertSame(request, topUp.args)
+        topUp.onCreateView()
+        topUp.H()
+        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
+        assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 }

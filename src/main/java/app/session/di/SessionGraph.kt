@@ -109,6 +109,32 @@ object SessionGraph {
         components.navigation = components.screens
         // The order and offer screens take the same runner through the map delegate.
         map.platformDelegate = components.screens.runner
+        // The credit transfer's recipient search: no backend answers here, so no recipient is found.
+        val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }
+        components.recipientApiProvider = Provider { recipients }
+        // The top-up screen's parts on the app-wide graph: the same gateways, account stores and wallet repository.
+        val topUps = app.adapters.PaymentRepository(wallet, methods, pix, components.root.walletRequestBuilder(),
+            app.hints.IdempotencyKeyGenerator(6), background, resolver, mobileMoney, accounts, fawry, rahal, settings, services)
+        (components.appComponent ?: app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore()))
+            .also { components.appComponent = it }).also {
+            it.hostHolder = app.di.AppComponent.HostHolder { components.sdk.viewHost() }
+            it.actionRunnerFactory = object : app.di.AppComponent.Runners {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> actionRunner(): T = components.screens.runner as T
+            }
+            it.entryStore = Provider { entries }
+            it.walletUseCaseProvider = Provider { components.repository() }
+            it.cardsRepositoryProvider = Provider { topUps }
+            it.submitRepositoryProvider = Provider { topUps }
+            it.cardGateway = Provider { methods }
+            it.pixGateway = Provider { pix }
+            it.mobileGateway = Provider { mobileMoney }
+            it.goPayGateway = Provider { background }
+            it.danaResolver = Provider { resolver }
+            it.zainGateway = Provider { accounts }
+            it.rahalGateway = Provider { rahal }
+            it.fawryGateway = Provider { fawry }
+        }
         session.components = components
         session.sessionComponents = components
         context.sessionComponents = components
