@@ -1,6 +1,7 @@
 package app.driver.details
 
 import android.Manifest
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -10,7 +11,9 @@ import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.R
+import com.lanviren.taxi.driver.DriverApp
 import android.view.View
 import dispatch.LocalDispatch
 import entity.Balance
@@ -116,6 +119,15 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun goingOnlineWhileTheAppIsRestrictedShowsTheRestrictionsScreen() {
+        locationReady()
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
+        mainScreen().send(DriverMainEventType.ONLINE_SWITCHED, true)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(DriverBackgroundRestrictionsActivity::class.java.name in started)
+    }
+
+    @Test
     fun heatmapShowsTheCachedSnapshotUntilItExpires() {
         settings { heatmapEnabled = true }
         graph.heatmapRepository.cache.lastHeatmap = HeatmapSnapshot(listOf("cached"), clock.now() + 60_000)
@@ -143,6 +155,14 @@ class DriverMainPresenterTest {
         assertEquals(true, presenter.shown[MainCommand.SET_TRAFFIC_STATE])
         // Saved for this account: the next main screen starts with traffic on.
         assertTrue(mainScreen().trafficMapController.state.enabled)
+    }
+
+    @Test
+    fun theMainScreenSavesTrafficForTheSignedInAccount() {
+        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
+        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        activity.host.presenter!!.send(DriverMainEventType.TRAFFIC_CLICKED)
+        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
     }
 
     @Test
