@@ -7,6 +7,8 @@ import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
 import app.view.ViewContext
 import app.work2.Screen
+import app.order.ChatConversation
+import app.router.DriverAppStateRouter
 import java.util.function.Supplier
 import android.widget.TextView
 import app.driver.details.DriverMainPresenter
@@ -20,19 +22,28 @@ import component.DriverMainGraph
  * Joins the main screen to its presenter: the presenter is built from the app's driver session
  * while the screen exists, hears the navigation bar's events and has its commands shown here.
  */
-class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
+class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, app.session.DriverHost {
     var presenter: DriverMainPresenter? = null
     /** The session's screens opened over the main screen, last on top. */
     val screens = ArrayList<Any?>()
     private var runner: ActionRunner? = null
+    /** Opens the app state's screen (the trip screen while on the way) for the session's order as it changes. */
+    var router: DriverAppStateRouter? = null
+    private var orders: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
         // The screen's session is the signed-in account's: what it saves per account is saved under it.
         app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
+        val components = app.appContext().sessionComponents as? SessionComponents
         // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
-        runner = (app.appContext().sessionComponents as? SessionComponents)?.screens?.runner?.also { it.host = app.overlayCallbacks }
+        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks }
+        router = DriverAppStateRouter(app.appContext()).also { router ->
+            orders = components?.getSource()?.updates()?.let { changes ->
+                qh.RxBridge.observable<Any>(changes).subscribe { (it as? ChatConversation)?.let(router::onOrder) }
+            }
+        }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)
@@ -40,6 +51,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     }
 
     fun stop() {
+        orders?.dispose()
         presenter?.let {
             it.detach(activity)
             it.stop()
@@ -55,6 +67,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost {
     }
 
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) = openActivity(activity, requestCode, transition)
+
+    override fun openDriverActivity(type: Class<*>, requestCode: Int, transition: Any) = openActivity(type, requestCode, transition as Enum<*>)
 
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {
