@@ -62,7 +62,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     override fun openActivity(activity: Class<*>, requestCode: Int, transition: Enum<*>) {
         @Suppress("DEPRECATION")
-        this.activity.startActivityForResult(Intent(this.activity, activity), requestCode)
+        this.activity.startActivityForResult(Intent(this.activity, activity).putExtra(tracking.ActivityTracker.REQUEST_CODE, requestCode), requestCode)
     }
 
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) = openActivity(activity, requestCode, transition)

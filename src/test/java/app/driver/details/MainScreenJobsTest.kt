@@ -2,6 +2,20 @@ package app.driver.details
 
 import android.view.View
 import android.widget.TextView
+import app.data.Transaction
+import app.data.TransactionBatch
+import app.data.TransactionCategory
+import app.screen.factory.NavigationConsumer
+import app.screen.factory.TopLevelScreenSupplier
+import app.session.di.SessionComponents
+import com.lanviren.taxi.android.presentation.TransactionsActivity
+import itempicker.ItemPickerAction
+import itempicker.ItemPickerActionType
+import model.TransactionsRequest
+import transactionevents.TransactionsEvent
+import transactionevents.TransactionsPayload
+import transactionitems.TransactionItem
+import transactionitems.TransactionType
 import app.events.JobListEvent
 import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
@@ -20,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The jobs screens the running main screen opens: from its side menu and its own buttons. */
+/** The screens the running main screen opens: from its side menu, its settings and its own buttons. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
     private val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
@@ -49,5 +63,35 @@ class MainScreenJobsTest {
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
         assertEquals("Scheduled jobs", jobs.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
+    }
+
+    private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
+        this.generation = generation
+        time = day * 86_400_000L + 3_600_000L
+        this.category = category
+        amount = 500L
+    }
+
+    private fun batch(vararg transactions: Transaction) = TransactionBatch().apply { this.transactions = transactions.toMutableList() }
+
+    @Test
+    fun transactionHistoryShowsTheSessionsPageByDayThenAsksDispatchForTheOlderOne() {
+        val app = main.application as DriverApp
+        val session = app.appContext().sessionManager as SessionManager2
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP), transaction(3, 11, null)))
+        // Opened as the credit screen opens it.
+        val runner = (app.appContext().sessionComponents as SessionComponents).screens.runner
+        runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
+        val history = Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
+        fun days() = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.map { day -> (day as List<*>).map { (it as TransactionItem).type }.toSet() }
+        assertEquals(listOf(setOf(TransactionType.PAYMENT), setOf(TransactionType.TOP_UP)), days())
+
+        // Neither kept nor stored on the device: the older page is asked for and its fine shown.
+        history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        assertEquals(2L, (sent.single() as TransactionsRequest).generation)
+        session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
+        assertEquals(setOf(TransactionType.FINE), days().last())
     }
 }
