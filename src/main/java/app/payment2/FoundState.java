@@ -22,6 +22,8 @@ public class FoundState {
         app.order.ChatConversation order = (app.order.ChatConversation) local.cache.find(message.orderId);
         if (order == null) {
             order = new app.order.ChatConversation(new app.model.Account(message.orderId), new java.util.ArrayList<>());
+            order.order = new app.order.OrderRecord();
+            order.order.accountId = message.orderId;
             local.cache.put(message.orderId, order);
         }
         order.setStatus(message.status, System.currentTimeMillis());

@@ -13,6 +13,7 @@ import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
 import app.driver.details.RouterTwo;
+import app.driver.details.TripRatingPresenter;
 import app.model.AccountId;
 import app.model.OrderRequest;
 import app.session.SessionManager2;
@@ -73,5 +74,14 @@ public class ActiveOrderTest {
         OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
         assertEquals("42", request.tenant);
         assertEquals(OrderStatus.ARRIVED, request.status);
+    }
+
+    @Test
+    public void aFinishedTripOpensTheRatingOfItsPassenger() {
+        send(new OrderUpdate(), 43L, OrderStatus.TRANSFERRING);
+        send(new OrderUpdate(), 43L, OrderStatus.FINISHED_PAID);
+        assertEquals(DriverAppStateRouter.State.PAYMENT_STATUS, router.state);
+        assertSame(router.activeOrder, ((TripRatingPresenter) router.child).trip);
+        assertEquals(new AccountId(43L), router.activeOrder.getOrder().accountId);
     }
 }
