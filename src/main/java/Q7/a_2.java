@@ -186,8 +186,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         if (components != null) {
             dependencies.presenters.dependencyFactory = components.presenterFactory;
             dependencies.presenters.prePresenterFactory = components.originsAdapter;
-            // The offer screens' constructors already use what they bind (their offer service).
+            // The offer screens' and the order screen's constructors already use what they bind
+            // (their offer service; the order source).
             bindComponents(components);
+            attach(components);
         }
     }
 

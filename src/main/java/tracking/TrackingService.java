@@ -8,6 +8,6 @@ import logging.Logger2;
 public final class TrackingService {
     public static final Logger2 LOGGER = Logger2.forClass(TrackingService.class);
 
-    private TrackingService() {
+    public TrackingService() {
     }
 }

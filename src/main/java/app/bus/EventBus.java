@@ -16,6 +16,10 @@ public final class EventBus implements Kg.c_2<Object> {
 
     @Override
     public Object get() {
+        if (kind == 0) {
+            // The order screen takes the message feed as its order tracker.
+            return new tracking.TrackingService();
+        }
         throw new IllegalStateException("Session binding EventBus/" + kind + " has no known product");
     }
 }

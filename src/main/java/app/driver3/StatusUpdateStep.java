@@ -9,7 +9,7 @@ import app.session.StatusHolder;
 import io.reactivex.rxjava3.core.Single;
 import reactive.Binder;
 
-/** Tells dispatch about the order's new status (kind 2); gives the order once the request is sent. */
+/** Tells dispatch about the order's new status (kind 2); answers that it was taken once the request is sent. */
 public final class StatusUpdateStep implements th.h_2<Object, Object> {
     public final SessionManager2 manager;
     public final StatusHolder state;
@@ -31,6 +31,6 @@ public final class StatusUpdateStep implements th.h_2<Object, Object> {
         request.action = String.valueOf(state.status).startsWith("CANCEL") ? ActionType.CANCEL : ActionType.FINISH;
         request.comment = reason != null ? reason.describe() : null;
         request.status = (app.data.OrderStatus) state.status;
-        return Binder.of(manager.sendRequest(request).rx().andThen(Single.just(order)));
+        return Binder.of(manager.sendRequest(request).rx().andThen(Single.just(new app.data.StatusResult(true))));
     }
 }

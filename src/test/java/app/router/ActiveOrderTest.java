@@ -14,7 +14,13 @@ import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
+import app.callbacks2.OrderPresenter;
+import app.events4.OrderAction;
+import app.events4.OrderEvent;
 import app.model.AccountId;
+import app.session.di.SessionComponents;
+import app.ui.factory.ActionRunner;
+import app.ui.factory.ScreenFactory;
 import app.model.OrderRequest;
 import app.session.SessionManager2;
 import com.lanviren.taxi.driver.DriverApp;
@@ -83,5 +89,25 @@ public class ActiveOrderTest {
         assertEquals(DriverAppStateRouter.State.PAYMENT_STATUS, router.state);
         assertSame(router.activeOrder, ((TripRatingPresenter) router.child).trip);
         assertEquals(new AccountId(43L), router.activeOrder.getOrder().accountId);
+    }
+
+    /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) starts the assigned order. */
+    @Test
+    public void startingAnAssignedOrderSendsStartedToDispatch() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        send(new OrderUpdate(), 44L, OrderStatus.ASSIGNED);
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        OrderPresenter onTheWay = (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.START_ORDER, null));
+        for (int i = 0; i < 50 && !onTheWay.working; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
+        assertEquals("44", request.tenant);
+        assertEquals(OrderStatus.STARTED, request.status);
+        assertTrue(onTheWay.working);
     }
 }

@@ -81,6 +81,13 @@ object SessionGraph {
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }
+        // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.
+        components.holder = OrderServices().also {
+            it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
+            it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            it.registryHolder = app.adapters.RegistryHolder()
+        }
+        components.registry = components.holder
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
     }
