@@ -77,11 +77,11 @@ object SessionGraph {
         session.chatSession = context.chatSession
     }
 
-    /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
-    class Host(private val context: AppContext, private val session: SessionManager2) : app.mvi.ViewHost {
+    /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */
+    class Host @JvmOverloads constructor(private val context: AppContext, private val session: SessionManager2, private val view: Any? = null) : app.mvi.ViewHost {
         private val bag = disposal.DisposableBag()
         override fun appContext(): AppContext = context
-        override fun host(): Any? = context.navigator
+        override fun host(): Any? = view ?: context.navigator
         override fun rideContext(): app.ride.RideContext = session.context
         override fun disposables(): disposal.DisposableBag = bag
     }

@@ -1,6 +1,11 @@
 package com.lanviren.taxi.android.presentation.view
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.session.SessionManager2
+import app.session.di.SessionGraph
+import app.verification.CodeVerificationPresenter
+import com.lanviren.taxi.driver.DriverApp
 
 /** The screen where the driver enters the identity code, opened for a result. */
 open class IdentityCodeActivity : AppCompatActivity(), app.verification.CodeVerificationContract {
@@ -17,4 +22,13 @@ open class IdentityCodeActivity : AppCompatActivity(), app.verification.CodeVeri
     var coordinator: app.lazy.LazyValue? = null
     @JvmField
     var resendStore: app.lazy.LazyValue? = null
+    /** Shows the code verification's events on this screen; made with it, over the app's session. */
+    @JvmField
+    var presenter: CodeVerificationPresenter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = DriverApp.from(this).appContext()
+        presenter = CodeVerificationPresenter(SessionGraph.Host(context, context.sessionManager as SessionManager2, this)).also { it.attach() }
+    }
 }
