@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 
 /**
  * Makes a registration step's screen: 11 the documents, 12 the registration success, any other
- * kind the vehicle info. The new screen is kept as the controller's pending child.
+ * kind the vehicle info. The new screen is kept as the controller's pending child, its view made.
  */
 public final class RegistrationScreenFactory implements Supplier {
     public final DriverStep step;
@@ -34,6 +34,9 @@ public final class RegistrationScreenFactory implements Supplier {
                 break;
         }
         this.step.controller.pendingChild = screen;
+        // Its view is made where the flow's is (the launcher), as the flow's own.
+        ((app.work2.Screen) screen).viewContext = this.step.controller.viewContext;
+        ((app.work2.Screen) screen).onCreateView();
         return screen;
     }
 }

@@ -1,8 +1,6 @@
 package app.driver.controller
 
-import app.chat.ChatSession
 import app.chat.ChatSessionHolder
-import app.context.AppContext
 import app.analytics.Analytics
 import app.data.ActivationStatus
 import app.data.PayoutRecord
@@ -18,11 +16,8 @@ import app.model.LoginResponse
 import app.session.SessionManager2
 import app.profile.ProfileMode
 import app.profile.ProfileSelection
-import app.registration.DriverSession
-import app.storage.KeyValueStore
 import app.telemetry.TelemetryService
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import app.view.UiEvent
 import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
@@ -31,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
-import io.reactivex.rxjava3.core.Observable
+import com.lanviren.taxi.driver.DriverApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,12 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The sign-in flow as the launcher hosts it: DriverController walking its steps. Waits with the
- * DriverMainActivity cycle (DriverStep names app.driver.ui.ActionConsumer, app.map.TaskConsumer,
- * app.dispatch2.StateSupplier; ProfileStep app.ui.factory.ControllerFactory). It passes when the
- * flow's files are compiled with plain stand-ins for those four classes and for what
- * RegistrationSuccessScreen names (ActionPairFactory, SuccessView, SuccessBinding, Localization,
- * TextModel).
+ * The sign-in flow as the launcher hosts it: DriverController walking its steps, from the dispatch
+ * login (handed to the app context's session) to the registration screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInFlowTest {
@@ -103,18 +94,18 @@ class SignInFlowTest {
         assertNotNull(two.profileStepObj.pending)
     }
 
-    private fun notActivated(documents: List<PayoutRecord>): DriverController {
-        val store = KeyValueStore(RuntimeEnvironment.getApplication().getSharedPreferences("flow", Context.MODE_PRIVATE))
-        val session = DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
+    private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher }
+        val session = context.driverSession
         session.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
-        session.activationStatus = ActivationStatus.NOT_ACTIVATED
+        session.activationStatus = status
         session.driverInfo = ProfileSelection(ProfileMode.NORMAL, documents)
         session.vehicleInfo = VehicleInfo().apply { supportPhone = "+15550100" }
-        val chat = ChatSession()
-        chat.currentUser = "driver"
-        chat.profiles = ProfileList(emptyList<Any>(), false)
-        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
-        val controller = DriverController(AppContext(chat, session, store).also { it.navigator = launcher })
+        context.chatSession.currentUser = "driver"
+        context.chatSession.profiles = ProfileList(emptyList<Any>(), false)
+        val controller = DriverController(context)
+        controller.viewContext = launcher
         launcher.controller = controller
         controller.onCreateView()
         assertSame(controller.extraStepOne, controller.eventBus.current)
@@ -147,6 +138,29 @@ class SignInFlowTest {
         assertEquals(true, success.states[ContactButtonEvent.SHOW_PROGRESS])
         assertNull(controller.hub.chatSession.currentUser)
         success.onEvent(AccountEvent(AccountAction.EXIT, null))
+        assertTrue(controller.finished)
+    }
+
+    @Test
+    fun registrationCompletedCallsSupport() {
+        val success = notActivated(emptyList()).pendingChild as RegistrationSuccessScreen
+        success.onEvent(AccountEvent(AccountAction.CONTACT, null))
+        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:+15550100", call.dataString)
+    }
+
+    @Test
+    fun aDriverActivatedWhileRegisteringContinuesToTheMainScreen() {
+        val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
+        controller.hub.driverSession.activationStatus = ActivationStatus.ACTIVE
+        val documents = controller.pendingChild as app.registration.DriverDocumentsScreen
+        documents.onEvent(object : UiEvent(true) {})
+        val launcher = controller.hub.navigator as DriverLauncherActivity
+        shadowOf(launcher).receiveResult(shadowOf(launcher).nextStartedActivity, Activity.RESULT_OK, null)
+        val success = controller.pendingChild as RegistrationSuccessScreen
+        assertEquals(true, success.states[ContactButtonEvent.SET_ACTIVE])
+        success.onEvent(AccountEvent(AccountAction.CONFIRM, null))
         assertTrue(controller.finished)
     }
 }

@@ -61,6 +61,8 @@ class DriverApp : Application() {
     fun newAppContext(): AppContext {
         val store = KeyValueStore(getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
         val driverSession = app.registration.DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
+        // The registration screens' "contact us" calls or writes to support from the app.
+        driverSession.component.supportModule = app.support.SupportModule(app.support.SupportActions(this))
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
