@@ -12,6 +12,7 @@ import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
+import app.events.OrderStatusEvent;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
 import app.callbacks2.OrderPresenter;
@@ -26,6 +27,7 @@ import app.session.SessionManager2;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import messaging.IncomingMessage;
+import util.IndexedPair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +98,7 @@ public class ActiveOrderTest {
     public void startingAnAssignedOrderSendsStartedToDispatch() throws InterruptedException {
         List<IncomingMessage> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
-        send(new OrderUpdate(), 44L, OrderStatus.ASSIGNED);
-        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
-        OrderPresenter onTheWay = (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
+        OrderPresenter onTheWay = onTheWay(44L);
 
         onTheWay.handleAction(new OrderEvent(OrderAction.START_ORDER, null));
         for (int i = 0; i < 50 && !onTheWay.working; i++) {
@@ -109,5 +109,23 @@ public class ActiveOrderTest {
         assertEquals("44", request.tenant);
         assertEquals(OrderStatus.STARTED, request.status);
         assertTrue(onTheWay.working);
+    }
+
+    private OrderPresenter onTheWay(long id) {
+        send(new OrderUpdate(), id, OrderStatus.ASSIGNED);
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        return (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
+    }
+
+    /** The on-the-way screen tells of another running order, and of the dispatcher's cancel of its own. */
+    @Test
+    public void theDispatchersCancelIsNoticedOnTheWay() {
+        send(new OrderUpdate(), 47L, OrderStatus.ASSIGNED);
+        OrderPresenter onTheWay = onTheWay(45L);
+        assertEquals(Boolean.TRUE, onTheWay.states.get(OrderStatusEvent.SET_HAS_OTHER_RUNNING_ORDER));
+
+        send(new OrderCancel(), 45L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        IndexedPair notice = (IndexedPair) onTheWay.states.get(OrderStatusEvent.NOTIFY_ORDER_CANCELLED);
+        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, notice.first);
     }
 }
