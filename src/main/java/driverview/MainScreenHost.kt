@@ -9,6 +9,8 @@ import app.view.ViewContext
 import app.work2.Screen
 import app.order.ChatConversation
 import app.router.DriverAppStateRouter
+import app.ride.state.RideStatusSets
+import orders.Order
 import java.util.function.Supplier
 import android.widget.TextView
 import app.driver.details.DriverMainPresenter
@@ -40,7 +42,18 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         runner = components?.screens?.runner?.also { it.host = this }
         router = DriverAppStateRouter(app.appContext()).also { router ->
             orders = components?.getSource()?.updates()?.let { changes ->
-                qh.RxBridge.observable<Any>(changes).subscribe { (it as? ChatConversation)?.let(router::onOrder) }
+                qh.RxBridge.observable<Any>(changes).subscribe { change ->
+                    (change as? ChatConversation)?.let { order ->
+                        router.onOrder(order)
+                        // The main screen's orders (its back-to-trip button follows them) hold the session's running ones.
+                        val id = order.account.id.value.toString()
+                        presenter?.ordersInteractor?.let {
+                            if (RideStatusSets.searchingStates.contains(order.status)) {
+                                it.put(Order(id, order.status, order.currentTransfer?.address ?: "", null, 0))
+                            } else it.remove(id)
+                        }
+                    }
+                }
             }
         }
         presenter = DriverMainGraph(activity, session).presenter().also {

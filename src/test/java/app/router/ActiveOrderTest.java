@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import app.data.OrderCancel;
 import app.data.OrderStatus;
@@ -26,6 +27,7 @@ import app.model.OrderRequest;
 import app.session.SessionManager2;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import messaging.IncomingMessage;
 import util.IndexedPair;
 
@@ -127,5 +129,19 @@ public class ActiveOrderTest {
         send(new OrderCancel(), 45L, OrderStatus.CANCELLED_BY_DISPATCHER);
         IndexedPair notice = (IndexedPair) onTheWay.states.get(OrderStatusEvent.NOTIFY_ORDER_CANCELLED);
         assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, notice.first);
+    }
+
+    /** While a trip runs the main screen offers to go back to it, and going back opens the on-the-way screen. */
+    @Test
+    public void aRunningTripShowsBackToTripWhichOpensTheOnTheWayScreen() {
+        View backToTrip = (View) activity.getSecondActionTextView().getValue();
+        send(new OrderUpdate(), 48L, OrderStatus.STARTED);
+        assertEquals(View.VISIBLE, backToTrip.getVisibility());
+
+        backToTrip.performClick();
+        assertEquals(DriverOnTheWayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        send(new OrderCancel(), 48L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        assertEquals(View.GONE, backToTrip.getVisibility());
     }
 }
