@@ -13,7 +13,8 @@ import java.net.Socket;
  * system's lookup otherwise), then the socket is opened and the link runs on it.
  */
 public final class ConnectionEnvironment {
-    public final DohResolver resolver;
+    /** Null: the system's lookup; the link's owner sets it from its setting. */
+    public DohResolver resolver;
     public final int connectTimeoutMs;
 
     public ConnectionEnvironment(DohResolver resolver, int connectTimeoutMs) {

@@ -83,15 +83,20 @@ class DriverApp : Application() {
         val prefs = storage.Preferences(getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE))
         val state = connection.ConnectionState { code -> android.util.Log.w("DriverApp", "Dispatch link failure $code") }
         connection.ConnectionManager(connection.ConnectionEnvironment(null, 10000), dispatchSession,
-            app.dispatch2.StateSupplier<Any>(app.connection.ConnectionMonitor(), 23), handlers.MainHandler(), prefs,
+            app.dispatch2.StateSupplier<Any>(app.connection.ConnectionMonitor(dispatchSession.appState), 23), handlers.MainHandler(), prefs,
             app.pipeline.RemoteConfig(k2.b_2(), prefs), services.ServiceHolder(state).also { it.gateway = dispatchSession }).also {
             it.callbackDispatcher = app.dispatch3.CallbackDispatcher(state, 0)
         }
     }
 
-    /** Dials the servers the setting names: the "servers" preference of [LINK_PREFS], else R.string.dispatch_servers. */
+    /**
+     * Dials the servers the setting names: the "servers" preference of [LINK_PREFS], else R.string.dispatch_servers.
+     * Their hosts are looked up through the DNS-over-HTTPS endpoint its "doh" preference names, if any.
+     */
     fun startLink() {
-        val setting = getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE).getString("servers", null) ?: getString(R.string.dispatch_servers)
+        val linkPrefs = getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE)
+        val setting = linkPrefs.getString("servers", null) ?: getString(R.string.dispatch_servers)
+        link.environment.resolver = linkPrefs.getString("doh", null)?.let { app.dns.DohResolver(okhttp3.OkHttpClient(), it) }
         val registry = servers.Registry.getInstance()
         registry.urls = setting.split(',').map { it.trim() }.filter { it.isNotEmpty() }.map {
             servers.ServerUrl(it.substringBeforeLast(':'), it.substringAfterLast(':').toInt(), servers.ConnectionConfig.DEFAULT)
@@ -109,6 +114,16 @@ class DriverApp : Application() {
         startBubble()
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
         startLink()
+        locations.start()
+    }
+
+    /** The device's locations (the fused provider's): the dispatch session reports them, the session's processor hears them. */
+    val locations: app.location.Registry by lazy {
+        app.location.Registry(com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this), { fix ->
+            val location = app.model.Event(fix.latitude, fix.longitude, fix.accuracy, fix.time)
+            dispatchSession.onLocationChanged(location)
+            graph.processor?.core?.locationTracker?.locations?.emit(location)
+        }, 5000L)
     }
 
     /** Tracks the app's activities; the activity in front tells the bubble whether to show. */
