@@ -24,10 +24,13 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import commands.MainCommand
 import mainevents.DriverMainEvent
 import mainevents.DriverMainEventType
 import model.JobsRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +96,14 @@ class MainScreenJobsTest {
         assertEquals(2L, (sent.single() as TransactionsRequest).generation)
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         assertEquals(setOf(TransactionType.FINE), days().last())
+    }
+
+    @Test
+    fun theLocationPolicyIsAskedForUntilAcceptedOnce() {
+        val presenter = main.host.presenter!!
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
+        presenter.onEvent(DriverMainEvent(DriverMainEventType.LOCATION_POLICY_ACCEPTED, null))
+        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }
 }
