@@ -77,8 +77,8 @@ open class OrderSource(
     fun startTime(): Long = pickupTime
     /** Still on offer: neither closed nor cancelled by the server. */
     fun isActive(): Boolean = !closed && cancellation == null
-    /** A pre-booking for a later time. */
-    fun isScheduled(): Boolean = preOrder
+    /** Dispatched for now: an offer that is no pre-booking and is still on offer (the offer picker shows these). */
+    fun isScheduled(): Boolean = !preOrder && isActive()
 
     fun bonusMode(): BonusMode? = settings.bonusMode
 }

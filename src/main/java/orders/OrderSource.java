@@ -3,23 +3,22 @@ package orders;
 import app.model.AccountId;
 
 /**
- * An order offered to the driver: its id and the time (ms) its offer runs out.
+ * An order offered to the driver, as the offer picker orders them: its id and the time (ms) its
+ * offer runs out. The offers the session keeps (app.domain.OfferSource) are such orders.
  */
 public class OrderSource {
-    public final AccountId orderId;
-    public final long expiresAt;
-
-    public OrderSource(AccountId orderId, long expiresAt) {
-        this.orderId = orderId;
-        this.expiresAt = expiresAt;
+    public AccountId getOrderId() {
+        return null;
     }
 
-    public final AccountId getOrderId() {
-        return orderId;
+    /** When the offer runs out (ms); null when it names no end. */
+    public Long getExpiry() {
+        return null;
     }
 
-    /** Expired once now has reached the offer's end. */
-    public final boolean isExpired(long now) {
-        return now >= expiresAt;
+    /** Expired once now has reached the offer's end; an offer without an end never is. */
+    public boolean isExpired(long now) {
+        Long end = getExpiry();
+        return end != null && now >= end;
     }
 }

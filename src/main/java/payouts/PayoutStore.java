@@ -2,14 +2,18 @@ package payouts;
 
 /**
  * The offer on screen: the account session it belongs to, the clock offers expire by, the slot
- * showing the offer, and the order shown in it.
+ * showing the offer (an offers.OfferSlot), and the order shown in it. Showing an order opens its
+ * offer screen (app.callbacks2.IncomingOfferScreen) over the session's host, through the screens'
+ * runner, in the app context the session was built in.
  */
 public class PayoutStore {
     public final Object accountSession;
     public final Object clock;
-    public final Object offer;
+    public Object offer;
     public Object shown;
     public boolean animated;
+    public app.context.AppContext context;
+    public app.ui.factory.ActionRunner runner;
 
     public PayoutStore(Object accountSession, Object clock, Object offer) {
         this.accountSession = accountSession;
@@ -21,10 +25,19 @@ public class PayoutStore {
     public void show(Object order, boolean animated) {
         this.shown = order;
         this.animated = animated;
+        if (runner != null) {
+            app.callbacks2.IncomingOfferScreen screen = new app.callbacks2.IncomingOfferScreen(context, (app.offers.OrderSource) order);
+            this.offer = new offers.OfferSlot(screen, order);
+            runner.run(screen, () -> screen, new app.screen.factory.NavigationConsumer(runner, 0)).i();
+        }
     }
 
     /** Takes the offer off the slot; the action, when given, runs afterwards. */
     public void dismiss(Runnable then) {
+        if (offer instanceof offers.OfferSlot) {
+            ((app.work2.Screen) ((offers.OfferSlot) offer).screen).finish();
+        }
+        this.offer = null;
         this.shown = null;
         if (then != null) {
             then.run();

@@ -1,5 +1,63 @@
 package app.data;
 
-/** An event pushed onto its handler's bus by MappingFunction; the handlers read it by type only. */
-public final class OfferEvent {
+import connection.MessageCodec;
+import messaging.IncomingMessage;
+
+import java.io.IOException;
+
+/**
+ * An offer the dispatch server pushes to the driver (message id 402, as OfferEventHandler
+ * registers it): field 1 its id, 2 a pre-booking, 3 when it was made, 4 when it runs out, 5 the
+ * pickup time (ms), 6 the pickup address, 7 its cost.
+ */
+public final class OfferEvent extends IncomingMessage {
+    public static final int ID = 402;
+
+    public long id;
+    public boolean preOrder;
+    public Long createdAt;
+    public Long expiresAt;
+    public long pickupTime;
+    public String pickupAddress;
+    public Long cost;
+
+    @Override
+    public int getId() {
+        return ID;
+    }
+
+    /** The offer as the screens and the bubble keep it. */
+    public order.OrderSource toOffer() {
+        order.OrderSource offer = new order.OrderSource(String.valueOf(id), preOrder, createdAt, expiresAt, pickupTime);
+        offer.accountId = new app.model.AccountId(id);
+        offer.contact = new app.model.Contact();
+        offer.pickupAddress = pickupAddress;
+        offer.cost = cost;
+        return offer;
+    }
+
+    @Override
+    public void writeFields(MessageCodec.Writer out) throws IOException {
+        out.writeLong(1, id);
+        out.writeBool(2, preOrder);
+        if (createdAt != null) out.writeLong(3, createdAt);
+        if (expiresAt != null) out.writeLong(4, expiresAt);
+        out.writeLong(5, pickupTime);
+        if (pickupAddress != null) out.writeString(6, pickupAddress);
+        if (cost != null) out.writeLong(7, cost);
+    }
+
+    @Override
+    public boolean readField(int field, MessageCodec.Reader in) throws IOException {
+        switch (field) {
+            case 1: id = in.readLong(); return true;
+            case 2: preOrder = in.readBool(); return true;
+            case 3: createdAt = in.readLong(); return true;
+            case 4: expiresAt = in.readLong(); return true;
+            case 5: pickupTime = in.readLong(); return true;
+            case 6: pickupAddress = in.readString(); return true;
+            case 7: cost = in.readLong(); return true;
+            default: return false;
+        }
+    }
 }

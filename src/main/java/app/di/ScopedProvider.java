@@ -9,7 +9,8 @@ import app.session.di.MessageHandlerRegistry;
 /**
  * A module binding of the session graph, made from the network client's message handler registry:
  * kind 24 the scan bus, 25 the terminal bus, 27 the payment confirmation mode, 28 the refund bus
- * (the types MultiServiceProvider reads from it). Other kinds have no known product.
+ * (the types MultiServiceProvider reads from it), 29 the offer bus (the session's trip source hears
+ * offers on it). Other kinds have no known product.
  */
 public class ScopedProvider extends ModuleProvider {
     public final int kind;
@@ -36,6 +37,8 @@ public class ScopedProvider extends ModuleProvider {
                 return new PaymentConfirmationFlowModeContainer();
             case 28:
                 return new RefundBusRef((MessageHandlerRegistry) module.get());
+            case 29:
+                return new app.events3.OfferEventHandler((MessageHandlerRegistry) module.get());
             default:
                 throw new IllegalStateException("Session binding ScopedProvider/" + kind + " has no known product");
         }

@@ -43,6 +43,11 @@ public class OrderSource extends OfferSource implements OrderHandle, OrderInput 
         return accountId;
     }
 
+    @Override
+    public AccountId getOrderId() {
+        return accountId;
+    }
+
     public void release() {
         released = true;
     }

@@ -1,19 +1,30 @@
 package app.payment2;
 
 /**
- * Where trips come from: the session store, the profile source, the enabled regions and the routes.
- * It is the session's orders as they change (the order source reads it as such).
+ * Where trips come from: the session store, the profile source (the offer bus), the enabled
+ * regions and the routes. It is the session's orders as they change (the order source reads it as
+ * such), and keeps the offers the server pushes on the offer bus by id.
  */
 public final class TripSource extends FoundState {
     public final Object store;
     public final Object profile;
     public final Object regions;
     public final Object routes;
+    /** The offers on the session now, by id (order.OrderSource each); the offer picker shows one. */
+    public final java.util.Map<Object, Object> offerMap = new java.util.LinkedHashMap<>();
+    public final relays.StateRelay<java.util.Collection<Object>> offers = relays.StateRelay.create();
 
     public TripSource(Object store, Object profile, Object regions, Object routes) {
         this.store = store;
         this.profile = profile;
         this.regions = regions;
         this.routes = routes;
+        if (profile instanceof app.events3.OfferEventHandler) {
+            ((app.events3.OfferEventHandler) profile).offerRequests.rx().subscribe(event -> {
+                order.OrderSource offer = ((app.data.OfferEvent) event).toOffer();
+                offerMap.put(offer.getOrderId(), offer);
+                offers.emit(new java.util.ArrayList<>(offerMap.values()));
+            });
+        }
     }
 }

@@ -26,6 +26,7 @@ import app.threeds.ThreeDsSource
 import app.ui.factory.ActionRunner
 import app.wiring.ClientHolder
 import app.wiring.WiringContext
+import handlers.HandlerSettings
 import javax.inject.Provider
 
 /**
@@ -73,6 +74,17 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The session asks the handlers the buses register (by message id) first.
+        session.handlerSettings = HandlerSettings(handlers.handlers)
+        // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
+        // now opens over the session's host, in place of the one shown.
+        session.codec.register(app.data.OfferEvent.ID) { app.data.OfferEvent() }
+        val offers = payouts.PayoutStore(null, session.chatController, null).also {
+            it.context = context
+            it.runner = components.screens.runner
+        }
+        val picker = app.session.NearestOrderPicker(offers)
+        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe { picker.accept(it) }
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
