@@ -440,6 +440,11 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         }
         if (event instanceof app.mvp.Action) {
             onAction((app.mvp.Action) event);
+            // The offer screens take the view's actions as app.base.Action and, by type and payload, as app.ui.actions.Action.
+            if (event instanceof app.events.Action) {
+                onAction((app.base.Action) event);
+                handleAction(new app.ui.actions.Action(((app.events.Action) event).type, ((app.events.Action) event).payload));
+            }
             onEvent((app.mvp.Action) event);
         }
         if (event instanceof base.Action) {

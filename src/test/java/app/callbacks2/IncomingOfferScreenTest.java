@@ -1,0 +1,81 @@
+package app.callbacks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.data.OfferEvent;
+import app.events.EventWrapperR;
+import app.events.OfferEstimationEvent;
+import app.events.OfferSoundEvent;
+import app.events4.CreditCardAction;
+import app.events4.EstimationOfferAction;
+import app.events4.EstimationOfferEvent;
+import app.events4.GenericExitEvent;
+import app.model.AccountId;
+import app.session.SessionManager2;
+import app.session.di.SessionComponents;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An instant offer the dispatch server pushes (message 402) opens its offer screen over the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingOfferScreenTest {
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private final DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+    private final SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+
+    private IncomingOfferScreen pushOffer(long id) {
+        // The driver's profile and settings, as the server sends them on sign-in.
+        session.driverProfile = new model.DriverProfile();
+        session.sessionMessage = new app.data.ContactDraft();
+        long now = System.currentTimeMillis();
+        OfferEvent offer = new OfferEvent();
+        offer.id = id;
+        offer.createdAt = now;
+        offer.expiresAt = now + 30_000L;
+        offer.pickupTime = now + 600_000L;
+        offer.pickupAddress = "Main St 1";
+        session.dispatch(offer);
+        List<Object> screens = activity.getHost().getScreens();
+        return (IncomingOfferScreen) screens.get(screens.size() - 1);
+    }
+
+    private void send(EstimationOfferAction action, Object payload) {
+        IncomingOfferScreen screen = (IncomingOfferScreen) activity.getHost().getScreens().get(0);
+        screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new EstimationOfferEvent(action, payload)));
+    }
+
+    @Test
+    public void pushedOfferRingsWithItsCountdownAndAcceptSendsTheTimeToPickup() {
+        IncomingOfferScreen screen = pushOffer(42L);
+        order.OrderSource offer = (order.OrderSource) screen.data;
+        assertEquals("Main St 1", offer.pickupAddress());
+        assertEquals(offer, screen.states.get(OfferSoundEvent.SET_OFFER_INFO));
+        assertTrue(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
+        // The offer's expiry is scheduled for when it runs out.
+        assertNotNull(screen.pendingExpiry);
+
+        // No arrival time yet: accepting asks for one first.
+        send(EstimationOfferAction.ACCEPT_OFFER, null);
+        assertTrue(screen.pending);
+        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, ((EventWrapperR) screen.states.get(OfferSoundEvent.CUSTOM)).type);
+        send(EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
+        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+        assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));
+    }
+
+    @Test
+    public void rejectCancelsTheOfferAndClosesItsScreen() {
+        IncomingOfferScreen screen = pushOffer(7L);
+        send(EstimationOfferAction.REJECT_OFFER, null);
+        assertTrue(((order.OrderSource) screen.data).released);
+        assertTrue(screen.isClosing());
+    }
+}
