@@ -57,6 +57,8 @@ object SessionGraph {
         val config = ConfigSource()
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
+        // What the session keeps on the device (the transaction history's pages, by generation).
+        session.localStorage = storage.LocalStorage(prefs)
         components.sdk = app.core.AppComponent().also {
             it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
             it.configSource = Provider { config }
@@ -74,6 +76,8 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The session's login answer signs the context's account in.
+        session.chatSession = context.chatSession
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer

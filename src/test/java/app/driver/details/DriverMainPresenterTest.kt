@@ -1,6 +1,7 @@
 package app.driver.details
 
 import android.Manifest
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -9,6 +10,11 @@ import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.R
+import com.lanviren.taxi.driver.DriverApp
+import android.view.View
 import dispatch.LocalDispatch
 import entity.Balance
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -113,6 +119,15 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun goingOnlineWhileTheAppIsRestrictedShowsTheRestrictionsScreen() {
+        locationReady()
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
+        mainScreen().send(DriverMainEventType.ONLINE_SWITCHED, true)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(DriverBackgroundRestrictionsActivity::class.java.name in started)
+    }
+
+    @Test
     fun heatmapShowsTheCachedSnapshotUntilItExpires() {
         settings { heatmapEnabled = true }
         graph.heatmapRepository.cache.lastHeatmap = HeatmapSnapshot(listOf("cached"), clock.now() + 60_000)
@@ -143,6 +158,14 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theMainScreenSavesTrafficForTheSignedInAccount() {
+        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
+        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        activity.host.presenter!!.send(DriverMainEventType.TRAFFIC_CLICKED)
+        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
+    }
+
+    @Test
     fun sosDialsOneNumberAndOffersTwo() {
         settings { sosPhones = listOf("112") }
         val presenter = mainScreen()
@@ -164,6 +187,10 @@ class DriverMainPresenterTest {
         assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
         assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+        // The sync-time screen is started; its button opens the system date settings.
+        val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
+        Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get().findViewById<View>(R.id.action_button).performClick()
+        assertEquals("android.settings.DATE_SETTINGS", shadowOf(app).nextStartedActivity.action)
     }
 
     @Test
