@@ -10,7 +10,7 @@ import app.rx.subject.StateSubject;
 
 public final class PayoutStore {
     public final HashMap<String, PayoutRecord> payouts = new HashMap<>();
-    /** Gets the store itself after every change. */
+    /** Gets the pending flag after every change (the credit screen combines it as a Boolean). */
     public final StateSubject changes = new StateSubject();
     public final Runnable onChanged;
     /** True while a payout record is known but not yet confirmed by a full list. */
@@ -26,7 +26,7 @@ public final class PayoutStore {
                 }
             }
         }
-        changes.post(this);
+        changes.post(pending);
     }
 
     /** Takes a full list: it replaces the known records, and nothing is pending any more. */
@@ -49,6 +49,6 @@ public final class PayoutStore {
         if (onChanged != null) {
             onChanged.run();
         }
-        changes.post(this);
+        changes.post(pending);
     }
 }

@@ -352,6 +352,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     // Components.
 
+    /** Whether the screen took its injected parts while it was made (their readers ran then). */
+    public boolean injected;
+
     /** The obfuscated screens take their components here. */
     public void C() {
     }
@@ -362,7 +365,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         SessionComponents components = this.components;
         inject(components);
         onComponentsReady(components);
-        injectComponents(components);
+        if (!injected) {
+            injectComponents(components);
+        }
         createRoot(components);
         bindComponents(components);
         attach(components);

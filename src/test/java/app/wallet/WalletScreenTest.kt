@@ -13,6 +13,14 @@ import app.events4.MenuToggleEvent
 import app.events4.WalletAction
 import app.events4.WalletEvent
 import app.data.ConfigHolder
+import app.data.ContactList
+import app.data.PaymentMethod3
+import app.data.PayoutRecord
+import app.data.PayoutType
+import app.events.BalanceUpdateEvent
+import app.events.LocationStatusModel
+import app.groups.PaymentGroup
+import app.rx.bridge.SingletonHolder
 import app.model.AccountId
 import app.model.CurrencyCode
 import app.session.di.SessionComponents
@@ -50,6 +58,27 @@ class WalletScreenTest {
         val balance = Money(2500L, CurrencyCode.EUR)
         session.balance = balance
         assertEquals(balance, openWallet().states[ScreenEvent.SET_BALANCE])
+    }
+
+    @Test
+    fun theWalletListsPaymentMethodsPayoutStripePayoutAndHistory() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.driverProfile = ContactList().apply {
+            payouts = arrayListOf(PayoutRecord("p1", PayoutType.PAYOUT, false))
+            stripePayoutEnabled = true
+        }
+        val wallet = openWallet()
+        val offer = AccountId(1L)
+        val card = AccountId(2L)
+        // The wallet's accounts as the backend lists them, then the session's profile update.
+        wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(offer),
+            mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(card))))))
+        session.orderEvents.emit(SingletonHolder.INSTANCE)
+        val sections = (wallet.states[BalanceUpdateEvent.SET_ITEMS] as List<*>).map { (it as LocationStatusModel).status }
+        assertEquals(listOf(WalletSection.PAYMENT_METHODS, WalletSection.PAYOUT, WalletSection.PAYOUT_STRIPE,
+            WalletSection.TRANSACTION_HISTORY), sections)
+        assertEquals(listOf(card), wallet.cards)
+        assertEquals(listOf(offer), wallet.creditOffers)
     }
 
     @Test

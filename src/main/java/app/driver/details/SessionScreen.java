@@ -16,6 +16,7 @@ public abstract class SessionScreen extends Q7.a_2 {
         // The credit screen's constructor already reads the parts it is injected with.
         if (components != null) {
             injectComponents(components);
+            injected = true;
         }
     }
 
