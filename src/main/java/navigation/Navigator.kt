@@ -21,7 +21,7 @@ class Navigator(val context: Context, val pageStack: PageStack) {
             val activity = screen.activity
             if (activity != null) {
                 val intent = Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                screen.extras.forEach { (k, v) -> intent.putExtra(k, v) }
+                screen.extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
                 context.startActivity(intent)
             }
         })

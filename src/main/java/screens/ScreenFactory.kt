@@ -1,6 +1,11 @@
 package screens
 
 import app.driver.details.WrongTimePage
+import app.screen.factory.TopLevelScreenSupplier
+import app.session.di.SessionComponents
+import com.lanviren.taxi.driver.DriverApp
+import java.util.function.Consumer
+import tracking.ActivityTracker
 import navigation.Navigator
 import navigation.Screen
 import navigation.ScreenSource
@@ -14,10 +19,19 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
         14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs)
         16 -> Screen(Page("Notifications"), null)
-        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime)
+        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, timeScreen())
         18 -> Screen(Page("Statistics"), null)
         20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
         21 -> Screen(Page("BubbleOnboarding"), null)
         else -> Screen(Page("Screen$kind"), null)
+    }
+
+    /** The session's time check screen (TimeSettingsPresenter), kept by the session's runner for the activity to show: the request code it tells it. */
+    private fun timeScreen(): Map<String, Any> {
+        val runner = ((navigator.context.applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
+            ?: return emptyMap()
+        var code = 0
+        runner.run(null, TopLevelScreenSupplier(runner, 6), Consumer<Any?> { code = it as Int }).start()
+        return mapOf(ActivityTracker.REQUEST_CODE to code)
     }
 }

@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import app.events4.MenuToggleAction
+import app.events.TimeSettingsEvent
+import app.events.TimeZoneEvent
+import app.events4.TimeVerificationAction
+import app.events4.TimeVerificationEvent
 import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
@@ -189,8 +193,19 @@ class DriverMainPresenterTest {
         assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
         // The sync-time screen is started; its button opens the system date settings.
         val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
-        Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get().findViewById<View>(R.id.action_button).performClick()
+        val screen = Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get()
+        screen.findViewById<View>(R.id.action_button).performClick()
         assertEquals("android.settings.DATE_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        // It shows the session's time check: a sync 4 minutes off with no server time of the zone is a wrong time and zone.
+        val check = screen.screen as TimeSettingsPresenter
+        check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
+        assertEquals(TimeZoneEvent.TIME_AND_TIMEZONE, check.states[TimeSettingsEvent.SHOW_INCORRECT_TYPE])
+        // Verifying sends the dispatch a time sync request.
+        val sent = ArrayList<Any>()
+        check.component.onLinkChanged { sent.add(it) }
+        check.handleEvent(TimeVerificationEvent(TimeVerificationAction.VERIFY_TIME, null) as app.ui.Action)
+        (check.states[TimeSettingsEvent.SHOW_PROGRESS] as reactive.Completable).start()
+        assertTrue(sent.any { it is G9.TimeSyncRequest })
     }
 
     @Test
