@@ -147,15 +147,22 @@ object SessionGraph {
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }
+        // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.
+        components.holder = OrderServices().also {
+            it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
+            it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            it.registryHolder = app.adapters.RegistryHolder()
+        }
+        components.registry = components.holder
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
     }
 
-    /** Where the session's screens build their views: the flow's host (its navigator) and the session's texts and icons. */
-    class Host(private val context: AppContext, private val session: SessionManager2) : app.mvi.ViewHost {
+    /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */
+    class Host @JvmOverloads constructor(private val context: AppContext, private val session: SessionManager2, private val view: Any? = null) : app.mvi.ViewHost {
         private val bag = disposal.DisposableBag()
         override fun appContext(): AppContext = context
-        override fun host(): Any? = context.navigator
+        override fun host(): Any? = view ?: context.navigator
         override fun rideContext(): app.ride.RideContext = session.context
         override fun disposables(): disposal.DisposableBag = bag
     }
