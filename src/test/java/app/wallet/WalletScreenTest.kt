@@ -23,9 +23,7 @@ import app.groups.PaymentGroup
 import app.rx.bridge.SingletonHolder
 import app.model.AccountId
 import app.model.CurrencyCode
-import app.session.di.SessionComponents
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity
-import java.util.function.Supplier
 import org.robolectric.Shadows.shadowOf
 import app.model.Money
 import app.payment.ChatEventSource
@@ -102,14 +100,11 @@ class WalletScreenTest {
             method = PaymentMethod.BY_CARD
         }
         (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
-        // The top-up activity is opened for the screen the runner makes for the request.
+        // The top-up activity is opened and shows the top-up screen the runner keeps for the request.
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
-        val runner = (session.sessionComponents as SessionComponents).screens.runner
-        val topUp = (runner.requests[started.requestCode]!![1] as Supplier<*>).get() as WalletTopUpPresenter
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
         assertSame(request, topUp.args)
-        topUp.onCreateView()
-        topUp.H()
         assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }

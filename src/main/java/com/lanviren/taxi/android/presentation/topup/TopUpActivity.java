@@ -1,7 +1,7 @@
 package com.lanviren.taxi.android.presentation.topup;
 
 import app.topup.TopUpHost;
-import screens.BaseActivity;
+import controllers.BaseActivity;
 
 /**
  * The top-up screen. Its view parts are made on first use (FieldExtractor kinds 6 to 11 read
