@@ -124,6 +124,16 @@ object SessionGraph {
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
         }
+        // The running session's processor, which the app's plugins attach to: reconnect requests go to the
+        // dispatch link, whose state it reads; it follows the session's driver state and online flag.
+        driverApp.graph().processor = app.processor.Processor(connection.ConnectionSession { driverApp.link.scheduleDial(it) }).also {
+            it.hub = driverApp.link.holder.state as connection.ConnectionState
+            it.context = android
+            it.appContext = context
+            it.prefs = context.preferences
+            session.sessionStateSource.subscribe(it.core.sessionStateSource.subject)
+            session.onlineEvents.subscribe(it.core.onlineEvents.subject)
+        }
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
         components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
