@@ -37,7 +37,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // The screen's session is the signed-in account's: what it saves per account is saved under it.
         app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
-        runner = components?.screens?.runner?.also { it.host = this }
+        // The session's screens open through the app's activity tracker (the driver host the pre-order
+        // and vehicle screens' openers need), which hands in-app screens and activities on to this host.
+        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks.also { tracker -> tracker.screens = this } }
         router = DriverAppStateRouter(app.appContext()).also { router ->
             orders = components?.getSource()?.updates()?.let { changes ->
                 qh.RxBridge.observable<Any>(changes).subscribe { (it as? ChatConversation)?.let(router::onOrder) }

@@ -18,7 +18,7 @@ import java.util.Optional;
  * Follows the app's activities: the one in front, those started and not yet stopped, and calls
  * to open an activity made while none was attached.
  */
-public abstract class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+public abstract class ActivityTracker implements Application.ActivityLifecycleCallbacks, app.host.ActivityHost {
     /** The extra that tells an activity opened here its request code (the screen it shows is kept under it). */
     public static final String REQUEST_CODE = "requestCode";
     /** The activity in front, empty when none. */
@@ -32,6 +32,24 @@ public abstract class ActivityTracker implements Application.ActivityLifecycleCa
     public ChatRepository pendingMessage;
 
     public abstract void onActivityAttached(Activity activity);
+
+    /** Where the session's other screens open: the main screen's host while it is up. */
+    public app.navigation.Navigator screens;
+
+    @Override
+    public void openActivity(Class<?> activity, int requestCode, Enum<?> transition) {
+        screens.openActivity(activity, requestCode, transition);
+    }
+
+    @Override
+    public void openScreen(Class<?> activity, int requestCode, Enum<?> transition) {
+        screens.openScreen(activity, requestCode, transition);
+    }
+
+    @Override
+    public void openScreen(int requestCode) {
+        screens.openScreen(requestCode);
+    }
 
     /** Places or takes down the overlay for the activity; overlay 1 follows the attached activities. */
     public void setOverlayMode(Activity activity, int overlay) {
