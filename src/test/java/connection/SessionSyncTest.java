@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 
+import app.data.ConnectionChange;
+import app.data.ConnectionType;
 import app.data.TransactionBatch;
 import app.model.LocationPacket;
 import app.session.SessionManager2;
@@ -42,7 +44,7 @@ public class SessionSyncTest {
     }
 
     @Test
-    public void sessionReadyAndTheBalanceMessageReachTheSessionsOnlineAndWalletRelays() throws Exception {
+    public void sessionReadyTheDriversStatusAndTheBalanceReachTheSessionsRelays() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             startWith(server.getHost() + ":" + server.getPort(), null);
             List<Object> wallet = new CopyOnWriteArrayList<>();
@@ -50,9 +52,14 @@ public class SessionSyncTest {
             assertEquals(Boolean.FALSE, session.onlineEvents.G());
 
             server.push(135, new byte[0]);
+            ConnectionChange status = new ConnectionChange();
+            status.connection = ConnectionType.ONLINE;
+            server.push(status);
             server.push(new TransactionBatch());
             DispatchLinkTest.await(() -> wallet.size() == 1);
             assertEquals(Boolean.TRUE, session.onlineEvents.G());
+            // A status for no order is the driver's own.
+            assertEquals(ConnectionType.ONLINE, session.sessionStateSource.G());
             // A batch without transactions leaves no balance.
             assertEquals(Optional.empty(), wallet.get(0));
         }
