@@ -39,7 +39,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // The screen's session is the signed-in account's: what it saves per account is saved under it.
         app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
-        runner = components?.screens?.runner?.also { it.host = this }
+        // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
+        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks }
         router = DriverAppStateRouter(app.appContext()).also { router ->
             orders = components?.getSource()?.updates()?.let { changes ->
                 qh.RxBridge.observable<Any>(changes).subscribe { change ->
