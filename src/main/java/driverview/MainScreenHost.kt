@@ -39,9 +39,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // The screen's session is the signed-in account's: what it saves per account is saved under it.
         app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
-        // The session's screens open through the app's activity tracker (the driver host the pre-order
-        // and vehicle screens' openers need), which hands in-app screens and activities on to this host.
-        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks.also { tracker -> tracker.screens = this } }
+        // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
+        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks }
         router = DriverAppStateRouter(app.appContext()).also { router ->
             orders = components?.getSource()?.updates()?.let { changes ->
                 qh.RxBridge.observable<Any>(changes).subscribe { change ->
