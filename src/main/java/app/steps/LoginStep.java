@@ -7,7 +7,7 @@ import app.driver.controller.DriverController;
 /**
  * Kind 0 holds the flow until an account is signed in, and marks an activated account as running
  * (its registration screens are then passed over). Any other kind is the last step: the sign-in is
- * over and the controller finishes, so the main screen can open.
+ * over: the main screen opens and the controller finishes.
  */
 public final class LoginStep extends BaseStep {
     public final int kind;
@@ -30,6 +30,8 @@ public final class LoginStep extends BaseStep {
     @Override
     public final void load() {
         if (this.kind != 0) {
+            // The main page opens over the launcher (TaskConsumer kind 27, "showMainPage").
+            new app.map.TaskConsumer(this.controller, 27).accept(this.controller.waitForResult(result -> { }));
             goNext();
             this.controller.finish();
             return;

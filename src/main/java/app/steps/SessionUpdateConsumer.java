@@ -6,7 +6,7 @@ import app.registration.DriverSession;
 import java.util.Map;
 
 /**
- * Takes the registration session's streams: kind 1 profile changes, 2 state changes, 3 the
+ * Takes the registration session's streams: kind 1 profile changes, 2 state changes (the activation status), 3 the
  * uploaded documents (id to document). Each change lets the flow look at its steps again.
  */
 public final class SessionUpdateConsumer implements th.f_2 {
@@ -24,6 +24,9 @@ public final class SessionUpdateConsumer implements th.f_2 {
         switch (this.kind) {
             case 1:
                 session.driverInfo = o;
+                break;
+            case 2:
+                session.activationStatus = (app.data.ActivationStatus) o;
                 break;
             case 3:
                 session.uploadedDocuments.clear();

@@ -3,6 +3,11 @@ package app.driver.controller
 import app.chat.ChatSessionHolder
 import app.analytics.Analytics
 import app.data.ActivationStatus
+import app.data.ConfigHolder
+import app.data.ContactDraft
+import app.data.ContactList
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.SelectItemActivity
 import app.data.PayoutRecord
 import app.data.VehicleInfo
 import app.events.ContactButtonEvent
@@ -92,6 +97,26 @@ class SignInFlowTest {
         chat2.setHolder(ChatSessionHolder(chat2.currentUser, null))
         assertNull(chat2.activeProfileId)
         assertNotNull(two.profileStepObj.pending)
+    }
+
+    @Test
+    fun theServersLoginProfileAndSettingsWalkTheFlowToTheMainScreen() {
+        val controller = launch()
+        val launcher = controller.hub.navigator as DriverLauncherActivity
+        val session = controller.hub.sessionManager as SessionManager2
+        // What the server told before (the profile's handling reads the active tariff and the settings).
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(LoginResponse().apply { success = true; token = "t" })
+        session.dispatch(ContactList())
+        session.dispatch(ContactDraft().apply { registered = true })
+        assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
+        assertSame(controller.companyStep, controller.eventBus.current)
+        // The company picker opened; its pick comes back to the controller by request code.
+        assertEquals(SelectItemActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
+        controller.deliverResult(controller.lastRequestCode, "company")
+        assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
+        assertTrue(controller.finished)
     }
 
     private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {

@@ -8,7 +8,6 @@ import app.chat.ChatSession
 import app.context.AppContext
 import app.platform.Router
 import app.storage.KeyValueStore
-import io.reactivex.rxjava3.core.Observable
 import app.bubble.BubbleController
 import app.driver.services.CacheHolder
 import app.driver.services.CaptchaToken
@@ -60,7 +59,10 @@ class DriverApp : Application() {
     /** The sessions and preferences over a new sign-in, with its router. */
     fun newAppContext(): AppContext {
         val store = KeyValueStore(getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
-        val driverSession = app.registration.DriverSession(store, qh.k.from(Observable.never()), qh.k.from(Observable.never()), Qh.b_2.E<Any>())
+        // The server's driver profile (405) is the picked profile; its settings (408) say whether he finished signing up.
+        val profiles = dispatchSession.settingsUpdates.rx().map { app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, emptyList<Any>()) }
+        val status = dispatchSession.updates.rx().map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
+        val driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
         // The registration screens' "contact us" calls or writes to support from the app.
         driverSession.component.supportModule = app.support.SupportModule(app.support.SupportActions(this))
         return AppContext(ChatSession(), driverSession, store).also {
