@@ -354,6 +354,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
 
     // Components.
 
+    /** Whether the screen took its injected parts while it was made (their readers ran then). */
+    public boolean injected;
+
     /** The obfuscated screens take their components here. */
     public void C() {
     }
@@ -364,7 +367,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         SessionComponents components = this.components;
         inject(components);
         onComponentsReady(components);
-        injectComponents(components);
+        if (!injected) {
+            injectComponents(components);
+        }
         createRoot(components);
         bindComponents(components);
         attach(components);
@@ -442,6 +447,11 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         }
         if (event instanceof app.mvp.Action) {
             onAction((app.mvp.Action) event);
+            // The offer screens take the view's actions as app.base.Action and, by type and payload, as app.ui.actions.Action.
+            if (event instanceof app.events.Action) {
+                onAction((app.base.Action) event);
+                handleAction(new app.ui.actions.Action(((app.events.Action) event).type, ((app.events.Action) event).payload));
+            }
             onEvent((app.mvp.Action) event);
         }
         if (event instanceof base.Action) {
