@@ -3,7 +3,7 @@ package maps.overlay;
 import operators.MapOperator;
 import operators.ResultSubscriber;
 
-import geo.AccountId;
+import app.model.AccountId;
 import geo.Dimensions;
 import geo.LocationPoint;
 import geo.LocationQuery;
@@ -21,19 +21,19 @@ import location.LocationProvider;
 import location.RequestType;
 import app.engine.CallbackDispatcher;
 
-import callbacks.ErrorConsumer;
+import app.errors.ErrorConsumer;
 import functions.SchedulerHolder;
-import disposables.Scheduler;
+import app.rx.disposables.Scheduler;
 import mapstate.MapState;
 import mapobjects.VisibilityMode;
 import traffic.TrafficPreference;
 import storage.Preferences;
 import items.ItemSink;
 import renderers.Renderer;
-import lifecycle.Disposables;
+import app.util.Disposables;
 import geoutil.GeoUtils;
 import hooks.StreamHooks;
-import observables.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import sources.SourceRef;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public abstract class MapLayer {
         // 2.
         VisibilityMode mode = VisibilityMode.INVISIBLE;
         if (visibleState) {
-            int ordinal = ErrorCodeMapper.toOrdinal(stateIndex);
+            int ordinal = ErrorCodeMapper.ordinal(stateIndex);
             if (ordinal == 0) {
                 mode = VisibilityMode.OFF;
             } else if (ordinal == 1) {
@@ -355,7 +355,7 @@ public abstract class MapLayer {
             int stateIndex = originLocationKey;
             VisibilityMode mode = VisibilityMode.INVISIBLE;
             if (visibleState) {
-                int ordinal = ErrorCodeMapper.toOrdinal(stateIndex);
+                int ordinal = ErrorCodeMapper.ordinal(stateIndex);
                 if (ordinal == 0) {
                     mode = VisibilityMode.OFF;
                 } else if (ordinal == 1) {

@@ -1,0 +1,6 @@
+package location;
+
+/** What a map layer asks its location provider for. */
+public enum RequestType {
+    LOCATION
+}

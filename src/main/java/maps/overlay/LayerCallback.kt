@@ -1,4 +1,0 @@
-package maps.overlay
-
-/** Told about a map layer it is attached to. */
-interface LayerCallback
