@@ -5,13 +5,19 @@ import android.widget.TextView
 import app.data.Transaction
 import app.data.TransactionBatch
 import app.data.TransactionCategory
+import app.events4.ChannelAction
+import app.events4.MenuChoiceAction
+import app.events4.MenuChoiceEvent
+import app.events4.X_2
 import app.screen.factory.NavigationConsumer
 import app.screen.factory.TopLevelScreenSupplier
 import app.session.di.SessionComponents
 import com.lanviren.taxi.android.presentation.TransactionsActivity
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 import itempicker.ItemPickerAction
 import itempicker.ItemPickerActionType
 import model.TransactionsRequest
+import settings.SettingsItem
 import transactionevents.TransactionsEvent
 import transactionevents.TransactionsPayload
 import transactionitems.TransactionItem
@@ -30,6 +36,7 @@ import mainevents.DriverMainEventType
 import model.JobsRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +73,19 @@ class MainScreenJobsTest {
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
         assertEquals("Scheduled jobs", jobs.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
+    }
+
+    @Test
+    fun channelsFromSettingsShowThePickerWhichSavesNothingWhenNothingChanged() {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        (main.host.screens.last() as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+        val started = shadowOf(main).nextStartedActivity
+        val picker = Robolectric.buildActivity(DriverSelectChannelsActivity::class.java, started).setup().get().screen as ChannelPickerScreen
+        assertTrue(picker.isActive)
+        val saved = picker.y().J
+        picker.dispatch(X_2(ChannelAction.SAVE, null))
+        assertTrue(picker.finished)
+        assertSame(saved, picker.y().J)
     }
 
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
