@@ -1,9 +1,7 @@
 package driverview
 
-import android.content.Intent
 import android.view.View
 import com.lanviren.taxi.driver.view.DriverMainActivity
-import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import mainevents.DriverMainEvent
 import mainevents.DriverMainEventType
 import uievents.UiEvent
@@ -16,7 +14,7 @@ class ClickHandler(val activity: DriverMainActivity, val kind: Int) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             0 -> events?.invoke(DriverMainEvent(DriverMainEventType.ONLINE_SWITCHED, true))
-            1 -> activity.startActivity(Intent(activity, DriverOnTheWayActivity::class.java))
+            1 -> activity.host.openOnTheWay()
         }
     }
 

@@ -82,6 +82,16 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     override fun openDriverActivity(type: Class<*>, requestCode: Int, transition: Any) = openActivity(type, requestCode, transition as Enum<*>)
 
+    /** Opens the on-the-way screen with the running order's screen (ScreenFactory kind 0) kept for it under its request code. */
+    fun openOnTheWay() {
+        val order = router?.activeOrder ?: return
+        runner?.let { runner ->
+            runner.run(router, app.ui.factory.ScreenFactory(runner, order, 0), java.util.function.Consumer<Int> { code ->
+                openActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity::class.java, code, app.navigation.TransitionType.LEFT_TO_RIGHT)
+            }).subscribe()
+        }
+    }
+
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {
         val request = runner?.requests?.remove(requestCode) ?: return

@@ -10,6 +10,10 @@ abstract class BaseActivity : AppCompatActivity() {
     @JvmField
     var isCreated = false
 
+    /** The session's screen shown here (its presenter), once the screen's binder has made it. */
+    @JvmField
+    var screen: Any? = null
+
     /** Where back presses go before the activity handles them. */
     @JvmField
     var backHandler: BackHandler? = null

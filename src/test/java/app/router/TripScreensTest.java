@@ -1,0 +1,52 @@
+package app.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.callbacks2.OrderPresenter;
+import app.data.OrderStatus;
+import app.data.OrderUpdate;
+import app.model.AccountId;
+import app.session.SessionManager2;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The running order's screens as the main screen opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class TripScreensTest {
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private final SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+    private final DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+
+    private void assign(long id) {
+        OrderUpdate message = new OrderUpdate();
+        message.orderId = new AccountId(id);
+        message.status = OrderStatus.ASSIGNED;
+        session.dispatch(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backToTripOpensTheOnTheWayScreenOfTheRunningOrder() {
+        assign(51L);
+        ((TextView) main.getSecondActionTextView().getValue()).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DriverOnTheWayActivity.class.getName(), intent.getComponent().getClassName());
+
+        DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(DriverOnTheWayActivity.class, intent).setup().get();
+        OrderPresenter presenter = (OrderPresenter) onTheWay.screen;
+        assertSame(main.getHost().getRouter().activeOrder, presenter.order);
+    }
+}
