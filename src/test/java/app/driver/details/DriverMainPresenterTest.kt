@@ -5,6 +5,9 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import app.events.ItemsEvent
+import app.events4.MenuChoiceAction
+import app.events4.MenuChoiceEvent
 import app.events4.MenuToggleAction
 import app.events.TimeSettingsEvent
 import app.events.TimeZoneEvent
@@ -14,6 +17,7 @@ import app.events4.MenuToggleEvent
 import commands.MainCommand
 import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.R
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.DriverStateRequest
 import session.DriverSession
+import settings.SettingsItem
 import util.TimeProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -213,6 +218,10 @@ class DriverMainPresenterTest {
         val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val menu = activity.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        assertTrue(activity.host.screens.last() is SettingsPresenter)
+        val settingsScreen = activity.host.screens.last() as SettingsPresenter
+        // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
+        assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
+        settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+        assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
