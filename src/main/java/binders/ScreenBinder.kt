@@ -1,9 +1,7 @@
 package binders
 
 import android.app.Activity
-import app.session.di.SessionComponents
-import com.lanviren.taxi.driver.DriverApp
-import java.util.function.Supplier
+import controllers.startKeptScreen
 
 /**
  * Binds a screen to its presenter; kind names the screen (25: on the way). The presenter of the
@@ -15,14 +13,7 @@ class ScreenBinder(val activity: Activity, val kind: Int) {
 
     fun attach() {
         attached = true
-        val runner = ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner ?: return
-        val request = runner.requests.remove(activity.intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0)) ?: return
-        val presenter = (request[1] as Supplier<*>).get()
-        (activity as? screens.BaseActivity)?.screen = presenter
-        (presenter as? app.work2.Screen)?.let {
-            it.viewContext = app.view.ViewContext { activity }
-            it.onCreateView()
-            (it as? Q7.a_2)?.H()
-        }
+        val screen = activity.startKeptScreen() ?: return
+        (activity as? screens.BaseActivity)?.screen = screen
     }
 }

@@ -1,8 +1,10 @@
 package controllers
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.session.di.SessionComponents
+import app.ui.factory.ActionRunner
 import com.lanviren.taxi.driver.DriverApp
 import java.util.function.Supplier
 
@@ -13,13 +15,24 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        val runner = ((application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner ?: return
-        val request = runner.requests.remove(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0)) ?: return
-        screen = (request[1] as Supplier<*>).get()
-        (screen as? app.work2.Screen)?.let {
-            it.viewContext = app.view.ViewContext { this }
-            it.onCreateView()
-            (it as? Q7.a_2)?.H()
-        }
+        startKeptScreen()?.let { screen = it }
     }
+}
+
+/** Makes the screen the session's runner keeps under the request code this activity was opened with, and starts it here. */
+fun Activity.startKeptScreen(): Any? {
+    val runner = ((application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner ?: return null
+    return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
+}
+
+/** Makes the screen kept under the request code and starts it on the activity; null when none is kept. */
+fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
+    val request = requests.remove(requestCode) ?: return null
+    val screen = (request[1] as Supplier<*>).get()
+    (screen as? app.work2.Screen)?.let {
+        it.viewContext = app.view.ViewContext { activity }
+        it.onCreateView()
+        (it as? Q7.a_2)?.H()
+    }
+    return screen
 }

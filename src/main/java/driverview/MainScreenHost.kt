@@ -5,13 +5,11 @@ import android.view.View
 import app.host.ActivityHost
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
-import app.view.ViewContext
-import app.work2.Screen
 import app.order.ChatConversation
 import app.router.DriverAppStateRouter
 import app.ride.state.RideStatusSets
 import orders.Order
-import java.util.function.Supplier
+import controllers.startKept
 import android.widget.TextView
 import app.driver.details.DriverMainPresenter
 import com.lanviren.taxi.driver.DriverApp
@@ -95,14 +93,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {
-        val request = runner?.requests?.remove(requestCode) ?: return
-        val screen = (request[1] as Supplier<*>).get()
-        screens.add(screen)
-        if (screen is Screen) {
-            screen.viewContext = ViewContext { activity }
-            screen.onCreateView()
-            (screen as? Q7.a_2)?.H()
-        }
+        screens.add(runner?.startKept(requestCode, activity) ?: return)
     }
 
     fun render(command: Enum<*>, value: Any?) {
