@@ -143,8 +143,7 @@ object SessionGraph {
         // The top-up screen's parts on the app-wide graph: the same gateways, account stores and wallet repository.
         val topUps = app.adapters.PaymentRepository(wallet, methods, pix, components.root.walletRequestBuilder(),
             app.hints.IdempotencyKeyGenerator(6), background, resolver, mobileMoney, accounts, fawry, rahal, settings, services)
-        (components.appComponent ?: app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore()))
-            .also { components.appComponent = it }).also {
+        components.appComponent.also {
             it.hostHolder = app.di.AppComponent.HostHolder { components.sdk.viewHost() }
             it.actionRunnerFactory = object : app.di.AppComponent.Runners {
                 @Suppress("UNCHECKED_CAST")
