@@ -21,6 +21,7 @@ open class BaseActivity : AppCompatActivity() {
 
 /** Makes the screen the session's runner keeps under the request code this activity was opened with, and starts it here. */
 fun Activity.startKeptScreen(): Any? {
+    com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
     val runner = ((application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner ?: return null
     return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
 }

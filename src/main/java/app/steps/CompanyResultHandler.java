@@ -16,7 +16,7 @@ public final class CompanyResultHandler implements th.f_2 {
     @Override
     public final void accept(Object o) {
         if (this.kind == 0) {
-            this.step.controller.getSessionManager().company = o;
+            this.step.controller.getSessionManager().company = o instanceof app.work2.CompaniesScreen ? ((app.work2.CompaniesScreen) o).picked : o;
             this.step.controller.layoutDirection = TransitionType.RIGHT_TO_LEFT;
             this.step.goNext();
             return;

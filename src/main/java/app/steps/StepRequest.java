@@ -32,6 +32,8 @@ public final class StepRequest {
 
     public static StepRequest open(Screen controller, Supplier screenFactory, Consumer opener) {
         StepRequest request = new StepRequest(controller, screenFactory.get());
+        // The screen the controller now waits on (the launcher hands it back once it has finished).
+        controller.pendingChild = request.screen;
         opener.accept(request.requestCode);
         return request;
     }

@@ -1,6 +1,9 @@
 package app.driver.controller
 
 import app.chat.ChatSessionHolder
+import androidx.recyclerview.widget.RecyclerView
+import app.screen.model.CompanyList
+import com.lanviren.taxi.driver.R
 import app.analytics.Analytics
 import app.data.ActivationStatus
 import app.data.ConfigHolder
@@ -107,14 +110,22 @@ class SignInFlowTest {
         // What the server told before (the profile's handling reads the active tariff and the settings).
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
+        controller.di.session.companyList = CompanyList().apply { companies = arrayListOf("Acme") }
         session.dispatch(LoginResponse().apply { success = true; token = "t" })
         session.dispatch(ContactList())
         session.dispatch(ContactDraft().apply { registered = true })
         assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
         assertSame(controller.companyStep, controller.eventBus.current)
-        // The company picker opened; its pick comes back to the controller by request code.
-        assertEquals(SelectItemActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
-        controller.deliverResult(controller.lastRequestCode, "company")
+        // The company picker opens listing the companies; the driver's pick comes back through the launcher.
+        val picker = shadowOf(launcher).nextStartedActivity
+        assertEquals(SelectItemActivity::class.java.name, picker.component?.className)
+        val pickerActivity = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get()
+        val list = pickerActivity.findViewById<RecyclerView>(R.id.select_item_list)
+        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 0) }
+        row.itemView.performClick()
+        assertTrue(pickerActivity.isFinishing)
+        shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
+        assertEquals("Acme", controller.hub.driverSession.company)
         assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
         assertTrue(controller.finished)
     }

@@ -56,7 +56,7 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
     /** A step's activity: its result comes back to the controller by request code. */
     override fun startForResult(activity: Class<*>, requestCode: Int, transition: Enum<*>) {
         @Suppress("DEPRECATION")
-        startActivityForResult(Intent(this, activity), requestCode)
+        startActivityForResult(Intent(this, activity).putExtra(STEP_REQUEST, requestCode), requestCode)
     }
 
     override fun openScreen(activity: Class<*>, requestCode: Int, transition: Enum<*>) =
@@ -72,6 +72,25 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
     override fun close() = finish()
 
     companion object {
+        /** The extra naming the request code of the step that opened an activity. */
+        const val STEP_REQUEST = "stepRequest"
+
+        /**
+         * The screen the sign-in flow waits on, shown in [activity] (a step's activity): its view
+         * is made there. Null when the activity was not opened by the flow's current step.
+         */
+        @JvmStatic
+        fun stepScreen(activity: android.app.Activity): Screen? {
+            val code = activity.intent.getIntExtra(STEP_REQUEST, 0)
+            val launcher = (activity.application as? DriverApp)?.appContext?.navigator as? DriverLauncherActivity
+            val controller = launcher?.controller ?: return null
+            if (!controller.resultListeners.containsKey(code)) return null
+            return (controller.pendingChild as? Screen)?.also {
+                it.viewContext = ViewContext { activity }
+                it.onCreateView()
+            }
+        }
+
         /**
          * Makes the sign-in flow's controller over the app's sessions and preferences; its screens
          * build their views in [activity].
