@@ -25,6 +25,15 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    /** A sign-in step's activity shows the screen its step waits on. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let {
+            screen = it
+            (this as? registrationview.RegistrationHost)?.show(it)
+        }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (backHandler?.onBackPressed() == true) {

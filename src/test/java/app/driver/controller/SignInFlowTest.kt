@@ -178,6 +178,19 @@ class SignInFlowTest {
     }
 
     @Test
+    fun registrationCompletedShowsInItsActivityAndItsCloseEndsTheFlowWhileNotActivated() {
+        val controller = notActivated(emptyList())
+        val launcher = controller.hub.navigator as DriverLauncherActivity
+        val opened = shadowOf(launcher).nextStartedActivity
+        val activity = Robolectric.buildActivity(DriverRegistrationCompletedActivity::class.java, opened).setup().get()
+        assertSame(controller.pendingChild, activity.screen)
+        assertEquals(android.view.View.VISIBLE, activity.component3.value.visibility)
+        activity.findViewById<android.view.View>(R.id.registration_close).performClick()
+        assertTrue(controller.finished)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun registrationCompletedCallsSupport() {
         val success = notActivated(emptyList()).pendingChild as RegistrationSuccessScreen
         success.onEvent(AccountEvent(AccountAction.CONTACT, null))
