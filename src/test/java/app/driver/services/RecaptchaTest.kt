@@ -16,12 +16,21 @@ import org.robolectric.Shadows.shadowOf
 class RecaptchaTest {
     @Before
     fun clear() {
+        // The app asked for its site key's client when it started; let that finish first.
+        shadowOf(Looper.getMainLooper()).idle()
         Recaptcha.requests.clear()
         Recaptcha.failNext(0)
     }
 
     private fun waitingRequest(manager: RecaptchaClientManager) =
         Single.create<Any> { manager.pendingCallbacks.add(it to CaptchaRequest("login")) }.test()
+
+    @Test
+    fun theAppAsksForItsSiteKeysClientWhenItStarts() {
+        val manager = (RuntimeEnvironment.getApplication() as DriverApp).recaptchaClientManager
+        assertEquals("driver-site-key", manager.siteKey)
+        assertEquals(3, manager.state)
+    }
 
     @Test
     fun clientIsMadeForTheSiteKeyAndAskedAgainUpTo3Times() {

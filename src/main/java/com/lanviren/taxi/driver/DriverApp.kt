@@ -115,6 +115,7 @@ class DriverApp : Application() {
         Loggers.printer = AndroidLogPrinter(0)
         analytics.Analytics.analyticsService = app.core.AnalyticsService(com.google.firebase.analytics.FirebaseAnalytics())
         saveDeviceFlags(PrefsStore.of(this))
+        recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
         startLink()
@@ -206,7 +207,10 @@ class DriverApp : Application() {
     private val graph = Graph()
 
     /** The app-wide parts its services look up by type (the notification registry ...). */
-    val components = AppComponents()
+    val components = AppComponents().also { it.registry().items.add(notifications.NotificationRegistry()) }
+
+    /** Each account's backend session: the dispatch session sends its messages (the push token). */
+    val clientRegistry = app.core.ClientRegistry { app.session.ClientSession { dispatchSession.send(it as messaging.IncomingMessage) } }
 
     fun graph(): Graph = graph
 

@@ -1,0 +1,83 @@
+package com.lanviren.taxi.driver;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import app.messages.PushTokenMessage;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import connection.ConnectionState;
+import dispatch.DispatchServer;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import notifications.NotificationRegistry;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Pushes as the manifest's messaging service receives them. */
+@RunWith(RobolectricTestRunner.class)
+public class PushServiceTest {
+    final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    final PushService service = Robolectric.buildService(PushService.class).create().get();
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    void push(String orderId, String body) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("orderId", orderId).putExtra("title", "New order").putExtra("message", body).putExtra("sound", "pre_booking.aac");
+        service.onStartCommand(intent, 0, 1);
+        try {
+            service.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPushIsPostedOnItsChannelOncePerOrder() throws Exception {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationRegistry registry = (NotificationRegistry) app.getComponents().registry().items.get(0);
+        push("42", "Airport, 12 min");
+        await(() -> registry.shownIds != null && registry.shownIds.containsKey("42"));
+        Notification shown = shadowOf(manager).getNotification("42", 0);
+        assertEquals("pre_booking_channel", shown.getChannelId());
+        assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
+
+        // The same order again is not posted a second time.
+        push("42", "Airport, 10 min");
+        assertEquals("Airport, 12 min", shadowOf(manager).getNotification("42", 0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aNewTokenIsSentToTheDispatchServer() throws Exception {
+        ConnectionState state = (ConnectionState) app.getLink().holder.state;
+        await(() -> state.nextDialDelay > 0);
+        try (DispatchServer server = new DispatchServer()) {
+            app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
+            app.startLink();
+            await(app.getDispatchSession()::isReady);
+
+            service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t-1"), 0, 1);
+            DispatchServer.Message message;
+            do {
+                message = server.received.poll(5, java.util.concurrent.TimeUnit.SECONDS);
+            } while (message != null && message.id != PushTokenMessage.ID);
+            assertTrue(new String(message.fields, StandardCharsets.UTF_8).contains("com.firebase.push:t-1"));
+        }
+    }
+}
