@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's Maybe-from-other operators (obfuscated name Bh.h_2): kind 4 filters a source into a Maybe, others map.
+// Stand-in for RxJava 3's Maybe-from-other operators (obfuscated name Bh.h_2): kind 4 filters a source into a Maybe
+// (or, where its function answers an Optional, maps it as Maybe.mapOptional), others map.
 package Bh;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -19,7 +20,14 @@ public final class h_2 extends qh.g_2<Object> {
     protected Maybe<Object> build() {
         Maybe<Object> source = qh.RxBridge.maybe(b);
         if (a == 4) {
-            return source.filter(qh.RxBridge.predicate(c));
+            io.reactivex.rxjava3.functions.Function<Object, Object> f = qh.RxBridge.fn(c);
+            return source.flatMap(v -> {
+                Object r = f.apply(v);
+                if (r instanceof java.util.Optional) {
+                    return ((java.util.Optional<?>) r).<Maybe<Object>>map(Maybe::just).orElse(Maybe.empty());
+                }
+                return Boolean.TRUE.equals(r) ? Maybe.just(v) : Maybe.empty();
+            });
         }
         return source.map(qh.RxBridge.fn(c));
     }

@@ -74,8 +74,12 @@ public abstract class Screen extends BaseWorkScreen {
         }
     }
 
+    /** What the host that shows the screen does once it closes (hands it to the screen that asked for it). */
+    public Runnable onFinish;
+
     public void finish() {
         this.finished = true;
+        if (onFinish != null) onFinish.run();
     }
 
     /** Whether the screen has been told to close. */

@@ -12,6 +12,9 @@ import app.events4.CreditCardAction;
 import app.events4.EstimationOfferAction;
 import app.events4.EstimationOfferEvent;
 import app.events4.GenericExitEvent;
+import app.events4.TimeChangeAction;
+import app.events4.TimeChangeEvent;
+import app.driver.details.SetTimePresenter;
 import app.model.AccountId;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
@@ -69,6 +72,18 @@ public class IncomingOfferScreenTest {
         send(EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));
+    }
+
+    @Test
+    public void aTimeTypedInMinutesIsSentInMilliseconds() {
+        pushOffer(43L);
+        send(EstimationOfferAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null);
+        List<Object> screens = activity.getHost().getScreens();
+        SetTimePresenter time = (SetTimePresenter) screens.get(screens.size() - 1);
+        time.dispatch(new TimeChangeEvent(TimeChangeAction.TIME_CHANGED, 42));
+        time.dispatch(new TimeChangeEvent(TimeChangeAction.SET_TIME, null));
+        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+        assertEquals(Long.valueOf(42 * 60_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
     @Test

@@ -77,7 +77,7 @@ public final class ChannelPickerScreen extends BaseScreen {
                 ProgressRunnable onSaved = new ProgressRunnable(this, 0);
                 qh.a_2 sessionCompletable = d3.g_2.t(new Lg.b_2(completable, onSaved, 1));
                 ProgressRunnable onComplete = new ProgressRunnable(this, 1);
-                ChannelPickerConsumer onError = new ChannelPickerConsumer(this, 1);
+                WorkingChannelsHandler onError = new WorkingChannelsHandler(this, 1);
                 Bh.B_2 observer = new Bh.B_2(2, onError, onComplete);
                 sessionCompletable.j(observer);
                 rh.c_2[] subscriptions = {observer};
@@ -94,7 +94,7 @@ public final class ChannelPickerScreen extends BaseScreen {
     public final void H() {
         super.H();
         qh.k bus = y().o;
-        ChannelPickerConsumer onEvent = new ChannelPickerConsumer(this, 0);
+        WorkingChannelsHandler onEvent = new WorkingChannelsHandler(this, 0);
         Of.c_2 onError = vh.e_2.f;
         Dh.F0_2 observer = new Dh.F0_2(onEvent, onError);
         bus.f(observer);

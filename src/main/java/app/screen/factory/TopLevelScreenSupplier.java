@@ -38,7 +38,6 @@ import app.driver.details.ModeScreen;
 import app.driver.details.RestrictionsScreen;
 import app.driverscreens.ScreenConsumer;
 import app.driver.details.ConfigurableScreen;
-import app.driverscreens.DriverOverlayScreen;
 import app.driver.details.CreditPresenter;
 import app.driver.details.StatusFlagsScreen;
 
@@ -217,7 +216,9 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 15:
                 {
-                    BaseScreen screen = new DriverOverlayScreen(c.appContext);
+                    // The side menu's profile entry: the driver profile screen (the one type 8 makes),
+                    // closed by its cross as it slides to the bottom.
+                    BaseScreen screen = new ProfilePresenter(c.appContext);
                     screen.transition = bottom;
                     return screen;
                 }

@@ -123,6 +123,10 @@ object SessionGraph {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
+            // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
+            it.parent = app.inject.ParentComponent().also { parent ->
+                parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { app.services.ServiceHolder() } }
+            }
         }
         // The running session's processor, which the app's plugins attach to: reconnect requests go to the
         // dispatch link, whose state it reads; it follows the session's driver state and online flag.
@@ -166,6 +170,9 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
+        context.screenSession.o = session.settingsChanges
+        context.screenSession.session = session
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state

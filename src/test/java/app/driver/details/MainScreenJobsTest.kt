@@ -2,7 +2,13 @@ package app.driver.details
 
 import android.view.View
 import android.widget.TextView
+import app.data.ConfigHolder
+import app.data.ContactList
 import app.data.Transaction
+import app.data.WorkSettings
+import app.events.ProfileViewEvent
+import app.profile.ProfileItem
+import G9.S1_2
 import app.data.TransactionBatch
 import app.data.TransactionCategory
 import app.events4.ChannelAction
@@ -76,16 +82,43 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun channelsFromSettingsShowThePickerWhichSavesNothingWhenNothingChanged() {
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        (main.host.screens.last() as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
-        val started = shadowOf(main).nextStartedActivity
-        val picker = Robolectric.buildActivity(DriverSelectChannelsActivity::class.java, started).setup().get().screen as ChannelPickerScreen
+    fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        val (worked, other) = S1_2("b") to S1_2("a")
+        // The driver's profile names the channels; the work settings the one worked in.
+        session.driverProfile = ContactList().apply { channels = arrayListOf<Any>(other, worked) }
+        session.activeTariff = ConfigHolder()
+        session.settings = WorkSettings().apply { workingChannels = arrayListOf<Any>(worked) }
+        fun open(): ChannelPickerScreen {
+            main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+            (main.host.screens.last() as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+            return Robolectric.buildActivity(DriverSelectChannelsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as ChannelPickerScreen
+        }
+        val picker = open()
         assertTrue(picker.isActive)
-        val saved = picker.y().J
+        // The rows: the channel worked in first, then the others; switched on as worked in.
+        assertEquals(listOf(worked, other), picker.recipients)
+        assertEquals(setOf(worked), picker.selectedChannels)
+        val saved = session.settings
         picker.dispatch(X_2(ChannelAction.SAVE, null))
         assertTrue(picker.finished)
-        assertSame(saved, picker.y().J)
+        assertSame(saved, session.settings)
+
+        val second = open()
+        second.dispatch(X_2(ChannelAction.SWITCH_CHANNEL, L9.a_2(other, true)))
+        second.dispatch(X_2(ChannelAction.SAVE, null))
+        assertTrue(second.finished)
+        assertEquals(setOf(worked, other), (session.settings as WorkSettings).workingChannels.toSet())
+    }
+
+    @Test
+    fun profileFromTheSideMenuListsTheDriversProfileItems() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.driverProfile = ContactList()
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
+        val profile = main.host.screens.last() as ProfilePresenter
+        assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
+            profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
     }
 
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
