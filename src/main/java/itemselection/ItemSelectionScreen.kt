@@ -1,4 +1,28 @@
 package itemselection
 
+import adapters.ListAdapter
+import app.tasks2.ItemListAdapter
+import app.view.UiEvent
+import app.view.ViewContext
+import app.work2.Screen
+import com.lanviren.taxi.driver.view.SelectItemActivity
+
 /** The screen where the driver picks one item of a list; a distinct type for its presenter. */
-interface ItemSelectionScreen
+interface ItemSelectionScreen {
+    companion object {
+        /**
+         * Lists [items] in the item picker [viewContext] is (if it is one); a tap hands the item
+         * to [screen] as its event and closes the picker.
+         */
+        @JvmStatic
+        fun show(viewContext: ViewContext?, items: List<*>?, screen: Screen) {
+            val activity = viewContext?.context as? SelectItemActivity ?: return
+            val adapter = ListAdapter { item ->
+                screen.onEvent(object : UiEvent(item) {})
+                activity.finish()
+            }
+            adapter.submit(items ?: emptyList<Any>())
+            (activity.itemLazyB.value as ItemListAdapter).view.adapter = adapter
+        }
+    }
+}

@@ -14,6 +14,8 @@ public final class ProfileSelectScreen extends BaseScreen {
     public BiPredicate<Object, String> filter;
     public final Logger logger = Logger.create(ProfileSelectScreen.class);
     public List profiles;
+    /** The profile picked in the item picker, once the driver has. */
+    public Object picked;
 
     public ProfileSelectScreen(AppContext appContext) {
         super(appContext);
@@ -22,5 +24,17 @@ public final class ProfileSelectScreen extends BaseScreen {
     public final void showProfiles(ProfileMode mode, List profiles) {
         this.profiles = profiles;
         publish(mode, profiles);
+    }
+
+    @Override
+    public void onEvent(app.view.UiEvent uiEvent) {
+        this.picked = uiEvent.payload;
+        finish();
+    }
+
+    @Override
+    public app.presentation.Presenter createPresenter(app.view.ViewContext viewContext) {
+        itemselection.ItemSelectionScreen.show(viewContext, profiles, this);
+        return null;
     }
 }

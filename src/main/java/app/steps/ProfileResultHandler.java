@@ -18,6 +18,9 @@ public final class ProfileResultHandler implements th.f_2 {
     @Override
     public final void accept(Object o) {
         if (this.kind == 0) {
+            if (o instanceof app.screens.ProfileSelectScreen) {
+                o = ((app.screens.ProfileSelectScreen) o).picked;
+            }
             this.step.selectProfile(o instanceof ProfileEntry ? ((ProfileEntry) o).id : (ProfileId) o);
             return;
         }

@@ -1,20 +1,12 @@
 package app.work2;
 
-import android.app.Activity;
-
-import adapters.ListAdapter;
-
 import app.context.AppContext;
 import app.presentation.Presenter;
 import app.session.TransitionType;
 import app.state2.CompaniesAction;
-import app.tasks2.ItemListAdapter;
 import app.view.UiEvent;
 import app.view.ViewContext;
 
-import com.lanviren.taxi.driver.view.SelectItemActivity;
-
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,16 +30,7 @@ public class CompaniesScreen extends Screen {
 
     @Override
     public Presenter createPresenter(ViewContext viewContext) {
-        if (viewContext != null && viewContext.getContext() instanceof SelectItemActivity) {
-            Activity activity = (Activity) viewContext.getContext();
-            ListAdapter adapter = new ListAdapter(company -> {
-                onEvent(new UiEvent(company) {});
-                activity.finish();
-            });
-            Object companies = values.get(CompaniesAction.SHOW_COMPANIES);
-            adapter.submit(companies != null ? (List) companies : Collections.emptyList());
-            ((ItemListAdapter) ((SelectItemActivity) activity).getItemLazyB().getValue()).getView().setAdapter(adapter);
-        }
+        itemselection.ItemSelectionScreen.show(viewContext, (List) values.get(CompaniesAction.SHOW_COMPANIES), this);
         return null;
     }
 }

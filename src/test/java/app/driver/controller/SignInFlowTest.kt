@@ -100,6 +100,14 @@ class SignInFlowTest {
         chat2.setHolder(ChatSessionHolder(chat2.currentUser, null))
         assertNull(chat2.activeProfileId)
         assertNotNull(two.profileStepObj.pending)
+        // The driver picks the second in the picker; the pick comes back through the launcher.
+        val launcher = two.hub.navigator as DriverLauncherActivity
+        val picker = shadowOf(launcher).nextStartedActivity
+        val list = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get().findViewById<RecyclerView>(R.id.select_item_list)
+        list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) }.itemView.performClick()
+        shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
+        assertEquals(ProfileId("van"), chat2.selectedProfileId)
+        assertSame(two.documentsStep, two.eventBus.current)
     }
 
     @Test
