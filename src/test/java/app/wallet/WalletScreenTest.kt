@@ -36,6 +36,17 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.EditText
+import app.wallet.action.ActionEvent
+import app.wallet.action.ActionType
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
+import com.lanviren.taxi.driver.R
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity
+import com.stripe.android.stripecardscan.payment.ml.SsdOcr
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -107,5 +118,42 @@ class WalletScreenTest {
         assertSame(request, topUp.args)
         assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
+    }
+
+    @Test
+    fun cardTopUpsChangeCardOpensTheCardsWhoseAddCardFormScansTheNumber() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val wallet = openWallet()
+        val card = AccountId(2L)
+        val request = ChatEventSource().apply {
+            region = Region("EUR")
+            method = PaymentMethod.BY_CARD
+            paymentGroup = PaymentGroup("g", listOf(AccountId(1L)),
+                mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(card))))
+        }
+        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get()
+
+        // The driver changes the card: the saved cards open, then their add-card button the card form.
+        (topUpActivity.screen as WalletTopUpPresenter).onEvent(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
+        val cardsIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
+        assertEquals(CreditCardsActivity::class.java.name, cardsIntent.component!!.className)
+        val cards = Robolectric.buildActivity(CreditCardsActivity::class.java, cardsIntent).setup().get()
+        cards.findViewById<android.view.View>(R.id.payment_change_add_card).performClick()
+        val formIntent = shadowOf(cards).nextStartedActivity
+        assertEquals(AddCreditCardActivity::class.java.name, formIntent.component!!.className)
+        val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, formIntent).setup().get()
+
+        // The form's scan button opens the scanner; the number it reads on 3 frames goes into the form.
+        form.findViewById<android.view.View>(R.id.card_form_scan).performClick()
+        val scan = shadowOf(form).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(CardScanActivity::class.java, scan.intent).setup().get()
+        val frame = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        SsdOcr.set(frame, "4242424242424242")
+        repeat(3) { scanner.B().h(frame); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals("4242 4242 4242 4242", form.findViewById<EditText>(R.id.card_form_number).text.toString())
     }
 }

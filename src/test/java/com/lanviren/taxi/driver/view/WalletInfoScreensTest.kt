@@ -12,6 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.driver.details.SettingsPresenter
+import app.driver.details.SideMenuItem
+import app.events4.MenuChoiceAction
+import app.events4.MenuChoiceEvent
+import app.events4.MenuToggleAction
+import app.events4.MenuToggleEvent
+import settings.SettingsItem
 
 @RunWith(RobolectricTestRunner::class)
 class WalletInfoScreensTest {
@@ -34,5 +42,18 @@ class WalletInfoScreensTest {
         val list = app.driver.ui.SubscriptionDetailsViewFactory(activity, 8).invoke() as SimpleListWidget
         assertTrue(list.view is RecyclerView)
         assertEquals(R.layout.subscription_pair_item, list.spec.layoutId)
+    }
+
+    @Test
+    fun theSettingsSubscriptionRowOpensTheSubscriptionDetails() {
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        main.host.presenter!!.sideMenuPresenter
+            .handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        (main.host.screens.last() as SettingsPresenter)
+            .dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.SUBSCRIPTION_DETAILS))
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DriverSubscriptionDetailsActivity::class.java.name, started.component!!.className)
+        val details = Robolectric.buildActivity(DriverSubscriptionDetailsActivity::class.java, started).setup().get()
+        assertTrue(details.findViewById<TextView>(R.id.id_7f0904f3)!!.isShown)
     }
 }

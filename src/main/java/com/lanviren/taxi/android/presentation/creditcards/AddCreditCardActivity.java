@@ -1,18 +1,66 @@
 package com.lanviren.taxi.android.presentation.creditcards;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.lanviren.taxi.driver.R;
+
+import app.payment.CardFormPresenter;
+import app.payment.CardFormView;
 import app.payment.CardHost;
+import app.payment.FormField;
 import app.util.lazy.LazyValue;
 import screens.BaseActivity;
 
 /**
  * The add-card screen. Its parts are made on first use (StateSelector reads them); they are set when the screen is
- * put together.
+ * put together. The card form runs while the screen is started; its scan button opens the card scanner, whose
+ * number goes back into the form.
  */
 public class AddCreditCardActivity extends BaseActivity implements CardHost {
+    static final int SCAN_CARD = 1;
+
     public LazyValue titleWidget;
     public LazyValue inputWidget;
     public LazyValue cardFormWidget;
     public LazyValue firstButtonWidget;
     public LazyValue secondButtonWidget;
     public LazyValue listWidget;
+    public CardFormPresenter form;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.add_credit_card);
+        form = new CardFormPresenter(new CardFormView(field(R.id.card_form_number), field(R.id.card_form_expiry),
+                field(R.id.card_form_cvv), field(R.id.card_form_holder), field(R.id.card_form_house),
+                field(R.id.card_form_street), field(R.id.card_form_postal), field(R.id.card_form_city),
+                field(R.id.card_form_region), field(R.id.card_form_country), field(R.id.card_form_email)));
+        findViewById(R.id.card_form_scan).setOnClickListener(v -> startActivityForResult(form.scanIntent(this), SCAN_CARD));
+    }
+
+    private FormField field(int id) {
+        return new FormField((EditText) findViewById(id));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        form.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        form.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_CARD) {
+            form.onScanResult(resultCode, data);
+        }
+    }
 }
