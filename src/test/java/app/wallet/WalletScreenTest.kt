@@ -120,30 +120,37 @@ class WalletScreenTest {
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 
+    private fun cardRequest() = ChatEventSource().apply {
+        region = Region("EUR")
+        methodType = region
+        method = PaymentMethod.BY_CARD
+        group = PaymentGroup("g", listOf(AccountId(1L)),
+            mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(AccountId(2L)))))
+        paymentGroup = group
+    }
+
     @Test
-    fun cardTopUpsChangeCardOpensTheCardsWhoseAddCardFormScansTheNumber() {
+    fun changingTheCardOfACardTopUpOpensTheSavedCards() {
         session.balance = Money(0L, CurrencyCode.EUR)
-        val wallet = openWallet()
-        val card = AccountId(2L)
-        val request = ChatEventSource().apply {
-            region = Region("EUR")
-            method = PaymentMethod.BY_CARD
-            paymentGroup = PaymentGroup("g", listOf(AccountId(1L)),
-                mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(card))))
-        }
-        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
+        (PaymentActionHandler(openWallet(), 8).apply(cardRequest()) as qh.ResultValue).n()
         val started = shadowOf(activity).nextStartedActivityForResult
         val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get()
-
-        // The driver changes the card: the saved cards open, then their add-card button the card form.
         (topUpActivity.screen as WalletTopUpPresenter).onEvent(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
         val cardsIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
         assertEquals(CreditCardsActivity::class.java.name, cardsIntent.component!!.className)
         val cards = Robolectric.buildActivity(CreditCardsActivity::class.java, cardsIntent).setup().get()
-        cards.findViewById<android.view.View>(R.id.payment_change_add_card).performClick()
-        val formIntent = shadowOf(cards).nextStartedActivity
+        assertEquals(listOf(AccountId(2L)), (cards.screen as app.web.PagesScreen).pages)
+    }
+
+    @Test
+    fun aCardTopUpWithoutACardOpensTheCardFormWhoseScannerFillsTheNumber() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        // No accepted card for the top-up's card accounts: the add-card step opens the card form.
+        (PaymentActionHandler(openWallet(), 7).apply(cardRequest()) as qh.ResultValue).n()
+        val formIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(AddCreditCardActivity::class.java.name, formIntent.component!!.className)
         val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, formIntent).setup().get()
+        assertEquals(listOf(AccountId(2L)), (form.screen as app.screen.OperationListScreen).operations)
 
         // The form's scan button opens the scanner; the number it reads on 3 frames goes into the form.
         form.findViewById<android.view.View>(R.id.card_form_scan).performClick()

@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 /**
  * Opens, in the app's own navigation, the screen the runner keeps under the request code it is
  * given (the screens the wallet and side menu open through their runner). kind tells which
- * caller's opener it is.
+ * caller's opener it is; kind 7 opens the add-card activity with it.
  */
 public final class ActionCallback implements Consumer {
     public final ActionRunner owner;
@@ -20,6 +20,12 @@ public final class ActionCallback implements Consumer {
 
     @Override
     public void accept(Object request) {
+        if (kind == 7) {
+            // The card top-up's step for a driver with no accepted card: the add-card screen.
+            ((Navigator) owner.host).openActivity(com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity.class,
+                    ((Integer) request).intValue(), app.navigation.TransitionType.FROM_BOTTOM);
+            return;
+        }
         ((Navigator) owner.host).openScreen(((Integer) request).intValue());
     }
 }

@@ -11,11 +11,11 @@ import app.payment.CardFormView;
 import app.payment.CardHost;
 import app.payment.FormField;
 import app.util.lazy.LazyValue;
-import screens.BaseActivity;
+import controllers.BaseActivity;
 
 /**
- * The add-card screen. Its parts are made on first use (StateSelector reads them); they are set when the screen is
- * put together. The card form runs while the screen is started; its scan button opens the card scanner, whose
+ * The add-card screen, showing the screen the runner keeps for it (the card top-up's accounts that need a card).
+ * Its parts are made on first use (StateSelector reads them); they are set when the screen is put together. The card form runs while the screen is started; its scan button opens the card scanner, whose
  * number goes back into the form.
  */
 public class AddCreditCardActivity extends BaseActivity implements CardHost {
