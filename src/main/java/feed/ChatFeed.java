@@ -70,7 +70,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(NotificationMessage.ID, NotificationMessage::new)
                 .register(ServiceEvent.ID, ServiceEvent::new)
                 .register(TransactionBatch.ID, TransactionBatch::new)
-                .register(ContactList.ID, ContactList::new)
+                .register(ContactList.ID, app.data.DriverProfile::new)
                 .register(ConnectionChange.ID, ConnectionChange::new)
                 .register(ContactDraft.ID, ContactDraft::new)
                 .register(OrderAdjustment.ID, OrderAdjustment::new)
@@ -81,7 +81,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(OrderEvent.ID, OrderEvent::new)
                 .register(app.model.TariffMessage.ID, app.model.TariffMessage::new)
                 .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new)
-                .register(app.model.BonusMessage.ID, app.model.BonusMessage::new);
+                .register(app.model.BonusMessage.ID, app.model.BonusMessage::new)
+                .register(app.data.OfferEvent.ID, app.data.OfferEvent::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {
@@ -184,7 +185,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     @Override
     public final void onMessage(IncomingMessage message) {
         incoming.onNext(message);
-        handleMessage(message).rx().subscribe(() -> {
+        // A handler that throws (syncTariffs before the profile, tariff and settings are all known) fails the handling too.
+        io.reactivex.rxjava3.core.Completable.defer(() -> handleMessage(message).rx()).subscribe(() -> {
         }, error -> handleError(error).rx().subscribe(() -> {
         }, failed -> log.error("Message " + message + " could not be handled", failed)));
     }

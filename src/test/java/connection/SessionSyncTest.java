@@ -6,9 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 
+import app.data.ChatSettings;
+import app.data.ConfigHolder;
 import app.data.ConnectionChange;
 import app.data.ConnectionType;
+import app.data.ContactDraft;
+import app.data.ContactEntry;
+import app.data.ContactList;
+import app.data.OfferEvent;
 import app.data.TransactionBatch;
+import app.data.VehicleData;
+import app.model.TariffMessage;
+import app.payment2.TripSource;
+import app.processor.Processor;
+import app.session.di.SessionComponents;
 import app.model.LocationPacket;
 import app.session.SessionManager2;
 import com.google.android.gms.location.LocationResult;
@@ -16,6 +27,7 @@ import com.lanviren.taxi.driver.DriverApp;
 import com.sun.net.httpserver.HttpServer;
 import dispatch.DispatchServer;
 
+import java.io.ByteArrayInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -102,6 +114,76 @@ public class SessionSyncTest {
             assertEquals(List.of("name=dispatch.test&type=A"), asked);
         } finally {
             doh.stop(0);
+        }
+    }
+
+    /** The next message of the id the app sent the server, read as the given message. */
+    static <T extends messaging.IncomingMessage> T nextSent(DispatchServer server, T into) throws Exception {
+        DispatchServer.Message sent;
+        do {
+            sent = server.received.poll(5, TimeUnit.SECONDS);
+        } while (sent != null && sent.id != into.getId());
+        MessageCodec.Reader fields = new MessageCodec.Reader(new ByteArrayInputStream(sent.fields));
+        while (fields.in.available() > 0) {
+            into.readField((int) fields.varint() >>> 3, fields);
+        }
+        return into;
+    }
+
+    static ContactEntry tariff(String id, String vehicleType) {
+        ContactEntry tariff = new ContactEntry();
+        tariff.tariffId = id;
+        tariff.vehicleType = ChatSettings.of(vehicleType);
+        tariff.tariffType = "base";
+        return tariff;
+    }
+
+    @Test
+    public void theServersTariffSettingsAndProfileSelectTheProfilesTariffsOfTheActiveVehicle() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> profiles = new CopyOnWriteArrayList<>();
+            session.settingsUpdates.rx().subscribe(profiles::add);
+
+            TariffMessage active = new TariffMessage();
+            ((ConfigHolder) active.tariff).vehicle = new VehicleData();
+            ((ConfigHolder) active.tariff).vehicle.type = ChatSettings.of("car");
+            server.push(active);
+            ContactDraft settings = new ContactDraft();
+            settings.tariffIds = new java.util.ArrayList<>(List.of("a"));
+            server.push(settings);
+            ContactList profile = new ContactList();
+            profile.tariffs = List.of(tariff("a", "car"), tariff("b", "car"), tariff("c", "van"));
+            profile.minLocationTime = 1000L;
+            server.push(profile);
+            DispatchLinkTest.await(() -> profiles.size() == 1);
+
+            // The profile is the one type every screen casts it to.
+            assertTrue(profiles.get(0) instanceof app.data.DriverProfile);
+            assertEquals(1000L, session.locationReporter.minLocationTime);
+            // The car's tariff b joins the selection; the van's stays out.
+            assertEquals(List.of("a", "b"), nextSent(server, new ContactDraft()).tariffIds);
+        }
+    }
+
+    @Test
+    public void aNewAppContextTakesTheServersOffersAndTheLastOnesProcessorNoLongerFollowsTheSession() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            Processor last = app.graph().getProcessor();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            SessionComponents components = (SessionComponents) app.newAppContext().sessionComponents;
+            List<Object> offers = new CopyOnWriteArrayList<>();
+            ((TripSource) components.tripSource.get()).offers.rx().subscribe(offers::add);
+
+            // What the server told before (the offer screen reads the profile).
+            session.driverProfile = new app.data.DriverProfile();
+            OfferEvent offer = new OfferEvent();
+            offer.id = 5L;
+            server.push(offer);
+            server.push(135, new byte[0]);
+            DispatchLinkTest.await(() -> offers.size() == 1 && Boolean.TRUE.equals(app.graph().getProcessor().core.onlineEvents.subject.getValue()));
+            assertEquals(Boolean.FALSE, last.core.onlineEvents.subject.getValue());
         }
     }
 }

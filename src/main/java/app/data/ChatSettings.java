@@ -10,6 +10,13 @@ public final class ChatSettings {
         this.name = name;
     }
 
+    private static final java.util.Map<String, ChatSettings> TYPES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The vehicle type of an id as the server names it: one instance per id, as the session compares them. */
+    public static ChatSettings of(String id) {
+        return TYPES.computeIfAbsent(id, key -> new ChatSettings(key, key));
+    }
+
     @Override
     public String toString() {
         return name;

@@ -3,7 +3,7 @@ package app.data;
 import java.util.List;
 import messaging.IncomingMessage;
 
-/** The driver's tariff selection (message id 408): the selected tariff ids. */
+/** The driver's tariff selection (message id 408): the selected tariff ids (field 1 each), whether he is signed up (2), the emergency number (3). */
 public class ContactDraft extends IncomingMessage implements app.model.SessionMessage {
     public static final int ID = 408;
 
@@ -30,5 +30,33 @@ public class ContactDraft extends IncomingMessage implements app.model.SessionMe
     @Override
     public int getId() {
         return ID;
+    }
+
+    @Override
+    public void writeFields(connection.MessageCodec.Writer out) throws java.io.IOException {
+        for (Object id : tariffIds == null ? java.util.Collections.emptyList() : tariffIds) {
+            out.writeString(1, (String) id);
+        }
+        out.writeBool(2, registered);
+        if (emergencyNumber != null) {
+            out.writeString(3, emergencyNumber);
+        }
+    }
+
+    @Override
+    public boolean readField(int field, connection.MessageCodec.Reader in) throws java.io.IOException {
+        switch (field) {
+            case 1:
+                (tariffIds != null ? tariffIds : (tariffIds = new java.util.ArrayList())).add(in.readString());
+                return true;
+            case 2:
+                registered = in.readBool();
+                return true;
+            case 3:
+                emergencyNumber = in.readString();
+                return true;
+            default:
+                return false;
+        }
     }
 }

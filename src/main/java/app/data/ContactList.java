@@ -9,6 +9,8 @@ import java.util.List;
 /**
  * The driver's profile (message id 405): the tariffs it may take, the time before which locations
  * are not sent, the features the server turned on, and the last location the server knows.
+ * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
+ * the minimum location time, field 3 a feature's name each.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -41,5 +43,53 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     @Override
     public int getId() {
         return ID;
+    }
+
+    @Override
+    public void writeFields(connection.MessageCodec.Writer out) throws java.io.IOException {
+        for (Object item : tariffs == null ? java.util.Collections.emptyList() : tariffs) {
+            ContactEntry tariff = (ContactEntry) item;
+            out.tag(1, 3);
+            out.writeString(1, tariff.tariffId);
+            if (tariff.vehicleType != null) {
+                out.writeString(2, ((ChatSettings) tariff.vehicleType).id);
+            }
+            if (tariff.tariffType != null) {
+                out.writeString(3, String.valueOf(tariff.tariffType));
+            }
+            out.tag(1, 4);
+        }
+        out.writeLong(2, minLocationTime);
+        for (Object feature : features == null ? java.util.Collections.emptyList() : features) {
+            out.writeString(3, ((DriverFeature) feature).name());
+        }
+    }
+
+    @Override
+    public boolean readField(int field, connection.MessageCodec.Reader in) throws java.io.IOException {
+        switch (field) {
+            case 1:
+                ContactEntry tariff = new ContactEntry();
+                for (int tag; ((tag = (int) in.varint()) & 7) != 4; ) {
+                    String value = in.readString();
+                    if (tag >>> 3 == 1) {
+                        tariff.tariffId = value;
+                    } else if (tag >>> 3 == 2) {
+                        tariff.vehicleType = ChatSettings.of(value);
+                    } else {
+                        tariff.tariffType = value;
+                    }
+                }
+                (tariffs != null ? tariffs : (tariffs = new ArrayList())).add(tariff);
+                return true;
+            case 2:
+                minLocationTime = in.readLong();
+                return true;
+            case 3:
+                (features != null ? features : (features = new ArrayList())).add(DriverFeature.valueOf(in.readString()));
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package app.data;
 
-/** What the driver's company asks of the driver's profile. */
-public final class DriverProfile {
-    public boolean photoRequired;
+/** The driver's profile (message id 405) under the name the vehicle screen reads what the company asks (photoRequired). */
+public final class DriverProfile extends model.DriverProfile {
 }

@@ -48,8 +48,12 @@ import prefs.SettingsStore
  * analytics and releases parts). The dispatch connection itself is not part of it.
  */
 object SessionGraph {
+    /** What each session's last start subscribed to it; its next start (a new app context) disposes them. */
+    private val started = java.util.WeakHashMap<SessionManager2, io.reactivex.rxjava3.disposables.CompositeDisposable>()
+
     @JvmStatic
     fun start(context: AppContext, android: Context, session: SessionManager2) {
+        val links = io.reactivex.rxjava3.disposables.CompositeDisposable().also { started.put(session, it)?.dispose() }
         val listeners = ListenerFactory()
         val payments = PaymentSource()
         val clients = ClientHolder(api.ApiClientHolder(null))
@@ -131,8 +135,8 @@ object SessionGraph {
             it.context = android
             it.appContext = context
             it.prefs = context.preferences
-            session.sessionStateSource.subscribe(it.core.sessionStateSource.subject)
-            session.onlineEvents.subscribe(it.core.onlineEvents.subject)
+            links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
+            links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
@@ -171,7 +175,7 @@ object SessionGraph {
         val orders = components.getSource().state
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
-            .subscribe { orders.put(it) }
+            .subscribe { orders.put(it) }.also(links::add)
         // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
@@ -183,9 +187,9 @@ object SessionGraph {
         session.chatSession = context.chatSession
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
+        session.configCache = null
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
         // now opens over the session's host, in place of the one shown.
-        session.codec.register(app.data.OfferEvent.ID) { app.data.OfferEvent() }
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
