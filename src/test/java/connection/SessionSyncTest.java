@@ -14,8 +14,12 @@ import app.data.ContactDraft;
 import app.data.ContactEntry;
 import app.data.ContactList;
 import app.data.OfferEvent;
+import app.data.OrderStatus;
+import app.data.OrderUpdate;
 import app.data.TransactionBatch;
 import app.data.VehicleData;
+import app.model.AccountId;
+import app.model.StatsReport;
 import app.model.TariffMessage;
 import app.payment2.TripSource;
 import app.processor.Processor;
@@ -178,12 +182,56 @@ public class SessionSyncTest {
 
             // What the server told before (the offer screen reads the profile).
             session.driverProfile = new app.data.DriverProfile();
+            // Where the offer screen opens, as the main screen sets it.
+            components.screens.runner.host = app.overlayCallbacks;
             OfferEvent offer = new OfferEvent();
             offer.id = 5L;
             server.push(offer);
             server.push(135, new byte[0]);
             DispatchLinkTest.await(() -> offers.size() == 1 && Boolean.TRUE.equals(app.graph().getProcessor().core.onlineEvents.subject.getValue()));
             assertEquals(Boolean.FALSE, last.core.onlineEvents.subject.getValue());
+        }
+    }
+
+    @Test
+    public void aTripsLocationStatsGoToTheServerWhenItEnds() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> updates = new CopyOnWriteArrayList<>();
+            session.orderUpdates.rx().subscribe(updates::add);
+            OrderUpdate trip = new OrderUpdate();
+            trip.orderId = new AccountId(7L);
+            trip.status = OrderStatus.TRANSFERRING;
+            server.push(trip);
+            DispatchLinkTest.await(() -> updates.size() == 1);
+
+            Location fix = new Location("fused");
+            fix.setAccuracy(250f);
+            fix.setTime(1000L);
+            app.getLocations().callback.onLocationResult(LocationResult.create(List.of(fix)));
+            trip.status = OrderStatus.FINISHED_PAID;
+            server.push(trip);
+            DispatchLinkTest.await(() -> updates.size() == 2);
+
+            DispatchServer.Message sent;
+            do {
+                sent = server.received.poll(5, TimeUnit.SECONDS);
+            } while (sent != null && sent.id != StatsReport.ID);
+            // Field 1 the account, then each key (2) and its value (3).
+            MessageCodec.Reader fields = new MessageCodec.Reader(new ByteArrayInputStream(sent.fields));
+            fields.varint();
+            assertEquals(7L, fields.readLong());
+            java.util.Map<String, String> stats = new java.util.HashMap<>();
+            while (fields.in.available() > 0) {
+                fields.varint();
+                String key = fields.readString();
+                fields.varint();
+                stats.put(key, fields.readString());
+            }
+            assertEquals("1", stats.get("locationsFrom100MetersCount"));
+            assertEquals("0", stats.get("locationFrom0MetersCount"));
+            assertEquals("0", stats.get("noLocationsTime"));
         }
     }
 }

@@ -16,4 +16,52 @@ public final class RuntimeStats {
     public final Set<AccountId> seenAccounts = ConcurrentHashMap.newKeySet();
     public final Supplier<Long> elapsedClock = SystemClock::elapsedRealtime;
     public long lastElapsedClock;
+    /** The location stats of each seen order's trip (from TRANSFERRING on), by its account. */
+    public final java.util.Map<AccountId, app.stats.LocationStats> trips = new ConcurrentHashMap<>();
+    /** The last location's time: a longer wait than MAX_GAP for the next counts as time without locations. */
+    public long lastLocationTime;
+    public static final long MAX_GAP = 10_000L;
+
+    /**
+     * Follows the session's orders and device locations: an order that reaches TRANSFERRING is seen
+     * and its trip counts the locations (accuracy under 100, 500, 1000 m or more); once it leaves
+     * the running states its stats go to the server. Gives the subscriptions.
+     */
+    public io.reactivex.rxjava3.disposables.Disposable follow(app.session.SessionManager2 session, app.payment2.FoundState orders) {
+        OrderStatusObserver tracker = new OrderStatusObserver(this, 0);
+        OrderPipelineStep report = new OrderPipelineStep(session, 1);
+        io.reactivex.rxjava3.disposables.Disposable changes = orders.changes.rx().ofType(app.order.ChatConversation.class).subscribe(order -> {
+            if (order.getStatus() == app.data.OrderStatus.TRANSFERRING && tracker.test(order)) {
+                new OrderStatusObserver(this, 6).accept(order);
+                trips.put(order.getOrder().accountId, new app.stats.LocationStats());
+            } else if (!app.ride.state.RideStatusSets.searchingStates.contains(order.getStatus()) && new OrderStatusObserver(this, 1).test(order)) {
+                new OrderStatusObserver(this, 2).accept(order);
+                app.stats.StatsEvent event = new app.stats.StatsEvent();
+                event.accountId = order.getOrder().accountId;
+                event.stats = trips.remove(event.accountId);
+                report.accept(tracker.apply(order, event));
+                tracker.accept(event);
+            }
+        }, new OrderStatusObserver(this, 3)::accept);
+        return new io.reactivex.rxjava3.disposables.CompositeDisposable(changes, session.locationStore.deviceLocations.rx().subscribe(fix -> count((app.model.Event) fix)));
+    }
+
+    void count(app.model.Event fix) {
+        long gap = lastLocationTime == 0L ? 0L : fix.time - lastLocationTime;
+        lastLocationTime = fix.time;
+        for (app.stats.LocationStats stats : trips.values()) {
+            if (gap > MAX_GAP) {
+                stats.noLocationsTime += gap;
+            }
+            if (fix.accuracy < 100) {
+                stats.locationFrom0MetersCount++;
+            } else if (fix.accuracy < 500) {
+                stats.locationsFrom100MetersCount++;
+            } else if (fix.accuracy < 1000) {
+                stats.locationsFrom500MetersCount++;
+            } else {
+                stats.locationsFrom1000MetersCount++;
+            }
+        }
+    }
 }

@@ -176,6 +176,8 @@ object SessionGraph {
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }.also(links::add)
+        // A trip's location stats go to the server when it ends.
+        links.add(app.driver3.RuntimeStats().follow(session, orders))
         // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
