@@ -649,6 +649,13 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         if (made == null && host instanceof ViewContext) {
             made = createView((ViewContext) host);
         }
+        // The offer screens' entry view: the presenter their session factory makes, bound to the screen.
+        if (made == null && host instanceof ViewContext) {
+            made = createEntryView(null);
+            if (made instanceof app.booking.BasePresenter) {
+                ((app.booking.BasePresenter) made).attach(this);
+            }
+        }
         createdView = made;
         return made;
     }

@@ -70,7 +70,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(NotificationMessage.ID, NotificationMessage::new)
                 .register(ServiceEvent.ID, ServiceEvent::new)
                 .register(TransactionBatch.ID, TransactionBatch::new)
-                .register(ContactList.ID, ContactList::new)
+                .register(ContactList.ID, model.DriverProfile::new)
                 .register(ConnectionChange.ID, ConnectionChange::new)
                 .register(ContactDraft.ID, ContactDraft::new)
                 .register(OrderAdjustment.ID, OrderAdjustment::new)

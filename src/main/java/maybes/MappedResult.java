@@ -3,7 +3,7 @@ package maybes;
 import io.reactivex.rxjava3.core.Maybe;
 import reactive.ResultValue;
 
-/** A result mapped by a function. */
+/** A result mapped by a function; kind 1: the errors the function picks (its test) end it empty. */
 public final class MappedResult extends ResultValue {
     public final qh.g_2<Object> source;
     public final Object mapper;
@@ -17,6 +17,6 @@ public final class MappedResult extends ResultValue {
 
     @Override
     protected Maybe<Object> build() {
-        return source.rx().map(qh.RxBridge.fn(mapper));
+        return kind == 1 ? source.rx().onErrorComplete(qh.RxBridge.predicate(mapper)) : source.rx().map(qh.RxBridge.fn(mapper));
     }
 }

@@ -6,12 +6,12 @@ import app.telemetry.TelemetryService;
 
 import java.util.HashMap;
 
-/** The app's analytics: events go to the telemetry client when one is set. */
-public final class Analytics {
+/** The app's analytics: events go to the telemetry client when one is set. The offer presenters' is a RideRepository. */
+public class Analytics {
     public static final Logger logger = Logger.create(Analytics.class);
     private static TelemetryClient client;
 
-    private Analytics() {
+    protected Analytics() {
     }
 
     public static TelemetryClient getClient() {

@@ -17,7 +17,7 @@ import order.OrderSource;
  * set its handles while it is built), the offer being shown is kept in offerHolder, and busy tells
  * whether an answer to the offer is on its way.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
     public final ViewHost viewHost;
     public final RideContext context;
     public final OfferHolder offerHolder = new OfferHolder();
@@ -54,6 +54,22 @@ public abstract class BasePresenter {
     /** Whether this screen shows such an offer; any by default. */
     public boolean canHandle(BaseOrderSource source) {
         return true;
+    }
+
+    /** Binds the presenter to its offer screen: the screen's offer events reach onEvent, what the controls send goes to the screen. */
+    public final void attach(app.work2.BaseScreen screen) {
+        Object offer = screen instanceof app.callbacks2.BaseOrderPresenter ? ((app.callbacks2.BaseOrderPresenter) screen).data : null;
+        // Only an offer of the kind the presenters show (the see-later screen's pre-order offer is none).
+        if (!(offer instanceof BaseOrderSource)) {
+            return;
+        }
+        screen.view = (key, value) -> {
+            if (key instanceof app.events.OfferSoundEvent) {
+                onEvent(new app.events.EventWrapperG(key, value));
+            }
+        };
+        screen.refreshView();
+        viewHost.disposables().add(bindings().actions.subscribe(action -> screen.onEvent((app.view.UiEvent) action)));
     }
 
     /** The offer now shown. */

@@ -4,7 +4,7 @@ package app.events;
  * What the instant-offer screen may do now: accept, reject, bid (and whether bidding closed), and
  * its countdown: shown or not, paused or not, when it started and when the offer expires (ms).
  */
-public final class EstimationModel {
+public class EstimationModel {
     public final boolean canAccept;
     public final boolean canReject;
     public final boolean canBid;

@@ -1,19 +1,45 @@
 package app.gateway;
 
 import app.domain.AccountId;
+import app.model.ActionType;
+import app.model.OrderRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Where the driver's answers to offers go: the time to the pickup (ms) given for each offer. */
+/**
+ * Where the driver's answers to offers go: the time to the pickup (ms) given for each offer, and
+ * through the app-wide dispatch session (set where the session is built) the answers themselves.
+ */
 public class OfferGateway {
     public final Map<AccountId, Long> estimations = new HashMap<>();
+    public app.session.SessionManager2 session;
 
     public qh.a_2 sendEstimation(AccountId offerId, long millis) {
         return qh.a_2.from(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
             synchronized (estimations) {
                 estimations.put(offerId, millis);
             }
+            if (session != null) {
+                OrderRequest request = new OrderRequest(String.valueOf(((app.model.AccountId) offerId).value));
+                request.eta = millis;
+                session.send(request);
+            }
         }));
+    }
+
+    /** Accepts (or bids on) the offer; dispatch's answer tells how it ended (an app.data.ActionResult). */
+    public qh.r_2 accept(app.offers.OrderSource offer) {
+        return qh.r_2.from(session.requestOrderUpdate(String.valueOf(offer.getAccountId().value), ActionType.ACCEPT, null).rx()
+                .ofType(app.data.OfferAnswer.class).map(answer -> (Object) new app.data.ActionResult(answer.code)).toSingle());
+    }
+
+    /** Turns the offer down; nothing waits for dispatch's answer (without a link it is dropped). */
+    public void decline(app.offers.OrderSource offer) {
+        if (session != null) {
+            OrderRequest request = new OrderRequest(String.valueOf(offer.getAccountId().value));
+            request.action = ActionType.DECLINE;
+            session.send(request);
+        }
     }
 }

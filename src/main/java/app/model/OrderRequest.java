@@ -5,7 +5,7 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** Asks dispatch to act on an order (message id 1304, chosen): field 1 the tenant, 2 the action's ordinal, 3 the comment, 4 the order status asked for (its ordinal). */
+/** Asks dispatch to act on an order (message id 1304, chosen): field 1 the tenant, 2 the action's ordinal, 3 the comment, 4 the order status asked for (its ordinal), 5 the time (ms) the driver needs to reach an offer's pickup. */
 public class OrderRequest extends IncomingMessage {
     public static final int ID = 1304;
 
@@ -13,6 +13,7 @@ public class OrderRequest extends IncomingMessage {
     public ActionType action;
     public String comment;
     public app.data.OrderStatus status;
+    public Long eta;
 
     public OrderRequest(String tenant) {
         this.tenant = tenant;
@@ -36,6 +37,9 @@ public class OrderRequest extends IncomingMessage {
         }
         if (status != null) {
             out.writeLong(4, status.ordinal());
+        }
+        if (eta != null) {
+            out.writeLong(5, eta);
         }
     }
 

@@ -2,8 +2,8 @@ package app.rides;
 
 import app.ride.RideContext;
 
-/** The rides of the current context. */
-public final class RideRepository {
+/** The rides of the current context; the offer presenters take it as their analytics (PresenterFactory). */
+public final class RideRepository extends app.analytics.Analytics {
     public final RideContext context;
 
     public RideRepository(RideContext context) {

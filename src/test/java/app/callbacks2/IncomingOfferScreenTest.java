@@ -33,8 +33,9 @@ public class IncomingOfferScreenTest {
 
     private IncomingOfferScreen pushOffer(long id) {
         // The driver's profile and settings, as the server sends them on sign-in.
-        session.driverProfile = new model.DriverProfile();
+        session.activeTariff = new app.data.ConfigHolder();
         session.sessionMessage = new app.data.ContactDraft();
+        session.dispatch(new model.DriverProfile());
         long now = System.currentTimeMillis();
         OfferEvent offer = new OfferEvent();
         offer.id = id;
@@ -69,6 +70,21 @@ public class IncomingOfferScreenTest {
         send(EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));
+    }
+
+    @Test
+    public void itsPresenterShowsTheOfferAndAnEtaPresetPickedInItsDialogGoesToTheOffer() {
+        IncomingOfferScreen screen = pushOffer(43L);
+        app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
+        assertEquals(screen.data, presenter.offerHolder.value);
+        app.booking.InstantBookingState state = (app.booking.InstantBookingState) presenter.state;
+        state.acceptButton.click();
+        app.dialog.ListRequest dialog = (app.dialog.ListRequest) state.dialog.current;
+        // The presets run 2 to 20 minutes, then cancel and custom.
+        assertEquals(10, dialog.options.size());
+        state.dialog.choose(dialog.options.get(0));
+        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+        assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
     @Test

@@ -118,6 +118,12 @@ object SessionGraph {
         // The app-wide parts the settings and detail screens read: the device's background restrictions,
         // the driver's app, the running session's processor; and the screens' runner as their UI part.
         val driverApp = DriverApp.from(android)
+        // The offer presenters' parts (PresenterFactory's bindings): the session's texts their analytics are made from (16, through
+        // the booking context), the view host on the activity in front, the clock, the offer's ring.
+        registry.register(16) { session.context }
+        registry.register(18) { Host(context, session, driverApp.overlayCallbacks.currentActivity) }
+        registry.register(19) { app.util.Clock.SYSTEM }
+        registry.register(20) { app.flow.OfferRing(android) }
         val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)))))
         components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
@@ -186,12 +192,19 @@ object SessionGraph {
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
         // now opens over the session's host, in place of the one shown.
         session.codec.register(app.data.OfferEvent.ID) { app.data.OfferEvent() }
+        // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
+        components.offerService.owner.gateway.session = session
+        session.codec.register(app.data.OfferAnswer.ID) { app.data.OfferAnswer() }
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
         }
         val picker = app.session.NearestOrderPicker(offers)
-        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe { picker.accept(it) }
+        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe {
+            // The same offer goes to the floating bubble, which shows it while the app is in the background.
+            driverApp.bubbleFilter.offerChanged((it as java.util.Optional<*>).orElse(null) as? order.OrderSource)
+            picker.accept(it)
+        }
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */

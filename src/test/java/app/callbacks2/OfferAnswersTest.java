@@ -1,0 +1,122 @@
+package app.callbacks2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.data.ActionResult;
+import app.data.OfferAnswer;
+import app.data.OfferEvent;
+import app.events.OfferSoundEvent;
+import app.events4.CreditCardAction;
+import app.events4.EstimationOfferAction;
+import app.events4.EstimationOfferEvent;
+import app.events4.GenericExitEvent;
+import app.model.ActionType;
+import app.model.OrderRequest;
+import app.session.SessionManager2;
+import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverMainActivity;
+import connection.ConnectionState;
+import connection.MessageCodec;
+import dispatch.DispatchServer;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import messaging.IncomingMessage;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The driver's answers to an offer the server stand-in pushes go back to it over the app's link. */
+@RunWith(RobolectricTestRunner.class)
+public class OfferAnswersTest {
+    private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
+    private final SessionManager2 session = app.getDispatchSession();
+    private final DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+
+    private IncomingOfferScreen pushOffer(DispatchServer server, long id) throws Exception {
+        ConnectionState state = (ConnectionState) app.getLink().holder.state;
+        await(() -> state.nextDialDelay > 0);
+        app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
+        app.startLink();
+        await(session::isReady);
+        // The driver's profile and settings, as the server sends them on sign-in.
+        session.activeTariff = new app.data.ConfigHolder();
+        session.sessionMessage = new app.data.ContactDraft();
+        server.push(new model.DriverProfile());
+        OfferEvent offer = new OfferEvent();
+        offer.id = id;
+        offer.createdAt = System.currentTimeMillis();
+        offer.expiresAt = offer.createdAt + 30_000L;
+        server.push(offer);
+        List<Object> screens = activity.getHost().getScreens();
+        await(() -> !screens.isEmpty());
+        return (IncomingOfferScreen) screens.get(screens.size() - 1);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void send(IncomingOfferScreen screen, EstimationOfferAction action, Object payload) {
+        screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new EstimationOfferEvent(action, payload)));
+    }
+
+    private static byte[] fields(IncomingMessage message) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        message.writeFields(new MessageCodec.Writer(out));
+        return out.toByteArray();
+    }
+
+    private static byte[] nextRequest(DispatchServer server) throws InterruptedException {
+        DispatchServer.Message sent;
+        do {
+            sent = server.received.poll(5, TimeUnit.SECONDS);
+        } while (sent != null && sent.id != OrderRequest.ID);
+        assertTrue(sent != null);
+        return sent.fields;
+    }
+
+    @Test
+    public void theEtaAndTheAcceptGoToDispatchWhoseAnswerCanAskToAddCredit() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 42L);
+            // No arrival time yet: accept asks for one, and the preset picked goes to dispatch.
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            send(screen, EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
+            OrderRequest eta = new OrderRequest("42");
+            eta.eta = 300_000L;
+            assertArrayEquals(fields(eta), nextRequest(server));
+
+            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            OrderRequest accept = new OrderRequest("42");
+            accept.action = ActionType.ACCEPT;
+            assertArrayEquals(fields(accept), nextRequest(server));
+            OfferAnswer answer = new OfferAnswer();
+            answer.offerId = 42L;
+            answer.code = ActionResult.Code.ADD_CREDIT;
+            server.push(answer);
+            await(() -> screen.states.containsKey(OfferSoundEvent.SHOW_ADD_CREDIT_DIALOG));
+        }
+    }
+
+    @Test
+    public void rejectDeclinesTheOfferAtDispatch() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 7L);
+            send(screen, EstimationOfferAction.REJECT_OFFER, null);
+            OrderRequest decline = new OrderRequest("7");
+            decline.action = ActionType.DECLINE;
+            assertArrayEquals(fields(decline), nextRequest(server));
+            assertTrue(screen.isClosing());
+        }
+    }
+}
