@@ -48,8 +48,12 @@ import prefs.SettingsStore
  * analytics and releases parts). The dispatch connection itself is not part of it.
  */
 object SessionGraph {
+    /** What each session's last start subscribed to it; its next start (a new app context) disposes them. */
+    private val started = java.util.WeakHashMap<SessionManager2, io.reactivex.rxjava3.disposables.CompositeDisposable>()
+
     @JvmStatic
     fun start(context: AppContext, android: Context, session: SessionManager2) {
+        val links = io.reactivex.rxjava3.disposables.CompositeDisposable().also { started.put(session, it)?.dispose() }
         val listeners = ListenerFactory()
         val payments = PaymentSource()
         val clients = ClientHolder(api.ApiClientHolder(null))
@@ -129,6 +133,10 @@ object SessionGraph {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
+            // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
+            it.parent = app.inject.ParentComponent().also { parent ->
+                parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { app.services.ServiceHolder() } }
+            }
         }
         // The running session's processor, which the app's plugins attach to: reconnect requests go to the
         // dispatch link, whose state it reads; it follows the session's driver state and online flag.
@@ -137,8 +145,8 @@ object SessionGraph {
             it.context = android
             it.appContext = context
             it.prefs = context.preferences
-            session.sessionStateSource.subscribe(it.core.sessionStateSource.subject)
-            session.onlineEvents.subscribe(it.core.onlineEvents.subject)
+            links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
+            links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
@@ -172,12 +180,17 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
+        context.screenSession.o = session.settingsChanges
+        context.screenSession.session = session
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
-            .subscribe { orders.put(it) }
+            .subscribe { orders.put(it) }.also(links::add)
+        // A trip's location stats go to the server when it ends.
+        links.add(app.driver3.RuntimeStats().follow(session, orders))
         // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
@@ -189,9 +202,9 @@ object SessionGraph {
         session.chatSession = context.chatSession
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
+        session.configCache = null
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
         // now opens over the session's host, in place of the one shown.
-        session.codec.register(app.data.OfferEvent.ID) { app.data.OfferEvent() }
         // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
         components.offerService.owner.gateway.session = session
         session.codec.register(app.data.OfferAnswer.ID) { app.data.OfferAnswer() }
