@@ -36,6 +36,17 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.EditText
+import app.wallet.action.ActionEvent
+import app.wallet.action.ActionType
+import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
+import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
+import com.lanviren.taxi.driver.R
+import com.stripe.android.stripecardscan.cardscan.CardScanActivity
+import com.stripe.android.stripecardscan.payment.ml.SsdOcr
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -107,5 +118,49 @@ class WalletScreenTest {
         assertSame(request, topUp.args)
         assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
+    }
+
+    private fun cardRequest() = ChatEventSource().apply {
+        region = Region("EUR")
+        methodType = region
+        method = PaymentMethod.BY_CARD
+        group = PaymentGroup("g", listOf(AccountId(1L)),
+            mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(AccountId(2L)))))
+        paymentGroup = group
+    }
+
+    @Test
+    fun changingTheCardOfACardTopUpOpensTheSavedCards() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        (PaymentActionHandler(openWallet(), 8).apply(cardRequest()) as qh.ResultValue).n()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get()
+        (topUpActivity.screen as WalletTopUpPresenter).onEvent(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
+        val cardsIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
+        assertEquals(CreditCardsActivity::class.java.name, cardsIntent.component!!.className)
+        val cards = Robolectric.buildActivity(CreditCardsActivity::class.java, cardsIntent).setup().get()
+        assertEquals(listOf(AccountId(2L)), (cards.screen as app.web.PagesScreen).pages)
+    }
+
+    @Test
+    fun aCardTopUpWithoutACardOpensTheCardFormWhoseScannerFillsTheNumber() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        // No accepted card for the top-up's card accounts: the add-card step opens the card form.
+        (PaymentActionHandler(openWallet(), 7).apply(cardRequest()) as qh.ResultValue).n()
+        val formIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(AddCreditCardActivity::class.java.name, formIntent.component!!.className)
+        val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, formIntent).setup().get()
+        assertEquals(listOf(AccountId(2L)), (form.screen as app.screen.OperationListScreen).operations)
+
+        // The form's scan button opens the scanner; the number it reads on 3 frames goes into the form.
+        form.findViewById<android.view.View>(R.id.card_form_scan).performClick()
+        val scan = shadowOf(form).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(CardScanActivity::class.java, scan.intent).setup().get()
+        val frame = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        SsdOcr.set(frame, "4242424242424242")
+        repeat(3) { scanner.B().h(frame); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals("4242 4242 4242 4242", form.findViewById<EditText>(R.id.card_form_number).text.toString())
     }
 }
