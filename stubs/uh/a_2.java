@@ -3,7 +3,7 @@ package uh;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class a_2 implements rh.c_2 {
+public final class a_2 implements rh.c_2, signals.Message {
 
     public final Disposable inner;
 

@@ -1,5 +1,5 @@
 package signals;
 
-/** A message a geocoding step reports. */
-public final class Message {
+/** What a geocoding step is handed as it is subscribed to: its subscription (a disposable). */
+public interface Message extends rh.c_2 {
 }

@@ -13,6 +13,8 @@ public class FoundState {
     public final EventSubject statuses = new EventSubject();
     /** The orders by id, where a status update looks its order up (the session's order repository). */
     public final persistence.OrderDao local = new persistence.OrderDao();
+    /** Where the drivers' ratings of these orders go (set by whoever builds the session). */
+    public app.repository.RatingRepository ratings;
 
     /**
      * Dispatch assigned, updated or cancelled an order: the order (made on its first message) takes

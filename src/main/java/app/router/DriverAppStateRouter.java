@@ -36,7 +36,12 @@ public final class DriverAppStateRouter {
         if (order != activeOrder || next != state) {
             activeOrder = order;
             state = next;
-            if (new app.dispatch2.StateSupplier<>(this, 29).get() instanceof RouterTwo) {
+            Object made = new app.dispatch2.StateSupplier<>(this, 29).get();
+            // The new screen takes its session parts as it opens.
+            if (made instanceof Q7.a_2) {
+                ((Q7.a_2) made).initDependencies();
+            }
+            if (made instanceof RouterTwo) {
                 ((RouterTwo) child).statusUpdates.subscribe(update -> send(order, update));
             }
         }
@@ -46,8 +51,10 @@ public final class DriverAppStateRouter {
     /** Hands a status the driver asks for on the trip screen to dispatch, with the driver's last location. */
     private void send(ChatConversation order, app.session.StatusUpdate update) {
         app.session.SessionManager2 session = (app.session.SessionManager2) context.sessionManager;
+        // Leaving the transferring states, the place of the driver's location is looked up first, as the order screens do it.
+        app.session.di.OrderServices parts = ((app.session.di.SessionComponents) context.sessionComponents).holder;
         qh.r_2 request = (qh.r_2) new app.driver.OrderStatusTask(session, order.getAccount().accountId, order.getStatus(), update,
-                (app.model.Event) session.locationStore.location, null, new qh.q_2(io.reactivex.rxjava3.schedulers.Schedulers.computation())).get();
+                (app.model.Event) session.locationStore.location, (app.pay.PayService) parts.paymentSettingsProvider.get(), parts.getTokenSource()).get();
         request.rx().subscribe(value -> { }, error -> logger.report((Throwable) error));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import app.data.CancelReason;
 import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
@@ -20,6 +21,16 @@ import app.callbacks2.OrderPresenter;
 import app.events4.OrderAction;
 import app.events4.OrderEvent;
 import app.model.AccountId;
+import app.model.Event;
+import app.rating.RatingViewAction;
+import app.rating.RatingViewEvent;
+import app.rx.TokenSource;
+import app.session.StatusUpdate;
+import app.session.di.OrderServices;
+import app.settings.PaymentSettings;
+import backend.BackendApi;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import app.session.di.SessionComponents;
 import app.ui.factory.ActionRunner;
 import app.ui.factory.ScreenFactory;
@@ -33,6 +44,8 @@ import util.IndexedPair;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +156,71 @@ public class ActiveOrderTest {
 
         send(new OrderCancel(), 48L, OrderStatus.CANCELLED_BY_DISPATCHER);
         assertEquals(View.GONE, backToTrip.getVisibility());
+    }
+
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Leaving the transfer, the trip first looks up the place of the driver's location, waiting 5 s at most. */
+    @Test
+    public void leavingTheTransferWaitsForThePlaceOfTheLocationAtMostFiveSeconds() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderServices parts = ((SessionComponents) app.appContext().sessionComponents).holder;
+        List<UUID> asked = new ArrayList<>();
+        PaymentSettings unanswered = id -> {
+            asked.add(id);
+            return qh.g_2.from(Maybe.never());
+        };
+        parts.paymentSettingsProvider = () -> unanswered;
+        TestScheduler clock = new TestScheduler();
+        parts.tokenSource = new TokenSource(clock);
+        session.locationStore.location = new Event(52.0, 13.0, 5f, 1_000L);
+        send(new OrderUpdate(), 46L, OrderStatus.TRANSFERRING);
+
+        ((RouterTwo) router.child).updateStatus(new StatusUpdate(OrderStatus.REVIEW_SUMMARY, null));
+        assertEquals(1, asked.size());
+        clock.advanceTimeBy(4_999, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS);
+        settle(() -> !sent.isEmpty());
+        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
+        assertEquals("46", request.tenant);
+        assertEquals(OrderStatus.REVIEW_SUMMARY, request.status);
+    }
+
+    /** The driver cancels with a reason: the order's room tells the cost (none here), and the cancel goes to dispatch. */
+    @Test
+    public void theDriversCancelWithAReasonGoesToDispatch() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderPresenter onTheWay = onTheWay(49L);
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
+        settle(() -> !sent.isEmpty());
+        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
+        assertEquals("49", request.tenant);
+        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
+    }
+
+    /** The driver's rating of a finished trip goes to the backend. */
+    @Test
+    public void ratingAFinishedTripSendsTheRatingToTheBackend() throws InterruptedException {
+        send(new OrderUpdate(), 50L, OrderStatus.TRANSFERRING);
+        send(new OrderUpdate(), 50L, OrderStatus.FINISHED_PAID);
+        TripRatingPresenter rating = (TripRatingPresenter) router.child;
+
+        rating.onAction(new RatingViewEvent(RatingViewAction.SUBMIT_RATING, 4));
+        BackendApi backend = (BackendApi) rating.orderSource.repository.ratingService.apiService.api;
+        settle(() -> !backend.rated.isEmpty());
+        assertEquals(new AccountId(50L), backend.rated.get(0).accountId);
+        assertEquals(Integer.valueOf(4), backend.rated.get(0).rating);
     }
 }

@@ -12,6 +12,7 @@ public final class OrderSource implements EtaTracker {
 
     public OrderSource(FoundState state) {
         this.state = state;
+        this.repository = state.ratings;
     }
 
     /** Every order as it changes. */
