@@ -28,7 +28,13 @@ import app.rx.TokenSource;
 import app.session.StatusUpdate;
 import app.session.di.OrderServices;
 import app.settings.PaymentSettings;
+import actions.ChatAction;
+import actions.ChatActionType;
+import app.doh.StateHolder;
+import app.topup.ChatPresenter;
 import backend.BackendApi;
+import backend.ChatMessages;
+import cache.ChatStore;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import app.session.di.SessionComponents;
@@ -222,5 +228,23 @@ public class ActiveOrderTest {
         settle(() -> !backend.rated.isEmpty());
         assertEquals(new AccountId(50L), backend.rated.get(0).accountId);
         assertEquals(Integer.valueOf(4), backend.rated.get(0).rating);
+    }
+
+    /** A message to the customer from the order's chat goes to the backend and stays in the chat as delivered. */
+    @Test
+    public void aChatMessageToTheCustomerIsSentAndKept() throws InterruptedException {
+        send(new OrderUpdate(), 53L, OrderStatus.ASSIGNED);
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        ChatPresenter chat = (ChatPresenter) new ScreenFactory(runner, router.activeOrder, 1).get();
+        chat.initDependencies();
+
+        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "On my way"));
+        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
+        StateHolder chats = (StateHolder) chat.cacheHolder.store;
+        ChatMessages backend = (ChatMessages) chats.source.client.service;
+        settle(() -> !backend.sent.isEmpty());
+        assertEquals("On my way", backend.sent.get(0).text);
+        assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
+        assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
     }
 }

@@ -36,6 +36,7 @@ import app.threeds.ThreeDsSource
 import app.ui.factory.ActionRunner
 import app.wiring.ClientHolder
 import app.wiring.WiringContext
+import core.CacheHolder
 import com.lanviren.taxi.driver.DriverApp
 import handlers.HandlerSettings
 import javax.inject.Provider
@@ -184,6 +185,15 @@ object SessionGraph {
         components.registry = components.holder
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
+        // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its
+        // stand-in) and stamped by the device's clock; the chat needs the signed-in account's session.
+        val chats = cache.ChatStore()
+        val chatCalls = app.wiring.ContextHolder().also { it.client.service = backend.ChatMessages() }
+        val chatDelegates = app.di.holder.DelegateHolder(null).also { it.parent = app.notifications.NotificationDispatcher(handlers) }
+        session.appModule = injection.AppModule().also {
+            it.cacheHolder = CacheHolder(app.doh.StateHolder(chatCalls, app.inject.Provider { chats }, ListenerFactory(), chatDelegates), utils.Clock { System.currentTimeMillis() })
+            it.provider.value = context.chatSession
+        }
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
