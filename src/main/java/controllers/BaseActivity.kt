@@ -30,8 +30,13 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     val request = requests.remove(requestCode) ?: return null
     val screen = (request[1] as Supplier<*>).get()
     (screen as? app.work2.Screen)?.let {
-        it.viewContext = app.view.ViewContext { activity }
+        // The screen's view is built on a presenter context: what the driver does on it goes to the screen.
+        val host = mvp.PresenterContext(activity, null, { action -> (it as? Q7.a_2)?.dispatch(action) },
+            qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), app.work2.Schedulers().mainThread.get())
+        it.viewContext = host
+        ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
+        ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
         (it as? Q7.a_2)?.H()
     }
     return screen
