@@ -1,9 +1,13 @@
 package app.ui.presenter
 
 import app.driver.details.ConfigurableScreen
+import app.driver.details.SettingsPresenter
 import app.driver.details.SideMenuItem
+import app.events4.MenuChoiceAction
+import app.events4.MenuChoiceEvent
 import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
+import com.lanviren.taxi.android.presentation.view.ListPageActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import levels.LevelsScreenModel
 import org.junit.Assert.assertEquals
@@ -12,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import selection.SelectionScreenModel
+import settings.SettingsItem
 
 /** ScreenPresenter kinds as the running app opens them over the main screen, and their controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +40,18 @@ class ScreensFromTheAppTest {
         assertTrue(activity.host.screens.last().toString(), activity.host.screens.last() is app.driver.details.ModeScreen)
         screen.startButton.clicks.e(Unit)
         assertTrue(levels.isClosing)
+    }
+
+    @Test
+    fun theSettingsNavigationAppRowOpensTheProviderChoiceWhoseBackCloses() {
+        val settings = openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter
+        settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.NAVIGATION_APP))
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ListPageActivity::class.java.name, page.component!!.className)
+        val providers = Robolectric.buildActivity(ListPageActivity::class.java, page).setup().get().screen as ConfigurableScreen
+        val presenter = providers.createdView as ScreenPresenter
+        assertEquals(8, presenter.kind)
+        (presenter.view as SelectionScreenModel).startButton.clicks.e(Unit)
+        assertTrue(providers.isClosing)
     }
 }

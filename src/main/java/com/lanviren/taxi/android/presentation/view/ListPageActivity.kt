@@ -1,9 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
-import androidx.appcompat.app.AppCompatActivity
-
-/** A page of list items. */
-open class ListPageActivity : AppCompatActivity(), app.listpage.ListPageHost {
+/** A page of list items (the session's screen kept for it, such as the provider choice, is started here). */
+open class ListPageActivity : controllers.BaseActivity(), app.listpage.ListPageHost {
     /** The page's title, empty text and list, made on first use; set when the screen is put together. */
     @JvmField
     var titleStore: app.lazy.LazyValue? = null
