@@ -36,6 +36,7 @@ import app.threeds.ThreeDsSource
 import app.ui.factory.ActionRunner
 import app.wiring.ClientHolder
 import app.wiring.WiringContext
+import core.CacheHolder
 import com.lanviren.taxi.driver.DriverApp
 import handlers.HandlerSettings
 import javax.inject.Provider
@@ -186,6 +187,8 @@ object SessionGraph {
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
+        // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
+        orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }.also(links::add)
@@ -195,11 +198,21 @@ object SessionGraph {
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
             it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-            it.registryHolder = app.adapters.RegistryHolder()
+            // The driver's cancel first asks the backend what cancelling the order costs now (its order room).
+            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))) }
         }
         components.registry = components.holder
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
+        // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its
+        // stand-in) and stamped by the device's clock; the chat needs the signed-in account's session.
+        val chats = cache.ChatStore()
+        val chatCalls = app.wiring.ContextHolder().also { it.client.service = backend.ChatMessages() }
+        val chatDelegates = app.di.holder.DelegateHolder(null).also { it.parent = app.notifications.NotificationDispatcher(handlers) }
+        session.appModule = injection.AppModule().also {
+            it.cacheHolder = CacheHolder(app.doh.StateHolder(chatCalls, app.inject.Provider { chats }, ListenerFactory(), chatDelegates), utils.Clock { System.currentTimeMillis() })
+            it.provider.value = context.chatSession
+        }
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
         session.configCache = null
