@@ -13,25 +13,28 @@ import pages.Page
 
 /**
  * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 notifications, 17 the
- * device clock warning, 18 driver statistics, 20 background restrictions, 21 the floating bubble onboarding.
+ * device clock warning, 18 the working radius, 20 background restrictions, 21 the floating bubble onboarding.
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
         14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs)
         16 -> Screen(Page("Notifications"), null)
-        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, timeScreen())
-        18 -> Screen(Page("Statistics"), null)
+        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
+        18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
         20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
         21 -> Screen(Page("BubbleOnboarding"), null)
         else -> Screen(Page("Screen$kind"), null)
     }
 
-    /** The session's time check screen (TimeSettingsPresenter), kept by the session's runner for the activity to show: the request code it tells it. */
-    private fun timeScreen(): Map<String, Any> {
+    /**
+     * The session's screen of that TopLevelScreenSupplier kind (6 the time check, 18 the working radius), kept by the
+     * session's runner for the activity to show: the request code it tells it.
+     */
+    private fun kept(screenKind: Int): Map<String, Any> {
         val runner = ((navigator.context.applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
             ?: return emptyMap()
         var code = 0
-        runner.run(null, TopLevelScreenSupplier(runner, 6), Consumer<Any?> { code = it as Int }).start()
+        runner.run(null, TopLevelScreenSupplier(runner, screenKind), Consumer<Any?> { code = it as Int }).start()
         return mapOf(ActivityTracker.REQUEST_CODE to code)
     }
 }

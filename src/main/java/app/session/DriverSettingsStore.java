@@ -10,7 +10,8 @@ import app.data.WorkingRadiusSettings;
  * (subject, in metres), which a save updates.
  */
 public final class DriverSettingsStore {
-    public Object radiusSettings;
+    /** None set at first (radius 0): the profile's default is in force. */
+    public Object radiusSettings = new WorkingRadiusSettings(0L);
     public Object contactList;
     public final Qh.b_2<Object> subject = Qh.b_2.E();
 

@@ -173,6 +173,8 @@ object SessionGraph {
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
+        // The working radius falls back on the default radius of the driver's profile the server sends.
+        qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it }
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state

@@ -3,6 +3,11 @@ package app.driver.details
 import android.view.View
 import android.widget.TextView
 import app.data.ConfigHolder
+import app.data.ContactDraft
+import app.data.WorkingRadiusSettings
+import app.events4.RadiusAction
+import app.events4.RadiusEvent
+import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
 import app.data.WorkSettings
@@ -119,6 +124,28 @@ class MainScreenJobsTest {
         val profile = main.host.screens.last() as ProfilePresenter
         assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
             profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
+    }
+
+    @Test
+    fun workingRadiusFromTheMainScreenStepsWhileHeldAndIsSaved() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(ContactList().apply { defaultRadius = 5_000L })
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WORKING_RADIUS_CLICKED, null))
+        val started = shadowOf(main.application).nextStartedActivity
+        val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
+        val shown = radius.radiusRepo.radiusSubject
+        assertEquals(5_000L, shown.G())
+        radius.dispatch(RadiusEvent(RadiusAction.START_INCREASING_WORKING_RADIUS, null))
+        val until = System.currentTimeMillis() + 5_000L
+        while (shown.G() == 5_000L && System.currentTimeMillis() < until) Thread.sleep(10)
+        radius.dispatch(RadiusEvent(RadiusAction.STOP_INCREASING_WORKING_RADIUS, null))
+        val picked = shown.G() as Long
+        assertTrue(picked > 5_000L)
+        radius.dispatch(RadiusEvent(RadiusAction.SAVE_WORKING_RADIUS, null))
+        assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
     }
 
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
