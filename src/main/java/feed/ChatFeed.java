@@ -64,7 +64,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /** A codec of the session's messages. */
     public static MessageCodec sessionCodec() {
-        return new MessageCodec()
+        MessageCodec codec = new MessageCodec();
+        return codec.register(protocol.EnvelopeMessage.ID, () -> new protocol.EnvelopeMessage(codec))
                 .register(LoginResponse.ID, LoginResponse::new)
                 .register(ServerTextMessage.ID, ServerTextMessage::new)
                 .register(NotificationMessage.ID, NotificationMessage::new)
@@ -186,7 +187,10 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     public final void onMessage(IncomingMessage message) {
         incoming.onNext(message);
         // A handler that throws (syncTariffs before the profile, tariff and settings are all known) fails the handling too.
-        io.reactivex.rxjava3.core.Completable.defer(() -> handleMessage(message).rx()).subscribe(() -> {
+        // An envelope's messages go through TaskRunner's envelope step (kind 17), which skips those already handled.
+        io.reactivex.rxjava3.core.Completable.defer(() -> message instanceof protocol.EnvelopeMessage
+                ? ((qh.a_2) new tasks.TaskRunner(17, new state.EnvelopeHolder(((protocol.EnvelopeMessage) message).body(), sender), this).get()).rx()
+                : handleMessage(message).rx()).subscribe(() -> {
         }, error -> handleError(error).rx().subscribe(() -> {
         }, failed -> log.error("Message " + message + " could not be handled", failed)));
     }

@@ -234,4 +234,93 @@ public class SessionSyncTest {
             assertEquals("0", stats.get("noLocationsTime"));
         }
     }
+
+    @Test
+    public void theServersRecordsVehicleOrderRatingNotificationAndSessionEventsReachTheSessionsRelays() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            SessionComponents components = (SessionComponents) app.newAppContext().sessionComponents;
+            components.tripSource.get();
+            app.di.ListenerFunction events = (app.di.ListenerFunction) session.getCachedConfig().handlers.get(200);
+            app.events3.OfferEventHandler offers = (app.events3.OfferEventHandler) ((app.callback.CallbackAdapter) events.listeners.get(app.data.ServiceType.OFFER)).owner;
+            List<Object> heard = new CopyOnWriteArrayList<>();
+            for (relays.EventRelay<?> relay : List.of(session.serverTextEvents, session.vehicleUpdates, session.ratingEvents, session.adjustmentEvents, session.orderCancels)) {
+                relay.rx().subscribe(heard::add);
+            }
+            offers.offerResponses.rx().subscribe(heard::add);
+
+            server.push(new app.model.PayoutRecord("r1", "licence", null));
+            server.push(new app.data.VehicleUpdate());
+            server.push(new app.data.OrderAdjustment());
+            server.push(new app.data.RatingMessage());
+            server.push(new app.data.OrderEvent());
+            app.model.NotificationMessage note = new app.model.NotificationMessage();
+            note.title = "Fuel";
+            server.push(note);
+            server.push(new app.data.OrderCancel());
+            app.data.ServiceEvent event = new app.data.ServiceEvent();
+            event.kind = app.data.ServiceType.OFFER;
+            event.payload = "taken";
+            server.push(event);
+            DispatchLinkTest.await(() -> heard.size() == 6);
+
+            assertEquals("r1", ((app.model.PayoutRecord) heard.get(0)).id);
+            assertTrue(session.orderMap.containsKey("r1"));
+            assertTrue(heard.get(1) instanceof app.data.VehicleUpdate);
+            assertTrue(session.orderStatus.G() instanceof app.data.OrderAdjustment);
+            assertTrue(heard.get(2) instanceof actions.RatingInfo);
+            assertTrue(session.sessionEvents.G() instanceof app.data.OrderEvent);
+            assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
+            assertTrue(heard.get(4) instanceof app.data.OrderCancel);
+            assertEquals("taken", heard.get(5));
+        }
+    }
+
+    static protocol.EnvelopeMessage envelope(long firstId, String... texts) {
+        protocol.EnvelopeMessage envelope = new protocol.EnvelopeMessage(null);
+        envelope.firstId = firstId;
+        for (String text : texts) {
+            app.model.ServerTextMessage message = new app.model.ServerTextMessage();
+            message.text = text;
+            envelope.messages.add(message);
+        }
+        return envelope;
+    }
+
+    @Test
+    public void anEnvelopesMessagesAlreadyHandledAreSkippedAndOnesAfterAGapStillHandled() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> texts = new CopyOnWriteArrayList<>();
+            session.serverText.rx().subscribe(texts::add);
+
+            server.push(envelope(1, "a", "b"));
+            // Message 2 came again.
+            server.push(envelope(2, "b", "c"));
+            // Messages 4 to 9 never came.
+            server.push(envelope(10, "d"));
+            DispatchLinkTest.await(() -> texts.size() == 4);
+
+            assertEquals(List.of("a", "b", "c", "d"), texts);
+            assertEquals(Long.valueOf(10), session.cursorState.lastProcessedId);
+        }
+    }
+
+    @Test
+    public void theDriversLastOnlineStatusIsStoredAsTheServerTellsIt() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+
+            server.push(135, new byte[0]);
+            ConnectionChange status = new ConnectionChange();
+            status.connection = ConnectionType.BUSY;
+            server.push(status);
+            DispatchLinkTest.await(() -> "true".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));
+            status.connection = ConnectionType.OFFLINE;
+            server.push(status);
+            DispatchLinkTest.await(() -> "false".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));
+        }
+    }
 }
