@@ -6,6 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 
+import app.di.ListenerFunction;
+import app.events3.OfferEventHandler;
+import app.callback.CallbackAdapter;
+import app.data.ServiceType;
+import app.model.PayoutRecord;
+import app.data.VehicleUpdate;
+import app.data.OrderAdjustment;
+import app.data.RatingMessage;
+import app.data.OrderEvent;
+import app.model.NotificationMessage;
+import app.data.OrderCancel;
+import app.data.ServiceEvent;
+import app.model.ServerTextMessage;
 import app.data.ChatSettings;
 import app.data.ConfigHolder;
 import app.data.ConnectionChange;
@@ -241,37 +254,39 @@ public class SessionSyncTest {
             startWith(server.getHost() + ":" + server.getPort(), null);
             SessionComponents components = (SessionComponents) app.newAppContext().sessionComponents;
             components.tripSource.get();
-            app.di.ListenerFunction events = (app.di.ListenerFunction) session.getCachedConfig().handlers.get(200);
-            app.events3.OfferEventHandler offers = (app.events3.OfferEventHandler) ((app.callback.CallbackAdapter) events.listeners.get(app.data.ServiceType.OFFER)).owner;
+            ListenerFunction events = (ListenerFunction) session.getCachedConfig().handlers.get(200);
+            OfferEventHandler offers = (OfferEventHandler) ((CallbackAdapter) events.listeners.get(ServiceType.OFFER)).owner;
             List<Object> heard = new CopyOnWriteArrayList<>();
             for (relays.EventRelay<?> relay : List.of(session.serverTextEvents, session.vehicleUpdates, session.ratingEvents, session.adjustmentEvents, session.orderCancels)) {
                 relay.rx().subscribe(heard::add);
             }
             offers.offerResponses.rx().subscribe(heard::add);
 
-            server.push(new app.model.PayoutRecord("r1", "licence", null));
-            server.push(new app.data.VehicleUpdate());
-            server.push(new app.data.OrderAdjustment());
-            server.push(new app.data.RatingMessage());
-            server.push(new app.data.OrderEvent());
-            app.model.NotificationMessage note = new app.model.NotificationMessage();
+            server.push(new PayoutRecord("r1", "licence", null));
+            server.push(new VehicleUpdate());
+            server.push(new OrderAdjustment());
+            server.push(new RatingMessage());
+            server.push(new OrderEvent());
+            NotificationMessage note = new NotificationMessage();
             note.title = "Fuel";
             server.push(note);
-            server.push(new app.data.OrderCancel());
-            app.data.ServiceEvent event = new app.data.ServiceEvent();
-            event.kind = app.data.ServiceType.OFFER;
+            OrderCancel cancel = new OrderCancel();
+            cancel.orderId = new AccountId(3L);
+            server.push(cancel);
+            ServiceEvent event = new ServiceEvent();
+            event.kind = ServiceType.OFFER;
             event.payload = "taken";
             server.push(event);
             DispatchLinkTest.await(() -> heard.size() == 6);
 
-            assertEquals("r1", ((app.model.PayoutRecord) heard.get(0)).id);
+            assertEquals("r1", ((PayoutRecord) heard.get(0)).id);
             assertTrue(session.orderMap.containsKey("r1"));
-            assertTrue(heard.get(1) instanceof app.data.VehicleUpdate);
-            assertTrue(session.orderStatus.G() instanceof app.data.OrderAdjustment);
+            assertTrue(heard.get(1) instanceof VehicleUpdate);
+            assertTrue(session.orderStatus.G() instanceof OrderAdjustment);
             assertTrue(heard.get(2) instanceof actions.RatingInfo);
-            assertTrue(session.sessionEvents.G() instanceof app.data.OrderEvent);
+            assertTrue(session.sessionEvents.G() instanceof OrderEvent);
             assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
-            assertTrue(heard.get(4) instanceof app.data.OrderCancel);
+            assertTrue(heard.get(4) instanceof OrderCancel);
             assertEquals("taken", heard.get(5));
         }
     }
@@ -280,7 +295,7 @@ public class SessionSyncTest {
         protocol.EnvelopeMessage envelope = new protocol.EnvelopeMessage(null);
         envelope.firstId = firstId;
         for (String text : texts) {
-            app.model.ServerTextMessage message = new app.model.ServerTextMessage();
+            ServerTextMessage message = new ServerTextMessage();
             message.text = text;
             envelope.messages.add(message);
         }
@@ -318,6 +333,7 @@ public class SessionSyncTest {
             status.connection = ConnectionType.BUSY;
             server.push(status);
             DispatchLinkTest.await(() -> "true".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));
+            // Offline again, as the session ready (135) first told it.
             status.connection = ConnectionType.OFFLINE;
             server.push(status);
             DispatchLinkTest.await(() -> "false".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));

@@ -41,7 +41,7 @@ internal class OnlineStatePlugin(
         // before combining.
         val onlineStates = EventStream.combine(
             core.onlineEvents.observe(),
-            core.sessionStateSource.observe().distinct(),
+            core.sessionStateSource.observe().distinctUntilChanged(),
             StatePairFunction,
         )
         // Both subscriptions share this error handler.
