@@ -272,6 +272,7 @@ public class SessionSyncTest {
             server.push(note);
             OrderCancel cancel = new OrderCancel();
             cancel.orderId = new AccountId(3L);
+            cancel.status = OrderStatus.CANCELLED_BY_DRIVER;
             server.push(cancel);
             ServiceEvent event = new ServiceEvent();
             event.kind = ServiceType.OFFER;
