@@ -36,6 +36,7 @@ import app.threeds.ThreeDsSource
 import app.ui.factory.ActionRunner
 import app.wiring.ClientHolder
 import app.wiring.WiringContext
+import core.CacheHolder
 import com.lanviren.taxi.driver.DriverApp
 import handlers.HandlerSettings
 import javax.inject.Provider
@@ -122,6 +123,12 @@ object SessionGraph {
         // The app-wide parts the settings and detail screens read: the device's background restrictions,
         // the driver's app, the running session's processor; and the screens' runner as their UI part.
         val driverApp = DriverApp.from(android)
+        // The offer presenters' parts (PresenterFactory's bindings): the session's texts their analytics are made from (16, through
+        // the booking context), the view host on the activity in front, the clock, the offer's ring.
+        registry.register(16) { session.context }
+        registry.register(18) { Host(context, session, driverApp.overlayCallbacks.currentActivity) }
+        registry.register(19) { app.util.Clock.SYSTEM }
+        registry.register(20) { app.flow.OfferRing(android) }
         val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)))))
         components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
@@ -180,6 +187,8 @@ object SessionGraph {
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
+        // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
+        orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }.also(links::add)
@@ -189,22 +198,39 @@ object SessionGraph {
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
             it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-            it.registryHolder = app.adapters.RegistryHolder()
+            // The driver's cancel first asks the backend what cancelling the order costs now (its order room).
+            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))) }
         }
         components.registry = components.holder
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
+        // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its
+        // stand-in) and stamped by the device's clock; the chat needs the signed-in account's session.
+        val chats = cache.ChatStore()
+        val chatCalls = app.wiring.ContextHolder().also { it.client.service = backend.ChatMessages() }
+        val chatDelegates = app.di.holder.DelegateHolder(null).also { it.parent = app.notifications.NotificationDispatcher(handlers) }
+        session.appModule = injection.AppModule().also {
+            it.cacheHolder = CacheHolder(app.doh.StateHolder(chatCalls, app.inject.Provider { chats }, ListenerFactory(), chatDelegates), utils.Clock { System.currentTimeMillis() })
+            it.provider.value = context.chatSession
+        }
         // The session asks the handlers the buses register (by message id) first.
         session.handlerSettings = HandlerSettings(handlers.handlers)
         session.configCache = null
         // Offers come on the offer bus (message 402) to the session's trip source; the one to answer
         // now opens over the session's host, in place of the one shown.
+        // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
+        components.offerService.owner.gateway.session = session
+        session.codec.register(app.data.OfferAnswer.ID) { app.data.OfferAnswer() }
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
         }
         val picker = app.session.NearestOrderPicker(offers)
-        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe { picker.accept(it) }
+        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe {
+            // The same offer goes to the floating bubble, which shows it while the app is in the background.
+            driverApp.bubbleFilter.offerChanged((it as java.util.Optional<*>).orElse(null) as? order.OrderSource)
+            picker.accept(it)
+        }
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */
