@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import selection.SelectionScreenModel
 import settings.SettingsItem
@@ -23,7 +24,7 @@ import settings.SettingsItem
 /** ScreenPresenter kinds as the running app opens them over the main screen, and their controls. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensFromTheAppTest {
-    private val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+    private val activity by lazy { Robolectric.buildActivity(DriverMainActivity::class.java).setup().get() }
 
     private fun openFromTheSideMenu(item: SideMenuItem): Any? {
         activity.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, item))
@@ -53,5 +54,26 @@ class ScreensFromTheAppTest {
         assertEquals(8, presenter.kind)
         (presenter.view as SelectionScreenModel).startButton.clicks.e(Unit)
         assertTrue(providers.isClosing)
+    }
+
+    @Test
+    fun theSettingsListsBackButtonClosesIt() {
+        val settings = openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter
+        // The choice list (kind 13) under the name the settings screen builds it by.
+        ((settings.createdView as preferences.PreferencesList).binding as bindings.PreferencesBinding).backButton.click()
+        assertTrue(settings.isClosing)
+    }
+
+    @Test
+    fun theClockWarningsTimeCheckVerifiesOnItsButton() {
+        val application = RuntimeEnvironment.getApplication()
+        (application as com.lanviren.taxi.driver.DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        activity
+        val syncTime = generateSequence { shadowOf(application).nextStartedActivity }.first { it.component?.className == com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java.name }
+        val check = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java, syncTime).setup().get().screen as app.driver.details.TimeSettingsPresenter
+        val presenter = check.createdView as ScreenPresenter
+        assertEquals(16, presenter.kind)
+        (presenter.view as timecheck.TimeCheckScreenModel).verifyButton.clicks.e(Unit)
+        assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
     }
 }
