@@ -19,7 +19,8 @@ public final class RequestCallback {
 
     public final Object apply(Object value) {
         if (kind == 2) {
-            request.group = (PaymentGroup) value;
+            // The payment screens read the group under the names they use for it.
+            request.group = request.paymentGroup = request.methods = (PaymentGroup) value;
         }
         return request;
     }
