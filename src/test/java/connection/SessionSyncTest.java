@@ -6,6 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 
+import app.di.ListenerFunction;
+import app.events3.OfferEventHandler;
+import app.callback.CallbackAdapter;
+import app.data.ServiceType;
+import app.model.PayoutRecord;
+import app.data.VehicleUpdate;
+import app.data.OrderAdjustment;
+import app.data.RatingMessage;
+import app.data.OrderEvent;
+import app.model.NotificationMessage;
+import app.data.OrderCancel;
+import app.data.ServiceEvent;
+import app.model.ServerTextMessage;
 import app.data.ChatSettings;
 import app.data.ConfigHolder;
 import app.data.ConnectionChange;
@@ -232,6 +245,99 @@ public class SessionSyncTest {
             assertEquals("1", stats.get("locationsFrom100MetersCount"));
             assertEquals("0", stats.get("locationFrom0MetersCount"));
             assertEquals("0", stats.get("noLocationsTime"));
+        }
+    }
+
+    @Test
+    public void theServersRecordsVehicleOrderRatingNotificationAndSessionEventsReachTheSessionsRelays() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            SessionComponents components = (SessionComponents) app.newAppContext().sessionComponents;
+            components.tripSource.get();
+            ListenerFunction events = (ListenerFunction) session.getCachedConfig().handlers.get(200);
+            OfferEventHandler offers = (OfferEventHandler) ((CallbackAdapter) events.listeners.get(ServiceType.OFFER)).owner;
+            List<Object> heard = new CopyOnWriteArrayList<>();
+            for (relays.EventRelay<?> relay : List.of(session.serverTextEvents, session.vehicleUpdates, session.ratingEvents, session.adjustmentEvents, session.orderCancels)) {
+                relay.rx().subscribe(heard::add);
+            }
+            offers.offerResponses.rx().subscribe(heard::add);
+
+            server.push(new PayoutRecord("r1", "licence", null));
+            server.push(new VehicleUpdate());
+            server.push(new OrderAdjustment());
+            server.push(new RatingMessage());
+            server.push(new OrderEvent());
+            NotificationMessage note = new NotificationMessage();
+            note.title = "Fuel";
+            server.push(note);
+            OrderCancel cancel = new OrderCancel();
+            cancel.orderId = new AccountId(3L);
+            cancel.status = OrderStatus.CANCELLED_BY_DRIVER;
+            server.push(cancel);
+            ServiceEvent event = new ServiceEvent();
+            event.kind = ServiceType.OFFER;
+            event.payload = "taken";
+            server.push(event);
+            DispatchLinkTest.await(() -> heard.size() == 6);
+
+            assertEquals("r1", ((PayoutRecord) heard.get(0)).id);
+            assertTrue(session.orderMap.containsKey("r1"));
+            assertTrue(heard.get(1) instanceof VehicleUpdate);
+            assertTrue(session.orderStatus.G() instanceof OrderAdjustment);
+            assertTrue(heard.get(2) instanceof actions.RatingInfo);
+            assertTrue(session.sessionEvents.G() instanceof OrderEvent);
+            assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
+            assertTrue(heard.get(4) instanceof OrderCancel);
+            assertEquals("taken", heard.get(5));
+        }
+    }
+
+    static protocol.EnvelopeMessage envelope(long firstId, String... texts) {
+        protocol.EnvelopeMessage envelope = new protocol.EnvelopeMessage(null);
+        envelope.firstId = firstId;
+        for (String text : texts) {
+            ServerTextMessage message = new ServerTextMessage();
+            message.text = text;
+            envelope.messages.add(message);
+        }
+        return envelope;
+    }
+
+    @Test
+    public void anEnvelopesMessagesAlreadyHandledAreSkippedAndOnesAfterAGapStillHandled() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> texts = new CopyOnWriteArrayList<>();
+            session.serverText.rx().subscribe(texts::add);
+
+            server.push(envelope(1, "a", "b"));
+            // Message 2 came again.
+            server.push(envelope(2, "b", "c"));
+            // Messages 4 to 9 never came.
+            server.push(envelope(10, "d"));
+            DispatchLinkTest.await(() -> texts.size() == 4);
+
+            assertEquals(List.of("a", "b", "c", "d"), texts);
+            assertEquals(Long.valueOf(10), session.cursorState.lastProcessedId);
+        }
+    }
+
+    @Test
+    public void theDriversLastOnlineStatusIsStoredAsTheServerTellsIt() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+
+            server.push(135, new byte[0]);
+            ConnectionChange status = new ConnectionChange();
+            status.connection = ConnectionType.BUSY;
+            server.push(status);
+            DispatchLinkTest.await(() -> "true".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));
+            // Offline again, as the session ready (135) first told it.
+            status.connection = ConnectionType.OFFLINE;
+            server.push(status);
+            DispatchLinkTest.await(() -> "false".equals(prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null)));
         }
     }
 }
