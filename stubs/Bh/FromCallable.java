@@ -1,4 +1,5 @@
-// Stand-in for RxJava 3's MaybeFromCallable (obfuscated name Bh.FromCallable): the task's value, nothing for null.
+// Stand-in for RxJava 3's MaybeFromCallable (obfuscated name Bh.FromCallable): the task's value, nothing for null;
+// kind 1 is MaybeDefer: the task gives a Maybe, which is subscribed to.
 package Bh;
 
 import io.reactivex.rxjava3.core.Maybe;
@@ -15,6 +16,7 @@ public final class FromCallable extends qh.ResultValue {
 
     @Override
     protected Maybe<Object> build() {
+        if (kind == 1) return Maybe.defer(() -> RxBridge.maybe(RxBridge.call(task)));
         return Maybe.fromCallable(() -> RxBridge.call(task));
     }
 }

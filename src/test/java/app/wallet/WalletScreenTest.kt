@@ -120,6 +120,37 @@ class WalletScreenTest {
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 
+    @Test
+    fun topUpOfAGroupOfTwoOptionsOpensTheTopUpScreenWithThePickedMethod() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val wallet = openWallet()
+        val goPay = AccountId(1L)
+        val mPesa = AccountId(2L)
+        val request = ChatEventSource().apply {
+            group = PaymentGroup("g", listOf(goPay, mPesa), mapOf(
+                PaymentMethod3.BY_GOPAY to mapOf(Region("EUR") to arrayListOf(goPay)),
+                PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))
+            paymentGroup = group
+            methods = group
+        }
+        // Step 1 of the Top-up button's chain lists the group's options over the wallet; the driver picks M-Pesa.
+        var picked: Any? = null
+        qh.RxBridge.maybe<Any>(PaymentActionHandler(wallet, 1).apply(request)).subscribe { value: Any -> picked = value }
+        val options = activity.host.screens.last() as app.screen.OperationListScreen
+        assertEquals(listOf(goPay, mPesa), options.operations)
+        options.selected = mPesa
+        options.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(request, picked)
+        // Steps 2 to 7 have nothing to set up for M-Pesa; step 8 opens the top-up screen with it.
+        for (kind in 2..7) PaymentActionHandler(wallet, kind).apply(request)
+        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
+        assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
+        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
+    }
+
     private fun cardRequest() = ChatEventSource().apply {
         region = Region("EUR")
         methodType = region
