@@ -24,8 +24,5 @@ public class RemoteConfigLoader {
     /** The remote config's backend side. */
     public interface Fetcher {
         long lastFetchTime();
-
-        /** The fetched values, by key. */
-        qh.r_2 fetch();
     }
 }

@@ -5,6 +5,7 @@ public class RemoteConfigClient {
     public final Object provider;
     public boolean fetching;
     public Object lastValues;
+    public long fetchTime;
     public Throwable lastError;
 
     public RemoteConfigClient(Object provider) {

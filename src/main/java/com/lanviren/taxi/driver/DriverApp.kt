@@ -88,9 +88,25 @@ class DriverApp : Application() {
         val state = connection.ConnectionState { code -> android.util.Log.w("DriverApp", "Dispatch link failure $code") }
         connection.ConnectionManager(connection.ConnectionEnvironment(null, 10000), dispatchSession,
             app.dispatch2.StateSupplier<Any>(app.connection.ConnectionMonitor(dispatchSession.appState), 23), handlers.MainHandler(), prefs,
-            app.pipeline.RemoteConfig(k2.b_2(), prefs), services.ServiceHolder(state).also { it.gateway = dispatchSession }).also {
+            remoteConfig, services.ServiceHolder(state).also { it.gateway = dispatchSession }).also {
             it.callbackDispatcher = app.dispatch3.CallbackDispatcher(state, 0)
         }
+    }
+
+    /** The remote config (its stand-in's values); its flags are kept in the link's preferences. */
+    val remoteConfig: app.pipeline.RemoteConfig by lazy {
+        app.pipeline.RemoteConfig(k2.b_2(), storage.Preferences(getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE)))
+    }
+
+    /** Fetches the remote config at most once an hour, while its "remoteConfigNeedFetch" flag says so (no trace is kept). */
+    val remoteConfigLoader: app.pipeline.RemoteConfigLoader by lazy {
+        val client = app.remoteconfig.RemoteConfigClient(app.providers.ConfigProvider(app.firebase.ConfigFetcher {
+            com.google.android.gms.tasks.Tasks.forResult(HashMap(remoteConfig.source.values)) }))
+        app.pipeline.RemoteConfigLoader(app.common.RemoteConfigFetcher(app.remoteconfig.TraceFactory { io.reactivex.rxjava3.functions.Action {} }, client), remoteConfig)
+    }
+
+    fun fetchRemoteConfig() {
+        (app.pipeline.ResultSource(remoteConfigLoader, 0).get() as qh.a_2).rx().subscribeOn(Schedulers.io()).subscribe()
     }
 
     /**
@@ -119,6 +135,7 @@ class DriverApp : Application() {
         startBubble()
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
         startLink()
+        fetchRemoteConfig()
         locations.start()
     }
 
