@@ -30,6 +30,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     /** Opens the app state's screen (the trip screen while on the way) for the session's order as it changes. */
     var router: DriverAppStateRouter? = null
     private var orders: io.reactivex.rxjava3.disposables.Disposable? = null
+    /** Shows the server's notifications (message 31) as dialogs over the main screen; a button closes its dialog. */
+    val dialogs = app.dialogs.DialogPresenter(activity, null) { dialog, _ -> dialog.dismiss() }
+    private var notices: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun start() {
         val app = activity.application as DriverApp
@@ -55,14 +58,25 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
                 }
             }
         }
+        notices = app.dispatchSession.adjustmentEvents.rx().subscribe { activity.runOnUiThread { notice(it as notifications.NotificationEvent) } }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)
         }
     }
 
+    private fun notice(notice: notifications.NotificationEvent) {
+        val info = app.dialoginfo.TextDialogInfo().apply {
+            header = notice.title
+            body = notice.body
+            buttons = listOf(app.dialoginfo.DialogButton(app.dialoginfo.DialogAction("ok", activity.getString(android.R.string.ok))))
+        }
+        app.tasks.DispatchRunnable(app.screens.DialogSettings(), dialogs, info, 19).run()
+    }
+
     fun stop() {
         orders?.dispose()
+        notices?.dispose()
         presenter?.let {
             it.detach(activity)
             it.stop()
