@@ -1,6 +1,4 @@
 package com.lanviren.taxi.android.presentation.creditcards
 
-import androidx.appcompat.app.AppCompatActivity
-
-/** The saved credit cards. */
-open class CreditCardsActivity : AppCompatActivity()
+/** The saved credit cards: shows the card list screen the runner keeps for it. */
+open class CreditCardsActivity : controllers.BaseActivity()
