@@ -2,6 +2,10 @@ package driverview
 
 import android.content.Intent
 import android.view.View
+import app.bottombar.MessageBarPresenter
+import app.messagebar.BarMessage
+import app.messagebar.MessageBarModel
+import app.tasks.DispatchRunnable
 import app.host.ActivityHost
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
@@ -33,6 +37,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     /** Shows the server's notifications (message 31) as dialogs over the main screen; a button closes its dialog. */
     val dialogs = app.dialogs.DialogPresenter(activity, null) { dialog, _ -> dialog.dismiss() }
     private var notices: io.reactivex.rxjava3.disposables.Disposable? = null
+    /** The server's texts (message 128) show in the message bar at the bottom of the main screen, 5 s each (chosen). */
+    private var texts: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun start() {
         val app = activity.application as DriverApp
@@ -58,6 +64,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
                 }
             }
         }
+        val bar = MessageBarPresenter(activity.findViewById(R.id.message_bar_root))
+        texts = app.dispatchSession.serverText.rx().subscribe { text -> activity.runOnUiThread {
+            DispatchRunnable(MessageBarModel(bar), bar, BarMessage(text as String?, true, null, 5000L), 20).run() } }
         notices = app.dispatchSession.adjustmentEvents.rx().subscribe { activity.runOnUiThread { notice(it as notifications.NotificationEvent) } }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
@@ -71,12 +80,13 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             body = notice.body
             buttons = listOf(app.dialoginfo.DialogButton(app.dialoginfo.DialogAction("ok", activity.getString(android.R.string.ok))))
         }
-        app.tasks.DispatchRunnable(app.screens.DialogSettings(), dialogs, info, 19).run()
+        DispatchRunnable(app.screens.DialogSettings(), dialogs, info, 19).run()
     }
 
     fun stop() {
         orders?.dispose()
         notices?.dispose()
+        texts?.dispose()
         presenter?.let {
             it.detach(activity)
             it.stop()
