@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.map.DriverMapFragment
 
 /**
  * Builds one of the on-the-way screen's parts on first use; kind says which: 5 the map fragment,
- * 27 the banner shown over the map.
+ * 6 the banner's show and hide (ActivityFieldMapper 6), 27 the banner shown over the map.
  */
 class OnTheWayInitializer(val activity: DriverOnTheWayActivity, val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
@@ -17,6 +17,7 @@ class OnTheWayInitializer(val activity: DriverOnTheWayActivity, val kind: Int) :
                     fragments.beginTransaction().add(R.id.mapContainer, it).commitNow()
                 }
         }
+        6 -> app.driver.ui.OnTheWayAnimatedView(activity)
         27 -> activity.findViewById<android.view.View>(R.id.onTheWayAnimated)
         else -> throw IllegalArgumentException("No on-the-way part $kind")
     }

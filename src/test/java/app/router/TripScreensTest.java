@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import app.callbacks2.OrderPresenter;
@@ -14,8 +16,11 @@ import app.data.OrderUpdate;
 import app.model.AccountId;
 import app.session.SessionManager2;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.R;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,9 +36,13 @@ public class TripScreensTest {
     private final DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
 
     private void assign(long id) {
+        send(id, OrderStatus.ASSIGNED);
+    }
+
+    private void send(long id, OrderStatus status) {
         OrderUpdate message = new OrderUpdate();
         message.orderId = new AccountId(id);
-        message.status = OrderStatus.ASSIGNED;
+        message.status = status;
         session.dispatch(message);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -48,5 +57,26 @@ public class TripScreensTest {
         DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(DriverOnTheWayActivity.class, intent).setup().get();
         OrderPresenter presenter = (OrderPresenter) onTheWay.screen;
         assertSame(main.getHost().getRouter().activeOrder, presenter.order);
+    }
+
+    @Test
+    public void onArrivalTheOnTheWayScreenShowsTheCustomerNotifiedBannerFor5800Ms() {
+        // The dispatch service's own order (id 0) tells its customer of the arrival.
+        assign(0L);
+        ((TextView) main.getSecondActionTextView().getValue()).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(DriverOnTheWayActivity.class, intent).setup().get();
+        View banner = onTheWay.findViewById(R.id.onTheWayAnimated);
+        assertEquals(View.GONE, banner.getVisibility());
+
+        // The banner hides 5.8 s after it shows, which is some time while the arrival is handled.
+        long before = SystemClock.uptimeMillis();
+        send(0L, OrderStatus.ARRIVED);
+        long after = SystemClock.uptimeMillis();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(before + 5_799 - SystemClock.uptimeMillis()));
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(after + 5_800 - SystemClock.uptimeMillis()));
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }

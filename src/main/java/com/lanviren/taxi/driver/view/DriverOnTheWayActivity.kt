@@ -53,7 +53,7 @@ class DriverOnTheWayActivity : BaseActivity(),
     @JvmField
     var routeBinder: app.lazy.LazyValue? = null
     @JvmField
-    var animatedView: app.lazy.LazyValue? = null
+    var animatedView: app.lazy.LazyValue? = app.lazy.LazyValue { component6.value }
     @JvmField
     var bannerView: app.lazy.LazyValue? = null
     @JvmField
@@ -244,6 +244,13 @@ class DriverOnTheWayActivity : BaseActivity(),
         // This drops any pending hide so it cannot run after the screen stops. Reading the lazy
         // here builds the runnable if it was never used.
         mainHandler.removeCallbacks(hideRunnableLazy.value as Runnable)
+    }
+
+    /** Shows an event of the trip screen (the app state router's RouterTwo) on this screen's parts. */
+    fun render(event: Enum<*>, value: Any?) {
+        if (event == app.events.OrderActionEvent.SHOW_CUSTOMER_NOTIFIED) {
+            (app.driver.binding.ActivityFieldMapper(6).apply(this) as app.driver.ui.OnTheWayAnimatedView).setVisible(value == true)
+        }
     }
 
     companion object {
