@@ -82,6 +82,9 @@ object SessionGraph {
             it.analyticsConfig = AnalyticsConfig(AnalyticsComponent(prefs))
             it.configSource = Provider { config }
             it.viewHost = Host(context, session)
+            // The side menu's update entry asks the app context's component for the releases.
+            it.repository = backend.Releases().let { releases -> Provider { releases } }
+            context.component = it
         }
         // The wallet's parts (the credit screen's): the gateway's clients and the providers' account stores.
         // No card methods or provider accounts are known until the backend answers them.

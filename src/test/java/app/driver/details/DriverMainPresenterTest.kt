@@ -224,4 +224,15 @@ class DriverMainPresenterTest {
         settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theSideMenuUpdateEntryAsksTheStoreForTheRecommendedRelease() {
+        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val menu = activity.host.presenter!!.sideMenuPresenter
+        // The country is not assigned by the side menu itself (null here).
+        (menu.environment.component.repository.get() as backend.Releases).published["RECOMMENDED/null"] = "release 9.1"
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.UPDATE_AVAILABLE))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("release 9.1") })
+    }
 }
