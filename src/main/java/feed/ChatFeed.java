@@ -83,7 +83,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(app.model.TariffMessage.ID, app.model.TariffMessage::new)
                 .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new)
                 .register(app.model.BonusMessage.ID, app.model.BonusMessage::new)
-                .register(app.data.OfferEvent.ID, app.data.OfferEvent::new);
+                .register(app.data.OfferEvent.ID, app.data.OfferEvent::new)
+                .register(app.data.OfferAnswer.ID, app.data.OfferAnswer::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {

@@ -188,7 +188,7 @@ object SessionGraph {
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
         // The working radius falls back on the default radius of the driver's profile the server sends.
-        qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it }
+        links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
@@ -225,7 +225,6 @@ object SessionGraph {
         // now opens over the session's host, in place of the one shown.
         // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
         components.offerService.owner.gateway.session = session
-        session.codec.register(app.data.OfferAnswer.ID) { app.data.OfferAnswer() }
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
