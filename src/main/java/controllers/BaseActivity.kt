@@ -31,6 +31,8 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     val request = requests.remove(requestCode) ?: return null
     val screen = (request[1] as Supplier<*>).get()
     (screen as? app.work2.Screen)?.let {
+        // Closing the screen closes its activity, and the screen that asked for it hears of it (the screen is its result).
+        it.onFinish = Runnable { (request[0] as? app.work2.Screen)?.deliverResult(requestCode, it); activity.finish() }
         // The screen's view is built on a presenter context: what the driver does on it goes to the screen.
         val host = mvp.PresenterContext(activity, null, { action -> (it as? Q7.a_2)?.dispatch(action) },
             qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), app.work2.Schedulers().mainThread.get())

@@ -20,6 +20,7 @@ import app.session.SessionManager2;
 import app.session.di.SessionComponents;
 import com.lanviren.taxi.driver.DriverApp;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
+import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,13 +92,17 @@ public class IncomingOfferScreenTest {
     }
 
     @Test
-    public void aTimeTypedInMinutesIsSentInMilliseconds() {
+    public void aTimeTypedInMinutesOnTheTimeInputActivityIsSentInMilliseconds() {
         pushOffer(43L);
         send(EstimationOfferAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null);
-        List<Object> screens = activity.getHost().getScreens();
-        SetTimePresenter time = (SetTimePresenter) screens.get(screens.size() - 1);
+        // The time screen opens in its own activity.
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverTimeInputActivity.class.getName(), started.getComponent().getClassName());
+        DriverTimeInputActivity input = Robolectric.buildActivity(DriverTimeInputActivity.class, started).setup().get();
+        SetTimePresenter time = (SetTimePresenter) input.getScreen();
         time.dispatch(new TimeChangeEvent(TimeChangeAction.TIME_CHANGED, 42));
         time.dispatch(new TimeChangeEvent(TimeChangeAction.SET_TIME, null));
+        assertTrue(input.isFinishing());
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(42 * 60_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }

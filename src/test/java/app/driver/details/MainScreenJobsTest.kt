@@ -7,6 +7,8 @@ import app.data.ContactDraft
 import app.data.WorkingRadiusSettings
 import app.events4.RadiusAction
 import app.events4.RadiusEvent
+import app.ui.radius.RadiusEditLayout
+import app.ui.radius.RadiusEditView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
@@ -127,7 +129,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun workingRadiusFromTheMainScreenStepsWhileHeldAndIsSaved() {
+    fun workingRadiusFromTheMainScreenIsDrawnStepsWhileItsButtonIsHeldAndIsSaved() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
         session.activeTariff = ConfigHolder()
@@ -138,14 +140,19 @@ class MainScreenJobsTest {
         val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
         val shown = radius.radiusRepo.radiusSubject
         assertEquals(5_000L, shown.G())
-        radius.dispatch(RadiusEvent(RadiusAction.START_INCREASING_WORKING_RADIUS, null))
+        // The radius in force is drawn on the map.
+        assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
+        // Its view's own + button, held, steps it.
+        val plus = ((radius.createdView as RadiusEditView).layout as RadiusEditLayout).increaseButton
+        plus.onPress.run()
         val until = System.currentTimeMillis() + 5_000L
         while (shown.G() == 5_000L && System.currentTimeMillis() < until) Thread.sleep(10)
-        radius.dispatch(RadiusEvent(RadiusAction.STOP_INCREASING_WORKING_RADIUS, null))
+        plus.onRelease.run()
         val picked = shown.G() as Long
         assertTrue(picked > 5_000L)
         radius.dispatch(RadiusEvent(RadiusAction.SAVE_WORKING_RADIUS, null))
         assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
+        assertEquals(picked, radius.workingRadius.map["workingRadius"])
     }
 
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
