@@ -1,24 +1,22 @@
-// Stand-in for the obfuscated location checker (gd.e_2) a location-aware screen owns: while enabled,
-// b(force) asks the screen for the missing location permission, or closes the request screen once
-// nothing is missing. i holds its subscriptions, j is the session whose o0 it follows.
+// Stand-in for the obfuscated location checker (gd.e_2) a location-aware screen owns: while enabled (from
+// the start; the order screens switch it off), b(force) asks the screen to resolve what is missing to
+// locate the driver (permission, location service, GPS), or closes the request screen once nothing is.
+// i holds its subscriptions, j is the session whose o0 it follows.
 package gd;
 
-import app.locationstate.LocationRequirement;
-
-import java.util.Collections;
 import java.util.Set;
 
 public class e_2 implements W7.d_2 {
     public final W7.a_2 a;
     public final app.context.AppContext c;
-    public boolean enabled;
+    public boolean enabled = true;
     public final rh.b_2 i = new rh.b_2(0);
     public final i_2 j;
 
-    public e_2(W7.a_2 screen, app.context.AppContext context, boolean enabled) {
+    /** blocking: the flag the location screen's own checker (app.location.resolver.TripSession) keeps; not read here. */
+    public e_2(W7.a_2 screen, app.context.AppContext context, boolean blocking) {
         this.a = screen;
         this.c = context;
-        this.enabled = enabled;
         this.j = context.screenSession;
     }
 
@@ -31,11 +29,7 @@ public class e_2 implements W7.d_2 {
         if (!enabled) {
             return;
         }
-        app.permissions.PermissionManager permissions = c.permissionManager;
-        boolean granted = permissions == null
-                || permissions.context.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == 0;
-        Set<LocationRequirement> missing = granted
-                ? Collections.emptySet() : Collections.singleton(LocationRequirement.LOCATION_PERMISSION);
+        Set missing = app.location.resolver.TripSession.missing(((Q7.a_2) a).processor.context);
         if (missing.isEmpty()) {
             if (a.j()) {
                 a.h();

@@ -1,8 +1,10 @@
-// Stand-in for an obfuscated merged action of qe.j_2 (qe.h_2; the kind picks the original lambda).
-// Kind 11 ends a location permission request: nothing is left to do.
+// Stand-in for an obfuscated merged opener of qe.j_2 (qe.h_2; the kind picks the original lambda).
+// Kind 11 opens the turn-on-location screen kept under the request code in its activity.
 package qe;
 
-public final class h_2 {
+import java.util.function.Consumer;
+
+public final class h_2 implements Consumer<Object> {
     public final j_2 requester;
     public final int kind;
 
@@ -11,6 +13,11 @@ public final class h_2 {
         this.kind = kind;
     }
 
-    public final void run() {
+    @Override
+    public void accept(Object request) {
+        if (kind == 11) {
+            ((app.session.DriverHost) requester.runner().host).openDriverActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity.class,
+                    ((Integer) request).intValue(), app.navigation.TransitionType.FROM_BOTTOM);
+        }
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for the obfuscated permission request of qe.j_2 (qe.i_2): asks for the location permission
-// when the missing requirements name it, or when forced; the answer (either way) ends it.
+// Stand-in for the obfuscated screen factory of qe.j_2 (qe.i_2): the turn-on-location screen
+// (ProfilePresenter kind 0) for the missing location requirements; force shows its secondary action.
 package qe;
 
 import java.util.Set;
+import java.util.function.Supplier;
 
-public final class i_2 {
+public final class i_2 implements Supplier<Object> {
     public final j_2 requester;
     public final Set requirements;
     public final boolean force;
@@ -15,11 +16,8 @@ public final class i_2 {
         this.force = force;
     }
 
-    final void ask(Runnable answered) {
-        if (force || requirements.contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION)) {
-            requester.permissions.pending.add(new Object[]{android.Manifest.permission.ACCESS_FINE_LOCATION, answered, answered});
-        } else {
-            answered.run();
-        }
+    @Override
+    public Object get() {
+        return new app.driver.details.ProfilePresenter(requester.runner().context, requirements, force);
     }
 }

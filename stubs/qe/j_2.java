@@ -1,16 +1,20 @@
-// Stand-in for the obfuscated location permission requester (qe.j_2): a(screen, request, done) is the
-// work of one request: the system is asked (request), and done runs once it has answered.
+// Stand-in for the obfuscated location requester (qe.j_2) a location-aware screen opens the turn-on-location
+// screen with: a(screen, factory, opener) runs through the session's screens runner, which keeps the screen
+// the factory makes under a request code and hands the code to the opener.
 package qe;
 
 public final class j_2 {
-    public final app.permissions.PermissionManager permissions;
+    public final app.session.di.SessionComponents components;
 
-    public j_2(app.permissions.PermissionManager permissions) {
-        this.permissions = permissions;
+    public j_2(app.session.di.SessionComponents components) {
+        this.components = components;
     }
 
-    public final qh.a_2 a(Object screen, i_2 request, h_2 done) {
-        return qh.a_2.from(io.reactivex.rxjava3.core.Completable.create(emitter -> request.ask(emitter::onComplete))
-                .doOnComplete(done::run));
+    public final app.ui.factory.ActionRunner runner() {
+        return components.screens.runner;
+    }
+
+    public final qh.a_2 a(Object screen, i_2 factory, h_2 opener) {
+        return runner().run(screen, factory, opener);
     }
 }

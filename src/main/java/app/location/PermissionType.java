@@ -1,6 +1,11 @@
 package app.location;
 
-/** A feature of the profile screen that needs a permission. */
-public enum PermissionType {
-    LOCATION_PERMISSION
+import app.locationstate.LocationRequirement;
+
+/** The location requirements a screen asks for, under the name the location screen reads them. */
+public final class PermissionType {
+    public static final LocationRequirement LOCATION_PERMISSION = LocationRequirement.LOCATION_PERMISSION;
+
+    private PermissionType() {
+    }
 }

@@ -17,6 +17,7 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
     public LocationPermissionScreen(app.context.AppContext context) {
         super(context);
         this.locationTracker = new gd.e_2(this, this.E, false);
+        this.permissionRequester = new qe.j_2(this.components);
     }
 
     @Override

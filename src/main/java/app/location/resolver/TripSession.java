@@ -3,9 +3,10 @@ package app.location.resolver;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 
 import app.location.PermissionRunnable;
-import app.location.PermissionType;
+import app.locationstate.LocationRequirement;
 import app.location.TripHost;
 import app.processor.Processor;
 
@@ -13,7 +14,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 /**
- * Works out which location features the driver still has to resolve (the permission) and hands
+ * Works out which location features the driver still has to resolve (permission, service, GPS) and hands
  * them to the host screen with whether its secondary action shows; the permission is asked for
  * through the host.
  */
@@ -31,15 +32,26 @@ public final class TripSession {
 
     /** Checks the features again; with request set, asks for a missing permission through the host. */
     public void resolve(boolean request) {
-        Context context = processor.context;
-        Set<PermissionType> missing = EnumSet.noneOf(PermissionType.class);
-        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            missing.add(PermissionType.LOCATION_PERMISSION);
-        }
-        if (request && !missing.isEmpty()) {
+        Set<LocationRequirement> missing = missing(processor.context);
+        if (request && missing.contains(LocationRequirement.LOCATION_PERMISSION)) {
             host.requestLocationPermission((PermissionRunnable) processor.scheduler::request);
         }
         host.updateFeatures(missing, secondaryActionEnabled);
     }
 
+    /** What the app still needs to locate the driver: the permission, the location service, GPS. */
+    public static Set<LocationRequirement> missing(Context context) {
+        Set<LocationRequirement> missing = EnumSet.noneOf(LocationRequirement.class);
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            missing.add(LocationRequirement.LOCATION_PERMISSION);
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (!manager.isLocationEnabled()) {
+            missing.add(LocationRequirement.LOCATION_SERVICE);
+        }
+        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            missing.add(LocationRequirement.LOCATION_BY_GPS);
+        }
+        return missing;
+    }
 }

@@ -193,4 +193,31 @@ class MainScreenJobsTest {
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }
+
+    @Test
+    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
+        val driverApp = main.application as DriverApp
+        val session = driverApp.appContext().sessionManager as SessionManager2
+        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        // An offer the server pushes opens its screen over the main screen.
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        session.dispatch(app.data.OfferEvent().apply { id = 7L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
+        val offer = main.host.screens.last() as app.callbacks2.IncomingOfferScreen
+        // The location providers changed: the offer screen's location checker finds the service off.
+        offer.M(app.driver.services.ConnectionEvent.LOCATION_PROVIDERS)
+        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = opened.screen as ProfilePresenter
+        assertEquals(0, screen.kind)
+        // It says what is missing: the location service (and with it GPS), not the permission.
+        assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
+            screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
+        // Its action asks to turn the location service on; back stays on the screen.
+        screen.dispatch(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.PRIMARY_ACTION, null))
+        assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
+        opened.onBackPressed()
+        assertFalse(opened.isFinishing)
+    }
 }
