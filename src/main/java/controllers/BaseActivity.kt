@@ -40,5 +40,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
         (it as? Q7.a_2)?.H()
     }
+    // The profile area's screens show what they hold as view events: their views are bound, then they start.
+    (screen as? app.work2.BasePresenter)?.let { it.bindViews(); it.onStart(); it.onResume() }
     return screen
 }

@@ -4,7 +4,7 @@ package app.account;
  * The driver's personal info as the backend keeps it: name, photo (base64 image), phone and
  * e-mail, and the details and metadata the app passes on unchanged.
  */
-public final class UserInfo {
+public class UserInfo {
     public String name;
     public String avatar;
     public String phone;

@@ -184,6 +184,14 @@ object SessionGraph {
         session.sessionComponents = components
         context.sessionComponents = components
         context.sessionManager = session
+        // The profile screens' account data: they are built with the device's clock and a view host on the activity in front.
+        context.userProfile = app.session.UserProfile(app.di.ComponentSet(app.util.Clock.SYSTEM, object : app.mvi.ViewHost by Host(context, session) {
+            override fun host(): Any? = driverApp.overlayCallbacks.currentActivity ?: context.navigator
+        }))
+        // What they save goes to the backend (its stand-in); the personal info screen reads phone numbers in the device's region.
+        context.accountUpdater = backend.Accounts()
+        context.phoneHelper = app.phone.PhoneHelper(java.util.Locale.getDefault().country)
+        context.schedulers = app.work2.Schedulers()
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session

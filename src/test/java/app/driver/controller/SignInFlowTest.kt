@@ -29,6 +29,7 @@ import android.app.Activity
 import android.content.Intent
 import app.view.UiEvent
 import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
@@ -153,10 +154,10 @@ class SignInFlowTest {
         launcher.controller = controller
         controller.onCreateView()
         assertSame(controller.extraStepOne, controller.eventBus.current)
-        // The vehicle screen opens (its activity waits with the cycle; any activity stands in), the
-        // driver continues, and it returns to the launcher.
-        val vehicleScreen = Intent(launcher, DriverRegistrationCompletedActivity::class.java)
-        launcher.startActivityForResult(vehicleScreen, controller.lastRequestCode)
+        // The vehicle info screen opens in its activity, the driver continues, and it returns to the launcher.
+        val vehicleScreen = shadowOf(launcher).nextStartedActivity
+        val vehicle = Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, vehicleScreen).setup().get()
+        assertSame(controller.pendingChild, vehicle.screen)
         (controller.pendingChild as DriverVehicleInfoPresenter).onEvent(object : UiEvent(true) {})
         shadowOf(launcher).receiveResult(vehicleScreen, Activity.RESULT_CANCELED, null)
         assertTrue(controller.extraStepOne.done)

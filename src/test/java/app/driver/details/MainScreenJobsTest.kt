@@ -5,6 +5,18 @@ import android.widget.TextView
 import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.WorkingRadiusSettings
+import app.data.VehicleData
+import app.events4.ProfileAction
+import app.events4.ProfileEvent
+import app.events4.VehiclePhotoAction
+import app.events4.VehiclePhotoEvent
+import app.model.DriverAccount
+import app.signup.SignUpAction
+import app.signup.UserInfoEvent
+import app.values.IntRange
+import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
+import com.lanviren.taxi.android.presentation.view.UserInfoActivity
+import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import app.events4.RadiusAction
 import app.events4.RadiusEvent
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
@@ -47,6 +59,7 @@ import mainevents.DriverMainEventType
 import model.JobsRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +137,69 @@ class MainScreenJobsTest {
         val profile = main.host.screens.last() as ProfilePresenter
         assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
             profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
+    }
+
+    private fun profile(): ProfilePresenter {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
+        return main.host.screens.last() as ProfilePresenter
+    }
+
+    @Test
+    fun vehicleInfoFromTheProfileChecksTheFormAndSavesTheVehicle() {
+        val context = (main.application as DriverApp).appContext()
+        // The account data the backend told before.
+        context.userProfile.activeTariff = ConfigHolder().apply { vehicle = VehicleData().apply { model = "Prius"; color = "red"; plate = "A1"; year = 2019; passengers = 4 } }
+        context.userProfile.sessionMessage = app.data.SessionMessage()
+        context.userProfile.driverProfile = app.data.DriverProfile()
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.VEHICLE_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val vehicle = Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, started).setup().get().screen as VehicleEditPresenter
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "60"))
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
+        val error = vehicle.viewEvents.last()
+        assertEquals(app.events.VehiclePhotoEvent.SHOW_PASSENGER_NUMBER_ERROR, error[0])
+        assertEquals(listOf<Any>(1.toShort(), 50.toShort()), (error[1] as IntRange).let { listOf(it.first, it.second) })
+        // A two-digit year is taken in this century.
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "5"))
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.YEAR_CHANGED, "18"))
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
+        val saved = (context.accountUpdater as backend.Accounts).saved.vehicle
+        assertEquals(listOf(2018, 5), listOf(saved.year, saved.passengers))
+        assertTrue(vehicle.finished)
+    }
+
+    @Test
+    fun userInfoFromTheProfileShowsTheAccountAndSavesAChangedName() {
+        val context = (main.application as DriverApp).appContext()
+        val session = context.sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        // The account the backend told before.
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
+        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
+        assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
+    }
+
+    @Test
+    fun logoutFromTheProfileIsConfirmedFirst() {
+        val chat = (main.application as DriverApp).appContext().chatSession
+        chat.currentUser = "driver"
+        val profile = profile()
+        profile.dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT))
+        assertTrue(profile.states.containsKey(ProfileViewEvent.REQUEST_CONFIRM_LOGOUT))
+        assertEquals("driver", chat.currentUser)
+        profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
+        assertNull(chat.currentUser)
+    }
+
+    @Test
+    fun deleteAccountFromTheProfileOpensItsConfirmationScreen() {
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT))
+        assertEquals(ProfileDeletionActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
     @Test
