@@ -7,7 +7,8 @@ import model.FareInfo;
 
 /**
  * The order behind a conversation: whose it is, its server key, its region, the tariff it is
- * metered by and the fare the server has for it.
+ * metered by and the fare the server has for it; its payment settings and, once the trip ends,
+ * its costs (the trip summary's).
  */
 public final class OrderRecord {
     public AccountId accountId;
@@ -15,4 +16,6 @@ public final class OrderRecord {
     public String region;
     public ContactEntry tariff;
     public FareInfo fareInfo;
+    public app.data.PaymentSettings paymentSettings;
+    public app.data.TripDetails tripDetails;
 }

@@ -23,6 +23,14 @@ public final class ChatProvider implements Function<PendingRequest, Object> {
         SessionManager2 session = presenter.getSessionState();
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
-        return session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, null).e();
+        // A custom reason's text goes with the update as its comment.
+        String comment = request.comment;
+        app.model.StatusReason reason = comment == null ? null : new app.model.StatusReason() {
+            @Override
+            public String describe() {
+                return comment;
+            }
+        };
+        return session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, reason).e();
     }
 }

@@ -14,6 +14,14 @@ import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
+import app.driver.details.OrderDetailsPresenter;
+import app.driver.details.PaymentRouter;
+import app.driver.details.TripEventHandler;
+import app.driver.details.TripPresenter;
+import app.events.OrderActionEvent;
+import app.events.OrderCardEvent;
+import app.events.OrderPaymentEvent;
+import app.model.Money;
 import app.events.OrderStatusEvent;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
@@ -246,5 +254,82 @@ public class ActiveOrderTest {
         assertEquals("On my way", backend.sent.get(0).text);
         assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
         assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
+    }
+
+    /** The trip's summary: the router's payment screen holds the order's summary, where the driver's trip and extra cost make the total; the order's next update keeps them, and the trip's end closes it. */
+    @Test
+    public void theSummaryTotalsTheDriversCostsAndFollowsTheOrder() {
+        send(new OrderUpdate(), 54L, OrderStatus.TRANSFERRING);
+        send(new OrderUpdate(), 54L, OrderStatus.REVIEW_SUMMARY);
+        PaymentRouter payment = (PaymentRouter) router.child;
+        assertSame(router.activeOrder, payment.summary.trip);
+
+        // What the driver enters on the summary (TripEventHandler kind 0): the trip cost, then an extra cost.
+        TripEventHandler entered = new TripEventHandler(payment.summary, 0);
+        entered.accept(5000L);
+        payment.summary.costMode = TripPresenter.CostMode.EXTRA_COST;
+        entered.accept(700L);
+        assertEquals(Long.valueOf(5700L), ((Money) payment.states.get(OrderPaymentEvent.SET_DELIVERY_TOTAL_COST)).amount);
+
+        send(new OrderUpdate(), 54L, OrderStatus.PAYMENT);
+        assertSame(payment, router.child);
+        assertEquals(Boolean.FALSE, payment.states.get(OrderPaymentEvent.ALLOW_CHANGE_TOTAL_COST));
+        assertEquals(Long.valueOf(700L), payment.summary.tripData.extraCost.amount);
+
+        send(new OrderUpdate(), 54L, OrderStatus.FINISHED_PAID);
+        assertTrue(payment.summary.closed);
+        assertEquals(1, payment.summary.stage);
+    }
+
+    /** The driver cancels with a text of their own: the screen asks for it, and the cancel goes to dispatch with the text. */
+    @Test
+    public void theDriversCancelWithACustomTextGoesToDispatchWithTheText() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderPresenter onTheWay = onTheWay(55L);
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.CUSTOM_REASON));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
+        assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_CUSTOM_REASON, "Flat tyre"));
+        settle(() -> sent.stream().anyMatch(m -> m instanceof OrderRequest));
+        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
+        assertEquals("55", request.tenant);
+        assertEquals(OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, request.status);
+        assertEquals("Flat tyre", request.comment);
+    }
+
+    /** Ending the trip within a minute of its start asks the driver to confirm the short trip; nothing goes to dispatch yet. */
+    @Test
+    public void endingATripWithinAMinuteAsksToConfirmTheShortTrip() {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        send(new OrderUpdate(), 56L, OrderStatus.TRANSFERRING);
+        RouterTwo trip = (RouterTwo) router.child;
+        List<Object> shown = new ArrayList<>();
+        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+
+        trip.confirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
+        assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+    }
+
+    /** The on-the-way screen's info opens the order card over the main screen; it offers the cancel while assigned and tells of the dispatcher's cancel. */
+    @Test
+    public void theOrderCardOpensFromTheInfoAndTellsOfTheDispatchersCancel() {
+        OrderPresenter onTheWay = onTheWay(57L);
+        onTheWay.handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> screens = activity.getHost().getScreens();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) screens.get(screens.size() - 1);
+        assertSame(router.activeOrder, card.orderData);
+        assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
+
+        send(new OrderCancel(), 57L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        IndexedPair notice = (IndexedPair) card.states.get(OrderCardEvent.NOTIFY_ORDER_CANCELLED);
+        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, notice.first);
     }
 }

@@ -1,16 +1,33 @@
 package app.driver.details;
 
 import app.context.AppContext;
+import app.model.CurrencyCode;
 import app.order.ChatConversation;
+import app.session.di.SessionComponents;
 
-/** The payment stage of the active order, the app state router's child while the order is paid. */
+/**
+ * The payment stage of the active order, the app state router's child while the order is paid:
+ * its trip summary (TripPresenter), whose events are this screen's, follows the order's updates.
+ */
 public final class PaymentRouter extends BaseScreen {
     public final ChatConversation trip;
     public final boolean flag;
+    public final TripPresenter summary;
 
     public PaymentRouter(AppContext context, ChatConversation trip, boolean flag) {
         super(context);
         this.trip = trip;
         this.flag = flag;
+        Object currency = trip.getAccount() != null ? trip.getAccount().getCurrency() : null;
+        this.summary = new TripPresenter(trip, currency instanceof CurrencyCode ? (CurrencyCode) currency : null, this::publish);
+    }
+
+    /** The order's updates reach the summary: only its own trip passes (TripEventHandler's test). */
+    @Override
+    public void attach(SessionComponents components) {
+        TripEventHandler handler = new TripEventHandler(summary, 6);
+        Dh.F0_2 updates = new Dh.F0_2(handler, vh.e_2.f);
+        new Dh.d_2(components.getSource().updates(), handler, 5).f(updates);
+        subscriptions.b(updates);
     }
 }

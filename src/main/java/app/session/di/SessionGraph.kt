@@ -179,6 +179,8 @@ object SessionGraph {
             it.zainGateway = Provider { accounts }
             it.rahalGateway = Provider { rahal }
             it.fawryGateway = Provider { fawry }
+            // The order card's dialer and SMS intents.
+            it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
         }
         session.components = components
         session.sessionComponents = components

@@ -1,24 +1,14 @@
 package app.ui.presenter;
 
 import app.data.OrderStatus;
+import app.order.OrderRecord;
 
 /**
- * One state of a trip as the dispatch server reports it: the order and its status.
+ * A trip as its summary and rating read it: its order (payment settings, costs) and its status.
+ * The active order (app.order.ChatConversation) is one.
  */
-public final class TripState {
-    public final TripOrder order;
-    public final OrderStatus status;
+public interface TripState {
+    OrderRecord getOrder();
 
-    public TripState(TripOrder order, OrderStatus status) {
-        this.order = order;
-        this.status = status;
-    }
-
-    public TripOrder getOrder() {
-        return order;
-    }
-
-    public OrderStatus getStatus() {
-        return status;
-    }
+    OrderStatus getStatus();
 }

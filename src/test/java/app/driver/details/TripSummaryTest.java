@@ -10,9 +10,11 @@ import app.data.PaymentSettings;
 import app.data.TripDetails;
 import app.events.OrderPaymentEvent;
 import app.model.CurrencyCode;
+import app.model.Account;
+import app.model.AccountId;
 import app.model.Money;
-import app.ui.presenter.TripOrder;
-import app.ui.presenter.TripState;
+import app.order.ChatConversation;
+import app.order.OrderRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +28,17 @@ public class TripSummaryTest {
 
     private final List<Object[]> events = new ArrayList<>();
 
+    private static ChatConversation trip(OrderStatus status, TripDetails details) {
+        ChatConversation trip = new ChatConversation(new Account(new AccountId(1L)), new ArrayList<>());
+        trip.order = new OrderRecord();
+        trip.order.paymentSettings = new PaymentSettings(FixedCostMode.ENABLED);
+        trip.order.tripDetails = details;
+        trip.setStatus(status, 0L);
+        return trip;
+    }
+
     private TripPresenter presenter(OrderStatus status, TripDetails details) {
-        TripOrder order = new TripOrder(new PaymentSettings(FixedCostMode.ENABLED), details);
-        return new TripPresenter(new TripState(order, status), CurrencyCode.USD, (e, v) -> events.add(new Object[]{e, v}));
+        return new TripPresenter(trip(status, details), CurrencyCode.USD, (e, v) -> events.add(new Object[]{e, v}));
     }
 
     private static Long amount(Money money) {
@@ -88,12 +98,13 @@ public class TripSummaryTest {
 
         TripDetails fromServer = new TripDetails();
         fromServer.tripCost = new Money(2000L, CurrencyCode.USD);
-        TripState payment = new TripState(new TripOrder(new PaymentSettings(FixedCostMode.ENABLED), fromServer), OrderStatus.PAYMENT);
+        ChatConversation payment = trip(OrderStatus.PAYMENT, fromServer);
         new TripEventHandler(p, 6).accept(payment);
         assertTrue(p.tripData == fromServer);
         assertEquals(Long.valueOf(400), amount(fromServer.extraCost));
 
-        new TripEventHandler(p, 6).accept(new TripState(payment.getOrder(), OrderStatus.FINISHED_PAID));
+        payment.setStatus(OrderStatus.FINISHED_PAID, 1L);
+        new TripEventHandler(p, 6).accept(payment);
         assertEquals(1, p.stage);
         assertTrue(p.closed);
     }
