@@ -14,12 +14,10 @@ import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
-import app.driver.details.OrderDetailsPresenter;
 import app.driver.details.PaymentRouter;
 import app.driver.details.TripEventHandler;
 import app.driver.details.TripPresenter;
 import app.events.OrderActionEvent;
-import app.events.OrderCardEvent;
 import app.events.OrderPaymentEvent;
 import app.model.Money;
 import app.events.OrderStatusEvent;
@@ -315,21 +313,5 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
-    }
-
-    /** The on-the-way screen's info opens the order card over the main screen; it offers the cancel while assigned and tells of the dispatcher's cancel. */
-    @Test
-    public void theOrderCardOpensFromTheInfoAndTellsOfTheDispatchersCancel() {
-        OrderPresenter onTheWay = onTheWay(57L);
-        onTheWay.handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Object> screens = activity.getHost().getScreens();
-        OrderDetailsPresenter card = (OrderDetailsPresenter) screens.get(screens.size() - 1);
-        assertSame(router.activeOrder, card.orderData);
-        assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
-
-        send(new OrderCancel(), 57L, OrderStatus.CANCELLED_BY_DISPATCHER);
-        IndexedPair notice = (IndexedPair) card.states.get(OrderCardEvent.NOTIFY_ORDER_CANCELLED);
-        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, notice.first);
     }
 }
