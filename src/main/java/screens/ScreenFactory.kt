@@ -12,13 +12,14 @@ import navigation.ScreenSource
 import pages.Page
 
 /**
- * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 notifications, 17 the
+ * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 the wallet, 17 the
  * device clock warning, 18 the working radius, 20 background restrictions, 21 the floating bubble onboarding.
+ * 16 and 18 are the session's screens of the same TopLevelScreenSupplier kind (the side menu's credit entry asks for 16 too).
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
         14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs)
-        16 -> Screen(Page("Notifications"), null)
+        16 -> Screen(Page("Wallet"), null).also { overMainScreen(16, 28) }
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
         20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
@@ -31,10 +32,18 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
      * session's runner for the activity to show: the request code it tells it.
      */
     private fun kept(screenKind: Int): Map<String, Any> {
-        val runner = ((navigator.context.applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
-            ?: return emptyMap()
+        val runner = runner() ?: return emptyMap()
         var code = 0
         runner.run(null, TopLevelScreenSupplier(runner, screenKind), Consumer<Any?> { code = it as Int }).start()
         return mapOf(ActivityTracker.REQUEST_CODE to code)
     }
+
+    /** The session's screen of that kind, opened over the main screen as the side menu opens it (ActionTarget of that kind). */
+    private fun overMainScreen(screenKind: Int, opener: Int) {
+        val runner = runner() ?: return
+        runner.run(null, TopLevelScreenSupplier(runner, screenKind), app.ui.factory.ActionTarget(runner, opener)).start()
+    }
+
+    private fun runner() =
+        ((navigator.context.applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
 }

@@ -155,6 +155,11 @@ object SessionGraph {
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
         components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
+        // The pre-orders screen's parts: the session's answers to pre-order offers, the places its orders go to, the device's calendar.
+        val preorders = app.preorders.PreorderService(app.offers.OfferCache())
+        components.preorderServiceProvider = Provider { preorders }
+        components.addressResolverProvider = Provider { app.geo.AddressResolver() }
+        components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
         // The credit transfer's recipient search: no backend answers here, so no recipient is found.
         val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }
         components.recipientApiProvider = Provider { recipients }

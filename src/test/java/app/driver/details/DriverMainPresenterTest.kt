@@ -91,6 +91,15 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theRunningMainScreensOnlineButtonTakesTheDriverOnline() {
+        locationReady()
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        (main.firstActionTextView.value as View).performClick()
+        assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
+        assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun goOnlineStopsWithoutLocationOrChannels() {
         val presenter = mainScreen()
         presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)

@@ -1,6 +1,14 @@
 package app.driver.details
 
 import android.view.View
+import app.doh.DohProvider
+import app.events.MenuEvent
+import app.screen.InfoScreen
+import app.sidemenu.SideMenuHolder
+import com.lanviren.taxi.android.presentation.view.GetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.NotificationsActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity
 import android.widget.TextView
 import app.data.ConfigHolder
 import app.data.ContactDraft
@@ -84,6 +92,13 @@ class MainScreenJobsTest {
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
         assertEquals("Scheduled jobs", jobs.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
+    }
+
+    @Test
+    fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        assertTrue(main.host.screens.last() is CreditPresenter)
     }
 
     @Test
@@ -176,6 +191,31 @@ class MainScreenJobsTest {
         assertEquals(2L, (sent.single() as TransactionsRequest).generation)
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         assertEquals(setOf(TransactionType.FINE), days().last())
+    }
+
+    @Test
+    fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
+        val menu = main.host.presenter!!.sideMenuPresenter
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
+        assertTrue(main.host.screens.last() is InfoScreen)
+        // The update row is listed once the release source knows a newer release.
+        fun rows() = (menu.states[MenuEvent.SET_MENU_ITEMS] as List<*>).map { (it as SideMenuHolder).item }
+        assertFalse(SideMenuItem.UPDATE_AVAILABLE in rows())
+        (menu.updateChecker.provider as DohProvider).resolver.cache.post(java.util.Optional.of("9.1"))
+        assertTrue(SideMenuItem.UPDATE_AVAILABLE in rows())
+    }
+
+    @Test
+    fun settingsRowsOpenRestrictionsFloatingButtonAndGetInTouch() {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        val settings = main.host.screens.last() as SettingsPresenter
+        for ((row, opened) in listOf(SettingsItem.BACKGROUND_RESTRICTIONS to DriverBackgroundRestrictionsActivity::class.java,
+                SettingsItem.FLOATING_BUTTON to DriverFloatingButtonActivity::class.java, SettingsItem.GET_IN_TOUCH to GetInTouchActivity::class.java)) {
+            settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, row))
+            assertEquals(opened.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
