@@ -2,6 +2,7 @@ package screens
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import controllers.startKeptScreen
 import navigation.BackHandler
 
 /** The base of the app's screens. */
@@ -25,10 +26,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    /** A sign-in step's activity shows the screen its step waits on. */
+    /** A sign-in step's activity shows the screen its step waits on; another, the screen the session's runner keeps for it. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let {
+        startKeptScreen()?.let {
             screen = it
             (this as? registrationview.RegistrationHost)?.show(it)
         }

@@ -11,7 +11,6 @@ import app.model.AccountId;
  */
 public final class ChatEventSource {
     public AccountId accountId;
-    public AccountId accountType;
     public AccountId walletId;
     public String currencyCode;
     public PaymentGroup group;

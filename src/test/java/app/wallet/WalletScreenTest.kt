@@ -49,6 +49,15 @@ import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 import com.stripe.android.stripecardscan.payment.ml.SsdOcr
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.cards.FilterNode
+import app.cards.FilterNodeSource
+import app.data.CheckoutSession
+import app.data.PaymentStatus
+import app.payment3.CheckoutState
+import app.topup.TopUpPresenter
+import backend.Payments
+import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity
+import registry.PaymentDataSource
 
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
@@ -149,6 +158,86 @@ class WalletScreenTest {
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
         assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
         assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
+    }
+
+    @Test
+    fun theTopUpButtonListsTheWalletsOptionsAndOpensTheTopUpScreenWithThePickedOne() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
+        val wallet = openWallet()
+        val goPay = AccountId(1L)
+        val mPesa = AccountId(2L)
+        // The wallet's accounts as the backend lists them: the credit screen shows their offers.
+        wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(goPay, mPesa), mapOf(
+            PaymentMethod3.BY_GOPAY to mapOf(Region("EUR") to arrayListOf(goPay)),
+            PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))))
+        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The request takes the wallet's group: its options are listed; the driver picks M-Pesa.
+        val options = activity.host.screens.last() as app.screen.OperationListScreen
+        assertEquals(listOf(goPay, mPesa), options.operations)
+        options.selected = mPesa
+        options.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
+        assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
+        assertEquals("g", topUp.args.paymentGroup.id)
+    }
+
+    @Test
+    fun continuingATopUpOpensItsConfirmationWhichCreatesAndPaysTheOrder() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val mPesa = AccountId(2L)
+        val request = ChatEventSource().apply {
+            accountId = AccountId.DEFAULT
+            region = Region("EUR")
+            methodType = region
+            method = PaymentMethod.BY_MPESA
+            group = PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))
+            paymentGroup = group
+            methods = group
+        }
+        (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
+        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val topUp = topUpActivity.screen as WalletTopUpPresenter
+        // The driver types an amount and continues: the confirmation opens with it.
+        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
+        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        val confirmIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
+        assertEquals(TopUpConfirmationActivity::class.java.name, confirmIntent.component!!.className)
+        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java, confirmIntent).setup().get().screen as TopUpPresenter
+        // The provider accepts the payment (the stand-in says so only when told): the order is created and paid.
+        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+        payments.answer = CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)).apply { status = PaymentStatus.SUCCESS }
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val paid = payments.paid.single()
+        assertEquals("order-1", paid.orderId)
+        assertEquals(AccountId.DEFAULT, paid.accountId)
+        assertEquals(500L, paid.amount.value)
+        assertTrue(confirm.isClosing)
+    }
+
+    @Test
+    fun aRejectedTopUpLeavesTheConfirmationOpenToTryAgain() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); method = PaymentMethod.BY_MPESA }
+        val runner = session.sessionComponents.screens.runner
+        runner.executor.execute(openWallet(), app.task.TopUpTask(runner, request, null, Money(500L, CurrencyCode.EUR), 2),
+            app.screen.factory.NavigationConsumer(runner, 2)).n()
+        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get().screen as TopUpPresenter
+        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+        payments.answer = CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
+            .apply { status = PaymentStatus.REJECTED; errorCode = "card_declined" }
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, payments.paid.size)
+        assertTrue(!confirm.isClosing)
+        assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
     }
 
     private fun cardRequest() = ChatEventSource().apply {

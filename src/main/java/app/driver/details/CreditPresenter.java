@@ -208,7 +208,7 @@ public final class CreditPresenter extends SessionScreen {
                     postEvent(ScreenEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
                 } else {
                     ChatEventSource rq = new ChatEventSource();
-                    rq.accountType = AccountId.DEFAULT;
+                    rq.accountId = AccountId.DEFAULT;
                     // The request uses the default account type and the driver profile currency
                     // after Currencies.normalize.
                     rq.currencyCode = Currencies.normalize(((ContactList) session().driverProfile).currency);

@@ -40,6 +40,8 @@ import core.CacheHolder
 import com.lanviren.taxi.driver.DriverApp
 import handlers.HandlerSettings
 import javax.inject.Provider
+import registry.PaymentDataSource
+import components.WalletComponent
 import prefs.KeyValueStore
 import prefs.SettingsStore
 
@@ -161,6 +163,8 @@ object SessionGraph {
         // The top-up screen's parts on the app-wide graph: the same gateways, account stores and wallet repository.
         val topUps = app.adapters.PaymentRepository(wallet, methods, pix, components.root.walletRequestBuilder(),
             app.hints.IdempotencyKeyGenerator(6), background, resolver, mobileMoney, accounts, fawry, rahal, settings, services)
+        // Its orders and payments go to the backend's payment calls (their stand-in here).
+        topUps.dataSource = PaymentDataSource(api.PaymentService(backend.Payments()))
         components.appComponent.also {
             it.hostHolder = app.di.AppComponent.HostHolder { components.sdk.viewHost() }
             it.actionRunnerFactory = object : app.di.AppComponent.Runners {
@@ -179,6 +183,16 @@ object SessionGraph {
             it.zainGateway = Provider { accounts }
             it.rahalGateway = Provider { rahal }
             it.fawryGateway = Provider { fawry }
+        }
+        // The top-up confirmation's parts (TopUpPresenter): the same repositories and wallet registry, the runner its
+        // provider screens open through, the pages it opens outside the app and the analytics settings.
+        session.walletComponent = WalletComponent().also {
+            it.paymentRepository = topUps
+            it.walletRepository = topUps
+            it.walletRegistry = Provider { wallet }
+            it.navigator = Provider { navigation.ExternalNavigator(android) }
+            it.appComponent = WalletComponent.Runners { components.screens.runner }
+            it.graph = components.sdk
         }
         session.components = components
         session.sessionComponents = components
