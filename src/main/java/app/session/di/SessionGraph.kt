@@ -188,6 +188,8 @@ object SessionGraph {
             it.zainGateway = Provider { accounts }
             it.rahalGateway = Provider { rahal }
             it.fawryGateway = Provider { fawry }
+            // The order card's dialer and SMS intents.
+            it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
         }
         // The top-up confirmation's parts (TopUpPresenter): the same repositories and wallet registry, the runner its
         // provider screens open through, the pages it opens outside the app and the analytics settings.
