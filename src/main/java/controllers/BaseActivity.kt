@@ -42,7 +42,12 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
         (it as? Q7.a_2)?.H()
     }
-    // The profile area's screens show what they hold as view events: their views are bound, then they start.
-    (screen as? app.work2.BasePresenter)?.let { it.bindViews(); it.onStart(); it.onResume() }
+    // The profile area's screens show what they hold as view events: their views are bound, then they start;
+    // the session's current view context is a presenter context on the activity (the account screen builds its view there).
+    (screen as? app.work2.BasePresenter)?.let {
+        (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(mvp.PresenterContext(activity, null,
+            { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), app.work2.Schedulers().mainThread.get()))
+        it.bindViews(); it.onStart(); it.onResume()
+    }
     return screen
 }

@@ -12,7 +12,7 @@ import navigation.Navigator;
  * navigator that opens other screens, where the user's actions go and where the screen's state
  * events come from.
  */
-public class PresenterContext implements app.ui.ViewHost, app.view.ViewContext, app.navigation.ScreenHost {
+public class PresenterContext implements app.ui.ViewContext, app.view.ViewContext, app.navigation.ScreenHost {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */

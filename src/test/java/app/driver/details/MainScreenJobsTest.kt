@@ -202,6 +202,21 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
+        val context = (main.application as DriverApp).appContext()
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        val account = main.host.screens.last() as AccountEditPresenter
+        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.NAME_CHANGED, " Ann "))
+        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.SAVE, null))
+        assertEquals(listOf(app.events.AccountEditEvent.SHOW_LICENSE_REQUIRED_ERROR, true), account.viewEvents.last().toList())
+        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.LICENSE_CHANGED, "L-1"))
+        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.SAVE, null))
+        val saved = (context.accountUpdater as backend.Accounts).savedAccount
+        assertEquals(listOf("Ann", "L-1"), listOf(saved.fullName, saved.license))
+        assertTrue(account.finished)
+    }
+
+    @Test
     fun logoutFromTheProfileIsConfirmedFirst() {
         val chat = (main.application as DriverApp).appContext().chatSession
         chat.currentUser = "driver"
