@@ -180,6 +180,13 @@ class MainScreenJobsTest {
     private fun batch(vararg transactions: Transaction) = TransactionBatch().apply { this.transactions = transactions.toMutableList() }
 
     @Test
+    fun theDispatchsBalanceIsTheMainScreens() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        assertEquals(500.0, (main.host.presenter!!.shown[MainCommand.SHOW_BALANCE] as entity.Balance).amount, 0.0)
+    }
+
+    @Test
     fun transactionHistoryShowsTheSessionsPageByDayThenAsksDispatchForTheOlderOne() {
         val app = main.application as DriverApp
         val session = app.appContext().sessionManager as SessionManager2
@@ -204,7 +211,8 @@ class MainScreenJobsTest {
     fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
         val menu = main.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
-        assertEquals(NotificationsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
         assertTrue(main.host.screens.last() is InfoScreen)
         // The update row is listed once the release source knows a newer release.
@@ -212,6 +220,8 @@ class MainScreenJobsTest {
         assertFalse(SideMenuItem.UPDATE_AVAILABLE in rows())
         (menu.updateChecker.provider as DohProvider).resolver.cache.post(java.util.Optional.of("9.1"))
         assertTrue(SideMenuItem.UPDATE_AVAILABLE in rows())
+        // The notifications screen shows the screen the side menu's runner kept for it.
+        assertTrue(Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup().get().screen != null)
     }
 
     @Test

@@ -48,7 +48,11 @@ class DriverApp : Application() {
 
     /** The driver's session with the dispatch server (dispatch.LocalDispatch stands in for it). */
     val driverSession: session.DriverSession by lazy {
-        session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch())
+        session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch()).also { s ->
+            // Its balance is the dispatch's (the latest transaction's, message 265): the one known now, then each new one.
+            dispatchSession.walletEvents.rx().startWithItem(java.util.Optional.ofNullable(dispatchSession.balance)).subscribe {
+                (it as java.util.Optional<*>).ifPresent { money -> s.updateBalance(entity.Balance(((money as app.model.Money).amount ?: 0L).toDouble())) } }
+        }
     }
 
     /** What the sign-in flow and the screens after it share: each launch of the launcher makes it anew. */
