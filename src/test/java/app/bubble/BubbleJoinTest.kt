@@ -2,9 +2,17 @@ package app.bubble
 
 import android.app.Activity
 import android.content.Context
+import app.callbacks2.IncomingOfferScreen
+import app.data.ConfigHolder
+import app.data.ContactDraft
 import app.data.OfferEvent
+import app.events.EventWrapperR
+import app.driver3.Filter
+import app.events.OfferEstimationEvent
+import app.events.OfferSoundEvent
 import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverMainActivity
 import order.OrderSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +68,54 @@ class BubbleJoinTest {
         (app.appContext().sessionManager as SessionManager2).dispatch(offer)
         assertEquals("5", app.bubbleController.currentOffer?.id())
         assertTrue(BubbleController.isShown)
+        app.bubbleFilter.stop()
+    }
+
+    /** The offer the session pushed shows on the main screen; the app goes to the background and the bubble shows it. */
+    private fun offerInBubble(app: DriverApp, id: Long): IncomingOfferScreen {
+        BubbleController.isShown = false
+        ShadowSettings.setCanDrawOverlays(true)
+        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()
+            .putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+        val session = app.appContext().sessionManager as SessionManager2
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        val now = System.currentTimeMillis()
+        session.dispatch(OfferEvent().apply {
+            this.id = id
+            createdAt = now
+            expiresAt = now + 30_000L
+            pickupTime = now + 600_000L
+        })
+        val screen = main.get().host.screens.last() as IncomingOfferScreen
+        main.pause().stop()
+        assertTrue(BubbleController.isShown)
+        return screen
+    }
+
+    @Test
+    fun acceptInTheBubbleIsTheOfferScreensAcceptAndOpensTheApp() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        val screen = offerInBubble(app, 11L)
+        // The card's slider accepts.
+        (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onTapListener!!.invoke()
+        assertFalse(BubbleController.isShown)
+        // No arrival time yet: the offer screen asks for one.
+        assertTrue(screen.pending)
+        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, (screen.states[OfferSoundEvent.CUSTOM] as EventWrapperR).type)
+        assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+        app.bubbleFilter.stop()
+    }
+
+    @Test
+    fun declineInTheBubbleRejectsTheOfferTheAppShows() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        val screen = offerInBubble(app, 12L)
+        (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onCloseListener!!.invoke()
+        assertTrue((screen.data as OrderSource).released)
+        assertTrue(screen.isClosing())
         app.bubbleFilter.stop()
     }
 }

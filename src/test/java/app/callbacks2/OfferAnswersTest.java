@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -117,6 +118,25 @@ public class OfferAnswersTest {
             decline.action = ActionType.DECLINE;
             assertArrayEquals(fields(decline), nextRequest(server));
             assertTrue(screen.isClosing());
+        }
+    }
+
+    @Test
+    public void anAcceptAnsweredWithASubscriptionSwitchShowsTheOfferUnavailableDialog() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 44L);
+            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            nextRequest(server);
+            OfferAnswer answer = new OfferAnswer();
+            answer.offerId = 44L;
+            answer.code = ActionResult.Code.SWITCHING_SUBSCRIPTION;
+            server.push(answer);
+            // The screen's notice reaches its presenter, which shows the dialog.
+            app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
+            app.booking.BaseOfferState state = (app.booking.BaseOfferState) presenter.state;
+            await(() -> state.dialog.current instanceof app.dialog.ConfirmRequest);
+            assertEquals(presenter.strings().offerUnavailableText(), ((app.dialog.ConfirmRequest) state.dialog.current).message);
         }
     }
 }

@@ -230,6 +230,18 @@ object SessionGraph {
             it.runner = components.screens.runner
         }
         val picker = app.session.NearestOrderPicker(offers)
+        // Accept or decline in the floating bubble is the offer screen's own accept or reject.
+        driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
+            val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
+            val type = when (action) {
+                app.driver3.Filter.ACTION_ACCEPT -> app.events4.EstimationOfferAction.ACCEPT_OFFER
+                app.driver3.Filter.ACTION_DECLINE -> app.events4.EstimationOfferAction.REJECT_OFFER
+                else -> null
+            }
+            if (screen != null && type != null) {
+                screen.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(type, null)) as app.view.UiEvent)
+            }
+        }
         (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe {
             // The same offer goes to the floating bubble, which shows it while the app is in the background.
             driverApp.bubbleFilter.offerChanged((it as java.util.Optional<*>).orElse(null) as? order.OrderSource)
