@@ -20,10 +20,10 @@ public class ServiceProvider implements Kg.c_2<Object> {
         return ((javax.inject.Provider<?>) source).get();
     }
 
-    /** The order card's hold on the account's cache: a holder over the cache component this provides. */
+    /** The order card's hold on the account's cache: the registry's UI states (binding 22, its cache.CacheComponent). */
     public appcontext.CacheHolder cacheHolder() {
         appcontext.CacheHolder holder = new appcontext.CacheHolder();
-        holder.component = get();
+        holder.component = new ServiceProvider(source, 22).get();
         return holder;
     }
 

@@ -137,6 +137,8 @@ object SessionGraph {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
+            // The order card's dialer.
+            it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
             // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
             it.parent = app.inject.ParentComponent().also { parent ->
                 parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { app.services.ServiceHolder() } }

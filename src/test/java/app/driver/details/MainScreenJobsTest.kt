@@ -186,4 +186,20 @@ class MainScreenJobsTest {
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }
+
+    @Test
+    fun aJobPickedOnTheJobHistoryOpensItsCardOverTheAccountsCache() {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
+        val history = main.host.screens.last() as TransactionsPresenter
+        // A job as a page of the history files it (no message carries jobs yet).
+        (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList()))
+        history.handleAction(useractions.JobListAction(useractions.JobListActionType.OPEN_JOB, app.model.AccountId(77L)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(OrderDetailsPresenter::class.java, main.host.screens.last()!!::class.java)
+        // The card follows the job's cached updates in the session's store.
+        val components = (main.application as DriverApp).appContext().sessionComponents as SessionComponents
+        val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
+        assertTrue(store.subjects.containsKey(app.model.AccountId(77L)))
+    }
 }
