@@ -1,12 +1,22 @@
 package app.driver.details
 
 import android.view.View
+import app.doh.DohProvider
+import app.events.MenuEvent
+import app.screen.InfoScreen
+import app.sidemenu.SideMenuHolder
+import com.lanviren.taxi.android.presentation.view.GetInTouchActivity
+import com.lanviren.taxi.android.presentation.view.NotificationsActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity
 import android.widget.TextView
 import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.WorkingRadiusSettings
 import app.events4.RadiusAction
 import app.events4.RadiusEvent
+import app.ui.radius.RadiusEditLayout
+import app.ui.radius.RadiusEditView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
@@ -87,6 +97,13 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        assertTrue(main.host.screens.last() is CreditPresenter)
+    }
+
+    @Test
     fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         val (worked, other) = S1_2("b") to S1_2("a")
@@ -127,7 +144,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun workingRadiusFromTheMainScreenStepsWhileHeldAndIsSaved() {
+    fun workingRadiusFromTheMainScreenIsDrawnStepsWhileItsButtonIsHeldAndIsSaved() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
         session.activeTariff = ConfigHolder()
@@ -138,14 +155,19 @@ class MainScreenJobsTest {
         val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
         val shown = radius.radiusRepo.radiusSubject
         assertEquals(5_000L, shown.G())
-        radius.dispatch(RadiusEvent(RadiusAction.START_INCREASING_WORKING_RADIUS, null))
+        // The radius in force is drawn on the map.
+        assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
+        // Its view's own + button, held, steps it.
+        val plus = ((radius.createdView as RadiusEditView).layout as RadiusEditLayout).increaseButton
+        plus.onPress.run()
         val until = System.currentTimeMillis() + 5_000L
         while (shown.G() == 5_000L && System.currentTimeMillis() < until) Thread.sleep(10)
-        radius.dispatch(RadiusEvent(RadiusAction.STOP_INCREASING_WORKING_RADIUS, null))
+        plus.onRelease.run()
         val picked = shown.G() as Long
         assertTrue(picked > 5_000L)
         radius.dispatch(RadiusEvent(RadiusAction.SAVE_WORKING_RADIUS, null))
         assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
+        assertEquals(picked, radius.workingRadius.map["workingRadius"])
     }
 
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
@@ -176,6 +198,31 @@ class MainScreenJobsTest {
         assertEquals(2L, (sent.single() as TransactionsRequest).generation)
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         assertEquals(setOf(TransactionType.FINE), days().last())
+    }
+
+    @Test
+    fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
+        val menu = main.host.presenter!!.sideMenuPresenter
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
+        assertTrue(main.host.screens.last() is InfoScreen)
+        // The update row is listed once the release source knows a newer release.
+        fun rows() = (menu.states[MenuEvent.SET_MENU_ITEMS] as List<*>).map { (it as SideMenuHolder).item }
+        assertFalse(SideMenuItem.UPDATE_AVAILABLE in rows())
+        (menu.updateChecker.provider as DohProvider).resolver.cache.post(java.util.Optional.of("9.1"))
+        assertTrue(SideMenuItem.UPDATE_AVAILABLE in rows())
+    }
+
+    @Test
+    fun settingsRowsOpenRestrictionsFloatingButtonAndGetInTouch() {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        val settings = main.host.screens.last() as SettingsPresenter
+        for ((row, opened) in listOf(SettingsItem.BACKGROUND_RESTRICTIONS to DriverBackgroundRestrictionsActivity::class.java,
+                SettingsItem.FLOATING_BUTTON to DriverFloatingButtonActivity::class.java, SettingsItem.GET_IN_TOUCH to GetInTouchActivity::class.java)) {
+            settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, row))
+            assertEquals(opened.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
