@@ -271,6 +271,13 @@ class MainScreenJobsTest {
     private fun batch(vararg transactions: Transaction) = TransactionBatch().apply { this.transactions = transactions.toMutableList() }
 
     @Test
+    fun theDispatchsBalanceIsTheMainScreens() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        assertEquals(500.0, (main.host.presenter!!.shown[MainCommand.SHOW_BALANCE] as entity.Balance).amount, 0.0)
+    }
+
+    @Test
     fun transactionHistoryShowsTheSessionsPageByDayThenAsksDispatchForTheOlderOne() {
         val app = main.application as DriverApp
         val session = app.appContext().sessionManager as SessionManager2
@@ -295,7 +302,8 @@ class MainScreenJobsTest {
     fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
         val menu = main.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
-        assertEquals(NotificationsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
         assertTrue(main.host.screens.last() is InfoScreen)
         // The update row is listed once the release source knows a newer release.
@@ -303,6 +311,8 @@ class MainScreenJobsTest {
         assertFalse(SideMenuItem.UPDATE_AVAILABLE in rows())
         (menu.updateChecker.provider as DohProvider).resolver.cache.post(java.util.Optional.of("9.1"))
         assertTrue(SideMenuItem.UPDATE_AVAILABLE in rows())
+        // The notifications screen shows the screen the side menu's runner kept for it.
+        assertTrue(Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup().get().screen != null)
     }
 
     @Test
@@ -350,5 +360,21 @@ class MainScreenJobsTest {
         assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
         opened.onBackPressed()
         assertFalse(opened.isFinishing)
+    }
+
+    @Test
+    fun aJobPickedOnTheJobHistoryOpensItsCardOverTheAccountsCache() {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
+        val history = main.host.screens.last() as TransactionsPresenter
+        // A job as a page of the history files it (no message carries jobs yet).
+        (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList()))
+        history.handleAction(useractions.JobListAction(useractions.JobListActionType.OPEN_JOB, app.model.AccountId(77L)))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(OrderDetailsPresenter::class.java, main.host.screens.last()!!::class.java)
+        // The card follows the job's cached updates in the session's store.
+        val components = (main.application as DriverApp).appContext().sessionComponents as SessionComponents
+        val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
+        assertTrue(store.subjects.containsKey(app.model.AccountId(77L)))
     }
 }
