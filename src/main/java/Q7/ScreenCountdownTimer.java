@@ -8,7 +8,7 @@ import util.TimeSource;
 
 /**
  * A screen's once-a-second timer on the given clock. Kind 2 is the time screen's: each tick (the
- * clock's time, counted up from 0) is shown as the correct time.
+ * clock's time, counted up from 0) is shown as the correct time, in the phone's zone.
  */
 public final class ScreenCountdownTimer extends CountdownTimer {
     public final Object owner;
@@ -23,7 +23,7 @@ public final class ScreenCountdownTimer extends CountdownTimer {
     @Override
     public void onTick(Long value) {
         if (kind == 2 && value != null) {
-            ((TimeSettingsPresenter) owner).postEvent(TimeSettingsEvent.SHOW_CORRECT_TIME, J9.TimeUtils.formatTime(value));
+            ((TimeSettingsPresenter) owner).postEvent(TimeSettingsEvent.SHOW_CORRECT_TIME, new events.ServerTime(value, java.util.TimeZone.getDefault().getOffset(value)));
         }
     }
 }

@@ -309,6 +309,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         onShown();
         onEnter();
         subscribe();
+        onResume();
     }
 
     /** Stops the screen and drops what it subscribed to while started. */

@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
 import com.lanviren.taxi.driver.DriverApp
+import java.util.function.BiConsumer
+import java.util.function.BiFunction
 import java.util.function.Supplier
 
 /** Base of the app's plain screens. */
@@ -31,13 +33,18 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     val request = requests.remove(requestCode) ?: return null
     val screen = (request[1] as Supplier<*>).get()
     (screen as? app.work2.Screen)?.let {
+        // What the screen shows (a key and a value) reaches its view as the state event the screen's factory makes of them.
+        val states = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+        (it as? Q7.a_2)?.let { s -> (s.actionFactory ?: s.viewFactory ?: s.behavior as? BiFunction<*, *, *> ?: s.resultCallback) as BiFunction<Any?, Any?, Any?>? }
+            ?.let { events -> (it as Q7.a_2).view = BiConsumer { key, value -> states.onNext(events.apply(key, value)) } }
         // The screen's view is built on a presenter context: what the driver does on it goes to the screen.
         val host = mvp.PresenterContext(activity, null, { action -> (it as? Q7.a_2)?.dispatch(action) },
-            qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), app.work2.Schedulers().mainThread.get())
+            qh.k.from(states), app.work2.Schedulers().mainThread.get())
         it.viewContext = host
         ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
+        (it as? Q7.a_2)?.refreshView()
         (it as? Q7.a_2)?.H()
     }
     return screen

@@ -10,45 +10,45 @@ import app.commands.TripAction;
 import app.commands.TripEvent;
 import app.data.Interval;
 import app.events.BackButtonEvent;
-import app.events.BackButtonEventMessage;
+import app.events.BackButtonStateEvent;
 import app.events.ContactButtonEvent;
-import app.events.ContactButtonEventMessage;
+import app.events.ContactButtonStateEvent;
 import app.events.ItemsEvent;
-import app.events.ItemsEventMessage;
+import app.events.ItemsStateEvent;
 import app.events.JobListEvent;
-import app.events.JobListEventMessage;
+import app.events.JobListStateEvent;
 import app.events.LocationPermissionEvent;
-import app.events.LocationPermissionEventMessage;
+import app.events.LocationPermissionStateEvent;
 import app.events.MenuEvent;
-import app.events.MenuEventMessage;
+import app.events.MenuStateEvent;
 import app.events.OfferSoundEvent;
-import app.events.OfferSoundEventMessage;
+import app.events.OfferSoundStateEvent;
 import app.events.OnboardingEvent;
-import app.events.OnboardingEventMessage;
+import app.events.OnboardingStateEvent;
 import app.events.OrderCardEvent;
-import app.events.OrderCardEventMessage;
+import app.events.OrderCardStateEvent;
 import app.events.OrderStatusEvent;
-import app.events.OrderStatusEventMessage;
+import app.events.OrderStatusStateEvent;
 import app.events.PreorderEvent;
-import app.events.PreorderEventMessage;
+import app.events.PreorderStateEvent;
 import app.events.ProfileEditEvent;
-import app.events.ProfileEditEventMessage;
+import app.events.ProfileEditStateEvent;
 import app.events.ProfileViewEvent;
 import app.events.ProfileViewEventMessage;
 import app.events.RecipientSearchEvent;
-import app.events.RecipientSearchEventMessage;
+import app.events.RecipientSearchStateEvent;
 import app.events.SubscriptionEvent;
-import app.events.SubscriptionEventMessage;
+import app.events.SubscriptionStateEvent;
 import app.events.TimeEvent;
 import app.events.TimeEventMessage;
 import app.events.TimeSettingsEvent;
-import app.events.TimeSettingsEventMessage;
+import app.events.TimeSettingsStateEvent;
 import app.events.TransferEvent;
-import app.events.TransferEventMessage;
+import app.events.TransferStateEvent;
 import app.events.VehiclePhotoViewEvent;
 import app.events.VehiclePhotoViewEventMessage;
 import app.events.WorkingRadiusEvent;
-import app.events.WorkingRadiusEventMessage;
+import app.events.WorkingRadiusStateEvent;
 import app.events4.PhotoLicenseAction;
 import app.events4.PhotoLicenseEvent;
 import app.events4.RadiusAction;
@@ -83,29 +83,29 @@ public final class ActionPairFactory implements BiFunction {
          case 1:
             return new ProfileViewEventMessage((ProfileViewEvent) key, payload);
          case 2:
-            return new JobListEventMessage((JobListEvent) key, payload);
+            return new JobListStateEvent((JobListEvent) key, payload);
          case 3:
-            return new OrderCardEventMessage((OrderCardEvent) key, payload);
+            return new OrderCardStateEvent((OrderCardEvent) key, payload);
          case 4:
-            return new RecipientSearchEventMessage((RecipientSearchEvent) key, payload);
+            return new RecipientSearchStateEvent((RecipientSearchEvent) key, payload);
          case 5:
-            return new ContactButtonEventMessage((ContactButtonEvent) key, payload);
+            return new ContactButtonStateEvent((ContactButtonEvent) key, payload);
          case 6:
-            return new PreorderEventMessage((PreorderEvent) key, payload);
+            return new PreorderStateEvent((PreorderEvent) key, payload);
          case 7:
-            return new BackButtonEventMessage((BackButtonEvent) key, payload);
+            return new BackButtonStateEvent((BackButtonEvent) key, payload);
          case 8:
-            return new TransferEventMessage((TransferEvent) key, payload);
+            return new TransferStateEvent((TransferEvent) key, payload);
          case 9:
-            return new ItemsEventMessage((ItemsEvent) key, payload);
+            return new ItemsStateEvent((ItemsEvent) key, payload);
          case 10:
-            return new MenuEventMessage((MenuEvent) key, payload);
+            return new MenuStateEvent((MenuEvent) key, payload);
          case 11:
-            return new OnboardingEventMessage((OnboardingEvent) key, payload);
+            return new OnboardingStateEvent((OnboardingEvent) key, payload);
          case 12:
-            return new SubscriptionEventMessage((SubscriptionEvent) key, payload);
+            return new SubscriptionStateEvent((SubscriptionEvent) key, payload);
          case 13:
-            return new TimeSettingsEventMessage((TimeSettingsEvent) key, payload);
+            return new TimeSettingsStateEvent((TimeSettingsEvent) key, payload);
          case 14:
             return new TimeEventMessage((TimeEvent) key, payload);
          case 15:
@@ -113,11 +113,11 @@ public final class ActionPairFactory implements BiFunction {
          case 16:
             return new VehiclePhotoViewEventMessage((VehiclePhotoViewEvent) key, payload);
          case 17:
-            return new ProfileEditEventMessage((ProfileEditEvent) key, payload);
+            return new ProfileEditStateEvent((ProfileEditEvent) key, payload);
          case 18:
-            return new WorkingRadiusEventMessage((WorkingRadiusEvent) key, payload);
+            return new WorkingRadiusStateEvent((WorkingRadiusEvent) key, payload);
          case 19:
-            return new LocationPermissionEventMessage((LocationPermissionEvent) key, payload);
+            return new LocationPermissionStateEvent((LocationPermissionEvent) key, payload);
          case 20: {
             PhotoLicenseAction photoLicenseAction = (PhotoLicenseAction) key;
             // Unlike the other kinds, the photo license event is wrapped in a FlowAction tagged
@@ -131,12 +131,12 @@ public final class ActionPairFactory implements BiFunction {
          case 23:
             return new TripEvent((TripAction) key, payload);
          case 24:
-            return new OrderStatusEventMessage((OrderStatusEvent) key, payload);
+            return new OrderStatusStateEvent((OrderStatusEvent) key, payload);
          // Kinds 25 and 26 produce the same message type.
          case 25:
-            return new OfferSoundEventMessage((OfferSoundEvent) key, payload);
+            return new OfferSoundStateEvent((OfferSoundEvent) key, payload);
          case 26:
-            return new OfferSoundEventMessage((OfferSoundEvent) key, payload);
+            return new OfferSoundStateEvent((OfferSoundEvent) key, payload);
          case 27:
             return new RadiusEvent((RadiusAction) key, payload);
          case 28:

@@ -94,7 +94,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
    public ProfilePresenter(AppContext context, Set features, boolean secondaryActionShown) {
       super(context);
       this.kind = 0;
-      // Kind 19 builds LocationPermissionEventMessage, matching the LocationPermissionEvent keys
+      // Kind 19 builds LocationPermissionStateEvent, matching the LocationPermissionEvent keys
       // this screen emits.
       this.actionFactory = new ActionPairFactory(19);
       TripSession handler = new TripSession(this, this.processor, true);

@@ -38,7 +38,7 @@ public final class TaggedDispatcher implements th.f_2, th.h_2 {
             return;
          case 4:
             // The provider choice's rows (each provider with whether it is the chosen one).
-            ((Q7.a_2) this.owner).q(events.ProviderEventType.SET_ITEMS, value);
+            ((Q7.a_2) this.owner).q(app.events.ScreenOption.SET_ITEMS, value);
             return;
          case 0: {
             // The promo of the floating-button placement, if any: the promo shows only when there

@@ -14,7 +14,7 @@ import menu.MenuBinder;
 import menu.MenuState;
 
 import app.events.MenuEvent;
-import app.events.MenuEventMessage;
+import app.events.MenuStateEvent;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class MenuPresenter extends DefaultRetry {
 
     @Override
     public final void onAction(StateEvent stateEvent) {
-        MenuEventMessage message = (MenuEventMessage) stateEvent;
+        MenuStateEvent message = (MenuStateEvent) stateEvent;
         // Case 0 rebuilds both lists from the payload each time. Items missing from it disappear,
         // and an empty payload clears both menus.
         switch (((MenuEvent) message.type).ordinal()) {

@@ -90,8 +90,8 @@ import events.LevelsEvent;
 import events.LevelsEventType;
 import app.events.ProfileEditStateEvent;
 import app.events.ProfileEditEvent;
-import events.ProviderEvent;
-import events.ProviderEventType;
+import app.events.ScreenStateEvent;
+import app.events.ScreenOption;
 import app.events.RecipientSearchStateEvent;
 import app.events.RecipientSearchEvent;
 import events.RestrictionInfo;
@@ -100,8 +100,8 @@ import app.events.ProfileEvent;
 import events.ServerTime;
 import events.StartEvent;
 import events.StartEventType;
-import events.StripeEvent;
-import events.StripeEventType;
+import app.events.OnboardingStateEvent;
+import app.events.OnboardingEvent;
 import app.events.SubscriptionStateEvent;
 import app.events.SubscriptionEvent;
 import events.SubscriptionInfo;
@@ -109,7 +109,7 @@ import app.events.TimeSettingsStateEvent;
 import app.events.TimeSettingsEvent;
 import app.events.TimeEventMessage;
 import app.events.TimeEvent;
-import events.TimeSource;
+import app.events.TimeZoneEvent;
 import app.events.BalanceStateEvent;
 import app.events.BalanceEvent;
 import app.events.TransferStateEvent;
@@ -451,8 +451,8 @@ public final class ScreenPresenter extends BasePresenter {
      * overlay, 2 info dialog.
      */
     private final void handleAccountEvent(StateEvent event) {
-        StateEvent stripeEvent = (StripeEvent) event;
-        int ordinal = ((StripeEventType) stripeEvent.type).ordinal();
+        StateEvent stripeEvent = (OnboardingStateEvent) event;
+        int ordinal = ((OnboardingEvent) stripeEvent.type).ordinal();
         ScreenModel screen = view;
         Object payload = stripeEvent.payload;
         if (ordinal != 0) {
@@ -668,7 +668,7 @@ public final class ScreenPresenter extends BasePresenter {
         }
         // A null mode, or any mode other than automatic (0) or manual (1), leaves text null, which
         // clears the source label.
-        TimeSource timeZoneMode = (TimeSource) payload;
+        TimeZoneEvent timeZoneMode = (TimeZoneEvent) payload;
         TextView sourceLabel = ((TimeCheckScreenModel) screen).sourceLabel;
         if (timeZoneMode != null) {
             int modeOrdinal = timeZoneMode.ordinal();
@@ -2002,8 +2002,8 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 8:
                 {
-                    StateEvent providerEvent = (ProviderEvent) event;
-                    int ordinal = ((ProviderEventType) providerEvent.type).ordinal();
+                    StateEvent providerEvent = (ScreenStateEvent) event;
+                    int ordinal = ((ScreenOption) providerEvent.type).ordinal();
                     Object payload = providerEvent.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {

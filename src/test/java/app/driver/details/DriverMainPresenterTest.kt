@@ -209,7 +209,7 @@ class DriverMainPresenterTest {
         val sent = ArrayList<Any>()
         check.component.onLinkChanged { sent.add(it) }
         check.handleEvent(TimeVerificationEvent(TimeVerificationAction.VERIFY_TIME, null) as app.ui.Action)
-        (check.states[TimeSettingsEvent.SHOW_PROGRESS] as reactive.Completable).start()
+        assertEquals(true, check.states[TimeSettingsEvent.SHOW_PROGRESS])
         assertTrue(sent.any { it is G9.TimeSyncRequest })
     }
 

@@ -37,6 +37,11 @@ class ScreensFromTheAppTest {
         val presenter = levels.createdView as ScreenPresenter
         assertEquals(6, presenter.kind)
         val screen = presenter.view as LevelsScreenModel
+        // The driver's levels, as the screen's repository hears them, reach the presenter: a row a level.
+        val level = { n: Int -> data.Level(n, null, 0, 0, null, null, 0.0, 0, 0, 0.0) }
+        (levels.extra as app.ride.state.ChatRepository).levels.e(data.LevelsInfo(arrayListOf(level(1), level(2)), 1, 0, null, 0.0, 0, 0, 0.0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, screen.levels.items.size)
         screen.endButton.clicks.e(Unit)
         assertTrue(activity.host.screens.last().toString(), activity.host.screens.last() is app.driver.details.ModeScreen)
         screen.startButton.clicks.e(Unit)
@@ -52,6 +57,8 @@ class ScreensFromTheAppTest {
         val providers = Robolectric.buildActivity(ListPageActivity::class.java, page).setup().get().screen as ConfigurableScreen
         val presenter = providers.createdView as ScreenPresenter
         assertEquals(8, presenter.kind)
+        // The screen's state (not onboarding) reaches the presenter as the provider choice's events: the choose header.
+        assertEquals(presenter.driverStrings().chooseProviderTitle(), (presenter.view as SelectionScreenModel).header.text.toString())
         (presenter.view as SelectionScreenModel).startButton.clicks.e(Unit)
         assertTrue(providers.isClosing)
     }
@@ -73,6 +80,9 @@ class ScreensFromTheAppTest {
         val check = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java, syncTime).setup().get().screen as app.driver.details.TimeSettingsPresenter
         val presenter = check.createdView as ScreenPresenter
         assertEquals(16, presenter.kind)
+        // What the check finds (a sync 4 minutes off: a wrong time and zone) reaches the presenter as the time check's events.
+        check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
+        assertEquals(presenter.driverStrings().sourceManual(), (presenter.view as timecheck.TimeCheckScreenModel).sourceLabel.text.toString())
         (presenter.view as timecheck.TimeCheckScreenModel).verifyButton.clicks.e(Unit)
         assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
     }

@@ -15,7 +15,7 @@ import app.events.TimeSettingsStateEvent;
 import app.events4.TimeVerificationAction;
 import app.events4.TimeVerificationEvent;
 import events.ServerTime;
-import events.TimeSource;
+import app.events.TimeZoneEvent;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import mvp.PresenterContext;
@@ -64,7 +64,7 @@ public class TimeCheckScreenPresenterTest {
 
     @Test
     public void theTimeSourceAndTheServerTimeAreShownAndANullServerTimeHidesIt() {
-        send(TimeSettingsEvent.values()[0], TimeSource.MANUAL);
+        send(TimeSettingsEvent.values()[0], TimeZoneEvent.TIME_AND_TIMEZONE);
         assertEquals("Time is set manually", ((TextView) root.findViewWithTag("sourceLabel")).getText().toString());
 
         TextView serverTime = root.findViewWithTag("statusControl");

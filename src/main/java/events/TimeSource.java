@@ -1,7 +1,0 @@
-package events;
-
-/** Where the phone takes its time from. */
-public enum TimeSource {
-    AUTOMATIC,
-    MANUAL
-}
