@@ -33,8 +33,8 @@ import app.events.PreorderEvent;
 import app.events.PreorderStateEvent;
 import app.events.ProfileEditEvent;
 import app.events.ProfileEditStateEvent;
-import app.events.ProfileViewEvent;
-import app.events.ProfileViewEventMessage;
+import app.events.ProfileEvent;
+import app.events.ProfileStateEvent;
 import app.events.RecipientSearchEvent;
 import app.events.RecipientSearchStateEvent;
 import app.events.SubscriptionEvent;
@@ -81,7 +81,7 @@ public final class ActionPairFactory implements BiFunction {
             // 19 for the location permission screen.
             return new RatingEvent((RatingAction) key, payload);
          case 1:
-            return new ProfileViewEventMessage((ProfileViewEvent) key, payload);
+            return new ProfileStateEvent((ProfileEvent) key, payload);
          case 2:
             return new JobListStateEvent((JobListEvent) key, payload);
          case 3:

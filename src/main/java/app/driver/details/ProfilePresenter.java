@@ -14,7 +14,6 @@ import app.dispatch2.MessageSync;
 import app.dispatch2.ViewModel;
 import app.driver3.LogoutHandler;
 import app.events.LocationPermissionEvent;
-import app.events.ProfileViewEvent;
 import app.events4.LocationPolicyAction;
 import app.events4.LocationPolicyEvent;
 import app.events4.ProfileAction;
@@ -78,13 +77,13 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
       super(context);
       this.kind = 1;
       this.secondaryActionShown = ((ContactList) this.getScreenState().driverProfile).showSecondaryAction;
-      // Kind 1 builds ProfileViewEventMessage and casts each emitted key to ProfileViewEvent.
+      // Kind 1 builds ProfileStateEvent and casts each emitted key to app.events.ProfileEvent.
       // Emitting a key of another event type here throws ClassCastException.
       this.actionFactory = new ActionPairFactory(1);
       // onAction dispatches on ProfileItem ordinal, not on list position. Reordering the enum
       // changes which handler runs.
       List items = Arrays.asList(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT);
-      this.emit(ProfileViewEvent.SHOW_PROFILE_ITEMS, items);
+      this.emit(app.events.ProfileEvent.SHOW_PROFILE_ITEMS, items);
    }
 
    /**
@@ -191,7 +190,7 @@ public final class ProfilePresenter extends BaseScreen implements TripHost {
                         Analytics.track("Driver_LogOut_BtnClick");
                         // Tapping logout only asks for confirmation. The confirmed choice returns
                         // as ProfileAction ordinal 1, which runs the logout branch above.
-                        this.emit(ProfileViewEvent.REQUEST_CONFIRM_LOGOUT);
+                        this.emit(app.events.ProfileEvent.REQUEST_CONFIRM_LOGOUT);
                      } else if (item == 5) {
                         ActionRunner runner = (ActionRunner) this.features;
                         NavigationSupplier supplier = new NavigationSupplier(runner, 1);

@@ -21,7 +21,6 @@ import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
 import app.data.WorkSettings
-import app.events.ProfileViewEvent
 import app.profile.ProfileItem
 import G9.S1_2
 import app.data.TransactionBatch
@@ -140,7 +139,7 @@ class MainScreenJobsTest {
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
         val profile = main.host.screens.last() as ProfilePresenter
         assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
-            profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
+            profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
     }
 
     @Test
