@@ -206,7 +206,7 @@ class MainScreenJobsTest {
         chat.currentUser = "driver"
         val profile = profile()
         profile.dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT))
-        assertTrue(profile.states.containsKey(ProfileViewEvent.REQUEST_CONFIRM_LOGOUT))
+        assertTrue(profile.states.containsKey(app.events.ProfileEvent.REQUEST_CONFIRM_LOGOUT))
         assertEquals("driver", chat.currentUser)
         profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
         assertNull(chat.currentUser)
