@@ -38,9 +38,16 @@ public final class MessageCollector implements th.f_2<Object>, th.h_2<Object, Ob
         }
     }
 
-    /** Kinds 20 and 21 tag an account's update with the account and currency it is for. */
+    /**
+     * Kind 21: the cards account's balance among the wallet's entries (kept by account), if it has
+     * one. Kind 20 tags an account's update with the account and currency it is for.
+     */
     @Override
     public Object apply(Object update) {
+        if (kind == 21) {
+            java.util.Map<?, ?> entries = ((app.doh.WalletRegistry) ((app.adapters.PaymentRepository) owner).source).entries.items;
+            return java.util.Optional.ofNullable(first == null ? null : entries.get(first));
+        }
         return new common.Tuple(update, new common.Tuple(first, second));
     }
 }

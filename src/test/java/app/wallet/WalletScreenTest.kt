@@ -184,6 +184,10 @@ class WalletScreenTest {
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
         assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
         assertEquals("g", topUp.args.paymentGroup.id)
+        // No balance is known for its cards account yet: the screen shows none in the wallet's currency.
+        val balance = topUp.states[events.WalletEventType.SHOW_BALANCE] as Money
+        assertEquals(0L, balance.value)
+        assertEquals(CurrencyCode.EUR, balance.currency)
     }
 
     @Test
