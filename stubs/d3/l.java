@@ -1,5 +1,6 @@
 // Stand-in for a library's merged lambda class (obfuscated name d3.l): kind 21 pairs two values,
-// kind 22 tells whether notifications are off, kind 18 ends a flat map with an empty completable.
+// kind 22 tells whether notifications are off, kind 18 ends a flat map with an empty completable, kind 28 counts the
+// pre-orders list's offers, kind 29 hands the list's jobs on as they are.
 package d3;
 
 import kotlin.Pair;
@@ -20,6 +21,12 @@ public final class l implements th.c_2<Object, Object, Object>, th.h_2<Object, O
     public Object apply(Object enabled) {
         if (kind == 18) {
             return zh.g_2.a;
+        }
+        if (kind == 28) {
+            return ((java.util.Collection<?>) enabled).size();
+        }
+        if (kind == 29) {
+            return enabled;
         }
         return !((Boolean) enabled);
     }

@@ -1,9 +1,10 @@
-// Stand-in for a library's merged predicate class (obfuscated name d3.m_2): passes present values.
+// Stand-in for a library's merged predicate class (obfuscated name d3.m_2): passes present values; as a combiner,
+// kind 28 pairs the pre-orders list's order and offer counts, kind 27 adds the kind of list shown to such a pair.
 package d3;
 
 import java.util.Optional;
 
-public final class m_2 implements th.i_2<Object> {
+public final class m_2 implements th.i_2<Object>, th.c_2<Object, Object, Object> {
     public final int kind;
 
     public m_2(int kind) {
@@ -13,5 +14,14 @@ public final class m_2 implements th.i_2<Object> {
     @Override
     public boolean test(Object o) {
         return !(o instanceof Optional) || ((Optional<?>) o).isPresent();
+    }
+
+    @Override
+    public Object apply(Object a, Object b) {
+        if (kind == 27) {
+            app.util.IndexedPair counts = (app.util.IndexedPair) a;
+            return new app.util.Triple(counts.first, counts.second, b);
+        }
+        return new app.util.IndexedPair(a, b);
     }
 }

@@ -104,9 +104,20 @@ public abstract class k<T> implements l<T> {
         return from(rx().observeOn(scheduler.rx()));
     }
 
-    /** doOnNext(consumer). */
-    public final k<T> y(Object onNext) {
-        return from(rx().doOnNext(RxBridge.consumer(onNext)));
+    /**
+     * switchMap(mapper) where a mapper (th.h_2) gives a stream (the offer screen's and the pre-orders list's queries);
+     * doOnNext(consumer) for the others, and a mapper's value that is no stream passes on unchanged.
+     */
+    public final k<Object> y(Object onNext) {
+        if (!(onNext instanceof th.h_2)) {
+            return from(rx().doOnNext(RxBridge.consumer(onNext)).map(v -> (Object) v));
+        }
+        io.reactivex.rxjava3.functions.Function<T, Object> f = RxBridge.fn(onNext);
+        return from(rx().switchMap(v -> {
+            Object mapped = f.apply(v);
+            return mapped instanceof l || mapped instanceof r_2 || mapped instanceof g_2 || mapped instanceof a_2
+                    ? RxBridge.observable(mapped) : Observable.just((Object) v);
+        }));
     }
 
     /** map(mapper). */

@@ -28,7 +28,8 @@ public final class OfferEvent extends IncomingMessage {
 
     /** The offer as the screens and the bubble keep it. */
     public order.OrderSource toOffer() {
-        order.OrderSource offer = new order.OrderSource(String.valueOf(id), preOrder, createdAt, expiresAt, pickupTime);
+        order.OrderSource offer = preOrder ? new app.domain.Offer(String.valueOf(id), pickupTime, createdAt, expiresAt)
+                : new order.OrderSource(String.valueOf(id), preOrder, createdAt, expiresAt, pickupTime);
         offer.accountId = new app.model.AccountId(id);
         offer.contact = new app.model.Contact();
         offer.pickupAddress = pickupAddress;

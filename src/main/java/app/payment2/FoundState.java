@@ -3,12 +3,12 @@ package app.payment2;
 import app.rx.subject.EventSubject;
 
 /**
- * The session's orders as they change: the current list, each order as it changes, and the
+ * The session's orders as they change: the current list (none at first), each order as it changes, and the
  * orders' status events. The session hands them in; order screens watch them through
  * app.map.view.OrderSource.
  */
 public class FoundState {
-    public final relays.StateRelay<java.util.List<Object>> orders = relays.StateRelay.create();
+    public final relays.StateRelay<java.util.List<Object>> orders = relays.StateRelay.createDefault(new java.util.ArrayList<>());
     public final Qh.h_2<Object> changes = new Qh.h_2<>();
     public final EventSubject statuses = new EventSubject();
     /** The orders by id, where a status update looks its order up (the session's order repository). */

@@ -1,30 +1,32 @@
 package app.preorders;
 
-import app.data.ActionResult;
 import app.domain.Offer;
+import app.gateway.OfferGateway;
 import app.offers.OfferCache;
 
 /**
- * The driver's answers to pre-order offers. An answered offer keeps its response (true accepted,
- * false declined); offerUpdates tells who watches of each answered offer.
+ * The driver's answers to pre-order offers, sent to dispatch as the offer screens send theirs (dispatch's answer to an
+ * accept tells how it ended). An answered offer keeps its response (true accepted, false declined); offerUpdates tells
+ * who watches of each answered offer.
  */
 public final class PreorderService {
     public final Repository repository;
+    private final OfferGateway gateway;
     private final Qh.h_2 answered = new Qh.h_2();
 
-    public PreorderService(OfferCache cache) {
+    public PreorderService(OfferCache cache, OfferGateway gateway) {
         this.repository = new Repository(cache);
+        this.gateway = gateway;
     }
 
     public qh.r_2 respond(Offer offer) {
-        return qh.r_2.from(io.reactivex.rxjava3.core.Single.fromCallable(() -> {
-            answer(offer, Boolean.TRUE);
-            return new ActionResult(ActionResult.Code.OK);
-        }));
+        answer(offer, Boolean.TRUE);
+        return gateway.accept(offer);
     }
 
     public void decline(Offer offer) {
         answer(offer, Boolean.FALSE);
+        gateway.decline(offer);
     }
 
     public qh.k offerUpdates() {

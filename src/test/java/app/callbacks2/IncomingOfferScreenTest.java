@@ -109,4 +109,20 @@ public class IncomingOfferScreenTest {
         assertTrue(((order.OrderSource) screen.data).released);
         assertTrue(screen.isClosing());
     }
+
+    @Test
+    public void theScheduledOfferWithTheLowestIdIsTheOneShown() {
+        pushOffer(8L);
+        // A lower id takes the place of the offer shown.
+        IncomingOfferScreen shown = pushOffer(5L);
+        assertEquals("5", ((order.OrderSource) shown.data).id());
+        // A pre-booking is not shown here, whatever its id (the pre-orders list has it).
+        OfferEvent preBooking = new OfferEvent();
+        preBooking.id = 3L;
+        preBooking.preOrder = true;
+        preBooking.pickupTime = System.currentTimeMillis() + 3_600_000L;
+        session.dispatch(preBooking);
+        List<Object> screens = activity.getHost().getScreens();
+        assertEquals(shown, screens.get(screens.size() - 1));
+    }
 }

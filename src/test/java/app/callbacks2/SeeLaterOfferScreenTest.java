@@ -2,27 +2,26 @@ package app.callbacks2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.actions.OfferTask;
+import app.data.OfferEvent;
+import app.model.ActionType;
+import app.model.OrderRequest;
+import java.util.ArrayList;
+import java.util.List;
 import app.booking.PreBookingPresenter;
 import app.booking.PreBookingState;
-import app.context.AppContext;
 import app.domain.Offer;
-import app.events.EventWrapperG;
-import app.events.EventWrapperP;
-import app.events.EventWrapperR;
-import app.events.OfferEstimationEvent;
-import app.events.OfferExitEvent;
 import app.events.OfferSoundEvent;
 import app.events4.CreditCardAction;
 import app.events4.GenericExitEvent;
 import app.events4.OfferDecision;
 import app.events4.OfferDecisionEvent;
 import app.jobs.JobErrorHandler;
-import app.model.AccountId;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
 import app.ui.factory.ActionRunner;
@@ -44,10 +43,14 @@ public class SeeLaterOfferScreenTest {
     private SeeLaterOfferScreen openOffer() {
         ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
         long now = System.currentTimeMillis();
-        Offer offer = new Offer("9", now + 3_600_000L);
-        offer.accountId = new AccountId(9L);
-        offer.startTime = now;
-        offer.endTime = now + 60_000L;
+        // A pre-booking offer as the session takes it from the server's offer message (402).
+        OfferEvent pushed = new OfferEvent();
+        pushed.id = 9L;
+        pushed.preOrder = true;
+        pushed.createdAt = now;
+        pushed.expiresAt = now + 60_000L;
+        pushed.pickupTime = now + 3_600_000L;
+        Offer offer = (Offer) pushed.toOffer();
         // As PreordersPresenter opens an offer job: its screen factory and the pre-order offer opener (26).
         runner.run(null, new OfferTask(runner, offer, 0), new JobErrorHandler(runner, 26)).i();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -61,12 +64,17 @@ public class SeeLaterOfferScreenTest {
     }
 
     @Test
-    public void acceptAsksForThePickupTimeRejectCancelsSeeLaterOnlyCloses() {
+    public void acceptGoesToDispatchRejectCancelsSeeLaterOnlyCloses() {
+        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+        List<Object> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
         SeeLaterOfferScreen screen = openOffer();
         assertTrue(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
+        // A pre-booking is picked up at its booked time: no arrival time is asked for.
         decide(screen, OfferDecision.ACCEPT_OFFER);
-        assertTrue(screen.pending);
-        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, ((EventWrapperR) screen.states.get(OfferSoundEvent.CUSTOM)).type);
+        assertFalse(screen.pending);
+        OrderRequest accept = (OrderRequest) sent.get(sent.size() - 1);
+        assertEquals(ActionType.ACCEPT, accept.action);
 
         decide(screen, OfferDecision.SEE_LATER);
         assertTrue(screen.isClosing());
@@ -75,23 +83,28 @@ public class SeeLaterOfferScreenTest {
         SeeLaterOfferScreen second = openOffer();
         decide(second, OfferDecision.REJECT_OFFER);
         assertTrue(((Offer) second.data).released);
+        assertEquals(ActionType.DECLINE, ((OrderRequest) sent.get(sent.size() - 1)).action);
         assertTrue(second.isClosing());
     }
 
     @Test
-    public void seeLaterShowsEitherTheTextButtonOrTheArrow() {
-        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
-        PreBookingPresenter presenter = new PreBookingPresenter(new app.mvi.ViewHost() {
-            public AppContext appContext() { return app.appContext(); }
-            public Object host() { return main; }
-            public app.ride.RideContext rideContext() { return session.context; }
-            public disposal.DisposableBag disposables() { return new disposal.DisposableBag(); }
-        });
+    public void itsPresenterShowsTheTimesAndTheArrowAndItsAcceptIsTheScreens() {
+        SeeLaterOfferScreen screen = openOffer();
+        PreBookingPresenter presenter = (PreBookingPresenter) screen.createdView;
+        assertEquals(screen.data, presenter.offerHolder.value);
         PreBookingState state = (PreBookingState) presenter.state;
-        for (boolean full : new boolean[] {true, false}) {
-            presenter.onEvent(new EventWrapperG(OfferSoundEvent.CUSTOM, new EventWrapperP(OfferExitEvent.SHOW_SEE_LATER_AS_FULL_BUTTON, full)));
-            assertEquals(full, state.seeLaterButton.visible);
-            assertEquals(!full, state.seeLaterIcon.visible);
-        }
+        // The start and expiry labels are the offer's.
+        assertNotNull(state.startLabel.value);
+        assertTrue(state.startLabel.visible);
+        assertNotNull(state.expiryLabel.value);
+        // Opened from the list, the see-later control is the arrow, not the text button.
+        assertTrue(state.seeLaterIcon.visible);
+        assertFalse(state.seeLaterButton.visible);
+
+        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+        List<Object> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        state.acceptButton.click();
+        assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 }

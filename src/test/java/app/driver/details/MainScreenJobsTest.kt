@@ -86,6 +86,57 @@ class MainScreenJobsTest {
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
     }
 
+    /** The pre-orders list as the main screen's scheduled jobs kind keeps it for DriverScheduledJobsActivity (TopLevelScreenSupplier 14). */
+    private fun openPreorders(): PreordersPresenter {
+        val runner = ((main.application as DriverApp).appContext().sessionComponents as SessionComponents).screens.runner
+        var code = 0
+        runner.run(null, TopLevelScreenSupplier(runner, 14), java.util.function.Consumer<Any?> { code = it as Int }).start()
+        val intent = android.content.Intent(main, DriverScheduledJobsActivity::class.java).putExtra(tracking.ActivityTracker.REQUEST_CODE, code)
+        return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, intent).setup().get().screen as PreordersPresenter
+    }
+
+    /** A pre-booking offer the dispatch server pushes (message 402). */
+    private fun pushPreorder(session: SessionManager2, id: Long) = session.dispatch(app.data.OfferEvent().also {
+        it.id = id
+        it.preOrder = true
+        it.createdAt = System.currentTimeMillis()
+        it.expiresAt = it.createdAt!! + 60_000L
+        it.pickupTime = it.createdAt!! + 3_600_000L
+    })
+
+    @Test
+    fun preordersListTheServersPreBookingOffersWhoseAcceptGoesToDispatchAndItsAnswerCanAskForCredit() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        pushPreorder(session, 5L)
+        val list = openPreorders()
+        // No pre-orders taken yet: the offers' list shows, with the offer pushed.
+        assertEquals(app.domain.OrderKind.OFFER, list.modeSubject.G())
+        val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.domain.Offer
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.SWITCH_LIST, app.domain.OrderKind.ORDER))
+        assertTrue((list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).isEmpty())
+        // An offer opened from the list shows on the pre-order offer screen.
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.OPEN_JOB, offer))
+        assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.ACCEPT_OFFER, offer))
+        val accept = sent.filterIsInstance<app.model.OrderRequest>().single()
+        assertEquals(app.model.ActionType.ACCEPT, accept.action)
+        session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
+        assertTrue(list.states.containsKey(app.events.PreorderEvent.REQUEST_ADD_CREDIT))
+    }
+
+    @Test
+    fun preordersWhileOfflineIsSavedInTheDriversSettings() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.settings = WorkSettings()
+        val list = openPreorders()
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.PREORDERS_WHEN_OFFLINE, true))
+        assertTrue((session.settings as WorkSettings).preordersWhenOffline)
+        assertEquals(true, list.states[app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE])
+    }
+
     @Test
     fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
