@@ -14,11 +14,11 @@ import pages.Page
 /**
  * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 the wallet, 17 the
  * device clock warning, 18 the working radius, 20 background restrictions, 21 the floating bubble onboarding.
- * 16 and 18 are the session's screens of the same TopLevelScreenSupplier kind (the side menu's credit entry asks for 16 too).
+ * 14, 16 and 18 are the session's screens of the same TopLevelScreenSupplier kind (the side menu's credit entry asks for 16 too).
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
-        14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs)
+        14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs, kept(14))
         16 -> Screen(Page("Wallet"), null).also { overMainScreen(16, 28) }
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))

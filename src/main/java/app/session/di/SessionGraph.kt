@@ -137,7 +137,6 @@ object SessionGraph {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
-            it.calendarProvider = Provider { app.platform.CalendarGateway(android) }
             // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
             it.parent = app.inject.ParentComponent().also { parent ->
                 parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { app.services.ServiceHolder() } }
@@ -157,7 +156,7 @@ object SessionGraph {
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
         components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
         // The pre-orders screen's parts: the session's answers to pre-order offers, the places its orders go to, the device's calendar.
-        val preorders = app.preorders.PreorderService(app.offers.OfferCache())
+        val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
         components.preorderServiceProvider = Provider { preorders }
         components.addressResolverProvider = Provider { app.geo.AddressResolver() }
         components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
@@ -238,9 +237,6 @@ object SessionGraph {
         val picker = app.session.NearestOrderPicker(offers)
         // The pre-orders list's offers are the pre-bookings the server offers (the picker shows the others); the driver's
         // answers to them go to dispatch as the offer screens' do.
-        val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
-        components.preorderServiceProvider = Provider { preorders }
-        components.addressResolverProvider = Provider { app.geo.AddressResolver() }
         (components.tripSource.get() as app.payment2.TripSource).offers.rx()
             .subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
         (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe {

@@ -96,13 +96,11 @@ class MainScreenJobsTest {
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
     }
 
-    /** The pre-orders list as the main screen's scheduled jobs kind keeps it for DriverScheduledJobsActivity (TopLevelScreenSupplier 14). */
+    /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
-        val runner = ((main.application as DriverApp).appContext().sessionComponents as SessionComponents).screens.runner
-        var code = 0
-        runner.run(null, TopLevelScreenSupplier(runner, 14), java.util.function.Consumer<Any?> { code = it as Int }).start()
-        val intent = android.content.Intent(main, DriverScheduledJobsActivity::class.java).putExtra(tracking.ActivityTracker.REQUEST_CODE, code)
-        return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, intent).setup().get().screen as PreordersPresenter
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        val started = shadowOf(main.application).nextStartedActivity
+        return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get().screen as PreordersPresenter
     }
 
     /** A pre-booking offer the dispatch server pushes (message 402). */
