@@ -33,7 +33,6 @@ import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
 import app.data.WorkSettings
-import app.events.ProfileViewEvent
 import app.profile.ProfileItem
 import G9.S1_2
 import app.data.TransactionBatch
@@ -202,7 +201,7 @@ class MainScreenJobsTest {
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
         val profile = main.host.screens.last() as ProfilePresenter
         assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
-            profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
+            profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
     }
 
     private fun profile(): ProfilePresenter {
@@ -271,7 +270,7 @@ class MainScreenJobsTest {
         chat.currentUser = "driver"
         val profile = profile()
         profile.dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT))
-        assertTrue(profile.states.containsKey(ProfileViewEvent.REQUEST_CONFIRM_LOGOUT))
+        assertTrue(profile.states.containsKey(app.events.ProfileEvent.REQUEST_CONFIRM_LOGOUT))
         assertEquals("driver", chat.currentUser)
         profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
         assertNull(chat.currentUser)
