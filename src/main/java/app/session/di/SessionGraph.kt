@@ -160,7 +160,7 @@ object SessionGraph {
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
         components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
         // The pre-orders screen's parts: the session's answers to pre-order offers, the places its orders go to, the device's calendar.
-        val preorders = app.preorders.PreorderService(app.offers.OfferCache())
+        val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
         components.preorderServiceProvider = Provider { preorders }
         components.addressResolverProvider = Provider { app.geo.AddressResolver() }
         components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
@@ -261,6 +261,10 @@ object SessionGraph {
             it.runner = components.screens.runner
         }
         val picker = app.session.NearestOrderPicker(offers)
+        // The pre-orders list's offers are the pre-bookings the server offers (the picker shows the others); the driver's
+        // answers to them go to dispatch as the offer screens' do.
+        (components.tripSource.get() as app.payment2.TripSource).offers.rx()
+            .subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
         // Accept or decline in the floating bubble is the offer screen's own accept or reject.
         driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
             val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
