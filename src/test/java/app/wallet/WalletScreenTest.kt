@@ -129,6 +129,12 @@ class WalletScreenTest {
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 
+    /** The group's option list opens in its own activity (NavigationConsumer 5), which shows the list screen. */
+    private fun optionList(): app.screen.OperationListScreen {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started.intent).setup().get().screen as app.screen.OperationListScreen
+    }
+
     @Test
     fun topUpOfAGroupOfTwoOptionsOpensTheTopUpScreenWithThePickedMethod() {
         session.balance = Money(0L, CurrencyCode.EUR)
@@ -145,7 +151,7 @@ class WalletScreenTest {
         // Step 1 of the Top-up button's chain lists the group's options over the wallet; the driver picks M-Pesa.
         var picked: Any? = null
         qh.RxBridge.maybe<Any>(PaymentActionHandler(wallet, 1).apply(request)).subscribe { value: Any -> picked = value }
-        val options = activity.host.screens.last() as app.screen.OperationListScreen
+        val options = optionList()
         assertEquals(listOf(goPay, mPesa), options.operations)
         options.selected = mPesa
         options.finish()
@@ -174,7 +180,7 @@ class WalletScreenTest {
         wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
         shadowOf(Looper.getMainLooper()).idle()
         // The request takes the wallet's group: its options are listed; the driver picks M-Pesa.
-        val options = activity.host.screens.last() as app.screen.OperationListScreen
+        val options = optionList()
         assertEquals(listOf(goPay, mPesa), options.operations)
         options.selected = mPesa
         options.finish()

@@ -62,7 +62,7 @@ public class NavigationConsumer implements Consumer {
         // the default included, need a DriverHost that is also a Navigator, or an
         // ActivityOverlayCallbacks in the driver activity cases.
         switch (type) {
-            // Types 0, 5, 12, 15 and 20 open a screen by number, not an activity class.
+            // Types 0, 12, 15 and 20 open a screen by number, not an activity class.
             case 0:
                 ((Navigator) ((ActivityHost) owner.host)).openScreen(((Integer) num).intValue());
                 return;
@@ -79,8 +79,7 @@ public class NavigationConsumer implements Consumer {
                 ((Navigator) ((ActivityHost) owner.host)).openActivity(TopUpStatusActivity.class, ((Integer) num).intValue(), TransitionType.FROM_BOTTOM);
                 return;
             case 5:
-                // The wallet's top-up option list (ListActionFactory) is an in-app screen.
-                ((Navigator) ((ActivityHost) owner.host)).openScreen(((Integer) num).intValue());
+                ((Navigator) ((ActivityHost) owner.host)).openActivity(PaymentWithCodeActivity.class, ((Integer) num).intValue(), TransitionType.FROM_BOTTOM);
                 return;
             case 6:
                 ((Navigator) ((ActivityHost) owner.host)).openActivity(FlocashPaymentActivity.class, ((Integer) num).intValue(), TransitionType.FROM_BOTTOM);

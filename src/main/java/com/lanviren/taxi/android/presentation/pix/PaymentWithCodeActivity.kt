@@ -1,6 +1,4 @@
 package com.lanviren.taxi.android.presentation.pix
 
-import androidx.appcompat.app.AppCompatActivity
-
-/** A payment made with a code (Pix). */
-open class PaymentWithCodeActivity : AppCompatActivity()
+/** A payment made with a code (Pix); the wallet's top-up option list opens here too (NavigationConsumer 5). */
+open class PaymentWithCodeActivity : screens.BaseActivity()
