@@ -5,8 +5,8 @@ import app.documents.model.DocumentEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the driver's documents (in its cache) and drops the ones the screen asks it to. */
-public final class DocumentStore {
+/** Keeps the driver's documents (in its cache) and drops the ones the screen asks it to; the image screens' store of them. */
+public final class DocumentStore extends app.imagestore.ImageStore {
     public final DocumentCache cache;
 
     public DocumentStore(DocumentCache cache) {

@@ -1,7 +1,7 @@
 package app.events;
 
 /** A request from a screen's view with its data; its kind is also read as type. */
-public final class QueryResult extends Action {
+public class QueryResult extends Action {
     public final Enum type;
 
     public QueryResult(Enum type, Object data) {

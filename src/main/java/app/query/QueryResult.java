@@ -1,9 +1,7 @@
 package app.query;
 
-import app.events.Action;
-
-/** A request of the settings and documents screens: its mode with its value. */
-public final class QueryResult extends Action {
+/** A request of the settings and documents screens: its mode with its value (the image picker reads the mode as its type). */
+public final class QueryResult extends app.events.QueryResult {
     public final Enum mode;
 
     public QueryResult(Enum mode, Object data) {

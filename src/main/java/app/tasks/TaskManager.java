@@ -11,7 +11,7 @@ import java.util.function.Function;
  * The pending image changes: holder keeps each record's latest change (its data) and their store
  * (extra); buildTask makes the upload of a change; tasks are the uploads running.
  */
-public final class TaskManager {
+public class TaskManager {
     public final TypedHolder holder;
     public final Function<ImageTask, qh.a_2> uploads;
     public final List<Object> tasks = new ArrayList<>();

@@ -203,6 +203,9 @@ object SessionGraph {
             it.appComponent = WalletComponent.Runners { components.screens.runner }
             it.graph = components.sdk
         }
+        // The documents screen's data: the driver's documents (one store and cache per session).
+        val documents = app.documents.DocumentCache().let { cache -> app.documents.DocumentStore(cache) }
+        session.dataComponent = app.di.DataComponent().also { it.module = app.di.DataModule().also { m -> m.documentStoreProvider = Provider { documents }; m.documentCacheProvider = Provider { documents.cache } } }
         session.components = components
         session.sessionComponents = components
         context.sessionComponents = components

@@ -235,6 +235,29 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun documentsFromTheProfileListTheDocumentsAndQueueOneTakenWithTheCamera() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        // A document the backend told before.
+        val store = session.dataComponent.module.documentStoreProvider.get() as app.documents.DocumentStore
+        val licence = app.model.PayoutRecord("licence", null, null)
+        store.records[licence.id] = licence
+        store.changes.onNext(listOf(licence))
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DOCUMENTS))
+        val documents = main.host.screens.last() as SettingsScreen
+        assertEquals(listOf(licence), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
+        // The driver picks it (ordinal 1) and takes a photo (3) with the camera allowed; the photo comes back (6).
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.GOTO_APP_SETTINGS, app.events.ImageInfo("licence", null)))
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA))
+        assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA), documents.viewEvents.last().toList())
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_DOCUMENT_IMAGE, object : app.state.ActivityState {
+            override fun getData() = "cGhvdG8="
+            override fun release() {}
+        }))
+        assertEquals("cGhvdG8=", ((store.cache.holder.data as Map<*, *>)["licence"] as app.taskstate.ImageTask).data)
+    }
+
+    @Test
     fun workingRadiusFromTheMainScreenIsDrawnStepsWhileItsButtonIsHeldAndIsSaved() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
