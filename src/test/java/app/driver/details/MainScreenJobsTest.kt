@@ -33,7 +33,6 @@ import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
 import app.data.WorkSettings
-import app.events.ProfileViewEvent
 import app.profile.ProfileItem
 import G9.S1_2
 import app.data.TransactionBatch
@@ -109,6 +108,55 @@ class MainScreenJobsTest {
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
     }
 
+    /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
+    private fun openPreorders(): PreordersPresenter {
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        val started = shadowOf(main.application).nextStartedActivity
+        return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get().screen as PreordersPresenter
+    }
+
+    /** A pre-booking offer the dispatch server pushes (message 402). */
+    private fun pushPreorder(session: SessionManager2, id: Long) = session.dispatch(app.data.OfferEvent().also {
+        it.id = id
+        it.preOrder = true
+        it.createdAt = System.currentTimeMillis()
+        it.expiresAt = it.createdAt!! + 60_000L
+        it.pickupTime = it.createdAt!! + 3_600_000L
+    })
+
+    @Test
+    fun preordersListTheServersPreBookingOffersWhoseAcceptGoesToDispatchAndItsAnswerCanAskForCredit() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        pushPreorder(session, 5L)
+        val list = openPreorders()
+        // No pre-orders taken yet: the offers' list shows, with the offer pushed.
+        assertEquals(app.domain.OrderKind.OFFER, list.modeSubject.G())
+        val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.domain.Offer
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.SWITCH_LIST, app.domain.OrderKind.ORDER))
+        assertTrue((list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).isEmpty())
+        // An offer opened from the list shows on the pre-order offer screen.
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.OPEN_JOB, offer))
+        assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.ACCEPT_OFFER, offer))
+        val accept = sent.filterIsInstance<app.model.OrderRequest>().single()
+        assertEquals(app.model.ActionType.ACCEPT, accept.action)
+        session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
+        assertTrue(list.states.containsKey(app.events.PreorderEvent.REQUEST_ADD_CREDIT))
+    }
+
+    @Test
+    fun preordersWhileOfflineIsSavedInTheDriversSettings() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.settings = WorkSettings()
+        val list = openPreorders()
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.PREORDERS_WHEN_OFFLINE, true))
+        assertTrue((session.settings as WorkSettings).preordersWhenOffline)
+        assertEquals(true, list.states[app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE])
+    }
+
     @Test
     fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
@@ -153,7 +201,7 @@ class MainScreenJobsTest {
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
         val profile = main.host.screens.last() as ProfilePresenter
         assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
-            profile.states[ProfileViewEvent.SHOW_PROFILE_ITEMS])
+            profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
     }
 
     private fun profile(): ProfilePresenter {
@@ -222,7 +270,7 @@ class MainScreenJobsTest {
         chat.currentUser = "driver"
         val profile = profile()
         profile.dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT))
-        assertTrue(profile.states.containsKey(ProfileViewEvent.REQUEST_CONFIRM_LOGOUT))
+        assertTrue(profile.states.containsKey(app.events.ProfileEvent.REQUEST_CONFIRM_LOGOUT))
         assertEquals("driver", chat.currentUser)
         profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
         assertNull(chat.currentUser)
@@ -356,6 +404,33 @@ class MainScreenJobsTest {
         presenter.onEvent(DriverMainEvent(DriverMainEventType.LOCATION_POLICY_ACCEPTED, null))
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
+    }
+
+    @Test
+    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
+        val driverApp = main.application as DriverApp
+        val session = driverApp.appContext().sessionManager as SessionManager2
+        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        // An offer the server pushes opens its screen over the main screen.
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        session.dispatch(app.data.OfferEvent().apply { id = 7L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
+        val offer = main.host.screens.last() as app.callbacks2.IncomingOfferScreen
+        // The location providers changed: the offer screen's location checker finds the service off.
+        offer.M(app.driver.services.ConnectionEvent.LOCATION_PROVIDERS)
+        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = opened.screen as ProfilePresenter
+        assertEquals(0, screen.kind)
+        // It says what is missing: the location service (and with it GPS), not the permission.
+        assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
+            screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
+        // Its action asks to turn the location service on; back stays on the screen.
+        screen.dispatch(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.PRIMARY_ACTION, null))
+        assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
+        opened.onBackPressed()
+        assertFalse(opened.isFinishing)
     }
 
     @Test
