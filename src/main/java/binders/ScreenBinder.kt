@@ -1,6 +1,7 @@
 package binders
 
 import android.app.Activity
+import controllers.sessionRunner
 import controllers.startKeptScreen
 
 /**
@@ -14,7 +15,7 @@ class ScreenBinder(val activity: Activity, val kind: Int) {
     fun attach() {
         attached = true
         // The on-the-way screen shows the trip screen of the app state router that asked for it (the request's asker).
-        val runner = ((activity.application as? com.lanviren.taxi.driver.DriverApp)?.appContext?.sessionComponents as? app.session.di.SessionComponents)?.screens?.runner
+        val runner = activity.sessionRunner()
         val asker = runner?.requests?.get(activity.intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0))?.get(0)
         val trip = (asker as? app.router.DriverAppStateRouter)?.child as? app.driver.details.RouterTwo
         val onTheWay = activity as? com.lanviren.taxi.driver.view.DriverOnTheWayActivity

@@ -21,10 +21,14 @@ open class BaseActivity : AppCompatActivity() {
     }
 }
 
+/** The running session's screens runner (null before a session). */
+fun android.content.Context.sessionRunner(): ActionRunner? =
+    ((applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
+
 /** Makes the screen the session's runner keeps under the request code this activity was opened with, and starts it here. */
 fun Activity.startKeptScreen(): Any? {
     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
-    val runner = ((application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner ?: return null
+    val runner = sessionRunner() ?: return null
     return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
 }
 

@@ -2,12 +2,11 @@ package screens
 
 import app.driver.details.WrongTimePage
 import app.screen.factory.TopLevelScreenSupplier
-import app.session.di.SessionComponents
-import com.lanviren.taxi.driver.DriverApp
 import java.util.function.Consumer
 import tracking.ActivityTracker
 import navigation.Navigator
 import navigation.Screen
+import controllers.sessionRunner
 import navigation.ScreenSource
 import pages.Page
 
@@ -44,6 +43,5 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
         runner.run(null, TopLevelScreenSupplier(runner, screenKind), app.ui.factory.ActionTarget(runner, opener)).start()
     }
 
-    private fun runner() =
-        ((navigator.context.applicationContext as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.screens?.runner
+    private fun runner() = navigator.context.sessionRunner()
 }

@@ -139,7 +139,7 @@ object SessionGraph {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
             it.processorProvider = Provider { driverApp.graph().processor }
-            // The order card's dialer.
+            // The order card's dialer and SMS intents.
             it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
             // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
             it.parent = app.inject.ParentComponent().also { parent ->
@@ -190,8 +190,6 @@ object SessionGraph {
             it.zainGateway = Provider { accounts }
             it.rahalGateway = Provider { rahal }
             it.fawryGateway = Provider { fawry }
-            // The order card's dialer and SMS intents.
-            it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
         }
         // The top-up confirmation's parts (TopUpPresenter): the same repositories and wallet registry, the runner its
         // provider screens open through, the pages it opens outside the app and the analytics settings.
@@ -266,8 +264,8 @@ object SessionGraph {
         val picker = app.session.NearestOrderPicker(offers)
         // The pre-orders list's offers are the pre-bookings the server offers (the picker shows the others); the driver's
         // answers to them go to dispatch as the offer screens' do.
-        (components.tripSource.get() as app.payment2.TripSource).offers.rx()
-            .subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
+        val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
+        tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
         // Accept or decline in the floating bubble is the offer screen's own accept or reject.
         driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
             val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
@@ -280,7 +278,7 @@ object SessionGraph {
                 screen.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(type, null)) as app.view.UiEvent)
             }
         }
-        (components.tripSource.get() as app.payment2.TripSource).offers.rx().map { picker.apply(it) }.subscribe {
+        tripOffers.map { picker.apply(it) }.subscribe {
             // The same offer goes to the floating bubble, which shows it while the app is in the background.
             driverApp.bubbleFilter.offerChanged((it as java.util.Optional<*>).orElse(null) as? order.OrderSource)
             picker.accept(it)
