@@ -54,7 +54,10 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import messaging.IncomingMessage;
 import util.IndexedPair;
 
+import chat.ChatMessage;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -252,6 +255,35 @@ public class ActiveOrderTest {
         assertEquals("On my way", backend.sent.get(0).text);
         assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
         assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
+    }
+
+    /** Opening the chat marks its newest message as read; 300 messages, on the screen or in the store, stop a new one. */
+    @Test
+    public void theChatMarksItsNewestAsReadAndStopsAt300Messages() {
+        send(new OrderUpdate(), 57L, OrderStatus.ASSIGNED);
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        ChatPresenter chat = (ChatPresenter) new ScreenFactory(runner, router.activeOrder, 1).get();
+        chat.initDependencies();
+        ChatStore store = (ChatStore) ((StateHolder) chat.cacheHolder.store).fetcher.get();
+        Set<ChatMessage> stored = new HashSet<>();
+        for (long time = 1; time <= 300; time++) {
+            stored.add(new ChatMessage(time, "m", chat.chatId, chat.userId, ChatMessage.STATUS_RECEIVED));
+        }
+        store.messagesByChat.put(chat.chatId, stored);
+        chat.onAttach();
+        assertEquals(300L, store.readRepository.data.get(chat.chatId));
+
+        // The screen holds 300 while the store has one less.
+        stored.remove(new ChatMessage(300L, null, null, null, 0));
+        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "One more"));
+        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
+        assertEquals(299, stored.size());
+        // The store holds 300 while the screen has none.
+        stored.add(new ChatMessage(300L, "m", chat.chatId, chat.userId, ChatMessage.STATUS_RECEIVED));
+        chat.messages.clear();
+        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "One more"));
+        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
+        assertEquals(300, stored.size());
     }
 
     /** The trip's summary: the router's payment screen holds the order's summary, where the driver's trip and extra cost make the total; the order's next update keeps them, and the trip's end closes it. */

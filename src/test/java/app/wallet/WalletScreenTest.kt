@@ -250,6 +250,24 @@ class WalletScreenTest {
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
     }
 
+    /** Continue takes only an amount within the top-up's minimum and limit (which nothing in the program sets yet). */
+    @Test
+    fun aTopUpAmountOutsideItsMinimumOrLimitIsRefused() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val request = ChatEventSource().apply { region = Region("EUR"); method = PaymentMethod.BY_CARD }
+        (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .setup().get().screen as WalletTopUpPresenter
+        topUp.minAmount = Money(100L, CurrencyCode.EUR)
+        topUp.maxAmount = Money(1000L, CurrencyCode.EUR)
+        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 50L))
+        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        assertSame(topUp.minAmount, topUp.states[TopUpEventType.SHOW_ERROR_MINIMAL_VALUE])
+        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 5000L))
+        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        assertSame(topUp.maxAmount, topUp.states[TopUpEventType.SHOW_ERROR_TOP_UP_LIMIT])
+    }
+
     private fun cardRequest() = ChatEventSource().apply {
         region = Region("EUR")
         methodType = region

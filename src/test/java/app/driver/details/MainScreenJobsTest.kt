@@ -210,8 +210,7 @@ class MainScreenJobsTest {
         return main.host.screens.last() as ProfilePresenter
     }
 
-    @Test
-    fun vehicleInfoFromTheProfileChecksTheFormAndSavesTheVehicle() {
+    private fun vehicleInfo(): VehicleEditPresenter {
         val context = (main.application as DriverApp).appContext()
         // The account data the backend told before.
         context.userProfile.activeTariff = ConfigHolder().apply { vehicle = VehicleData().apply { model = "Prius"; color = "red"; plate = "A1"; year = 2019; passengers = 4 } }
@@ -219,7 +218,13 @@ class MainScreenJobsTest {
         context.userProfile.driverProfile = app.data.DriverProfile()
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.VEHICLE_INFO))
         val started = shadowOf(main.application).nextStartedActivity
-        val vehicle = Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, started).setup().get().screen as VehicleEditPresenter
+        return Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, started).setup().get().screen as VehicleEditPresenter
+    }
+
+    @Test
+    fun vehicleInfoFromTheProfileChecksTheFormAndSavesTheVehicle() {
+        val context = (main.application as DriverApp).appContext()
+        val vehicle = vehicleInfo()
         vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "60"))
         vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
         val error = vehicle.viewEvents.last()
@@ -232,6 +237,24 @@ class MainScreenJobsTest {
         val saved = (context.accountUpdater as backend.Accounts).saved.vehicle
         assertEquals(listOf(2018, 5), listOf(saved.year, saved.passengers))
         assertTrue(vehicle.finished)
+    }
+
+    /** The year runs from fifty years ago to next year, a two-digit one past this year's is of the last century; at least one passenger. */
+    @Test
+    fun vehicleYearAndPassengersAreChecked() {
+        val vehicle = vehicleInfo()
+        fun confirmed(action: VehiclePhotoAction, value: String): Any? {
+            vehicle.handleAction(VehiclePhotoEvent(action, value))
+            vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
+            return vehicle.viewEvents.last()[1]
+        }
+        assertTrue(confirmed(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "0") is IntRange)
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year + 2).toString()))
+        assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year - 51).toString()))
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "4"))
+        confirmed(VehiclePhotoAction.YEAR_CHANGED, "99")
+        assertEquals(1999, ((main.application as DriverApp).appContext().accountUpdater as backend.Accounts).saved.vehicle.year)
     }
 
     @Test
