@@ -13,6 +13,7 @@ import app.driver.services.CacheHolder
 import app.driver.services.CaptchaToken
 import app.driver.services.CrashKeysRecorder
 import app.driver.services.RecaptchaClientManager
+import app.tasks.DispatchRunnable
 import app.driver3.Filter
 import app.flags.EmulatorCheck
 import app.flags.EmulatorRootFlagSink
@@ -90,6 +91,7 @@ class DriverApp : Application() {
     val link: connection.ConnectionManager by lazy {
         val prefs = storage.Preferences(getSharedPreferences(LINK_PREFS, Context.MODE_PRIVATE))
         val state = connection.ConnectionState { code -> android.util.Log.w("DriverApp", "Dispatch link failure $code") }
+        state.listeners.add(SignInListener())
         connection.ConnectionManager(connection.ConnectionEnvironment(null, 10000), dispatchSession,
             app.dispatch2.StateSupplier<Any>(app.connection.ConnectionMonitor(dispatchSession.appState), 23), handlers.MainHandler(), prefs,
             remoteConfig, services.ServiceHolder(state).also { it.gateway = dispatchSession }).also {
@@ -133,6 +135,7 @@ class DriverApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Loggers.printer = AndroidLogPrinter(0)
+        app.core.DefaultApp.set(this)
         analytics.Analytics.analyticsService = app.core.AnalyticsService(com.google.firebase.analytics.FirebaseAnalytics())
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
@@ -232,6 +235,24 @@ class DriverApp : Application() {
 
     /** Each account's backend session: the dispatch session sends its messages (the push token). */
     val clientRegistry = app.core.ClientRegistry { app.session.ClientSession { dispatchSession.send(it as messaging.IncomingMessage) } }
+
+    /** Sends the push token to the dispatch server (DispatchRunnable 13: only one that changed). */
+    fun sendPushToken(token: String) {
+        DispatchRunnable(clientRegistry, app.accounts.Account(dispatchSession.accountId, null), token, 13).run()
+    }
+
+    /** At each sign-in (the server's login verifies the link) the current token (ServiceFactory kind 3) goes out as a new one does. */
+    private inner class SignInListener : connection.ConnectionListener {
+        override fun onConnected() {
+            (app.driver.services.ServiceFactory(appModule, 3).get() as qh.r_2<*>).rx()
+                .subscribe({ sendPushToken(it as String) }, { android.util.Log.w("DriverApp", "No push token", it) })
+        }
+        override fun onConnecting() {}
+        override fun onServerConnected(url: servers.ServerUrl) {}
+        override fun onServerFailed(url: servers.ServerUrl) {}
+        override fun onConnectionFailed() {}
+        override fun onDialScheduled(delay: Long) {}
+    }
 
     fun graph(): Graph = graph
 

@@ -1,8 +1,6 @@
 package com.lanviren.taxi.driver
 
-import app.accounts.Account
 import app.dispatch.Dispatcher
-import app.tasks.DispatchRunnable
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.p_2
 
@@ -15,7 +13,6 @@ class PushService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        val app = DriverApp.from(this)
-        DispatchRunnable(app.clientRegistry, Account(app.dispatchSession.accountId, null), token, 13).run()
+        DriverApp.from(this).sendPushToken(token)
     }
 }

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import app.messages.PushTokenMessage;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import connection.ConnectionState;
 import dispatch.DispatchServer;
@@ -63,21 +64,41 @@ public class PushServiceTest {
         assertEquals(1, shadowOf(manager).size());
     }
 
-    @Test
-    public void aNewTokenIsSentToTheDispatchServer() throws Exception {
+    /** Points the link at the server and waits until the driver is signed in. */
+    void signIn(DispatchServer server) throws InterruptedException {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
         await(() -> state.nextDialDelay > 0);
-        try (DispatchServer server = new DispatchServer()) {
-            app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
-            app.startLink();
-            await(app.getDispatchSession()::isReady);
+        app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
+        app.startLink();
+        await(app.getDispatchSession()::isReady);
+    }
 
+    /** Whether the server is sent the token, as the dispatch session qualifies it (the main looper runs meanwhile). */
+    static boolean tokenSent(DispatchServer server, String token) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            DispatchServer.Message message = server.received.poll(25, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (message != null && message.id == PushTokenMessage.ID && new String(message.fields, StandardCharsets.UTF_8).contains("com.firebase.push:" + token)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aNewTokenIsSentToTheDispatchServer() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            signIn(server);
             service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t-1"), 0, 1);
-            DispatchServer.Message message;
-            do {
-                message = server.received.poll(5, java.util.concurrent.TimeUnit.SECONDS);
-            } while (message != null && message.id != PushTokenMessage.ID);
-            assertTrue(new String(message.fields, StandardCharsets.UTF_8).contains("com.firebase.push:t-1"));
+            assertTrue(tokenSent(server, "t-1"));
+        }
+    }
+
+    @Test
+    public void theCurrentTokenIsSentAtSignIn() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            signIn(server);
+            assertTrue(tokenSent(server, FirebaseMessaging.getInstance(app).blockingGetToken()));
         }
     }
 }
