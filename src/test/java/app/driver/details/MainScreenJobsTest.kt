@@ -283,18 +283,20 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun documentsFromTheProfileListTheDocumentsAndQueueOneTakenWithTheCamera() {
+    fun documentsFromTheProfileListTheDocumentsQueueOneTakenWithTheCameraAndDeleteOne() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        // A document the backend told before.
+        // Documents the backend told before.
         val store = session.dataComponent.module.documentStoreProvider.get() as app.documents.DocumentStore
         val licence = app.model.PayoutRecord("licence", null, null)
+        val insurance = app.model.PayoutRecord("insurance", null, null)
         store.records[licence.id] = licence
-        store.changes.onNext(listOf(licence))
+        store.records[insurance.id] = insurance
+        store.changes.onNext(listOf(licence, insurance))
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DOCUMENTS))
         val documents = main.host.screens.last() as SettingsScreen
-        assertEquals(listOf(licence), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
+        assertEquals(listOf(licence, insurance), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
         // The driver picks it (ordinal 1) and takes a photo (3) with the camera allowed; the photo comes back (6).
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.GOTO_APP_SETTINGS, app.events.ImageInfo("licence", null)))
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_IMAGE, app.events.ImageInfo("licence", null)))
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
         documents.handleAction(app.query.QueryResult(app.query.QueryMode.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA))
         assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA), documents.viewEvents.last().toList())
@@ -303,6 +305,12 @@ class MainScreenJobsTest {
             override fun release() {}
         }))
         assertEquals("cGhvdG8=", ((store.cache.holder.data as Map<*, *>)["licence"] as app.taskstate.ImageTask).data)
+        // The driver picks the other one and deletes it (7): a change with no image is queued and listed.
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_IMAGE, app.events.ImageInfo("insurance", null)))
+        documents.handleAction(app.query.QueryResult(app.query.QueryMode.DELETE_DOCUMENT, null))
+        val deleted = (store.cache.holder.data as Map<*, *>)["insurance"] as app.taskstate.ImageTask
+        assertEquals(null to true, deleted.data to deleted.changed)
+        assertEquals(deleted, (documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1] as List<*>)[1])
     }
 
     @Test
