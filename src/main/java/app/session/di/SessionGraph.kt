@@ -204,6 +204,11 @@ object SessionGraph {
         // The documents screen's data: the driver's documents (one store and cache per session).
         val documents = app.documents.DocumentCache().let { cache -> app.documents.DocumentStore(cache) }
         session.dataComponent = app.di.DataComponent().also { it.module = app.di.DataModule().also { m -> m.documentStoreProvider = Provider { documents }; m.documentCacheProvider = Provider { documents.cache } } }
+        // The wallet's documents screen (OrderDocumentsPresenter): the session's document images, their queue of changes
+        // (no upload call is named for them) and the UI factory of its dialogs (none is named).
+        val images = images.ImageHolder(storage.ImageStore(), app.tasks.TaskManager(app.driver.services.TypedHolder(1)) { qh.a_2.from(io.reactivex.rxjava3.core.Completable.complete()) })
+        components.documents.imageHolder = Provider { images }
+        components.uiFactory = Provider { object : factories.UiFactory {} }
         session.components = components
         session.sessionComponents = components
         context.sessionComponents = components

@@ -165,6 +165,24 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        (main.host.screens.last() as CreditPresenter).handleAction(app.events4.WalletEvent(app.events4.WalletAction.SELECT_ITEM, app.credit.OfficeOption.DOCUMENTS))
+        val documents = main.host.screens.last() as OrderDocumentsPresenter
+        assertFalse(documents.editable)
+        // The driver asks to change them (approval ordinal 0): approved ones are not opened for editing, others are.
+        val change = app.query.QueryResult(app.query.QueryMode.CUSTOM, app.events4.ApprovalEvent(app.events4.ApprovalAction.CHANGE_MODE, null))
+        documents.approvalStatus = model.ApprovalStatus.APPROVED
+        documents.handleAction(change)
+        assertEquals(app.events.PayoutReviewEvent.NOTIFY_APPROVAL_REQUIRED, (documents.viewEvents.last()[1] as viewevents.EventWrapper).type)
+        assertFalse(documents.editMode)
+        documents.approvalStatus = model.ApprovalStatus.PENDING
+        documents.handleAction(change)
+        assertTrue(documents.editMode)
+    }
+
+    @Test
     fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         val (worked, other) = S1_2("b") to S1_2("a")
