@@ -8,7 +8,8 @@ import java.io.IOException;
 /**
  * An offer the dispatch server pushes to the driver (message id 402, as OfferEventHandler
  * registers it): field 1 its id, 2 a pre-booking, 3 when it was made, 4 when it runs out, 5 the
- * pickup time (ms), 6 the pickup address, 7 its cost.
+ * pickup time (ms), 6 the pickup address, 7 its cost, 8 why it left the driver (a DisposalState's
+ * ordinal; an offer already pushed then only marks the one the screens hold).
  */
 public final class OfferEvent extends IncomingMessage {
     public static final int ID = 402;
@@ -20,6 +21,7 @@ public final class OfferEvent extends IncomingMessage {
     public long pickupTime;
     public String pickupAddress;
     public Long cost;
+    public DisposalState disposal;
 
     @Override
     public int getId() {
@@ -34,6 +36,7 @@ public final class OfferEvent extends IncomingMessage {
         offer.contact = new app.model.Contact();
         offer.pickupAddress = pickupAddress;
         offer.cost = cost;
+        offer.disposalState = disposal;
         return offer;
     }
 
@@ -46,6 +49,7 @@ public final class OfferEvent extends IncomingMessage {
         out.writeLong(5, pickupTime);
         if (pickupAddress != null) out.writeString(6, pickupAddress);
         if (cost != null) out.writeLong(7, cost);
+        if (disposal != null) out.writeLong(8, disposal.ordinal());
     }
 
     @Override
@@ -58,6 +62,7 @@ public final class OfferEvent extends IncomingMessage {
             case 5: pickupTime = in.readLong(); return true;
             case 6: pickupAddress = in.readString(); return true;
             case 7: cost = in.readLong(); return true;
+            case 8: disposal = DisposalState.values()[(int) in.readLong()]; return true;
             default: return false;
         }
     }

@@ -22,6 +22,12 @@ public final class TripSource extends FoundState {
         if (profile instanceof app.events3.OfferEventHandler) {
             ((app.events3.OfferEventHandler) profile).offerRequests.rx().subscribe(event -> {
                 order.OrderSource offer = ((app.data.OfferEvent) event).toOffer();
+                Object kept = offerMap.get(offer.getOrderId());
+                // The server's word that an offer is gone marks the one its screen holds (refreshOffer reads it).
+                if (kept != null && offer.disposalState != null) {
+                    ((order.OrderSource) kept).disposalState = offer.disposalState;
+                    return;
+                }
                 offerMap.put(offer.getOrderId(), offer);
                 offers.emit(new java.util.ArrayList<>(offerMap.values()));
             });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import app.data.ActionResult;
+import app.data.DisposalState;
 import app.data.OfferAnswer;
 import app.data.OfferEvent;
 import app.events.OfferSoundEvent;
@@ -118,6 +119,27 @@ public class OfferAnswersTest {
             decline.action = ActionType.DECLINE;
             assertArrayEquals(fields(decline), nextRequest(server));
             assertTrue(screen.isClosing());
+        }
+    }
+
+    @Test
+    public void anOfferTheServerSaysIsGoneShowsTheDisposedOrAcceptFailedDialogOnAccept() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 46L);
+            app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
+            app.booking.BaseOfferState state = (app.booking.BaseOfferState) presenter.state;
+            // The same offer again, taken by another driver.
+            OfferEvent gone = new OfferEvent();
+            gone.id = 46L;
+            gone.disposal = DisposalState.ANOTHER_WIN;
+            server.push(gone);
+            await(() -> ((app.offers.OrderSource) screen.data).disposalState != null);
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            assertEquals(presenter.strings().offerDisposedTitle(), state.dialog.current.title);
+            // Cancelled instead: the accept-failed dialog.
+            ((app.offers.OrderSource) screen.data).disposalState = DisposalState.CANCELLED;
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            assertEquals(presenter.strings().acceptFailedTitle(), state.dialog.current.title);
         }
     }
 

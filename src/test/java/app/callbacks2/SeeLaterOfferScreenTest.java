@@ -40,6 +40,8 @@ public class SeeLaterOfferScreenTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private final DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
 
+    private DriverPreorderOfferActivity activity;
+
     private SeeLaterOfferScreen openOffer() {
         ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
         long now = System.currentTimeMillis();
@@ -55,7 +57,7 @@ public class SeeLaterOfferScreenTest {
         runner.run(null, new OfferTask(runner, offer, 0), new JobErrorHandler(runner, 26)).i();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(DriverPreorderOfferActivity.class.getName(), started.getComponent().getClassName());
-        DriverPreorderOfferActivity activity = Robolectric.buildActivity(DriverPreorderOfferActivity.class, started).setup().get();
+        activity = Robolectric.buildActivity(DriverPreorderOfferActivity.class, started).setup().get();
         return (SeeLaterOfferScreen) activity.getScreen();
     }
 
@@ -105,6 +107,16 @@ public class SeeLaterOfferScreenTest {
         List<Object> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
         state.acceptButton.click();
+        assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
+    }
+
+    @Test
+    public void slidingToAcceptOnTheActivityAcceptsTheOffer() {
+        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+        List<Object> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        openOffer();
+        activity.findViewById(com.lanviren.taxi.driver.R.id.slide_to_action).performClick();
         assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 }

@@ -187,6 +187,13 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
         findViewById<TextView>(R.id.timer_text).maxWidth = if (isLandscape) screenWidthPx * 2 / 10 else screenWidthPx * 4 / 10
     }
 
+    /** Sliding to the end is the shown offer's accept: its presenter's accept control (once the base has started the screen). */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val offer = ((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
+        findViewById<SlideToActionView>(R.id.slide_to_action).setOnClickListener { offer?.acceptButton?.click() }
+    }
+
     final override fun onResume() {
         super.onResume()
         findViewById<View>(R.id.map_layer_container).viewTreeObserver.addOnGlobalLayoutListener(LayoutVisibilityListener(this, 0))
