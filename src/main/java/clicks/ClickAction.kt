@@ -8,6 +8,6 @@ import mainevents.DriverMainEventType
 class ClickAction(private val dialog: DialogController, private val kind: Int) : Runnable {
     override fun run() {
         dialog.dismiss()
-        if (kind == 20) dialog.send(DriverMainEvent(DriverMainEventType.SOS_CLICKED))
+        if (kind == 20) dialog.send(DriverMainEvent(DriverMainEventType.SOS_REQUESTED, null))
     }
 }

@@ -13,7 +13,7 @@ import uievents.UiEvent
 class ClickHandler(val activity: DriverMainActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> events?.invoke(DriverMainEvent(DriverMainEventType.ONLINE_SWITCHED, true))
+            0 -> events?.invoke(DriverMainEvent(DriverMainEventType.SWITCH_DRIVER_STATUS, true))
             1 -> activity.host.openOnTheWay()
         }
     }

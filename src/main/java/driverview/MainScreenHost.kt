@@ -9,6 +9,9 @@ import app.tasks.DispatchRunnable
 import app.host.ActivityHost
 import app.session.di.SessionComponents
 import app.ui.factory.ActionRunner
+import app.ui.presenter.ScreenPresenter
+import mvp.PresenterContext
+import app.work2.Schedulers
 import app.order.ChatConversation
 import app.router.DriverAppStateRouter
 import app.ride.state.RideStatusSets
@@ -28,6 +31,8 @@ import component.DriverMainGraph
  */
 class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, app.session.DriverHost {
     var presenter: DriverMainPresenter? = null
+    /** The main screen's controls as the home screen model binds them (ScreenPresenter kind 7): map switches, SOS, radius, scheduled jobs, wallet; their events go to the presenter. */
+    var controls: ScreenPresenter? = null
     /** The session's screens opened over the main screen, last on top. */
     val screens = ArrayList<Any?>()
     private var runner: ActionRunner? = null
@@ -72,6 +77,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             ClickHandler.events = it::onEvent
             it.attach(activity)
         }
+        controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
+            qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
+            .also { it.attach(activity.findViewById(R.id.layout_root)) }
     }
 
     private fun notice(notice: notifications.NotificationEvent) {
@@ -84,6 +92,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     }
 
     fun stop() {
+        controls?.detach()
         orders?.dispose()
         notices?.dispose()
         texts?.dispose()

@@ -1,6 +1,4 @@
 package mainevents
 
-import uievents.UiEvent
-
-/** An event of the driver main view with its payload. */
-class DriverMainEvent(@JvmField val type: DriverMainEventType, @JvmField val payload: Any? = null) : UiEvent
+/** An event of the driver main view with its payload: the home screen's event (its controls make it). */
+typealias DriverMainEvent = app.events4.HomeEvent

@@ -1,22 +1,4 @@
 package mainevents
 
-/** What the driver main view reports; DriverMainPresenter routes these by ordinal. */
-enum class DriverMainEventType {
-    CLOSE,
-    OPEN_PAGE,
-    HEATMAP_SWITCHED,
-    DRIVERS_CONTROL_SWITCHED,
-    ONLINE_SWITCHED,
-    ON_THE_WAY,
-    TRAFFIC_CLICKED,
-    SOS_CLICKED,
-    SCHEDULED_JOBS_CLICKED,
-    WALLET_CLICKED,
-    WORKING_RADIUS_CLICKED,
-    ADD_CREDIT_CLICKED,
-    RUNNING_ORDER_DIALOG_CLOSED,
-    ADD_TO_CALENDAR,
-    REFRESH,
-    OPEN_NOTIFICATION_SETTINGS,
-    LOCATION_POLICY_ACCEPTED,
-}
+/** What the driver main view reports, which DriverMainPresenter routes by ordinal: the home screen's actions. */
+typealias DriverMainEventType = app.events4.HomeAction

@@ -29,7 +29,7 @@ class AnalyticsEventsTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.ONLINE_SWITCHED, true))
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SWITCH_DRIVER_STATUS, true))
         assertTrue(recorded.any { it[1] == "Driver_GoOnline" })
 
         // An offer in the floating bubble while the app is in the background.

@@ -81,11 +81,11 @@ class DriverMainPresenterTest {
     fun goOnlineAsksTheDispatchAndShowsTheStatus() {
         locationReady()
         val presenter = mainScreen()
-        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertEquals(DriverState.ONLINE, server.driverState)
         assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_STATE])
         assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED])
-        presenter.send(DriverMainEventType.ONLINE_SWITCHED, false)
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, false)
         assertEquals(DriverState.OFFLINE, server.driverState)
         assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
     }
@@ -102,12 +102,12 @@ class DriverMainPresenterTest {
     @Test
     fun goOnlineStopsWithoutLocationOrChannels() {
         val presenter = mainScreen()
-        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertEquals("Location services not available", graph.logger.reported.last().message)
 
         locationReady()
         settings { channels = true }
-        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertEquals("Wrong channels count", graph.logger.reported.last().message)
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
         assertTrue(stateRequests().isEmpty())
@@ -127,7 +127,7 @@ class DriverMainPresenterTest {
         session.updateBalance(Balance(4.0))
         assertFalse(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
 
-        presenter.send(DriverMainEventType.ONLINE_SWITCHED, true)
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NOT_ENOUGH_CREDIT))
         assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
 
@@ -140,7 +140,7 @@ class DriverMainPresenterTest {
     fun goingOnlineWhileTheAppIsRestrictedShowsTheRestrictionsScreen() {
         locationReady()
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
-        mainScreen().send(DriverMainEventType.ONLINE_SWITCHED, true)
+        mainScreen().send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(DriverBackgroundRestrictionsActivity::class.java.name in started)
     }
@@ -151,7 +151,7 @@ class DriverMainPresenterTest {
         graph.heatmapRepository.cache.lastHeatmap = HeatmapSnapshot(listOf("cached"), clock.now() + 60_000)
         server.heatmapPoints = listOf("fresh")
         val presenter = mainScreen()
-        presenter.send(DriverMainEventType.HEATMAP_SWITCHED, true)
+        presenter.send(DriverMainEventType.REQUEST_HEATMAP_UPDATES, true)
         assertEquals(listOf("cached"), presenter.shown[MainCommand.SHOW_HEATMAP])
         assertTrue(server.received.none { it is HeatmapRequest })
 
@@ -164,12 +164,12 @@ class DriverMainPresenterTest {
     fun driversNearbyAndTrafficFollowTheirSwitches() {
         settings { driversControlEnabled = true }
         val presenter = mainScreen()
-        presenter.send(DriverMainEventType.DRIVERS_CONTROL_SWITCHED, true)
+        presenter.send(DriverMainEventType.REQUEST_DRIVERS_UPDATES, true)
         assertTrue(server.driversSubscription!!.foreground)
-        presenter.send(DriverMainEventType.DRIVERS_CONTROL_SWITCHED, false)
+        presenter.send(DriverMainEventType.REQUEST_DRIVERS_UPDATES, false)
         assertFalse(server.driversSubscription!!.foreground)
 
-        presenter.send(DriverMainEventType.TRAFFIC_CLICKED)
+        presenter.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
         assertEquals(true, presenter.shown[MainCommand.SET_TRAFFIC_STATE])
         // Saved for this account: the next main screen starts with traffic on.
         assertTrue(mainScreen().trafficMapController.state.enabled)
@@ -179,21 +179,44 @@ class DriverMainPresenterTest {
     fun theMainScreenSavesTrafficForTheSignedInAccount() {
         (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
         val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        activity.host.presenter!!.send(DriverMainEventType.TRAFFIC_CLICKED)
+        activity.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
         assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
+    }
+
+    @Test
+    fun theRunningMainScreensMapSwitchesReachItsPresenter() {
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val presenter = main.host.presenter!!
+        fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
+        click("heatmapToggle")
+        assertTrue(presenter.heatmapEnabled)
+        click("driversToggle")
+        assertTrue(presenter.driversControlEnabled)
+        click("driversToggle")
+        assertFalse(presenter.driversControlEnabled)
+        click("trafficToggle")
+        assertTrue(presenter.trafficMapController.state.enabled)
+    }
+
+    @Test
+    fun theRunningMainScreensSosButtonDialsTheOneNumber() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        main.window.decorView.findViewWithTag<View>("sosButton").performClick()
+        assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
     fun sosDialsOneNumberAndOffersTwo() {
         settings { sosPhones = listOf("112") }
         val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SOS_CLICKED)
+        presenter.send(DriverMainEventType.SOS_REQUESTED)
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:112", dial.dataString)
 
         settings { sosPhones = listOf("112", "911") }
-        presenter.send(DriverMainEventType.SOS_CLICKED)
+        presenter.send(DriverMainEventType.SOS_REQUESTED)
         val page = graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage
         assertEquals(listOf("112", "911"), page.phones)
     }

@@ -82,6 +82,9 @@ import org.robolectric.Shadows.shadowOf
 class MainScreenJobsTest {
     private val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
 
+    /** Clicks the running main screen's control with this tag. */
+    private fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
+
     @Test
     fun jobHistoryFromTheSideMenuAsksDispatchForTheLatestPage() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
@@ -100,7 +103,7 @@ class MainScreenJobsTest {
 
     @Test
     fun scheduledJobsButtonStartsTheScheduledJobsScreen() {
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(DriverScheduledJobsActivity::class.java.name, started.component!!.className)
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
@@ -110,7 +113,7 @@ class MainScreenJobsTest {
 
     /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
         return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get().screen as PreordersPresenter
     }
@@ -160,7 +163,7 @@ class MainScreenJobsTest {
     @Test
     fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        click("walletButton")
         assertTrue(main.host.screens.last() is CreditPresenter)
     }
 
@@ -312,7 +315,7 @@ class MainScreenJobsTest {
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
         session.dispatch(ContactList().apply { defaultRadius = 5_000L })
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WORKING_RADIUS_CLICKED, null))
+        click("workingRadiusButton")
         val started = shadowOf(main.application).nextStartedActivity
         val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
         val shown = radius.radiusRepo.radiusSubject
