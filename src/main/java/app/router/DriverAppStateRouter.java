@@ -19,6 +19,8 @@ public final class DriverAppStateRouter {
     public Enum<?> state;
     public ChatConversation activeOrder;
     public Object child;
+    /** The driver's locations going to the trip screen; they stop when another screen opens. */
+    private io.reactivex.rxjava3.disposables.Disposable locations;
 
     public DriverAppStateRouter(AppContext context) {
         this.context = context;
@@ -36,6 +38,9 @@ public final class DriverAppStateRouter {
         if (order != activeOrder || next != state) {
             activeOrder = order;
             state = next;
+            if (locations != null) {
+                locations.dispose();
+            }
             Object made = new app.dispatch2.StateSupplier<>(this, 29).get();
             // The new screen takes its session parts as it opens.
             if (made instanceof Q7.a_2) {
@@ -43,6 +48,9 @@ public final class DriverAppStateRouter {
             }
             if (made instanceof RouterTwo) {
                 ((RouterTwo) child).statusUpdates.subscribe(update -> send(order, update));
+                // The device's locations, as the session has them, reach the trip's stage (the pickup distance checks).
+                locations = ((app.session.SessionManager2) context.sessionManager).locationStore.deviceLocations.rx()
+                        .subscribe(fix -> ((RouterTwo) made).onLocation((app.model.Event) fix));
             }
         }
         return child;

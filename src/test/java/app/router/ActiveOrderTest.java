@@ -1,11 +1,13 @@
 package app.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,6 +61,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.location.LocationResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -313,5 +316,32 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+    }
+
+    private void locate(double latitude) {
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(13.0);
+        app.getLocations().callback.onLocationResult(LocationResult.create(List.of(fix)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's locations reach the arrived trip: once within 100 m of the pickup, leaving it past 300 m asks whether to start the trip far from it. */
+    @Test
+    public void leavingThePickupAfterArrivalAsksWhetherToStartTheTripFarFromIt() {
+        send(new OrderUpdate(), 57L, OrderStatus.ARRIVED);
+        RouterTwo trip = (RouterTwo) router.child;
+        // No message names the order's pickup: the test sets it as the order's stops would.
+        trip.pickupPoint = new Location("order");
+        trip.pickupPoint.setLatitude(52.0);
+        trip.pickupPoint.setLongitude(13.0);
+        List<Object> shown = new ArrayList<>();
+        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+
+        locate(52.0004);
+        locate(52.002);
+        assertFalse(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+        locate(52.004);
+        assertTrue(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
     }
 }

@@ -211,6 +211,14 @@ public final class RouterTwo extends BaseScreen {
         }
     }
 
+    /** A new location of the driver, as the session keeps it. */
+    public void onLocation(app.model.Event fix) {
+        Location location = new Location("session");
+        location.setLatitude(fix.latitude);
+        location.setLongitude(fix.longitude);
+        onLocation(location);
+    }
+
     public void setTransferIndex(int index) {
         conversation.index = index;
     }
