@@ -16,10 +16,12 @@ import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
+import app.driver.details.OrderDetailsPresenter;
 import app.driver.details.PaymentRouter;
 import app.driver.details.TripEventHandler;
 import app.driver.details.TripPresenter;
 import app.events.OrderActionEvent;
+import app.events.OrderCardEvent;
 import app.events.OrderPaymentEvent;
 import app.model.Money;
 import app.events.OrderStatusEvent;
@@ -343,5 +345,17 @@ public class ActiveOrderTest {
         assertFalse(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
         locate(52.004);
         assertTrue(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+    }
+
+    /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */
+    @Test
+    public void theOnTheWayInfoOpensTheOrdersCard() {
+        OrderPresenter onTheWay = onTheWay(58L);
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        assertSame(router.activeOrder, card.orderData);
+        assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
     }
 }
