@@ -25,6 +25,10 @@ public final class PaymentRouter extends BaseScreen {
     /** The order's updates reach the summary: only its own trip passes (TripEventHandler's test). */
     @Override
     public void attach(SessionComponents components) {
+        // The base constructor attaches too, before the summary is made: the router's initDependencies attaches it.
+        if (summary == null) {
+            return;
+        }
         TripEventHandler handler = new TripEventHandler(summary, 6);
         Dh.F0_2 updates = new Dh.F0_2(handler, vh.e_2.f);
         new Dh.d_2(components.getSource().updates(), handler, 5).f(updates);
