@@ -82,6 +82,9 @@ import org.robolectric.Shadows.shadowOf
 class MainScreenJobsTest {
     private val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
 
+    /** Clicks the running main screen's control with this tag. */
+    private fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
+
     @Test
     fun jobHistoryFromTheSideMenuAsksDispatchForTheLatestPage() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
@@ -100,7 +103,7 @@ class MainScreenJobsTest {
 
     @Test
     fun scheduledJobsButtonStartsTheScheduledJobsScreen() {
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(DriverScheduledJobsActivity::class.java.name, started.component!!.className)
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
@@ -110,7 +113,7 @@ class MainScreenJobsTest {
 
     /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SCHEDULED_JOBS_CLICKED, null))
+        click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
         return Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get().screen as PreordersPresenter
     }
@@ -160,8 +163,26 @@ class MainScreenJobsTest {
     @Test
     fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        click("walletButton")
         assertTrue(main.host.screens.last() is CreditPresenter)
+    }
+
+    @Test
+    fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        (main.host.screens.last() as CreditPresenter).handleAction(app.events4.WalletEvent(app.events4.WalletAction.SELECT_ITEM, app.credit.OfficeOption.DOCUMENTS))
+        val documents = main.host.screens.last() as OrderDocumentsPresenter
+        assertFalse(documents.editable)
+        // The driver asks to change them (approval ordinal 0): approved ones are not opened for editing, others are.
+        val change = app.query.QueryResult(app.query.QueryMode.CUSTOM, app.events4.ApprovalEvent(app.events4.ApprovalAction.CHANGE_MODE, null))
+        documents.approvalStatus = model.ApprovalStatus.APPROVED
+        documents.handleAction(change)
+        assertEquals(app.events.PayoutReviewEvent.NOTIFY_APPROVAL_REQUIRED, (documents.viewEvents.last()[1] as viewevents.EventWrapper).type)
+        assertFalse(documents.editMode)
+        documents.approvalStatus = model.ApprovalStatus.PENDING
+        documents.handleAction(change)
+        assertTrue(documents.editMode)
     }
 
     @Test
@@ -320,7 +341,7 @@ class MainScreenJobsTest {
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
         session.dispatch(ContactList().apply { defaultRadius = 5_000L })
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WORKING_RADIUS_CLICKED, null))
+        click("workingRadiusButton")
         val started = shadowOf(main.application).nextStartedActivity
         val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
         val shown = radius.radiusRepo.radiusSubject
