@@ -52,7 +52,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     /** The app context the screen was made in, under the name the side menu reads it. */
     public final AppContext environment = hub;
 
-    /** What the screen knows of the app: the driver's profile (its name, set when the profile comes). */
+    /** What the screen knows of the app: the driver's profile (its name, the session's account's when the screen takes its components). */
     public final AppState appState = new AppState();
 
     public static final class AppState {
@@ -377,6 +377,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         injectDependencies();
         inject();
         if (hub.sessionManager != null) {
+            // The driver's name, as the session's account has it (the pre-orders' calendar entries are titled by it).
+            appState.profile.driverName.set(session().account != null ? session().account.displayName() : null);
             onScopeReady(new app.scope.ScopeFactory(session().radius));
         }
     }

@@ -3,23 +3,15 @@ package app.domain;
 import app.data.OrderStatus;
 
 /**
- * A pre-order the driver has accepted: its status, when it starts (epoch ms), where it goes and
- * its note. calendarPromptShown is set once the driver was offered a calendar entry for it.
+ * An accepted order as the pre-orders list knows it: the session's order (app.order.ChatConversation)
+ * is one. calendarPromptShown is set once the driver was offered a calendar entry for it.
  */
-public final class Order implements Job {
-    public final String id;
-    public OrderStatus status;
-    public long time;
-    public String destination;
-    public String note;
+public abstract class Order extends chats.ChatConversation implements Job {
     public boolean calendarPromptShown;
+    public String note;
 
-    public Order(String id, OrderStatus status, long time, String destination, String note) {
-        this.id = id;
-        this.status = status;
-        this.time = time;
-        this.destination = destination;
-        this.note = note;
+    public Order(Info info) {
+        super(info);
     }
 
     @Override
@@ -27,17 +19,11 @@ public final class Order implements Job {
         return OrderKind.ORDER;
     }
 
-    public OrderStatus getStatus() {
-        return status;
-    }
+    public abstract OrderStatus getStatus();
 
-    public long getTime() {
-        return time;
-    }
+    public abstract Long getTime();
 
-    public String getDestination() {
-        return destination;
-    }
+    public abstract domain.Location getDestination();
 
     public String getNote() {
         return note;

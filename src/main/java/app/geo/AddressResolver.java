@@ -1,10 +1,10 @@
 package app.geo;
 
-/** Names the places the driver's orders go to: the label a destination is shown by. */
+/** Names the places the driver's orders go to: the label a destination is shown by (its position; none without one). */
 public final class AddressResolver {
 
-    public Address resolve(String destination) {
-        return new Address(destination);
+    public Address resolve(domain.Location destination) {
+        return new Address(destination == null ? null : destination.position.latitude + "," + destination.position.longitude);
     }
 
     public static final class Address {

@@ -23,7 +23,7 @@ import java.util.Map;
  * The active order as the dispatch server reports it: its status, when each status was reached,
  * its account and its stops. index is the stop being driven to, -1 when the order has none.
  */
-public final class ChatConversation extends chats.ChatConversation implements OrderHandle, OrderInput, orders.JobEntry, app.ui.presenter.TripState {
+public final class ChatConversation extends app.domain.Order implements OrderHandle, OrderInput, orders.JobEntry, app.ui.presenter.TripState {
     public final Account account;
     public final List<TransferPoint> transfers;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);

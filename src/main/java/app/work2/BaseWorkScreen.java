@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import texts.ScreenTexts;
+
 /**
  * A screen of the app's flows as its view sees it: values set by key, one-off triggers, the
  * factory of its view's events, its texts and the components it was given (di).
@@ -15,8 +17,8 @@ public abstract class BaseWorkScreen {
     public final AppContext context;
     /** Makes the view's events of this screen's kind. */
     public Object factory;
-    /** The screen's texts; set by whoever builds the screen. */
-    public TextsSource texts;
+    /** The screen's texts: the app's own unless whoever builds the screen sets others. */
+    public TextsSource texts = ScreenTexts::new;
     public final Di di = new Di();
     public final State state = new State();
     public final Map<Enum<?>, Object> values = new LinkedHashMap<>();

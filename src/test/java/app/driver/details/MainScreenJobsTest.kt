@@ -148,6 +148,24 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun anOrderAssignedWhileThePreordersListIsOpenIsListedOpensAndCanBeAddedToTheCalendar() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.account = DriverAccount().apply { name = "Ann" }
+        val list = openPreorders()
+        session.dispatch(app.data.OrderUpdate().also { it.orderId = app.model.AccountId(9L); it.status = app.data.OrderStatus.ASSIGNED })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The session's order is the list's order: listed, and the list's order watcher offers a calendar entry.
+        val order = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.order.ChatConversation
+        assertTrue(list.states.containsKey(app.events.PreorderEvent.NOTIFY_FUTURE_ORDER_CREATED))
+        assertTrue(order.calendarPromptShown)
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.ADD_TO_CALENDAR, null))
+        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
+        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.OPEN_JOB, order))
+        assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun preordersWhileOfflineIsSavedInTheDriversSettings() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.settings = WorkSettings()
