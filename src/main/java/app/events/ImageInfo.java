@@ -1,7 +1,7 @@
 package app.events;
 
 /** An image of a record: the record id and where the image is. */
-public final class ImageInfo {
+public class ImageInfo {
     public final String id;
     public final String uri;
 

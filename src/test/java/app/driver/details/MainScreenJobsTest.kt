@@ -313,8 +313,10 @@ class MainScreenJobsTest {
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DOCUMENTS))
         val documents = main.host.screens.last() as SettingsScreen
         assertEquals(listOf(licence, insurance), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
-        // The driver picks it (ordinal 1) and takes a photo (3) with the camera allowed; the photo comes back (6).
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_IMAGE, app.events.ImageInfo("licence", null)))
+        // A tap on a document with no image yet (ordinal 1) as its list maps it.
+        fun tap(id: String) = app.engine.CallbackDispatcher(24).apply(uploads.ImageUpload().also { it.id = id; it.uri = "" }) as app.query.QueryResult
+        // The driver picks it and takes a photo (3) with the camera allowed; the photo comes back (6).
+        documents.handleAction(tap("licence"))
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
         documents.handleAction(app.query.QueryResult(app.query.QueryMode.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA))
         assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA), documents.viewEvents.last().toList())
@@ -324,7 +326,7 @@ class MainScreenJobsTest {
         }))
         assertEquals("cGhvdG8=", ((store.cache.holder.data as Map<*, *>)["licence"] as app.taskstate.ImageTask).data)
         // The driver picks the other one and deletes it (7): a change with no image is queued and listed.
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_IMAGE, app.events.ImageInfo("insurance", null)))
+        documents.handleAction(tap("insurance"))
         documents.handleAction(app.query.QueryResult(app.query.QueryMode.DELETE_DOCUMENT, null))
         val deleted = (store.cache.holder.data as Map<*, *>)["insurance"] as app.taskstate.ImageTask
         assertEquals(null to true, deleted.data to deleted.changed)
