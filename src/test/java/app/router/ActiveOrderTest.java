@@ -1,11 +1,13 @@
 package app.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,10 +16,12 @@ import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.driver.details.ArrivalCountdownTask;
+import app.driver.details.OrderDetailsPresenter;
 import app.driver.details.PaymentRouter;
 import app.driver.details.TripEventHandler;
 import app.driver.details.TripPresenter;
 import app.events.OrderActionEvent;
+import app.events.OrderCardEvent;
 import app.events.OrderPaymentEvent;
 import app.model.Money;
 import app.events.OrderStatusEvent;
@@ -54,11 +58,15 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import messaging.IncomingMessage;
 import util.IndexedPair;
 
+import chat.ChatMessage;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.location.LocationResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -254,6 +262,35 @@ public class ActiveOrderTest {
         assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
     }
 
+    /** Opening the chat marks its newest message as read; 300 messages, on the screen or in the store, stop a new one. */
+    @Test
+    public void theChatMarksItsNewestAsReadAndStopsAt300Messages() {
+        send(new OrderUpdate(), 57L, OrderStatus.ASSIGNED);
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        ChatPresenter chat = (ChatPresenter) new ScreenFactory(runner, router.activeOrder, 1).get();
+        chat.initDependencies();
+        ChatStore store = (ChatStore) ((StateHolder) chat.cacheHolder.store).fetcher.get();
+        Set<ChatMessage> stored = new HashSet<>();
+        for (long time = 1; time <= 300; time++) {
+            stored.add(new ChatMessage(time, "m", chat.chatId, chat.userId, ChatMessage.STATUS_RECEIVED));
+        }
+        store.messagesByChat.put(chat.chatId, stored);
+        chat.onAttach();
+        assertEquals(300L, store.readRepository.data.get(chat.chatId));
+
+        // The screen holds 300 while the store has one less.
+        stored.remove(new ChatMessage(300L, null, null, null, 0));
+        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "One more"));
+        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
+        assertEquals(299, stored.size());
+        // The store holds 300 while the screen has none.
+        stored.add(new ChatMessage(300L, "m", chat.chatId, chat.userId, ChatMessage.STATUS_RECEIVED));
+        chat.messages.clear();
+        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "One more"));
+        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
+        assertEquals(300, stored.size());
+    }
+
     /** The trip's summary: the router's payment screen holds the order's summary, where the driver's trip and extra cost make the total; the order's next update keeps them, and the trip's end closes it. */
     @Test
     public void theSummaryTotalsTheDriversCostsAndFollowsTheOrder() {
@@ -313,5 +350,44 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+    }
+
+    private void locate(double latitude) {
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(13.0);
+        app.getLocations().callback.onLocationResult(LocationResult.create(List.of(fix)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device's locations reach the arrived trip: once within 100 m of the pickup, leaving it past 300 m asks whether to start the trip far from it. */
+    @Test
+    public void leavingThePickupAfterArrivalAsksWhetherToStartTheTripFarFromIt() {
+        send(new OrderUpdate(), 57L, OrderStatus.ARRIVED);
+        RouterTwo trip = (RouterTwo) router.child;
+        // No message names the order's pickup: the test sets it as the order's stops would.
+        trip.pickupPoint = new Location("order");
+        trip.pickupPoint.setLatitude(52.0);
+        trip.pickupPoint.setLongitude(13.0);
+        List<Object> shown = new ArrayList<>();
+        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+
+        locate(52.0004);
+        locate(52.002);
+        assertFalse(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+        locate(52.004);
+        assertTrue(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+    }
+
+    /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */
+    @Test
+    public void theOnTheWayInfoOpensTheOrdersCard() {
+        OrderPresenter onTheWay = onTheWay(58L);
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        assertSame(router.activeOrder, card.orderData);
+        assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
     }
 }
