@@ -46,10 +46,17 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         // The screen's view is built on a presenter context: what the driver does on it goes to the screen.
         val host = mvp.PresenterContext(activity, null, { action -> (it as? Q7.a_2)?.dispatch(action) },
             qh.k.from(states), app.work2.Schedulers().mainThread.get())
+        host.store = it.hub
         it.viewContext = host
         ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
+        // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
+        ((it as? Q7.a_2)?.createdView as? app.screens.BaseScreen)?.let { view ->
+            view.attach(activity)
+            qh.RxBridge.observable<Any>(view.content).subscribe { action -> (it as Q7.a_2).dispatch(action) }
+            states.subscribe { event -> view.handleEvent(event as app.state.StateEvent) }
+        }
         (it as? Q7.a_2)?.refreshView()
         (it as? Q7.a_2)?.H()
     }

@@ -12,7 +12,7 @@ import navigation.Navigator;
  * navigator that opens other screens, where the user's actions go and where the screen's state
  * events come from.
  */
-public class PresenterContext implements app.ui.ViewContext, app.view.ViewContext, app.navigation.ScreenHost {
+public class PresenterContext implements app.ui.ViewContext, app.view.ViewContext, app.navigation.ScreenHost, app.mvi.ViewHost {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */
@@ -45,6 +45,29 @@ public class PresenterContext implements app.ui.ViewContext, app.view.ViewContex
 
     public Optional<Navigator> navigator() {
         return Optional.ofNullable(navigator);
+    }
+
+    // As the session's screens' view host (app.mvi.ViewHost): the flow's context, the activity, the session's texts.
+    private final disposal.DisposableBag bag = new disposal.DisposableBag();
+
+    @Override
+    public app.context.AppContext appContext() {
+        return store;
+    }
+
+    @Override
+    public Object host() {
+        return context;
+    }
+
+    @Override
+    public app.ride.RideContext rideContext() {
+        return store != null && store.sessionManager instanceof app.session.SessionManager2 ? ((app.session.SessionManager2) store.sessionManager).context : null;
+    }
+
+    @Override
+    public disposal.DisposableBag disposables() {
+        return bag;
     }
 
     /** What the screen was opened with (none unless its opener sets them). */

@@ -4,6 +4,12 @@ import app.dispatch2.Dispatcher;
 import app.dispatch2.ScreenModel;
 import app.mvi.ViewHost;
 import app.strings.PaymentStrings;
+import app.widgets.Widget;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanviren.taxi.driver.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,11 +30,28 @@ public final class PaymentScreenModel implements ScreenModel {
     public PaymentScreenModel(ViewHost host, int kind) {
         this.host = host;
         this.kind = kind;
+        // The screen shows over the main screen, whose layout has no credit views: its widgets hold their own.
+        android.content.Context context = (android.content.Context) host.host();
+        this.view = new PaymentWidgets(new Widget(new TextView(context)), new Widget(new ImageView(context)),
+                new Widget(new TextView(context)), new Widget(new TextView(context)), new Widget(new TextView(context)));
     }
 
-    /** The texts of the host's ride context (its string source gives the credit screen's texts). */
+    /** The credit screen's texts, in the host's language. */
     public PaymentStrings strings() {
-        return (PaymentStrings) host.rideContext().getStrings();
+        android.content.Context context = (android.content.Context) host.host();
+        return new PaymentStrings() {
+            public String creditTitle() {
+                return context.getString(R.string.driver_credits_label);
+            }
+
+            public String creditMessage() {
+                return context.getString(R.string.credit_message);
+            }
+
+            public String creditAction() {
+                return context.getString(R.string.credit_action);
+            }
+        };
     }
 
     public void addHandler(Dispatcher handler) {

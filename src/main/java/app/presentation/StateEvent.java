@@ -1,7 +1,7 @@
 package app.presentation;
 
-/** What a screen's logic tells its view (an app.mvi.StateEvent); its kind is also read as type. */
-public class StateEvent extends app.mvi.StateEvent {
+/** What a screen's logic tells its view (an app.state.StateEvent, as the location screen's view reads it); its kind is also read as type. */
+public class StateEvent extends app.state.StateEvent {
     public final Enum type;
 
     public StateEvent(Enum type, Object payload) {

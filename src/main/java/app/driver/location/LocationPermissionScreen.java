@@ -15,8 +15,8 @@ import app.engine.DispatchFunction;
 import app.events.FilterState;
 import app.events.LocationEvent;
 import app.events.LocationEventKind;
-import app.events.PolicyEvent;
-import app.events.PolicyEventKind;
+import app.events.LocationPermissionEvent;
+import app.events.LocationPermissionStateEvent;
 import app.events4.ChannelAction;
 import app.events4.LocationPolicyAction;
 import app.events4.LocationPolicyEvent;
@@ -185,9 +185,9 @@ public final class LocationPermissionScreen extends BaseScreen {
                 break;
             }
             default: {
-                StateEvent wrapper = (PolicyEvent) event;
+                StateEvent wrapper = (LocationPermissionStateEvent) event;
                 Object payload = wrapper.payload;
-                switch (((PolicyEventKind) wrapper.event).ordinal()) {
+                switch (((LocationPermissionEvent) wrapper.event).ordinal()) {
                     case 0: {
                         Set set = (Set) payload;
                         LocationPolicyScreenState model = (LocationPolicyScreenState) this.model;

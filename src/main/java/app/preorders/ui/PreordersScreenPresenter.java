@@ -17,7 +17,7 @@ import strings.DriverStrings;
 public final class PreordersScreenPresenter implements ViewController {
     public final ViewHost host;
     public final int kind;
-    public final Object view = new PreordersView();
+    public final Object view;
     public final ResourceProvider resources;
     public final Qh.h_2 actions = new Qh.h_2();
     public AddressResolver addressResolver;
@@ -27,6 +27,7 @@ public final class PreordersScreenPresenter implements ViewController {
         this.host = host;
         this.kind = kind;
         Context context = (Context) host.host();
+        this.view = new PreordersView((android.app.Activity) context);
         this.resources = new ResourceProvider(context);
         this.strings = new DriverStrings(context);
     }

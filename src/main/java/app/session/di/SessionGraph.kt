@@ -239,6 +239,8 @@ object SessionGraph {
             it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))) }
         }
         components.registry = components.holder
+        // Under the name the order screens' view reads it; no first-commit class is an OrderHandler, so it hands none.
+        components.dispatchers = components.holder.also { it.orderHandler = app.inject.LazyProvider<Any?> { null } }
         // The session's login answer signs the context's account in.
         session.chatSession = context.chatSession
         // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its

@@ -104,7 +104,9 @@ class MainScreenJobsTest {
         val started = shadowOf(main.application).nextStartedActivity
         assertEquals(DriverScheduledJobsActivity::class.java.name, started.component!!.className)
         val jobs = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, started).setup().get()
-        assertEquals("Scheduled jobs", jobs.findViewById<TextView>(R.id.title).text.toString())
+        // The pre-orders screen kept for it binds its views there (PreordersPresenter.bindView on the presenter context).
+        assertEquals(jobs.getString(R.string.preorders_title), jobs.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals(jobs.getString(R.string.preorders_subtitle), jobs.findViewById<TextView>(R.id.preordersSubtitle).text.toString())
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
     }
 
@@ -200,8 +202,12 @@ class MainScreenJobsTest {
         session.driverProfile = ContactList()
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
         val profile = main.host.screens.last() as ProfilePresenter
-        assertEquals(listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT),
-            profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
+        val items = listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT)
+        assertEquals(items, profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
+        // Its view (ScreenPresenter kind 3, built on the presenter context) lists them.
+        val view = profile.createdView as app.ui.presenter.ScreenPresenter
+        assertEquals(3, view.kind)
+        assertEquals(items, (view.view as selection.SelectionScreenModel).items.items)
     }
 
     private fun profile(): ProfilePresenter {
@@ -426,9 +432,14 @@ class MainScreenJobsTest {
         // It says what is missing: the location service (and with it GPS), not the permission.
         assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
             screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
-        // Its action asks to turn the location service on; back stays on the screen.
-        screen.dispatch(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.PRIMARY_ACTION, null))
+        // Its view, on the activity, says so too.
+        val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
+        assertEquals(opened.getString(R.string.location_policy_service_title), view.titleField.value.get())
+        assertEquals(opened.getString(R.string.location_policy_service_description), view.descriptionField.value.get())
+        // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
+        view.primaryButton.clicks.e(Unit)
         assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(opened).nextStartedActivity.action)
         opened.onBackPressed()
         assertFalse(opened.isFinishing)
     }

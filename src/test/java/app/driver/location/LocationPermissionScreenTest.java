@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.context.AppContext;
 import app.dialogs.DialogButton;
-import app.events.PolicyEvent;
-import app.events.PolicyEventKind;
+import app.events.LocationPermissionEvent;
+import app.events.LocationPermissionStateEvent;
 import app.events4.LocationPolicyAction;
 import app.events4.LocationPolicyEvent;
 import app.state.ViewHost;
@@ -43,10 +43,10 @@ public class LocationPermissionScreenTest {
         ((qh.k<Object>) screen.content).rx().subscribe(actions::add);
 
         LocationPolicyScreenState model = (LocationPolicyScreenState) screen.model;
-        screen.handleEvent(new PolicyEvent(PolicyEventKind.ENABLE_EXIT, Boolean.FALSE));
+        screen.handleEvent(new LocationPermissionStateEvent(LocationPermissionEvent.SHOW_SECONDARY_ACTION, Boolean.FALSE));
         assertEquals(Boolean.FALSE, model.exitButton.enabled.get());
 
-        screen.handleEvent(new PolicyEvent(PolicyEventKind.SHOW_LOCATION_POLICY, "We use <b>your location</b> for orders"));
+        screen.handleEvent(new LocationPermissionStateEvent(LocationPermissionEvent.SHOW_LOCATION_POLICY, "We use <b>your location</b> for orders"));
         DialogSpec dialog = screen.dialogs.shown.get(0);
         assertEquals("locationPolicyDialog", dialog.name);
         assertEquals("We use your location for orders", dialog.message);

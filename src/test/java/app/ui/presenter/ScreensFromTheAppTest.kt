@@ -72,6 +72,20 @@ class ScreensFromTheAppTest {
     }
 
     @Test
+    fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreen() {
+        val session = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2
+        session.balance = app.model.Money(0L, app.model.CurrencyCode.EUR)
+        session.activeTariff = app.data.ConfigHolder().apply { accountId = app.model.AccountId(7L) }
+        (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
+            .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
+        // TopLevelScreenSupplier 22's screen builds its view (kind 10) on the presenter context it is kept with.
+        val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
+        val presenter = search.createdView as ScreenPresenter
+        assertEquals(10, presenter.kind)
+        assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
+    }
+
+    @Test
     fun theClockWarningsTimeCheckVerifiesOnItsButton() {
         val application = RuntimeEnvironment.getApplication()
         (application as com.lanviren.taxi.driver.DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
