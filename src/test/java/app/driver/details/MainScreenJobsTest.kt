@@ -190,7 +190,7 @@ class MainScreenJobsTest {
     @Test
     fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
-        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.WALLET_CLICKED, null))
+        main.host.presenter!!.onEvent(DriverMainEvent(DriverMainEventType.SHOW_WALLET, null))
         (main.host.screens.last() as CreditPresenter).handleAction(app.events4.WalletEvent(app.events4.WalletAction.SELECT_ITEM, app.credit.OfficeOption.DOCUMENTS))
         val documents = main.host.screens.last() as OrderDocumentsPresenter
         assertFalse(documents.editable)
