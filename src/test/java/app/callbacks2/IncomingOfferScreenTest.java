@@ -91,20 +91,36 @@ public class IncomingOfferScreenTest {
         assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
-    @Test
-    public void aTimeTypedInMinutesOnTheTimeInputActivityIsSentInMilliseconds() {
-        pushOffer(43L);
+    private DriverTimeInputActivity openTimeInput(long offerId) {
+        pushOffer(offerId);
         send(EstimationOfferAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null);
         // The time screen opens in its own activity.
         android.content.Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(DriverTimeInputActivity.class.getName(), started.getComponent().getClassName());
-        DriverTimeInputActivity input = Robolectric.buildActivity(DriverTimeInputActivity.class, started).setup().get();
+        return Robolectric.buildActivity(DriverTimeInputActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void aTimeTypedInMinutesOnTheTimeInputActivityIsSentInMilliseconds() {
+        DriverTimeInputActivity input = openTimeInput(43L);
         SetTimePresenter time = (SetTimePresenter) input.getScreen();
         time.dispatch(new TimeChangeEvent(TimeChangeAction.TIME_CHANGED, 42));
         time.dispatch(new TimeChangeEvent(TimeChangeAction.SET_TIME, null));
         assertTrue(input.isFinishing());
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(42 * 60_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
+    }
+
+    /** The minutes field takes 0 to 999 with no leading zero (SetTimePresenter's pattern). */
+    @Test
+    public void theTimeFieldTakesMinutesFrom0To999WithoutALeadingZero() {
+        android.widget.EditText field = openTimeInput(44L).findViewById(com.lanviren.taxi.driver.R.id.trackId);
+        field.setText("99");
+        field.append("9");
+        assertEquals("999", field.getText().toString());
+        field.setText("0");
+        field.append("7");
+        assertEquals("0", field.getText().toString());
     }
 
     @Test
