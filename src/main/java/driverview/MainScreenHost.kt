@@ -73,13 +73,14 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         texts = app.dispatchSession.serverText.rx().subscribe { text -> activity.runOnUiThread {
             DispatchRunnable(MessageBarModel(bar), bar, BarMessage(text as String?, true, null, 5000L), 20).run() } }
         notices = app.dispatchSession.adjustmentEvents.rx().subscribe { activity.runOnUiThread { notice(it as notifications.NotificationEvent) } }
+        // Made first, so the presenter's first commands reach its controls.
+        controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
+            qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
+            .also { it.attach(activity.findViewById(R.id.layout_root)) }
         presenter = DriverMainGraph(activity, session).presenter().also {
             ClickHandler.events = it::onEvent
             it.attach(activity)
         }
-        controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
-            qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
-            .also { it.attach(activity.findViewById(R.id.layout_root)) }
     }
 
     private fun notice(notice: notifications.NotificationEvent) {
@@ -140,6 +141,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED -> (activity.firstActionTextView.value as View).isEnabled = value == true
             MainCommand.SET_BACK_TO_TRIP_VISIBLE -> (activity.secondActionTextView.value as View).visibility =
                 if (value == true) View.VISIBLE else View.GONE
+            // The map switches' states, as the home model names them too (HomeEventType 15, 7).
+            MainCommand.SET_TRAFFIC_STATE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.TRAFFIC_CHECKED, value))
+            MainCommand.SET_DRIVERS_CONTROL_VALUE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value))
             else -> {}
         }
     }

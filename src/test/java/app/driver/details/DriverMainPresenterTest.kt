@@ -199,6 +199,15 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theRunningMainScreensTrafficSwitchShowsThePresentersState() {
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val traffic = main.window.decorView.findViewWithTag<android.widget.CheckBox>("trafficToggle")
+        assertFalse(traffic.isChecked)
+        main.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
+        assertTrue(traffic.isChecked)
+    }
+
+    @Test
     fun theRunningMainScreensSosButtonDialsTheOneNumber() {
         (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112") })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
