@@ -55,6 +55,12 @@ public abstract class ProfileEditorPresenter extends app.work2.BasePresenter {
     public void onEvent(ScreenEvent event) {
     }
 
+    /** What the driver does on the view (its view context's actions) comes to onEvent. */
+    @Override
+    public void handleAction(app.ui.Action action) {
+        onEvent((ScreenEvent) action);
+    }
+
     public void onUpdateConnectionError() {
     }
 

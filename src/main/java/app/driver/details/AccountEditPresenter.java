@@ -7,9 +7,9 @@ import app.encoding.ImageEncoder;
 import app.context.AppContext;
 import app.data.AccountData;
 import app.data.ApiError;
-import app.events.AccountEditEvent;
-import app.events4.AccountEditAction;
-import app.events4.AccountEditInput;
+import app.events.ProfileEditEvent;
+import app.events4.VehicleEditAction;
+import app.events4.VehicleEditEvent;
 import app.graphics.Icon;
 import app.icons.IconProvider;
 import app.image.ImageData;
@@ -63,12 +63,12 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
 
     @Override
     public final void onUpdateConnectionError() {
-        postEvent(AccountEditEvent.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+        postEvent(ProfileEditEvent.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
     public final void onUpdateError(ApiError errorResponse) {
-        postValue(AccountEditEvent.SHOW_UPDATE_ACCOUNT_ERROR, errorResponse);
+        postValue(ProfileEditEvent.SHOW_UPDATE_ACCOUNT_ERROR, errorResponse);
     }
 
     @Override
@@ -78,11 +78,11 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
 
     @Override
     public final void onEvent(ScreenEvent event) {
-        AccountEditInput actionEvent = (AccountEditInput) event;
+        VehicleEditEvent actionEvent = (VehicleEditEvent) event;
         Object payload = actionEvent.payload;
         // Branches follow AccountEditAction ordinals, so reordering that enum changes which branch
         // runs.
-        switch (((AccountEditAction) actionEvent.action).ordinal()) {
+        switch (((VehicleEditAction) actionEvent.action).ordinal()) {
             case 0:
                 // Text edits only update the draft. Nothing is checked or saved until the save
                 // action (case 6).
@@ -93,7 +93,7 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                 return;
             case 2:
                 // The view is told whether an image is currently set.
-                postValue(AccountEditEvent.SHOW_EDIT_IMAGE_OPTIONS, this.profileImage != null);
+                postValue(ProfileEditEvent.SHOW_EDIT_IMAGE_OPTIONS, this.profileImage != null);
                 return;
             case 3:
                 ImageSourceOption d = (ImageSourceOption) payload;
@@ -118,7 +118,7 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                         // A blank or whitespace-only license stops the save before anything is
                         // built or encoded.
                         if (StringUtils.trimToNull(this.licenseNumber) == null) {
-                            postValue(AccountEditEvent.SHOW_LICENSE_REQUIRED_ERROR, Boolean.TRUE);
+                            postValue(ProfileEditEvent.SHOW_LICENSE_REQUIRED_ERROR, Boolean.TRUE);
                             return;
                         }
                         // With no stored profile, a fresh AccountData is filled instead.
@@ -132,8 +132,8 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                             // The image is rolled back to it, shown again, and nothing is saved.
                             log.error("Error on load data from avatar imageData.", e);
                             this.profileImage = AvatarImage.fromData(accountDataBuilder.avatar);
-                            postValue(AccountEditEvent.SET_PROFILE_IMAGE, this.profileImage);
-                            postEvent(AccountEditEvent.SHOW_LOAD_IMAGE_ERROR);
+                            postValue(ProfileEditEvent.SET_PROFILE_IMAGE, this.profileImage);
+                            postEvent(ProfileEditEvent.SHOW_LOAD_IMAGE_ERROR);
                             return;
                         }
                         accountDataBuilder.license = StringUtils.trimToNull(this.licenseNumber);
@@ -191,17 +191,17 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
         super.onAttach();
         // ALLOW_EDIT is posted even with no profile. The field values follow only when profileData
         // exists.
-        postValue(AccountEditEvent.ALLOW_EDIT, this.editAllowed);
+        postValue(ProfileEditEvent.ALLOW_EDIT, this.editAllowed);
         if (this.profileData != null) {
             // The license is taken as stored, while the name is trimmed to null.
             this.licenseNumber = this.profileData.license;
             String str = this.licenseNumber;
-            AccountEditEvent event = AccountEditEvent.SET_LICENSE;
+            ProfileEditEvent event = ProfileEditEvent.SET_LICENSE;
             postValue(event, str);
             this.fullName = StringUtils.trimToNull(this.profileData.fullName);
-            postValue(AccountEditEvent.SET_FULL_NAME, this.fullName);
+            postValue(ProfileEditEvent.SET_FULL_NAME, this.fullName);
             this.profileImage = AvatarImage.fromData(this.profileData.avatar);
-            postValue(AccountEditEvent.SET_PROFILE_IMAGE, this.profileImage);
+            postValue(ProfileEditEvent.SET_PROFILE_IMAGE, this.profileImage);
         }
     }
 
@@ -214,6 +214,6 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
             current.release();
         }
         this.profileImage = imageData;
-        postValue(AccountEditEvent.SET_PROFILE_IMAGE, imageData);
+        postValue(ProfileEditEvent.SET_PROFILE_IMAGE, imageData);
     }
 }

@@ -19,8 +19,8 @@ import app.domain.Job;
 import app.domain.Offer;
 import app.domain.Order;
 import app.domain.OrderKind;
-import app.driver.actions.PreorderAction;
-import app.driver.actions.PreorderActionType;
+import app.events4.OnlineSettingsEvent;
+import app.events4.OnlineSettingsAction;
 import app.events.PreorderEvent;
 import app.geo.AddressResolver;
 import app.jobs.JobErrorHandler;
@@ -78,10 +78,10 @@ public final class PreordersPresenter extends BaseScreen {
 
     @Override
     public final void handleEvent(Action action) throws IOException {
-        Action event = (PreorderAction) action;
+        Action event = (OnlineSettingsEvent) action;
 
         // Branches follow the ordinal order of PreorderActionType.
-        int index = ((PreorderActionType) event.type).ordinal();
+        int index = ((OnlineSettingsAction) event.type).ordinal();
         Of.c_2 onError = vh.e_2.f;
         rh.b_2 subscriptions = this.disposables;
         Object payload = event.payload;

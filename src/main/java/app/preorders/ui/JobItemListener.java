@@ -1,6 +1,6 @@
 package app.preorders.ui;
 
-import app.driver.actions.PreorderActionType;
+import app.events4.OnlineSettingsAction;
 
 /** A tap on a row of the pre-orders list opens its job (an order or an offer). */
 public final class JobItemListener implements th.f_2 {
@@ -12,6 +12,6 @@ public final class JobItemListener implements th.f_2 {
 
     @Override
     public void accept(Object job) {
-        presenter.send(PreorderActionType.OPEN_JOB, job);
+        presenter.send(OnlineSettingsAction.SHOW_JOB_DETAILS, job);
     }
 }

@@ -3,8 +3,8 @@ package app.preorders.ui;
 import android.content.Context;
 
 import app.dispatch2.ViewController;
-import app.driver.actions.PreorderAction;
-import app.driver.actions.PreorderActionType;
+import app.events4.OnlineSettingsAction;
+import app.events4.OnlineSettingsEvent;
 import app.geo.AddressResolver;
 import app.mvi.ViewHost;
 import app.resources.ResourceProvider;
@@ -36,7 +36,7 @@ public final class PreordersScreenPresenter implements ViewController {
         return strings;
     }
 
-    public void send(PreorderActionType type, Object payload) {
-        actions.e(new PreorderAction(type, payload));
+    public void send(OnlineSettingsAction type, Object payload) {
+        actions.e(new OnlineSettingsEvent(type, payload));
     }
 }

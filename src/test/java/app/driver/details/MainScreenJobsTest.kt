@@ -137,15 +137,15 @@ class MainScreenJobsTest {
         // No pre-orders taken yet: the offers' list shows, with the offer pushed.
         assertEquals(app.domain.OrderKind.OFFER, list.modeSubject.G())
         val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.domain.Offer
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.SWITCH_LIST, app.domain.OrderKind.ORDER))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SET_FILTER, app.domain.OrderKind.ORDER))
         assertTrue((list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).isEmpty())
         // An offer opened from the list shows on the pre-order offer screen.
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.OPEN_JOB, offer))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, offer))
         assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         val sent = ArrayList<Any>()
         session.onLinkChanged { sent.add(it) }
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.ACCEPT_OFFER, offer))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, offer))
         val accept = sent.filterIsInstance<app.model.OrderRequest>().single()
         assertEquals(app.model.ActionType.ACCEPT, accept.action)
         session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
@@ -163,10 +163,10 @@ class MainScreenJobsTest {
         val order = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.order.ChatConversation
         assertTrue(list.states.containsKey(app.events.PreorderEvent.NOTIFY_FUTURE_ORDER_CREATED))
         assertTrue(order.calendarPromptShown)
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.ADD_TO_CALENDAR, null))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ADD_TO_CALENDAR, null))
         val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
         assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.OPEN_JOB, order))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, order))
         assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -175,7 +175,7 @@ class MainScreenJobsTest {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.settings = WorkSettings()
         val list = openPreorders()
-        list.dispatch(app.driver.actions.PreorderAction(app.driver.actions.PreorderActionType.PREORDERS_WHEN_OFFLINE, true))
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE, true))
         assertTrue((session.settings as WorkSettings).preordersWhenOffline)
         assertEquals(true, list.states[app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE])
     }
@@ -322,11 +322,13 @@ class MainScreenJobsTest {
         val context = (main.application as DriverApp).appContext()
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
         val account = main.host.screens.last() as AccountEditPresenter
-        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.NAME_CHANGED, " Ann "))
-        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.SAVE, null))
-        assertEquals(listOf(app.events.AccountEditEvent.SHOW_LICENSE_REQUIRED_ERROR, true), account.viewEvents.last().toList())
-        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.LICENSE_CHANGED, "L-1"))
-        account.onEvent(app.events4.AccountEditInput(app.events4.AccountEditAction.SAVE, null))
+        // What the driver does reaches the screen as its view's events, through the session's current view context.
+        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.NAME_CHANGED, " Ann "))
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
+        assertEquals(listOf(app.events.ProfileEditEvent.SHOW_LICENSE_REQUIRED_ERROR, true), account.viewEvents.last().toList())
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         val saved = (context.accountUpdater as backend.Accounts).savedAccount
         assertEquals(listOf("Ann", "L-1"), listOf(saved.fullName, saved.license))
         assertTrue(account.finished)
