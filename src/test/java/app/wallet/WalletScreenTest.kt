@@ -7,7 +7,6 @@ import app.driver.details.PaymentActionHandler
 import app.driver.details.RecipientSearchPresenter
 import app.driver.details.SideMenuItem
 import app.driver.details.WalletTopUpPresenter
-import app.events.ScreenEvent
 import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
 import app.events4.WalletAction
@@ -75,7 +74,7 @@ class WalletScreenTest {
     fun theSideMenuCreditEntryOpensTheWalletShowingTheBalance() {
         val balance = Money(2500L, CurrencyCode.EUR)
         session.balance = balance
-        assertEquals(balance, openWallet().states[ScreenEvent.SET_BALANCE])
+        assertEquals(balance, openWallet().states[BalanceUpdateEvent.SET_BALANCE])
     }
 
     @Test
@@ -113,7 +112,7 @@ class WalletScreenTest {
         session.balance = Money(0L, CurrencyCode.EUR)
         val wallet = openWallet()
         wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
-        assertTrue(wallet.states.containsKey(ScreenEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
+        assertTrue(wallet.states.containsKey(BalanceUpdateEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
 
         val request = ChatEventSource().apply {
             region = Region("EUR")

@@ -27,7 +27,7 @@ import app.doh.Resolver;
 import app.doh.WalletRegistry;
 import app.driver.services.DriverServices;
 import app.driver3.UiActionConsumer;
-import app.events.ScreenEvent;
+import app.events.BalanceUpdateEvent;
 import app.events4.WalletAction;
 import app.events4.WalletEvent;
 import app.feed.SettingsFeed;
@@ -135,7 +135,7 @@ public final class CreditPresenter extends SessionScreen {
 
             // The processing dialog is shown only when a payment event is passed in. WalletAction
             // ordinal 4 hides it.
-            sendEvent(ScreenEvent.SHOW_PAYMENT_PROCESSING_DIALOG, param.details);
+            sendEvent(BalanceUpdateEvent.SHOW_PAYMENT_PROCESSING_DIALOG, param.details);
             // Runs only when screen arguments are present.
             optionalArgs().ifPresent(new UiActionConsumer(5, this, param));
         }
@@ -205,7 +205,7 @@ public final class CreditPresenter extends SessionScreen {
                 // With no loaded offers (null or empty) the office notification is posted instead
                 // of starting a top-up.
                 if (b1 == null || b1.isEmpty()) {
-                    postEvent(ScreenEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
+                    postEvent(BalanceUpdateEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
                 } else {
                     ChatEventSource rq = new ChatEventSource();
                     rq.accountId = AccountId.DEFAULT;
@@ -267,7 +267,7 @@ public final class CreditPresenter extends SessionScreen {
                 break;
 
             case 4:
-                postEvent(ScreenEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
+                postEvent(BalanceUpdateEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
                 break;
 
             default:
@@ -420,7 +420,7 @@ public final class CreditPresenter extends SessionScreen {
             // The zero amount is 0L in the currency of the session's driver profile.
             nearbyDriver = new Money(Long.valueOf(0L), ((ContactList) session().driverProfile).currency);
         }
-        sendEvent(ScreenEvent.SET_BALANCE, nearbyDriver);
+        sendEvent(BalanceUpdateEvent.SET_BALANCE, nearbyDriver);
     }
 
     // ── View creation ─────────────────────────────────────────────────────────
