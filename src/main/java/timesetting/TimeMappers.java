@@ -2,10 +2,9 @@ package timesetting;
 
 import base.BasePresenter;
 
-import java.util.Calendar;
 import java.util.function.Function;
 
-/** Turns the minutes of the day the picker set into that time today, in milliseconds (kind 0). */
+/** Turns the text typed in the minutes field into the minutes, null while it is empty (kind 0): the set time screen takes them as its TIME_CHANGED payload. */
 public final class TimeMappers implements Function<Object, Object>, th.h_2<Object, Object> {
     public final BasePresenter presenter;
     public final int kind;
@@ -17,12 +16,7 @@ public final class TimeMappers implements Function<Object, Object>, th.h_2<Objec
 
     @Override
     public Object apply(Object value) {
-        int minutes = ((Number) value).intValue();
-        Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, minutes / 60);
-        calendar.set(Calendar.MINUTE, minutes % 60);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTimeInMillis();
+        String text = value.toString();
+        return text.isEmpty() ? null : Integer.valueOf(text);
     }
 }

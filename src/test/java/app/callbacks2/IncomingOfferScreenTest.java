@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,6 @@ import app.events4.CreditCardAction;
 import app.events4.EstimationOfferAction;
 import app.events4.EstimationOfferEvent;
 import app.events4.GenericExitEvent;
-import app.events4.TimeChangeAction;
-import app.events4.TimeChangeEvent;
-import app.driver.details.SetTimePresenter;
 import app.model.AccountId;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
@@ -103,9 +101,12 @@ public class IncomingOfferScreenTest {
     @Test
     public void aTimeTypedInMinutesOnTheTimeInputActivityIsSentInMilliseconds() {
         DriverTimeInputActivity input = openTimeInput(43L);
-        SetTimePresenter time = (SetTimePresenter) input.getScreen();
-        time.dispatch(new TimeChangeEvent(TimeChangeAction.TIME_CHANGED, 42));
-        time.dispatch(new TimeChangeEvent(TimeChangeAction.SET_TIME, null));
+        android.view.View submit = input.getWindow().getDecorView().findViewWithTag("submit");
+        assertFalse(submit.isEnabled());
+        // Typed minutes enable submit; submitting closes the screen.
+        ((android.widget.EditText) input.findViewById(com.lanviren.taxi.driver.R.id.trackId)).setText("42");
+        assertTrue(submit.isEnabled());
+        submit.performClick();
         assertTrue(input.isFinishing());
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(42 * 60_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));

@@ -231,6 +231,7 @@ public class TopLevelScreenSupplier implements Supplier {
             case 17:
                 {
                     BaseScreen screen = new SetTimePresenter(c.appContext);
+                    screen.resultCallback = new ActionPairFactory(14);
                     screen.transition = bottom;
                     return screen;
                 }
