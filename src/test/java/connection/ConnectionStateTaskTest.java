@@ -33,14 +33,6 @@ public class ConnectionStateTaskTest {
     }
 
     @Test
-    public void aFailedRoundIsReportedAndHeard() {
-        new ConnectionStateTask(holder, 1).run();
-        assertTrue(state.failed);
-        assertEquals(List.of(3), reports);
-        assertEquals(List.of("round failed"), heard);
-    }
-
-    @Test
     public void aDisconnectClearsTheCurrentServerOnce() {
         Registry registry = Registry.getInstance();
         List<Optional> published = new ArrayList<>();

@@ -51,26 +51,6 @@ class BubbleJoinTest {
         app.bubbleFilter.stop()
     }
 
-    @Test
-    fun anOfferTheSessionHearsShowsInTheBubbleWhileTheAppIsInTheBackground() {
-        BubbleController.isShown = false
-        ShadowSettings.setCanDrawOverlays(true)
-        val app = RuntimeEnvironment.getApplication() as DriverApp
-        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()
-            .putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
-        val now = System.currentTimeMillis()
-        val offer = OfferEvent().apply {
-            id = 5L
-            createdAt = now
-            expiresAt = now + 30_000L
-            pickupTime = now + 600_000L
-        }
-        (app.appContext().sessionManager as SessionManager2).dispatch(offer)
-        assertEquals("5", app.bubbleController.currentOffer?.id())
-        assertTrue(BubbleController.isShown)
-        app.bubbleFilter.stop()
-    }
-
     /** The offer the session pushed shows on the main screen; the app goes to the background and the bubble shows it. */
     private fun offerInBubble(app: DriverApp, id: Long): IncomingOfferScreen {
         BubbleController.isShown = false

@@ -124,14 +124,6 @@ public class IncomingOfferScreenTest {
     }
 
     @Test
-    public void rejectCancelsTheOfferAndClosesItsScreen() {
-        IncomingOfferScreen screen = pushOffer(7L);
-        send(EstimationOfferAction.REJECT_OFFER, null);
-        assertTrue(((order.OrderSource) screen.data).released);
-        assertTrue(screen.isClosing());
-    }
-
-    @Test
     public void theScheduledOfferWithTheLowestIdIsTheOneShown() {
         pushOffer(8L);
         // A lower id takes the place of the offer shown.

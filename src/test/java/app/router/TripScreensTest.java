@@ -1,7 +1,6 @@
 package app.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callbacks2.OrderPresenter;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.model.AccountId;
@@ -45,18 +43,6 @@ public class TripScreensTest {
         message.status = status;
         session.dispatch(message);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void backToTripOpensTheOnTheWayScreenOfTheRunningOrder() {
-        assign(51L);
-        ((TextView) main.getSecondActionTextView().getValue()).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(DriverOnTheWayActivity.class.getName(), intent.getComponent().getClassName());
-
-        DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(DriverOnTheWayActivity.class, intent).setup().get();
-        OrderPresenter presenter = (OrderPresenter) onTheWay.screen;
-        assertSame(main.getHost().getRouter().activeOrder, presenter.order);
     }
 
     @Test

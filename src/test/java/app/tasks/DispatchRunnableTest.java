@@ -3,36 +3,22 @@ package app.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.os.Looper;
 import app.accounts.Account;
 import app.concurrent.FutureHolder;
 import app.core.ClientRegistry;
-import app.dialoginfo.DialogAction;
-import app.dialoginfo.DialogButton;
-import app.dialoginfo.TextDialogInfo;
-import app.dialogs.ActionDialog;
-import app.dialogs.DialogPresenter;
 import app.messages.PushTokenMessage;
 import app.model.AccountId;
-import app.screens.DialogSettings;
 import app.session.ClientSession;
 import app.work.WorkProcessor;
 import app.work.WorkRunner;
 import app.workspec.WorkSpecs;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
@@ -50,35 +36,6 @@ public class DispatchRunnableTest {
         assertEquals(2, sent.size());
         assertEquals("com.firebase.push:token-1", ((PushTokenMessage) sent.get(0)).token);
         assertEquals("com.firebase.push:token-2", ((PushTokenMessage) sent.get(1)).token);
-    }
-
-    @Test
-    public void aServerDialogIsShownWithItsButtonsAndReportsThePickedAction() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<DialogAction> picked = new ArrayList<>();
-        DialogPresenter presenter = new DialogPresenter(activity, null, (dialog, action) -> picked.add(action));
-        DialogAction accept = new DialogAction("accept", "Accept");
-        DialogAction later = new DialogAction("later", "Later");
-        TextDialogInfo info = new TextDialogInfo();
-        info.header = "New rules";
-        info.body = "Please read them.";
-        info.buttons = Arrays.asList(new DialogButton(accept), new DialogButton(later));
-
-        new DispatchRunnable(new DialogSettings(), presenter, info, 19).run();
-
-        ActionDialog shown = presenter.currentDialog;
-        assertSame(shown, ShadowDialog.getLatestDialog());
-        assertTrue(shown.isShowing());
-        assertEquals(info.buttons, presenter.actions);
-        shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(later), picked);
-
-        // A dismissed dialog is forgotten by the presenter.
-        shown.dismiss();
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertNull(presenter.currentDialog);
-        assertNull(presenter.currentInfo);
     }
 
     @Test

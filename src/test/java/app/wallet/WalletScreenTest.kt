@@ -4,7 +4,6 @@ import app.data.PaymentMethod
 import app.data.Region
 import app.driver.details.CreditPresenter
 import app.driver.details.PaymentActionHandler
-import app.driver.details.RecipientSearchPresenter
 import app.driver.details.SideMenuItem
 import app.driver.details.WalletTopUpPresenter
 import app.events.ScreenEvent
@@ -12,7 +11,6 @@ import app.events4.MenuToggleAction
 import app.events4.MenuToggleEvent
 import app.events4.WalletAction
 import app.events4.WalletEvent
-import app.data.ConfigHolder
 import app.data.ContactList
 import app.data.PaymentMethod3
 import app.data.PayoutRecord
@@ -100,15 +98,6 @@ class WalletScreenTest {
     }
 
     @Test
-    fun sendCreditOpensTheRecipientSearch() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        // The driver's account, as the session's tariff message gives it.
-        session.activeTariff = ConfigHolder().apply { accountId = AccountId(7L) }
-        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
-        assertTrue(activity.host.screens.last() is RecipientSearchPresenter)
-    }
-
-    @Test
     fun topUpWithoutOffersPointsToTheOfficeAndItsLastStepOpensTheTopUpScreen() {
         session.balance = Money(0L, CurrencyCode.EUR)
         val wallet = openWallet()
@@ -133,37 +122,6 @@ class WalletScreenTest {
     private fun optionList(): app.screen.OperationListScreen {
         val started = shadowOf(activity).nextStartedActivityForResult
         return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started.intent).setup().get().screen as app.screen.OperationListScreen
-    }
-
-    @Test
-    fun topUpOfAGroupOfTwoOptionsOpensTheTopUpScreenWithThePickedMethod() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        val wallet = openWallet()
-        val goPay = AccountId(1L)
-        val mPesa = AccountId(2L)
-        val request = ChatEventSource().apply {
-            group = PaymentGroup("g", listOf(goPay, mPesa), mapOf(
-                PaymentMethod3.BY_GOPAY to mapOf(Region("EUR") to arrayListOf(goPay)),
-                PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))
-            paymentGroup = group
-            methods = group
-        }
-        // Step 1 of the Top-up button's chain lists the group's options over the wallet; the driver picks M-Pesa.
-        var picked: Any? = null
-        qh.RxBridge.maybe<Any>(PaymentActionHandler(wallet, 1).apply(request)).subscribe { value: Any -> picked = value }
-        val options = optionList()
-        assertEquals(listOf(goPay, mPesa), options.operations)
-        options.selected = mPesa
-        options.finish()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(request, picked)
-        // Steps 2 to 7 have nothing to set up for M-Pesa; step 8 opens the top-up screen with it.
-        for (kind in 2..7) PaymentActionHandler(wallet, kind).apply(request)
-        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
-        assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
-        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.driver.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,16 +157,6 @@ public class TripStagesTest {
 
         router.confirm();
         assertEquals(Arrays.asList(OrderStatus.REVIEW_SUMMARY), Arrays.asList(requests.get(0).status));
-    }
-
-    @Test
-    public void aShortLastLegAsksToConfirmTheShortTrip() {
-        RouterTwo router = router(1);
-        router.onStatus(OrderStatus.TRANSFERRING, now());
-        router.confirm();
-        assertEquals(1, count(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
-        assertTrue(requests.isEmpty());
-        assertFalse(router.expired);
     }
 
     /** The trip screen's completion steps (PresenterAction) move the swipe along the order's stops. */

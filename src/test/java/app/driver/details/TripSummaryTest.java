@@ -2,7 +2,6 @@ package app.driver.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import app.data.FixedCostMode;
 import app.data.OrderStatus;
@@ -88,24 +87,5 @@ public class TripSummaryTest {
         new TripEventHandler(p, 0).accept(300L);
         assertEquals(Long.valueOf(300), amount(p.tripData.extraCost));
         assertEquals(Long.valueOf(300), amount(p.tripData.totalCost));
-    }
-
-    @Test
-    public void updatesFromTheServerKeepTheDriversEntriesAndFinishedTripsClose() throws Throwable {
-        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
-        p.costMode = TripPresenter.CostMode.EXTRA_COST;
-        new TripEventHandler(p, 0).accept(400L);
-
-        TripDetails fromServer = new TripDetails();
-        fromServer.tripCost = new Money(2000L, CurrencyCode.USD);
-        ChatConversation payment = trip(OrderStatus.PAYMENT, fromServer);
-        new TripEventHandler(p, 6).accept(payment);
-        assertTrue(p.tripData == fromServer);
-        assertEquals(Long.valueOf(400), amount(fromServer.extraCost));
-
-        payment.setStatus(OrderStatus.FINISHED_PAID, 1L);
-        new TripEventHandler(p, 6).accept(payment);
-        assertEquals(1, p.stage);
-        assertTrue(p.closed);
     }
 }

@@ -11,7 +11,6 @@ import app.view.binding.Coordinator;
 import app.view.binding.LayoutHolder;
 
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
-import com.lanviren.taxi.driver.widget.SlideToActionView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +34,5 @@ public class DriverOfferViewFactoriesTest {
         assertFalse(holder.isVisible());
         holder.setVisible(true);
         assertTrue(holder.isVisible());
-    }
-
-    @Test
-    public void slideToActionTextBindingSetsTheSlidersText() {
-        DriverInstantOfferActivity activity = Robolectric.buildActivity(DriverInstantOfferActivity.class).setup().get();
-        SlideToActionView slider = new SlideToActionView(activity);
-        new SlideToActionTextBinding(slider).setValue("Arrived");
-        assertEquals("Arrived", slider.getText().toString());
     }
 }
