@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 
 import app.data.OrderUpdate;
+import app.data.OrderStatus;
+import app.model.AccountId;
 import app.model.LoginRequest;
 import app.model.ServerTextMessage;
 import app.session.SessionManager2;
@@ -77,7 +79,10 @@ public class DispatchLinkTest {
             ServerTextMessage text = new ServerTextMessage();
             text.text = "Go to the airport";
             server.push(text);
-            server.push(new OrderUpdate());
+            OrderUpdate order = new OrderUpdate();
+            order.orderId = new AccountId(1L);
+            order.status = OrderStatus.ASSIGNED;
+            server.push(order);
             await(() -> orders.size() == 1);
             assertEquals(List.of("Go to the airport"), texts);
         }
