@@ -30,6 +30,8 @@ public final class PreordersScreenPresenter implements ViewController {
         this.view = new PreordersView((android.app.Activity) context);
         this.resources = new ResourceProvider(context);
         this.strings = new DriverStrings(context);
+        // The screen hears its actions through the host it is shown on (the activity's presenter context).
+        actions.f(new Dh.F0_2((th.f_2<Object>) ((mvp.PresenterContext) host).actions::accept, vh.e_2.f));
     }
 
     public DriverStrings strings() {

@@ -153,6 +153,17 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aTapOnAnOfferOfThePreordersListOpensIt() {
+        pushPreorder((main.application as DriverApp).appContext().sessionManager as SessionManager2, 6L)
+        val list = openPreorders()
+        val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single()
+        // The jobs list's row listener hands the tap to the screen through the activity's presenter context.
+        val view = (list.createdView as app.preorders.ui.PreordersScreenPresenter).view as app.preorders.ui.PreordersView
+        (view.jobsList.primaryListener as app.preorders.ui.JobItemListener).accept(offer)
+        assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun anOrderAssignedWhileThePreordersListIsOpenIsListedOpensAndCanBeAddedToTheCalendar() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.account = DriverAccount().apply { name = "Ann" }
