@@ -56,7 +56,7 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
         return true;
     }
 
-    /** Binds the presenter to its offer screen: the screen's offer events reach onEvent, what the controls send goes to the screen. */
+    /** Binds the presenter to its offer screen: the screen's offer events (as its factory makes them) reach onEvent, what the controls send goes to the screen. */
     public final void attach(app.work2.BaseScreen screen) {
         Object offer = screen instanceof app.callbacks2.BaseOrderPresenter ? ((app.callbacks2.BaseOrderPresenter) screen).data : null;
         // Only an offer of the kind the presenters show (the see-later screen's pre-order offer is none).
@@ -65,7 +65,7 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
         }
         screen.view = (key, value) -> {
             if (key instanceof app.events.OfferSoundEvent) {
-                onEvent(new app.events.EventWrapperG(key, value));
+                onEvent((StateEvent) ((java.util.function.BiFunction) screen.factory).apply(key, value));
             }
         };
         screen.refreshView();
