@@ -16,7 +16,7 @@ import app.image.ImageData;
 import app.image.PickedImageData;
 import app.navigation.TransitionType;
 import app.media.ImageSourceType;
-import app.work2.ImageSourceOption;
+import app.work2.PhotoSource;
 import app.presenter.ProfileEditorPresenter;
 import app.ui.ScreenEvent;
 import app.ui.ViewContext;
@@ -96,10 +96,10 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                 postValue(ProfileEditEvent.SHOW_EDIT_IMAGE_OPTIONS, this.profileImage != null);
                 return;
             case 3:
-                ImageSourceOption d = (ImageSourceOption) payload;
+                PhotoSource d = (PhotoSource) payload;
                 // Only the first option opens the camera; every other one opens the gallery.
                 ImageSourceType cameraOrientation = d.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
-                host.imagePicker().pick(cameraOrientation, new ImageSourceCallback(this, d, 0), null, new ImageSourceCallback(this, d, 1));
+                host.imagePicker().pick(cameraOrientation, new PermissionRunnable2(this, d, 0), null, new PermissionRunnable2(this, d, 1));
                 return;
             case 4:
                 // Goes through setProfileImage so the old image is released and the view gets

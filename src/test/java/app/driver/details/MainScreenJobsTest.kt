@@ -338,6 +338,10 @@ class MainScreenJobsTest {
         view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.NAME_CHANGED, " Ann "))
         view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         assertEquals(listOf(app.events.ProfileEditEvent.SHOW_LICENSE_REQUIRED_ERROR, true), account.viewEvents.last().toList())
+        // The photo dialog's "take photo" (ValueSupplier 10) asks for the camera and, granted, has the view obtain the image.
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        view.actions.accept(app.presentation.ValueSupplier(10).get())
+        assertEquals(listOf(app.events.ProfileEditEvent.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
         view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
         view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         val saved = (context.accountUpdater as backend.Accounts).savedAccount
