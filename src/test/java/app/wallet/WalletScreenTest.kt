@@ -37,8 +37,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.EditText
-import app.wallet.action.ActionEvent
-import app.wallet.action.ActionType
+import app.cards.ActionEvent
+import app.cards.ActionType
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
 import com.lanviren.taxi.driver.R
@@ -171,8 +171,8 @@ class WalletScreenTest {
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         val topUp = topUpActivity.screen as WalletTopUpPresenter
         // The driver types an amount and continues: the confirmation opens with it.
-        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
-        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
+        topUp.dispatch(ActionEvent(ActionType.CONTINUE_CLICKED, null))
         val confirmIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
         assertEquals(TopUpConfirmationActivity::class.java.name, confirmIntent.component!!.className)
         val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java, confirmIntent).setup().get().screen as TopUpPresenter
@@ -217,11 +217,11 @@ class WalletScreenTest {
             .setup().get().screen as WalletTopUpPresenter
         topUp.minAmount = Money(100L, CurrencyCode.EUR)
         topUp.maxAmount = Money(1000L, CurrencyCode.EUR)
-        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 50L))
-        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 50L))
+        topUp.dispatch(ActionEvent(ActionType.CONTINUE_CLICKED, null))
         assertSame(topUp.minAmount, topUp.states[TopUpEventType.SHOW_ERROR_MINIMAL_VALUE])
-        topUp.onEvent(ActionEvent(ActionType.AMOUNT_CHANGED, 5000L))
-        topUp.onEvent(ActionEvent(ActionType.CONTINUE_CLICKED, null))
+        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 5000L))
+        topUp.dispatch(ActionEvent(ActionType.CONTINUE_CLICKED, null))
         assertSame(topUp.maxAmount, topUp.states[TopUpEventType.SHOW_ERROR_TOP_UP_LIMIT])
     }
 
@@ -240,7 +240,7 @@ class WalletScreenTest {
         (PaymentActionHandler(openWallet(), 8).apply(cardRequest()) as qh.ResultValue).n()
         val started = shadowOf(activity).nextStartedActivityForResult
         val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get()
-        (topUpActivity.screen as WalletTopUpPresenter).onEvent(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
+        (topUpActivity.screen as WalletTopUpPresenter).dispatch(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
         val cardsIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
         assertEquals(CreditCardsActivity::class.java.name, cardsIntent.component!!.className)
         val cards = Robolectric.buildActivity(CreditCardsActivity::class.java, cardsIntent).setup().get()

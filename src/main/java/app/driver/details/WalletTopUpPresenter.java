@@ -52,8 +52,8 @@ import app.ui.factory.ActionRunner;
 import app.holders.ServiceHolder;
 import app.payment.ChatEventSource;
 import app.groups.PaymentGroup;
-import app.wallet.action.ActionEvent;
-import app.wallet.action.ActionType;
+import app.cards.ActionEvent;
+import app.cards.ActionType;
 
 import java.util.ArrayList;
 import java.util.Collection;
