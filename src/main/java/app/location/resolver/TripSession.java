@@ -3,8 +3,8 @@ package app.location.resolver;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.LocationManager;
 
+import app.location.LocationStatusSource;
 import app.location.PermissionRunnable;
 import app.locationstate.LocationRequirement;
 import app.location.TripHost;
@@ -45,11 +45,11 @@ public final class TripSession {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             missing.add(LocationRequirement.LOCATION_PERMISSION);
         }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (!manager.isLocationEnabled()) {
+        LocationStatusSource status = new LocationStatusSource(context);
+        if (!status.locationManager.isLocationEnabled()) {
             missing.add(LocationRequirement.LOCATION_SERVICE);
         }
-        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!status.isGpsEnabled()) {
             missing.add(LocationRequirement.LOCATION_BY_GPS);
         }
         return missing;
