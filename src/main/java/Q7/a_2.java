@@ -303,6 +303,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     /** Starts the screen: the hooks its subclasses override under the names they use. */
     public void H() {
         started = true;
+        subscriptions.add(hub.deviceChanges.subscribe(event -> M((Object) event)));
         onStart();
         onAttach();
         onShow();

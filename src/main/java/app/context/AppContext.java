@@ -42,6 +42,8 @@ public class AppContext {
     public Object regionCode;
     /** The session as the obfuscated screens read it. */
     public gd.i_2 screenSession = new gd.i_2();
+    /** The device's changes (app.driver.services.ConnectionEvent) the started screens hear; set by the app. */
+    public io.reactivex.rxjava3.core.Observable<?> deviceChanges = io.reactivex.rxjava3.core.Observable.never();
     public final CopyOnWriteArrayList<SessionListener> sessionListeners = new CopyOnWriteArrayList<>();
     public SessionState lastState;
 

@@ -512,9 +512,10 @@ class MainScreenJobsTest {
         session.sessionMessage = ContactDraft()
         session.dispatch(model.DriverProfile())
         session.dispatch(app.data.OfferEvent().apply { id = 7L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
-        val offer = main.host.screens.last() as app.callbacks2.IncomingOfferScreen
-        // The location providers changed: the offer screen's location checker finds the service off.
-        offer.M(app.driver.services.ConnectionEvent.LOCATION_PROVIDERS)
+        main.host.screens.last() as app.callbacks2.IncomingOfferScreen
+        // The system says the location providers changed: the offer screen's location checker finds the service off.
+        driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val screen = opened.screen as ProfilePresenter
         assertEquals(0, screen.kind)

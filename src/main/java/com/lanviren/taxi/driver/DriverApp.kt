@@ -2,7 +2,14 @@ package com.lanviren.taxi.driver
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import app.driver.services.ConnectionEvent
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.content.SharedPreferences
 import app.chat.ChatSession
 import app.context.AppContext
@@ -74,6 +81,7 @@ class DriverApp : Application() {
             it.router = Router()
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
             it.permissions = app.permissions.Permissions(this)
+            it.deviceChanges = deviceChanges
             app.session.di.SessionGraph.start(it, this, dispatchSession)
         }
     }
@@ -144,6 +152,20 @@ class DriverApp : Application() {
         startLink()
         fetchRemoteConfig()
         locations.start()
+        registerReceiver(deviceChangeReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
+            addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+            addAction(Intent.ACTION_TIMEZONE_CHANGED)
+        })
+    }
+
+    /** The device's changes the started screens hear: its location providers, network connection and time zone. */
+    val deviceChanges: PublishSubject<ConnectionEvent> = PublishSubject.create()
+    private val deviceChangeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = deviceChanges.onNext(when (intent.action) {
+            LocationManager.PROVIDERS_CHANGED_ACTION -> ConnectionEvent.LOCATION_PROVIDERS
+            Intent.ACTION_TIMEZONE_CHANGED -> ConnectionEvent.TIMEZONE
+            else -> ConnectionEvent.NETWORK_CONNECTION_CHANGED
+        })
     }
 
     /** The device's locations (the fused provider's): the dispatch session reports them, the session's processor hears them. */
