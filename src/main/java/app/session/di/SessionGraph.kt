@@ -1,5 +1,6 @@
 package app.session.di
 
+import android.Manifest
 import android.content.Context
 import app.config.AnalyticsConfig
 import app.config.ConfigSource
@@ -153,6 +154,8 @@ object SessionGraph {
             it.context = android
             it.appContext = context
             it.prefs = context.preferences
+            // The location screen's permission step asks the system for it on the activity in front.
+            it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
             links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }

@@ -535,6 +535,24 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theTurnOnLocationScreenAsksTheSystemForAMissingLocationPermission() {
+        val driverApp = main.application as DriverApp
+        val session = driverApp.appContext().sessionManager as SessionManager2
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        session.dispatch(app.data.OfferEvent().apply { id = 8L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
+        driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val screen = opened.screen as ProfilePresenter
+        assertTrue((screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE] as Set<*>).contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION))
+        // Its action button asks the system for the permission on the screen in front.
+        ((screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState).primaryButton.clicks.e(Unit)
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun aJobPickedOnTheJobHistoryOpensItsCardOverTheAccountsCache() {
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
         val history = main.host.screens.last() as TransactionsPresenter
