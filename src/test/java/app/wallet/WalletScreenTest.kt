@@ -96,6 +96,19 @@ class WalletScreenTest {
         assertEquals(listOf(offer), wallet.creditOffers)
     }
 
+    /** The view hands back the section picked, one of those SET_ITEMS lists. */
+    @Test
+    fun pickingTheWalletsStripePayoutAndHistorySectionsOpensTheirScreens() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.driverProfile = ContactList()
+        val wallet = openWallet()
+        wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.PAYOUT_STRIPE))
+        assertTrue(activity.host.screens.last() is app.driver.details.ConfigurableScreen)
+        wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.TRANSACTION_HISTORY))
+        assertEquals(com.lanviren.taxi.android.presentation.TransactionsActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun topUpWithoutOffersPointsToTheOfficeAndItsLastStepOpensTheTopUpScreen() {
         session.balance = Money(0L, CurrencyCode.EUR)

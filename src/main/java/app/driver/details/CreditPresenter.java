@@ -6,7 +6,7 @@ import app.adapters.WalletRequestBuilder;
 import app.config.AnalyticsConfig;
 import app.context.AppContext;
 import app.core.AppComponent;
-import app.credit.OfficeOption;
+import app.wallet.WalletSection;
 import app.credit.PaymentScreenModel;
 import app.credit.PaymentWidgets;
 import app.model.AccountId;
@@ -242,9 +242,9 @@ public final class CreditPresenter extends SessionScreen {
             }
 
             case 3:
-                // OfficeOption 0 opens the office list only when officeList is set. 1 to 3 each
-                // open a different screen, and any other ordinal does nothing.
-                int w15 = ((OfficeOption) e.payload).ordinal();
+                // The picked section (a WalletSection, as SET_ITEMS lists them): 0 (payment methods)
+                // opens only when officeList is set; 1 payout, 2 Stripe payout, 3 history.
+                int w15 = ((WalletSection) e.payload).ordinal();
                 if (w15 != 0) {
                     if (w15 == 1) {
                         ActionRunner g1 = this.creditInteractor;

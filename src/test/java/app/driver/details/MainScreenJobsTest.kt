@@ -202,7 +202,7 @@ class MainScreenJobsTest {
     fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
         click("walletButton")
-        (main.host.screens.last() as CreditPresenter).handleAction(app.events4.WalletEvent(app.events4.WalletAction.SELECT_ITEM, app.credit.OfficeOption.DOCUMENTS))
+        (main.host.screens.last() as CreditPresenter).handleAction(app.events4.WalletEvent(app.events4.WalletAction.SELECT_ITEM, app.wallet.WalletSection.PAYOUT))
         val documents = main.host.screens.last() as OrderDocumentsPresenter
         assertFalse(documents.editable)
         // The driver asks to change them (approval ordinal 0): approved ones are not opened for editing, others are.
