@@ -29,6 +29,8 @@ import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
 import app.callbacks2.OrderPresenter;
 import app.events4.OrderAction;
+import app.events4.OrderDetailsAction;
+import app.events4.OrderDetailsEvent;
 import app.events4.OrderEvent;
 import app.model.AccountId;
 import app.model.Event;
@@ -350,6 +352,21 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+    }
+
+    /** The driver's call within 5 min of arrival asks to confirm it with the waiting; once confirmed, a call asks plainly. */
+    @Test
+    public void aCallSoonAfterArrivalAsksToConfirmItWithTheWaiting() {
+        send(new OrderUpdate(), 59L, OrderStatus.ARRIVED);
+        RouterTwo trip = (RouterTwo) router.child;
+        List<Object> shown = new ArrayList<>();
+        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+
+        trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.CALL, null));
+        assertEquals(OrderActionEvent.REQUEST_CONFIRM_CALL_WITH_WAITING, shown.get(shown.size() - 1));
+        trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.MAKE_CALL, null));
+        trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.CALL, null));
+        assertEquals(OrderActionEvent.REQUEST_CONFIRM_CALL, shown.get(shown.size() - 1));
     }
 
     private void locate(double latitude) {

@@ -193,6 +193,26 @@ public final class RouterTwo extends BaseScreen {
         }
     }
 
+    /**
+     * The trip screen's actions: the driver's call asks the stage to confirm it (within 5 min of
+     * arrival, with the waiting); the confirmed call (the dialog's MAKE_CALL) is made.
+     */
+    @Override
+    public void handleAction(app.events.Action action) {
+        if (!(action instanceof app.events4.OrderDetailsEvent)) {
+            return;
+        }
+        if (action.type == app.events4.OrderDetailsAction.CALL && stage != null) {
+            stage.requestConfirmCall();
+        } else if (action.type == app.events4.OrderDetailsAction.MAKE_CALL) {
+            callConfirmed = true;
+            ChatConversation.PhoneState phone = conversation.phoneState;
+            if (phone.canCall && components != null) {
+                components.appComponent.phoneHelper().call(phone.number);
+            }
+        }
+    }
+
     /** The driver swiped the stage's action. */
     public void confirm() {
         if (stage != null) {
