@@ -575,6 +575,7 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         if (event instanceof app.driver.services.ConnectionEvent) {
             M((app.driver.services.ConnectionEvent) event);
             onSettingsEvent((app.driver.services.ConnectionEvent) event);
+            onSettingChanged((app.driver.services.ConnectionEvent) event);
         }
     }
 

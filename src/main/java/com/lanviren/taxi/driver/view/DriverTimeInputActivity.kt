@@ -20,10 +20,10 @@ class DriverTimeInputActivity : BaseActivity(), TimeInputScreen {
         findViewById<View>(R.id.timeWarning)
     }
 
-    /** Handles on the views above under the names ValueExtractor reads them by (kinds 3 to 5). */
-    @JvmField val store: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.Store(this, R.id.timeLabelToday) }
-    @JvmField val paymentFlow: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.PaymentFlow(this, R.id.trackId) }
-    @JvmField val coordinator: app.lazy.LazyValue = app.lazy.KeptValue { app.view.binding.Coordinator(this, R.id.timeWarning) }
+    /** Handles on the views above, as DriverTimeInputViewFactory makes them, under the names ValueExtractor reads them by (kinds 3 to 5). */
+    @JvmField val store: app.lazy.LazyValue = app.lazy.KeptValue { app.driver.ui.DriverTimeInputViewFactory(this, 0).invoke() }
+    @JvmField val paymentFlow: app.lazy.LazyValue = app.lazy.KeptValue { app.driver.ui.DriverTimeInputViewFactory(this, 2).invoke() }
+    @JvmField val coordinator: app.lazy.LazyValue = app.lazy.KeptValue { app.driver.ui.DriverTimeInputViewFactory(this, 1).invoke() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
