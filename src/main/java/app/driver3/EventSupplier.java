@@ -13,14 +13,14 @@ import app.events4.ProfileEvent;
 import app.events4.WalletAction;
 import app.events4.WalletEvent;
 import app.telemetry.ByteUtils;
-import app.work2.ImageSource;
+import app.work2.PhotoSource;
 
 import java.util.function.Supplier;
 
 import app.dialogs.ConfirmAction;
 import app.dialogs.ConfirmResult;
-import app.dialogs.QueryMode;
-import app.dialogs.QueryResult;
+import app.query.QueryMode;
+import app.query.QueryResult;
 import app.dialogs.CallAction;
 import app.dialogs.CallResult;
 import app.dialogs.SuccessAction;
@@ -70,18 +70,18 @@ public final class EventSupplier implements Supplier {
             case 5:
                 return new QueryResult(QueryMode.SHOW_DOCUMENT_IMAGE, null);
             case 6:
-                return new QueryResult(QueryMode.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new QueryResult(QueryMode.OBTAIN_IMAGE, PhotoSource.CAMERA);
             case 7:
-                return new QueryResult(QueryMode.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new QueryResult(QueryMode.OBTAIN_IMAGE, PhotoSource.GALLERY);
             case 8:
                 return new QueryResult(QueryMode.DELETE_DOCUMENT, null);
             case 9:
                 return new QueryResult(QueryMode.LOGOUT_CONFIRMED, null);
             case 10:
                 // Variants 10 and 11 give the same values as 6 and 7.
-                return new QueryResult(QueryMode.OBTAIN_IMAGE, ImageSource.CAMERA);
+                return new QueryResult(QueryMode.OBTAIN_IMAGE, PhotoSource.CAMERA);
             case 11:
-                return new QueryResult(QueryMode.OBTAIN_IMAGE, ImageSource.GALLERY);
+                return new QueryResult(QueryMode.OBTAIN_IMAGE, PhotoSource.GALLERY);
             case 12:
                 return new SuccessResult(SuccessAction.SUCCESS_CONFIRMED, null);
             case 13:

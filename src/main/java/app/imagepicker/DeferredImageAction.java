@@ -2,7 +2,7 @@ package app.imagepicker;
 
 import app.state2.ViewEvent;
 
-import app.work2.ImageSourceOption;
+import app.work2.PhotoSource;
 
 /**
  * Deferred step for an image request: action 0 obtains the image, and every other action value
@@ -13,9 +13,9 @@ public final class DeferredImageAction implements Runnable {
 
   public final ImagePickerPresenter presenter;
 
-  public final ImageSourceOption source;
+  public final PhotoSource source;
 
-  public DeferredImageAction(ImagePickerPresenter presenter, ImageSourceOption source, int action) {
+  public DeferredImageAction(ImagePickerPresenter presenter, PhotoSource source, int action) {
     this.action = action;
     this.presenter = presenter;
     this.source = source;

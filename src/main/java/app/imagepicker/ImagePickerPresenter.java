@@ -9,7 +9,7 @@ import app.model.PayoutRecord;
 import app.wallet.ComponentFactory;
 
 import app.work2.BasePresenter;
-import app.work2.ImageSourceOption;
+import app.work2.PhotoSource;
 import app.work2.ScreenConfig;
 
 import app.store.StateStore;
@@ -135,7 +135,7 @@ public abstract class ImagePickerPresenter extends BasePresenter {
                 return;
             }
             case 3: {
-                ImageSourceOption sourceType = (ImageSourceOption) payload;
+                PhotoSource sourceType = (PhotoSource) payload;
                 // Ordinal 0 means camera; every other option means gallery.
                 ImageSource source = sourceType.ordinal() != 0 ? ImageSource.GALLERY : ImageSource.CAMERA;
                 // The first action runs to obtain the image, the last to report a decline.

@@ -32,7 +32,7 @@ import app.events4.RecipientSearchEvent;
 import app.events4.OnlineSettingsAction;
 import app.events4.OnlineSettingsEvent;
 
-import app.work2.ImageSource;
+import app.work2.PhotoSource;
 
 /**
  * Each get call builds a new object chosen only by kind, so no two calls return the same instance.
@@ -66,11 +66,11 @@ public final class ActionFactory implements Supplier {
 			case 7:
 				return new FlowAction(SignUpAction.GOTO_APP_SETTINGS, null);
 			case 8:
-				return new FlowAction(SignUpAction.OBTAIN_IMAGE, ImageSource.CAMERA);
+				return new FlowAction(SignUpAction.OBTAIN_IMAGE, PhotoSource.CAMERA);
 			case 9:
 				return new FlowAction(SignUpAction.LOGOUT_CONFIRMED, null);
 			case 10:
-				return new FlowAction(SignUpAction.OBTAIN_IMAGE, ImageSource.GALLERY);
+				return new FlowAction(SignUpAction.OBTAIN_IMAGE, PhotoSource.GALLERY);
 			case 11:
 				return new FlowAction(SignUpAction.DELETE_CURRENT_AVATAR, null);
 			case 12:

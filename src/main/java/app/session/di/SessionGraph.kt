@@ -221,6 +221,8 @@ object SessionGraph {
         context.accountUpdater = backend.Accounts()
         context.phoneHelper = app.phone.PhoneHelper(java.util.Locale.getDefault().country)
         context.schedulers = app.work2.Schedulers()
+        // The personal info screen asks its photo permissions through it.
+        context.permissionManager = app.permissions.PermissionManager(driverApp)
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session

@@ -329,6 +329,20 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft().apply { registered = true }
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // The photo options dialog's camera button (ActionFactory 8, as the screen's view builds it).
+        info.dispatchAction(app.verification.ActionFactory(8).get() as UserInfoEvent)
+        assertEquals(listOf(app.state2.ProfileAction.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), info.viewEvents.last().toList())
+    }
+
+    @Test
     fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
         val context = (main.application as DriverApp).appContext()
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
@@ -382,19 +396,19 @@ class MainScreenJobsTest {
         assertEquals(listOf(licence, insurance), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
         // A tap on a document with no image yet (ordinal 1) as its list maps it.
         fun tap(id: String) = app.engine.CallbackDispatcher(24).apply(uploads.ImageUpload().also { it.id = id; it.uri = "" }) as app.query.QueryResult
-        // The driver picks it and takes a photo (3) with the camera allowed; the photo comes back (6).
+        // The driver picks it and takes a photo with the camera allowed (the image options' camera button, EventSupplier 10); the photo comes back (6).
         documents.handleAction(tap("licence"))
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA))
-        assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.ImageSourceOption.CAMERA), documents.viewEvents.last().toList())
+        documents.handleAction(app.driver3.EventSupplier(10).get() as app.query.QueryResult)
+        assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), documents.viewEvents.last().toList())
         documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_DOCUMENT_IMAGE, object : app.state.ActivityState {
             override fun getData() = "cGhvdG8="
             override fun release() {}
         }))
         assertEquals("cGhvdG8=", ((store.cache.holder.data as Map<*, *>)["licence"] as app.taskstate.ImageTask).data)
-        // The driver picks the other one and deletes it (7): a change with no image is queued and listed.
+        // The driver picks the other one and deletes it (its delete button, EventSupplier 8): a change with no image is queued and listed.
         documents.handleAction(tap("insurance"))
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.DELETE_DOCUMENT, null))
+        documents.handleAction(app.driver3.EventSupplier(8).get() as app.query.QueryResult)
         val deleted = (store.cache.holder.data as Map<*, *>)["insurance"] as app.taskstate.ImageTask
         assertEquals(null to true, deleted.data to deleted.changed)
         assertEquals(deleted, (documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1] as List<*>)[1])
