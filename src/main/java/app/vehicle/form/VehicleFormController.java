@@ -19,7 +19,7 @@ import app.driver.bindings.ValueExtractor;
 import app.driver.details.ActionPairFactory;
 import app.driver3.EventSupplier;
 import app.engine.Engine;
-import app.events.VehicleFormEvent;
+import app.events.VehiclePhotoStateEvent;
 import app.events.VehiclePhotoEvent;
 import app.events.VehicleValidationError;
 import app.events4.VehiclePhotoAction;
@@ -122,7 +122,7 @@ public final class VehicleFormController extends ControllerBase {
 
     @Override // app.controllers.ControllerBase
     public final void handleEvent(StateEvent stateEvent) {
-        VehicleFormEvent vehicleFormEvent = (VehicleFormEvent) stateEvent;
+        VehiclePhotoStateEvent vehicleFormEvent = (VehiclePhotoStateEvent) stateEvent;
         int ordinal = ((VehiclePhotoEvent) vehicleFormEvent.type).ordinal();
         ButtonStyle buttonStyle = ButtonStyle.PRIMARY;
         // This starts as null and is reused. Cases 3 and 7 leave it null to clear the notice text
