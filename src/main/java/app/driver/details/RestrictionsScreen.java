@@ -51,8 +51,8 @@ public final class RestrictionsScreen extends BaseScreen {
     public final void H() {
         super.H();
         Collection items = this.restrictions.b;
-        q(ed.d_2.SET_RESTRICTIONS_DATA, J9.a_2.x(items, new ie.a_2(6)));
-        q(ed.d_2.SET_REQUEST_MODE, Boolean.valueOf(this.requestMode));
+        q(app.events.RestrictionsEvent.SET_RESTRICTIONS_DATA, J9.a_2.x(items, new ie.a_2(6)));
+        q(app.events.RestrictionsEvent.SET_REQUEST_MODE, Boolean.valueOf(this.requestMode));
         if (this.requestMode) {
             // A null collection is treated as empty.
             Iterator iterator = (items == null ? Collections.EMPTY_LIST : items).iterator();
@@ -68,7 +68,7 @@ public final class RestrictionsScreen extends BaseScreen {
             }
             // A restriction that cannot be skipped keeps the user on this screen
             if (blocking != null) {
-                p(ed.d_2.DISALLOW_TO_SKIP);
+                p(app.events.RestrictionsEvent.DISALLOW_TO_SKIP);
             }
         }
     }
