@@ -1,15 +1,18 @@
 package app.events4;
 
-/** What the driver does on the money transfer compose screen; the screen matches these by ordinal. */
+/**
+ * What the driver does on the send credit (money transfer) compose screen; the screen matches these by ordinal, the
+ * same as the transfer view's SendMessageAction.
+ */
 public enum Y_2 {
     /** Leaves the screen. */
-    BACK,
-    /** The recipient's id was set (a Long). */
-    SET_RECIPIENT,
+    EXIT,
+    /** The amount was typed (a Long, in minor units). */
+    CHANGE_AMOUNT,
     /** The note was typed. */
-    SET_NOTE,
+    CHANGE_NOTES,
     /** Sends the transfer. */
     SEND,
-    /** Cancels and leaves. */
-    CANCEL
+    /** The success dialog was confirmed: the screen closes and tells the search to close too. */
+    CONFIRM_SUCCESS
 }

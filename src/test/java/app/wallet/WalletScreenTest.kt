@@ -268,4 +268,25 @@ class WalletScreenTest {
         shadowOf(form).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         assertEquals("4242 4242 4242 4242", form.findViewById<EditText>(R.id.card_form_number).text.toString())
     }
+
+    /** Send credit: a recipient picked on the search opens the transfer screen for them in the zone's currency; an amount enables sending. */
+    @Test
+    fun aRecipientPickedOnTheSendCreditSearchOpensTheTransferScreenWhereAnAmountEnablesSending() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.activeTariff = app.data.ConfigHolder().apply { accountId = AccountId(7L) }
+        // The server's profile (405) as the session keeps and hands it on.
+        val profile = ContactList().apply { currency = CurrencyCode.EUR }
+        session.driverProfile = profile
+        session.settingsUpdates.e(profile)
+        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
+        val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
+        search.handleEvent(app.events4.RecipientSearchEvent(app.events4.RecipientSearchAction.SELECT_RECIPIENT,
+            app.domain.Recipient(AccountId(9L), "Ann", "+100", "AB 1")))
+        val transfer = activity.host.screens.last() as app.driver.details.MessageComposeScreen
+        assertEquals("Ann", (transfer.states[ed.h0_2.SET_RECIPIENT_INFO] as ud.i_2).b)
+        assertEquals("EUR", (transfer.states[ed.h0_2.SET_CURRENCY] as G9.h0_2).a)
+        assertEquals(false, transfer.states[ed.h0_2.ENABLE_SEND])
+        transfer.B(app.events4.Z_2(app.events4.Y_2.CHANGE_AMOUNT, 500L))
+        assertEquals(true, transfer.states[ed.h0_2.ENABLE_SEND])
+    }
 }

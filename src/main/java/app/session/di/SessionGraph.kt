@@ -224,6 +224,14 @@ object SessionGraph {
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
+        // Their components: the send credit compose screen's transfer call (the backend's stand-in) and the screens' runner;
+        // their contacts repository holds the currency of the driver's zone (the profile's, as the wallet's top-up takes it).
+        val transfers = qd.b_2().also { it.a = backend.Transfers() }
+        context.screenSession.y0.h = Provider { transfers }
+        context.screenSession.y0.c.value = components.screens.runner
+        val contacts = B7.r2_2().also { context.screenSession.F = it }
+        links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { p ->
+            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
         // The working radius falls back on the default radius of the driver's profile the server sends.
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the

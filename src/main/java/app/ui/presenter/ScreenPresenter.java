@@ -53,7 +53,7 @@ import creators.InfoFactories;
 import data.Level;
 import data.LevelsInfo;
 import data.Place;
-import data.SearchType;
+import app.domain.SearchType;
 import data.ZoneDetails;
 
 import app.driver3.EventSupplier;

@@ -1,7 +1,0 @@
-package data;
-
-/** What recipients are searched by. */
-public enum SearchType {
-    NAME,
-    PHONE
-}
