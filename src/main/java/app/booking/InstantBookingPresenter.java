@@ -13,7 +13,7 @@ import app.driver3.EventSupplier;
 import app.events.OfferEstimationEvent;
 import app.events.EstimationModel;
 import app.events.EventWrapperG;
-import app.events.EventWrapperR;
+import app.events.OfferEstimationStateEvent;
 import app.events.OfferSoundEvent;
 import app.events.ScheduleModel;
 
@@ -116,7 +116,7 @@ public final class InstantBookingPresenter extends BaseOfferPresenter {
    public final void onEvent(StateEvent stateEvent) {
       EventWrapperG event = (EventWrapperG)stateEvent;
       if (event.type == OfferSoundEvent.CUSTOM) {
-         StateEvent wrapperEvent = (EventWrapperR)event.data;
+         StateEvent wrapperEvent = (OfferEstimationStateEvent)event.data;
          int ordinal = ((OfferEstimationEvent)wrapperEvent.type).ordinal();
          RideContext session = this.context;
          ViewState state = this.state;

@@ -6,7 +6,7 @@ import app.driver.DispatchingBiFunction;
 import app.driver.services.BookingType;
 
 import app.events.EventWrapperG;
-import app.events.EventWrapperP;
+import app.events.OfferExitStateEvent;
 import app.events.OfferExitEvent;
 import app.events.OfferSoundEvent;
 import app.events.TimeRangeModel;
@@ -75,7 +75,7 @@ public final class PreBookingPresenter extends BaseOfferPresenter {
    public final void onEvent(StateEvent stateEvent) {
       EventWrapperG event = (EventWrapperG)stateEvent;
       if (event.type == OfferSoundEvent.CUSTOM) {
-         StateEvent wrapperEvent = (EventWrapperP)event.data;
+         StateEvent wrapperEvent = (OfferExitStateEvent)event.data;
          int ordinal = ((OfferExitEvent)wrapperEvent.type).ordinal();
          ViewState state = this.state;
          Object data = wrapperEvent.data;

@@ -12,7 +12,7 @@ import app.data.DisposalState;
 import app.dialogs.DialogButton;
 import app.dialogs.DialogItem;
 import app.enums.ErrorCodeMapper;
-import app.events.EventWrapperR;
+import app.events.OfferEstimationStateEvent;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
 import app.map.view.MapRenderer;
@@ -287,7 +287,7 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
             int trackerState = ScreenTracker.state;
             Analytics.logScreen("Driver_ETASetup_Screen");
         }
-        sendEvent(OfferSoundEvent.CUSTOM, new EventWrapperR(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, null));
+        sendEvent(OfferSoundEvent.CUSTOM, new OfferEstimationStateEvent(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, null));
     }
 
     /**

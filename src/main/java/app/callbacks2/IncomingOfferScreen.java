@@ -24,7 +24,7 @@ import app.driver.details.FunctionAdapter2;
 import app.driver.details.MapperAdapter;
 import app.driver3.OfferStateRegistry;
 import app.estimation.EstimationCallback;
-import app.events.EventWrapperR;
+import app.events.OfferEstimationStateEvent;
 import app.events.OfferAcceptState;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
@@ -257,7 +257,7 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
       boolean closed = !open && !this.offerAccepted;
       boolean unsettled = !settled;
       OfferAcceptState acceptState = new OfferAcceptState(endTime, startTime, ringing, canAccept, canAcceptUnsettled, closed, unsettled, this.offerAccepted);
-      this.post(OfferSoundEvent.CUSTOM, new EventWrapperR(OfferEstimationEvent.UPDATE_OFFER_ACCEPT_STATE, acceptState));
+      this.post(OfferSoundEvent.CUSTOM, new OfferEstimationStateEvent(OfferEstimationEvent.UPDATE_OFFER_ACCEPT_STATE, acceptState));
       OfferSoundEvent soundEvent;
       // The sound plays only while ringing and not yet accepted; in all other cases STOP_SOUND is
       // posted with FALSE.
@@ -409,7 +409,7 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
    public final void sendEstimationInfo(OrderSource order) {
       // destinationPoint may still be null here; it is passed on as is.
       ScheduleModel schedule = new ScheduleModel(order.getPickupTime(), order.getDropoffTime(), this.destinationPoint);
-      this.post(OfferSoundEvent.CUSTOM, new EventWrapperR(OfferEstimationEvent.SET_ESTIMATION_INFO, schedule));
+      this.post(OfferSoundEvent.CUSTOM, new OfferEstimationStateEvent(OfferEstimationEvent.SET_ESTIMATION_INFO, schedule));
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.callbacks2;
 import Dh.F_2;
 
 import app.errors.ThrowableClassifier;
-import app.events.EventWrapperR;
+import app.events.OfferEstimationStateEvent;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
 import app.geo.GeoHelper;
@@ -135,7 +135,7 @@ public final class OfferHandler implements th.f_2, th.h_2 {
                         Boolean outsideRadius = owner.pendingSoundFlag = GeoUtils.distance(stop != null ? stop.location : noLocation, location) > owner.timeoutMillis ? true : outside;
                         OfferSoundEvent event = OfferSoundEvent.CUSTOM;
                         OfferEstimationEvent estimationEvent = OfferEstimationEvent.SET_OFFER_OUTSIDE_WORKING_RADIUS;
-                        owner.sendEvent(event, new EventWrapperR(estimationEvent, outsideRadius));
+                        owner.sendEvent(event, new OfferEstimationStateEvent(estimationEvent, outsideRadius));
                     }
                     return;
                 }

@@ -9,7 +9,7 @@ import app.driver.details.ActionPairFactory;
 import app.driver.details.DeferredTaskRunner;
 import app.driver.details.TaggedDispatcher;
 import app.driver.services.ConnectionEvent;
-import app.events.EventWrapperP;
+import app.events.OfferExitStateEvent;
 import app.events.OfferExitEvent;
 import app.events.OfferSoundEvent;
 import app.events.TimeRangeModel;
@@ -60,7 +60,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
       this.offerAlreadyShown = alreadyShown;
       this.factory = new ActionPairFactory(26);
       // The see-later button is full width unless the compact layout was requested.
-      this.post(OfferSoundEvent.CUSTOM, new EventWrapperP(OfferExitEvent.SHOW_SEE_LATER_AS_FULL_BUTTON, !compact));
+      this.post(OfferSoundEvent.CUSTOM, new OfferExitStateEvent(OfferExitEvent.SHOW_SEE_LATER_AS_FULL_BUTTON, !compact));
    }
 
    @Override
@@ -148,7 +148,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
    @Override
    public final void setWorking(boolean working) {
       this.working = working;
-      this.post(OfferSoundEvent.CUSTOM, new EventWrapperP(OfferExitEvent.ALLOW_EXIT, working));
+      this.post(OfferSoundEvent.CUSTOM, new OfferExitStateEvent(OfferExitEvent.ALLOW_EXIT, working));
    }
 
    @Override
@@ -161,7 +161,7 @@ public final class SeeLaterOfferScreen extends AbstractOfferScreen {
       boolean ringing = !order.isSettled() && endTime != null;
       long now = this.clock.now();
       TimeRangeModel timeRange = new TimeRangeModel(endTime, startTime, ringing);
-      this.post(OfferSoundEvent.CUSTOM, new EventWrapperP(OfferExitEvent.UPDATE_OFFER_ACCEPT_STATE, timeRange));
+      this.post(OfferSoundEvent.CUSTOM, new OfferExitStateEvent(OfferExitEvent.UPDATE_OFFER_ACCEPT_STATE, timeRange));
       // An order already shown gets neither a sound event nor a scheduled update.
       if (!this.offerAlreadyShown) {
          OfferSoundEvent stopSound = OfferSoundEvent.STOP_SOUND;

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.presentation.StateEvent;
+import app.view.StateEvent;
 
 /**
  * Final wrapper; the raw Enum key accepts constants from any enum.

@@ -1,6 +1,6 @@
 package app.events;
 
-import app.presentation.StateEvent;
+import app.view.StateEvent;
 
 /**
  * Wrapper only; the Enum parameter is not restricted to OfferExitEvent constants.

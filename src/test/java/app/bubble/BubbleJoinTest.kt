@@ -6,7 +6,7 @@ import app.callbacks2.IncomingOfferScreen
 import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.OfferEvent
-import app.events.EventWrapperR
+import app.events.OfferEstimationStateEvent
 import app.driver3.Filter
 import app.events.OfferEstimationEvent
 import app.events.OfferSoundEvent
@@ -84,7 +84,7 @@ class BubbleJoinTest {
         assertFalse(BubbleController.isShown)
         // No arrival time yet: the offer screen asks for one.
         assertTrue(screen.pending)
-        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, (screen.states[OfferSoundEvent.CUSTOM] as EventWrapperR).type)
+        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, (screen.states[OfferSoundEvent.CUSTOM] as OfferEstimationStateEvent).type)
         assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
         app.bubbleFilter.stop()
     }

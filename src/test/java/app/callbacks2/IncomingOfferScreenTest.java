@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.data.OfferEvent;
-import app.events.EventWrapperR;
+import app.events.OfferEstimationStateEvent;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
 import app.events4.CreditCardAction;
@@ -68,7 +68,7 @@ public class IncomingOfferScreenTest {
         // No arrival time yet: accepting asks for one first.
         send(EstimationOfferAction.ACCEPT_OFFER, null);
         assertTrue(screen.pending);
-        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, ((EventWrapperR) screen.states.get(OfferSoundEvent.CUSTOM)).type);
+        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, ((OfferEstimationStateEvent) screen.states.get(OfferSoundEvent.CUSTOM)).type);
         send(EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));

@@ -30,7 +30,7 @@ public final class PresenterConsumer implements Consumer {
       RouterTwo routerTwo = (RouterTwo) this.presenter;
       switch (this.kind) {
          case 0:
-            routerTwo.handleEvent((app.events.VehicleEventWrapperB)obj);
+            routerTwo.handleEvent((app.events.OrderActionStateEvent)obj);
             return;
          case 1:
             routerTwo.setLoadingVisible((Boolean)obj);
@@ -46,7 +46,7 @@ public final class PresenterConsumer implements Consumer {
             return;
          }
          case 4:
-            routerTwo.handleEvent((app.events.VehicleEventWrapperB)obj);
+            routerTwo.handleEvent((app.events.OrderActionStateEvent)obj);
             return;
          default:
             View view = (View)obj;

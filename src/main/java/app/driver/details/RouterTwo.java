@@ -110,8 +110,8 @@ public final class RouterTwo extends BaseScreen {
         }
     }
 
-    public void handleEvent(app.events.VehicleEventWrapperB event) {
-        postValue(event.event, event.value);
+    public void handleEvent(app.events.OrderActionStateEvent event) {
+        postValue((OrderActionEvent) event.type, event.payload);
     }
 
     public void setLoadingVisible(Boolean visible) {

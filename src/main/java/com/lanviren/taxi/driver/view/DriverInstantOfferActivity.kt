@@ -1,12 +1,13 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
+import app.booking.InstantBookingActionType
 import app.driver.ui.DriverInstantOfferViewFactory
 import com.lanviren.taxi.driver.R
 import controllers.BaseActivity
 
 /** The screen of an instant offer; its views are built on first use. */
-class DriverInstantOfferActivity : BaseActivity() {
+class DriverInstantOfferActivity : BaseActivity(), InstantBookingActionType {
     val component0 = lazy(DriverInstantOfferViewFactory(this, 0))
     val component1 = lazy(DriverInstantOfferViewFactory(this, 1))
     val component2 = lazy(DriverInstantOfferViewFactory(this, 2))
