@@ -29,6 +29,7 @@ import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
 import app.callbacks2.OrderPresenter;
 import app.events4.OrderAction;
+import app.booking.ActionSupplier;
 import app.events4.OrderDetailsAction;
 import app.events4.OrderDetailsEvent;
 import app.events4.OrderEvent;
@@ -352,6 +353,12 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
+
+        // The dialog's answer (ActionSupplier 19: confirmed) ends the trip.
+        List<OrderStatus> asked = new ArrayList<>();
+        trip.statusUpdates.subscribe(update -> asked.add(update.status));
+        trip.dispatch(new ActionSupplier(19).get());
+        assertEquals(List.of(OrderStatus.REVIEW_SUMMARY), asked);
     }
 
     /** The driver's call within 5 min of arrival asks to confirm it with the waiting; once confirmed, a call asks plainly. */
@@ -394,6 +401,12 @@ public class ActiveOrderTest {
         assertFalse(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
         locate(52.004);
         assertTrue(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
+
+        // The warning's start answer (ActionSupplier 21) starts the trip.
+        List<OrderStatus> asked = new ArrayList<>();
+        trip.statusUpdates.subscribe(update -> asked.add(update.status));
+        trip.dispatch(new ActionSupplier(21).get());
+        assertEquals(List.of(OrderStatus.TRANSFERRING), asked);
     }
 
     /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */

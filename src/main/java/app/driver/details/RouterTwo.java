@@ -195,7 +195,9 @@ public final class RouterTwo extends BaseScreen {
 
     /**
      * The trip screen's actions: the driver's call asks the stage to confirm it (within 5 min of
-     * arrival, with the waiting); the confirmed call (the dialog's MAKE_CALL) is made.
+     * arrival, with the waiting); the confirmed call (the dialog's MAKE_CALL) is made. The dialogs'
+     * answers: a confirmed short trip ends it (what the last leg's stage does for a long one), and
+     * starting the trip far from the pickup is the arrived stage's own action.
      */
     @Override
     public void handleAction(app.events.Action action) {
@@ -210,6 +212,10 @@ public final class RouterTwo extends BaseScreen {
             if (phone.canCall && components != null) {
                 components.appComponent.phoneHelper().call(phone.number);
             }
+        } else if (action.type == app.events4.OrderDetailsAction.CONFIRM_SHORT_TRIP && Boolean.TRUE.equals(action.payload)) {
+            updateStatus(new StatusUpdate(OrderStatus.REVIEW_SUMMARY, null));
+        } else if (action.type == app.events4.OrderDetailsAction.START_TRIP) {
+            confirm();
         }
     }
 
