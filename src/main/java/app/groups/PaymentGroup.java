@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A wallet's payment accounts: all of them, and by payment method and then by region (currency).
  */
-public final class PaymentGroup {
+public class PaymentGroup {
     public final String id;
     public final List accounts;
     public final Map methodsByType;

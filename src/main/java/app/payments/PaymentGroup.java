@@ -3,19 +3,19 @@ package app.payments;
 import java.util.List;
 import java.util.Map;
 
-/** An order's payments grouped: order id, status, the payments, their details by id and the label. */
-public final class PaymentGroup {
+/**
+ * A wallet's payment group as ActionHandler kind 18 builds it from the synced account (its id, status and label),
+ * with its accounts and their methods by type: the group the wallet screens read (app.groups.PaymentGroup).
+ */
+public final class PaymentGroup extends app.groups.PaymentGroup {
     public final String orderId;
     public final Object status;
-    public final List payments;
-    public final Map details;
     public final String label;
 
     public PaymentGroup(String orderId, Object status, List payments, Map details, String label) {
+        super(orderId, payments, details);
         this.orderId = orderId;
         this.status = status;
-        this.payments = payments;
-        this.details = details;
         this.label = label;
     }
 }
