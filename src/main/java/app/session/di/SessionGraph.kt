@@ -224,6 +224,10 @@ object SessionGraph {
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
+        // The money transfer compose screen's parts (it checks the screens runner is there): its send goes to the backend (its stand-in here).
+        context.screenSession.y0.c.value = components.screens.runner
+        val transfers = qd.b_2().also { it.a = backend.Transfers() }
+        context.screenSession.y0.h = Provider { transfers }
         // The working radius falls back on the default radius of the driver's profile the server sends.
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the

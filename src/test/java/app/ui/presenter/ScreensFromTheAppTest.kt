@@ -83,6 +83,25 @@ class ScreensFromTheAppTest {
         val presenter = search.createdView as ScreenPresenter
         assertEquals(10, presenter.kind)
         assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
+        // The search starts on phone numbers (app.domain.SearchType, the view's data.SearchType): its button offers the other type.
+        assertEquals(presenter.driverStrings().searchByName(), (presenter.view as recipients.RecipientsScreenModel).searchTypeButton.text.toString())
+    }
+
+    @Test
+    fun pickingARecipientOpensTheTransferComposeScreenWhoseAmountEnablesSend() {
+        val session = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2
+        session.balance = app.model.Money(0L, app.model.CurrencyCode.EUR)
+        session.activeTariff = app.data.ConfigHolder().apply { accountId = app.model.AccountId(7L) }
+        (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
+            .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
+        val search = (activity.host.screens.last() as app.driver.details.RecipientSearchPresenter).createdView as ScreenPresenter
+        (search.view as recipients.RecipientsScreenModel).recipients.itemSelections.e(app.domain.Recipient(app.model.AccountId(9L), "Ann", "+100", "V1"))
+        // RecipientSelectionTask 4's screen (the send credit, kind 12 under its obfuscated name) starts over the main screen with the recipient.
+        val compose = activity.host.screens.last() as app.driver.details.MessageComposeScreen
+        assertEquals("Ann", (compose.states[app.events.TransferEvent.SET_RECIPIENT_INFO] as ud.i_2).b)
+        assertEquals(false, compose.states[app.events.TransferEvent.ENABLE_SEND])
+        compose.dispatch(app.events4.Z_2(app.events4.Y_2.SET_RECIPIENT, 500L))
+        assertEquals(true, compose.states[app.events.TransferEvent.ENABLE_SEND])
     }
 
     @Test
