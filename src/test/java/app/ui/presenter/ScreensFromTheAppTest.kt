@@ -83,6 +83,8 @@ class ScreensFromTheAppTest {
         val presenter = search.createdView as ScreenPresenter
         assertEquals(10, presenter.kind)
         assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
+        // The search starts on phone numbers (app.domain.SearchType, as the view reads it): its button offers the other type.
+        assertEquals(presenter.driverStrings().searchByName(), (presenter.view as recipients.RecipientsScreenModel).searchTypeButton.text.toString())
     }
 
     @Test
