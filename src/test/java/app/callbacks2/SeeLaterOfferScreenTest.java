@@ -119,4 +119,26 @@ public class SeeLaterOfferScreenTest {
         activity.findViewById(com.lanviren.taxi.driver.R.id.slide_to_action).performClick();
         assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
+
+    @Test
+    public void aTimeZoneChangeOnTheDeviceShowsTheStartTimeInTheNewZone() {
+        java.util.TimeZone before = java.util.TimeZone.getDefault();
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
+            SeeLaterOfferScreen screen = openOffer();
+            PreBookingState state = (PreBookingState) ((PreBookingPresenter) screen.createdView).state;
+            Object shownInUtc = state.startLabel.value;
+            // The driver crosses into another zone: the system says so.
+            java.util.TimeZone tokyo = java.util.TimeZone.getTimeZone("Asia/Tokyo");
+            java.util.TimeZone.setDefault(tokyo);
+            app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            java.text.DateFormat inTokyo = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT, java.util.Locale.getDefault());
+            inTokyo.setTimeZone(tokyo);
+            assertEquals(inTokyo.format(((Offer) screen.data).startTime()), state.startLabel.value);
+            assertFalse(shownInUtc.equals(state.startLabel.value));
+        } finally {
+            java.util.TimeZone.setDefault(before);
+        }
+    }
 }
