@@ -24,7 +24,7 @@ import base.ViewHost;
 import app.events4.ApprovalAction;
 import app.events4.ApprovalEvent;
 import viewcontrollers.ViewController;
-import viewevents.EventWrapper;
+import app.events.PayoutReviewStateEvent;
 import app.events.PayoutReviewEvent;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public final class OrderDocumentsPresenter extends ImagePickerPresenter {
     }
 
     public final void postCustomEvent(PayoutReviewEvent ev_, Object data_) {
-        sendToView(ScreenEvent.CUSTOM, new EventWrapper(ev_, data_));
+        sendToView(ScreenEvent.CUSTOM, new PayoutReviewStateEvent(ev_, data_));
     }
 
     /**

@@ -209,7 +209,7 @@ class MainScreenJobsTest {
         val change = app.query.QueryResult(app.query.QueryMode.CUSTOM, app.events4.ApprovalEvent(app.events4.ApprovalAction.CHANGE_MODE, null))
         documents.approvalStatus = model.ApprovalStatus.APPROVED
         documents.handleAction(change)
-        assertEquals(app.events.PayoutReviewEvent.NOTIFY_APPROVAL_REQUIRED, (documents.viewEvents.last()[1] as viewevents.EventWrapper).type)
+        assertEquals(app.events.PayoutReviewEvent.NOTIFY_APPROVAL_REQUIRED, (documents.viewEvents.last()[1] as app.events.PayoutReviewStateEvent).type)
         assertFalse(documents.editMode)
         documents.approvalStatus = model.ApprovalStatus.PENDING
         documents.handleAction(change)
