@@ -69,7 +69,7 @@ import presentation.FlowCall;
 
 import app.ui.factory.ActionRunner;
 
-import providers.ProviderCall;
+import app.screen.factory.PaymentScreenSupplier;
 import providers.ProviderFallback;
 
 import rahal.RahalCheckout;
@@ -314,7 +314,7 @@ public final class TopUpPresenter extends SessionScreen {
                         ResultSource details = paymentRepository.loadPixDetails(request.orderId, request.methods, money);
                         ListMapper mapper = new ListMapper(10);
                         ResultSource mapped = Hooks.onSource(new SourceMap(details, mapper, 1));
-                        ProviderCall call = new ProviderCall(processor, paymentUrl, accountId, mapped, 1);
+                        PaymentScreenSupplier call = new PaymentScreenSupplier(processor, paymentUrl, accountId, mapped, 1);
                         ProviderFallback fallback = new ProviderFallback(processor, 7);
                         ResultValue result = processor.executor.execute(this, call, fallback);
                         FunctionAdapter2 adapter = new FunctionAdapter2(15);
@@ -328,7 +328,7 @@ public final class TopUpPresenter extends SessionScreen {
                         ResultSource details = paymentRepository.loadFawryDetails(request.orderId, request.methods, money);
                         OptionMapper mapper = new OptionMapper(10);
                         ResultSource mapped = Hooks.onSource(new SourceMap(details, mapper, 1));
-                        ProviderCall call = new ProviderCall(processor, paymentUrl, accountId, mapped, 0);
+                        PaymentScreenSupplier call = new PaymentScreenSupplier(processor, paymentUrl, accountId, mapped, 0);
                         ProviderFallback fallback = new ProviderFallback(processor, 5);
                         ResultValue result = processor.executor.execute(this, call, fallback);
                         MapperAdapter adapter = new MapperAdapter(14);

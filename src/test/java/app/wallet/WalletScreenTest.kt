@@ -220,6 +220,29 @@ class WalletScreenTest {
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
     }
 
+    /** A Pix payment in progress goes on in the code-payment activity, which shows the Pix payment screen for it. */
+    @Test
+    fun aPixTopUpInProgressOpensItsPaymentScreen() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); method = PaymentMethod.BY_PIX }
+        val runner = session.sessionComponents.screens.runner
+        runner.executor.execute(openWallet(), app.task.TopUpTask(runner, request, null, Money(500L, CurrencyCode.EUR), 2),
+            app.screen.factory.NavigationConsumer(runner, 2)).n()
+        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get().screen as TopUpPresenter
+        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+        payments.answer = pix.PixCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
+            .apply { status = PaymentStatus.PROCESSING }, "https://pix.example/pay")
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started)
+            .setup().get().screen as app.topup.PaymentScreen
+        assertEquals(app.data.PaymentMethod3.BY_PIX, screen.method)
+        assertEquals("https://pix.example/pay", screen.code)
+    }
+
     /** Continue takes only an amount within the top-up's minimum and limit (which nothing in the program sets yet). */
     @Test
     fun aTopUpAmountOutsideItsMinimumOrLimitIsRefused() {
