@@ -1,5 +1,6 @@
 package app.session.di
 
+import android.Manifest
 import android.content.Context
 import app.config.AnalyticsConfig
 import app.config.ConfigSource
@@ -153,6 +154,8 @@ object SessionGraph {
             it.context = android
             it.appContext = context
             it.prefs = context.preferences
+            // The location screen's permission step asks the system for it on the activity in front.
+            it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
             links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }
@@ -224,6 +227,14 @@ object SessionGraph {
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
+        // Their components: the send credit compose screen's transfer call (the backend's stand-in) and the screens' runner;
+        // their contacts repository holds the currency of the driver's zone (the profile's, as the wallet's top-up takes it).
+        val transfers = qd.b_2().also { it.a = backend.Transfers() }
+        context.screenSession.y0.h = Provider { transfers }
+        context.screenSession.y0.c.value = components.screens.runner
+        val contacts = B7.r2_2().also { context.screenSession.F = it }
+        links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { p ->
+            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
         // The working radius falls back on the default radius of the driver's profile the server sends.
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
