@@ -12,7 +12,7 @@ public class c_2 {
     }
 
     public u8.c_2 d() {
-        return new u8.c_2();
+        return new app.ui.ViewHost() {};
     }
 
     public qh.q_2 b() {

@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated view event factory (ha.i_2) of the obfuscated screens: kind 20 makes the
-// restrictions screen's events (wd.f_2).
+// restrictions screen's events (the first commit's RestrictionEvent).
 package ha;
 
 import java.util.function.BiFunction;
@@ -13,6 +13,6 @@ public class i_2 implements BiFunction<Object, Object, Object> {
 
     @Override
     public Object apply(Object action, Object value) {
-        return new wd.f_2((wd.e_2) action, value);
+        return new app.events4.RestrictionEvent((app.events4.RestrictionAction) action, value);
     }
 }

@@ -322,7 +322,7 @@ class WalletScreenTest {
         assertEquals("Ann", (transfer.states[ed.h0_2.SET_RECIPIENT_INFO] as ud.i_2).b)
         assertEquals("EUR", (transfer.states[ed.h0_2.SET_CURRENCY] as G9.h0_2).a)
         assertEquals(false, transfer.states[ed.h0_2.ENABLE_SEND])
-        transfer.B(app.events4.Z_2(app.events4.Y_2.CHANGE_AMOUNT, 500L))
+        transfer.dispatch(app.events4.SendMessageEvent(app.events4.SendMessageAction.CHANGE_AMOUNT, 500L))
         assertEquals(true, transfer.states[ed.h0_2.ENABLE_SEND])
     }
 }

@@ -36,19 +36,19 @@ public final class MessageComposeScreen extends BaseScreen {
     }
 
     @Override
-    public final void B(u8.b_2 event) {
-        u8.b_2 action = (app.events4.Z_2) event;
-        switch (((app.events4.Y_2) action.a).ordinal()) {
+    public final void handleEvent(app.ui.Action event) {
+        app.events.Action action = (app.events4.SendMessageEvent) event;
+        switch (((app.events4.SendMessageAction) action.kind).ordinal()) {
             case 0:
                 f();
                 break;
             case 1:
-                recipientId = (Long) action.b;
+                recipientId = (Long) action.payload;
                 // Every recipient change re-checks whether sending is allowed.
                 updateSendEnabled();
                 break;
             case 2:
-                subject = (String) action.b;
+                subject = (String) action.payload;
                 break;
             case 3: {
                 // recipientId and currency are read at send time and may be null.

@@ -17,16 +17,16 @@ public final class ModeScreen extends BaseScreen {
     private final void skipComponents(qd.a_2 components) {}
 
     @Override
-    public final void B(u8.b_2 event) {
+    public final void handleEvent(app.ui.Action event) {
         switch (this.kind) {
             case 0:
                 // Only the first ordinal closes the screen. All other events are ignored.
-                if (((wd.a_2) ((wd.b_2) event).a).ordinal() == 0) {
+                if (((app.events4.ExitAction) ((app.events4.ExitEvent) event).kind).ordinal() == 0) {
                     f();
                 }
                 return;
             default:
-                if (((wd.o_2) ((wd.p_2) event).a).ordinal() == 0) {
+                if (((app.events4.ExitOnlyScreenAction) ((app.events4.ExitOnlyScreenEvent) event).kind).ordinal() == 0) {
                     f();
                 }
                 return;

@@ -19,11 +19,11 @@ public final class RestrictionsScreen extends BaseScreen {
     }
 
     @Override
-    public final void B(u8.b_2 event) {
-        u8.b_2 action = (wd.f_2) event;
-        switch (((wd.e_2) action.a).ordinal()) {
+    public final void handleEvent(app.ui.Action event) {
+        app.events.Action action = (app.events4.RestrictionEvent) event;
+        switch (((app.events4.RestrictionAction) action.kind).ordinal()) {
             case 0:
-                ((i8.a_2) this.restrictions.b.get((Integer) action.b)).d();
+                ((i8.a_2) this.restrictions.b.get((Integer) action.payload)).d();
                 return;
             case 1:
                 f();
