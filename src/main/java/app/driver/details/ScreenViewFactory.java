@@ -1,13 +1,14 @@
 package app.driver.details;
 
-import app.events4.ChannelAction;
-import app.events4.X_2;
+import app.events.BackButtonEvent;
+import app.events.BackButtonStateEvent;
 
 import java.util.function.BiFunction;
 
 /**
- * Makes the obfuscated screens' events (a key with its value): kind 7 the channel picker's view events, 8 the money
- * transfer compose screen's state (its keys are TransferEvent, so ActionPairFactory 8's TransferStateEvent).
+ * Makes the obfuscated screens' state events (a key with its value), as ActionPairFactory's same kinds: 7 the channel
+ * picker's (its keys are BackButtonEvent, so BackButtonStateEvent), 8 the money transfer compose screen's
+ * (TransferEvent keys, so TransferStateEvent).
  */
 public final class ScreenViewFactory implements BiFunction {
     public final int kind;
@@ -21,6 +22,6 @@ public final class ScreenViewFactory implements BiFunction {
         if (kind == 8) {
             return new app.events.TransferStateEvent((app.events.TransferEvent) action, value);
         }
-        return new X_2((ChannelAction) action, value);
+        return new BackButtonStateEvent((BackButtonEvent) action, value);
     }
 }
