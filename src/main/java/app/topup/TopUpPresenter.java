@@ -317,7 +317,7 @@ public final class TopUpPresenter extends SessionScreen {
                         PaymentScreenSupplier call = new PaymentScreenSupplier(processor, paymentUrl, accountId, mapped, 1);
                         ProviderFallback fallback = new ProviderFallback(processor, 7);
                         ResultValue result = processor.executor.execute(this, call, fallback);
-                        FunctionAdapter2 adapter = new FunctionAdapter2(15);
+                        FunctionAdapter2 adapter = new FunctionAdapter2(14);
                         ResultValue adapted = Hooks.onResult(new ResultChain(result, adapter, 0));
                         PaymentResultMapper resultMapper = new PaymentResultMapper(this, method, 3);
                         return Hooks.onResult(new ResultChain(adapted, resultMapper, 0));
@@ -331,7 +331,7 @@ public final class TopUpPresenter extends SessionScreen {
                         PaymentScreenSupplier call = new PaymentScreenSupplier(processor, paymentUrl, accountId, mapped, 0);
                         ProviderFallback fallback = new ProviderFallback(processor, 5);
                         ResultValue result = processor.executor.execute(this, call, fallback);
-                        MapperAdapter adapter = new MapperAdapter(14);
+                        MapperAdapter adapter = new MapperAdapter(15);
                         ResultValue adapted = Hooks.onResult(new ResultChain(result, adapter, 0));
                         PaymentResultMapper resultMapper = new PaymentResultMapper(this, method, 4);
                         return Hooks.onResult(new ResultChain(adapted, resultMapper, 0));
