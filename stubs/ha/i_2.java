@@ -1,5 +1,7 @@
-// Stand-in for the obfuscated view event factory (ha.i_2) of the obfuscated screens: kind 20 makes the
-// restrictions screen's events (the first commit's RestrictionEvent).
+// Stand-in for the obfuscated state event factory (ha.i_2) the restrictions screen sets as F: the screen posts its
+// state keys (the first commit's RestrictionsEvent) through it, so kind 20 makes RestrictionsStateEvent, as
+// ScreenViewFactory makes the channel picker's and transfer screen's; its view events (RestrictionEvent) come from
+// DispatchFunction, CallbackDispatcher and TaskDispatcher.
 package ha;
 
 import java.util.function.BiFunction;
@@ -13,6 +15,6 @@ public class i_2 implements BiFunction<Object, Object, Object> {
 
     @Override
     public Object apply(Object action, Object value) {
-        return new app.events4.RestrictionEvent((app.events4.RestrictionAction) action, value);
+        return new app.events.RestrictionsStateEvent((app.events.RestrictionsEvent) action, value);
     }
 }
