@@ -201,15 +201,20 @@ class WalletScreenTest {
         assertTrue(confirm.isClosing)
     }
 
-    @Test
-    fun aRejectedTopUpLeavesTheConfirmationOpenToTryAgain() {
+    /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation. */
+    private fun openConfirmation(method: PaymentMethod): TopUpPresenter {
         session.balance = Money(0L, CurrencyCode.EUR)
-        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); method = PaymentMethod.BY_MPESA }
+        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); this.method = method }
         val runner = session.sessionComponents.screens.runner
         runner.executor.execute(openWallet(), app.task.TopUpTask(runner, request, null, Money(500L, CurrencyCode.EUR), 2),
             app.screen.factory.NavigationConsumer(runner, 2)).n()
-        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java,
+        return Robolectric.buildActivity(TopUpConfirmationActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get().screen as TopUpPresenter
+    }
+
+    @Test
+    fun aRejectedTopUpLeavesTheConfirmationOpenToTryAgain() {
+        val confirm = openConfirmation(PaymentMethod.BY_MPESA)
         val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
         payments.answer = CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
             .apply { status = PaymentStatus.REJECTED; errorCode = "card_declined" }
@@ -223,13 +228,7 @@ class WalletScreenTest {
     /** A Pix payment in progress goes on in the code-payment activity, which shows the Pix payment screen for it. */
     @Test
     fun aPixTopUpInProgressOpensItsPaymentScreen() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); method = PaymentMethod.BY_PIX }
-        val runner = session.sessionComponents.screens.runner
-        runner.executor.execute(openWallet(), app.task.TopUpTask(runner, request, null, Money(500L, CurrencyCode.EUR), 2),
-            app.screen.factory.NavigationConsumer(runner, 2)).n()
-        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get().screen as TopUpPresenter
+        val confirm = openConfirmation(PaymentMethod.BY_PIX)
         val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
         payments.answer = pix.PixCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
             .apply { status = PaymentStatus.PROCESSING }, "https://pix.example/pay")
