@@ -235,10 +235,10 @@ object SessionGraph {
         context.screenSession.y0.h = Provider { transfers }
         context.screenSession.y0.c.value = components.screens.runner
         val contacts = B7.r2_2().also { context.screenSession.F = it }
+        // The driver's profile the server sends: the working radius falls back on its default radius, the contacts take its currency.
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { p ->
+            session.radius.contactList = p
             (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
-        // The working radius falls back on the default radius of the driver's profile the server sends.
-        links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { session.radius.contactList = it })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
