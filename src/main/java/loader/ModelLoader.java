@@ -1,7 +1,7 @@
 package loader;
 
 /** Builds the data fetcher for a model, or says it can't handle it. */
-public interface ModelLoader {
+public interface ModelLoader extends loaders.ModelLoader<Object, Object> {
     boolean handles(Object model);
 
     Object buildLoadData(Object model, int width, int height);

@@ -10,7 +10,7 @@ import android.net.Uri;
  * uri loader; built with an AssetManager, it opens file:///android_asset/ uris through the asset
  * loader.
  */
-public final class ResourceLoader implements ModelLoader<Object, Object> {
+public final class ResourceLoader implements loader.ModelLoader {
     public final int kind;
     public final Resources resources;
     public final ModelLoader<Object, Object> uriLoader;

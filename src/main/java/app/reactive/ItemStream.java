@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 import qh.RxBridge;
 
 /** A stream of items (an RxJava Observable through the qh.k stand-in). */
-public abstract class ItemStream extends qh.k<Object> {
+public abstract class ItemStream extends reactive.EventStream {
 
     public static ItemStream of(final Observable<Object> source) {
         return new ItemStream() {

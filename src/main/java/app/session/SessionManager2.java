@@ -145,7 +145,7 @@ import completables.CompletedResult;
 import completables.DeferredCompletable;
 import completables.MergedCompletable;
 import observables.FilteredStream;
-import observables.MappedStream;
+import app.streams.MappedStream;
 import singles.FlatMappedBinder;
 import singles.SuccessPeekBinder;
 import firebase.FirebaseStatsSink;

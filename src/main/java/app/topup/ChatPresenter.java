@@ -5,7 +5,7 @@ import api.SendMessageRequest;
 import observers.CallbackObserver;
 import observers.ResultMapper;
 
-import observable.PeekStream;
+import app.rx.stream.StreamPeek;
 import observable.StreamObserver;
 
 import app.ride.state.ChatRepository;
@@ -35,7 +35,7 @@ import chatview.ChatView;
 import checks.Checks;
 
 import completable.PeekOperation;
-import completable.SourceRunner;
+import app.source.SourceRunner;
 
 import app.context.AppContext;
 import core.CacheHolder;
@@ -253,7 +253,7 @@ public final class ChatPresenter extends SessionScreen {
 
         EmptyConsumer emptyConsumer = Defaults.EMPTY_CONSUMER;
         NoOpAction noOpAction = Defaults.EMPTY_ACTION;
-        StreamSource stream = DateUtils.assembleStream(new PeekStream(subject, onMessage, emptyConsumer, noOpAction));
+        StreamSource stream = DateUtils.assembleStream(new StreamPeek(subject, onMessage, emptyConsumer, noOpAction));
         StreamObserver observer = new StreamObserver(emptyConsumer, Defaults.ERROR_CONSUMER);
         stream.observe(observer);
         this.subscriptions.addAll(new Message[]{observer});

@@ -46,7 +46,7 @@ import loader.LoaderAdapter
 import loader.LoaderRegistry
 import loader.LoaderWrapper
 import loader.ModelLoader
-import loader.ResourceLoader
+import loaders.ResourceLoader
 import message.IncomingMessage
 import nativeinit.NativeInitializer
 import nativeresult.Result
