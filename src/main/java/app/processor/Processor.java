@@ -88,6 +88,17 @@ public class Processor extends app.processing.ProcessorHolder {
         public final app.rx.subject.EventSubject locations = new app.rx.subject.EventSubject();
     }
 
+    /** The app came to the foreground or left it: each foreground listener hears the change. */
+    public void setForeground(boolean isForeground) {
+        if (appState.isForeground == isForeground) {
+            return;
+        }
+        appState.isForeground = isForeground;
+        for (Object listener : new java.util.ArrayList<>(foregroundListeners)) {
+            ((app.plugin.ForegroundChangeListener) listener).onForegroundChanged(isForeground);
+        }
+    }
+
     /** A state that observers get at once and on each change. */
     public static final class StateSource {
         public final io.reactivex.rxjava3.subjects.BehaviorSubject<Object> subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();

@@ -12,7 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
+import android.app.Activity
 import android.os.Looper
+import org.robolectric.Robolectric
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -22,9 +24,9 @@ class AppAliveTimeTrackerTest {
     fun aSessionsProcessorGetsTheAliveTimeForegroundStatusAndLocationKeys() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
         val processor = Processor(ConnectionSession { })
-        processor.appState.isForeground = true
-        // The application attaches its plugins to the session's processor.
+        // The application attaches its plugins to the session's processor; an activity in front is the foreground.
         app.graph().processor = processor
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
         processor.core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
         processor.core.locationTracker.locations.emit(Any())
 
@@ -33,6 +35,9 @@ class AppAliveTimeTrackerTest {
         core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
         assertTrue(core.keys["APP_ALIVE_TIME"]!!.matches(Regex("\\d+:\\d\\d:\\d\\d")))
         assertEquals("true", core.keys["APP_ACTIVITY_IN_FOREGROUND"])
+        activity.pause().stop()
+        core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
+        assertEquals("false", core.keys["APP_ACTIVITY_IN_FOREGROUND"])
         assertEquals("online", core.keys["DRIVER_STATUS"])
         assertEquals("0:00:00", core.keys["APP_TIME_WITHOUT_LOCATIONS"])
 

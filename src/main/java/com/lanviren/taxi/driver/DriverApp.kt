@@ -242,9 +242,15 @@ class DriverApp : Application() {
                     if (value.component.crashKeysRecorder == null) {
                         value.component.crashKeysRecorder = javax.inject.Provider { crashKeysRecorder }
                     }
+                    value.appState.isForeground = tracking.ActivityTracker.activityUpdates.value!!.isPresent
                     plugins.forEach { it.attach(value) }
                 }
             }
+
+        init {
+            // The activity in front tells the session's processor whether the app is in the foreground.
+            tracking.ActivityTracker.activityUpdates.subscribe { front -> processor?.setForeground(front.isPresent) }
+        }
 
         /** The processor a controller host binds its controller to. */
         fun processorFor(host: Any): app.processor.Processor? = processor
