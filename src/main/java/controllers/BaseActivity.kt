@@ -62,10 +62,15 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     }
     // The profile area's screens show what they hold as view events: their views are bound, then they start;
     // the session's current view context is a presenter context on the activity (the account screen builds its view there).
+    // The account screen's view hears, in order, the state events its factory (actionFactory) makes of what the screen shows.
     (screen as? app.work2.BasePresenter)?.let {
-        (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(mvp.PresenterContext(activity, null,
-            { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), app.work2.Schedulers().mainThread.get()))
+        val states = io.reactivex.rxjava3.subjects.ReplaySubject.create<Any>()
+        val editor = it as? app.presenter.ProfileEditorPresenter
+        editor?.actionFactory?.let { events -> it.view = BiConsumer { key, value -> states.onNext((events as BiFunction<Any?, Any?, Any>).apply(key, value)) } }
+        val context = mvp.PresenterContext(activity, null, { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(states), app.work2.Schedulers().mainThread.get())
+        (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(context)
         it.bindViews(); it.onStart(); it.onResume()
+        (editor?.createView(context) as? base.BasePresenter)?.attach(activity.window.decorView)
     }
     return screen
 }

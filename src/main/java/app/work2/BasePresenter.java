@@ -31,6 +31,8 @@ public abstract class BasePresenter {
     public ScreenConfig screenConfig;
     public TransitionType defaultNavigator = TransitionType.LEFT_TO_RIGHT;
     public final List<Object[]> viewEvents = new ArrayList<>();
+    /** The view showing the screen; it is handed each view event as it goes out. */
+    public java.util.function.BiConsumer<Enum, Object> view;
     public boolean progressVisible;
     public boolean finished;
     public boolean saved;
@@ -232,6 +234,9 @@ public abstract class BasePresenter {
 
     public final void show(Enum key, Object value) {
         this.viewEvents.add(new Object[]{key, value});
+        if (view != null) {
+            view.accept(key, value);
+        }
     }
 
     public final void fire(Enum key) {

@@ -364,6 +364,19 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditsViewShowsTheAccountAndTheMissingLicence() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.accountData = app.data.AccountData().apply { fullName = " Ann " }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        val account = main.host.screens.last() as AccountEditPresenter
+        // Its view (ScreenPresenter kind 18) hears what the screen shows, as ActionPairFactory 17 makes it.
+        val view = account.presenter.view as profile.ProfileScreenModel
+        assertEquals("Ann", view.nameInput.text)
+        (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
+        assertEquals(account.presenter.driverStrings().licenseInvalid(), view.licenseInput.error)
+    }
+
+    @Test
     fun logoutFromTheProfileIsConfirmedFirst() {
         val chat = (main.application as DriverApp).appContext().chatSession
         chat.currentUser = "driver"
