@@ -1,7 +1,7 @@
 package tracking
 
 import android.content.Context
-import booking.BookingType
+import app.driver.services.BookingType
 import java.util.WeakHashMap
 
 /** Follows the offer on screen: which kind of booking is being offered and since when. */

@@ -5,7 +5,7 @@ import analytics.Analytics
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import booking.BookingType
+import app.driver.services.BookingType
 import bubbleanalytics.BubbleConfig
 import catalog.Catalog
 import com.lanviren.taxi.driver.DriverApp

@@ -25,9 +25,9 @@ public final class Permissions {
         return source == ImageSource.CAMERA ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
-    /** request, for a photo source named as the account screen names it. */
-    public final void pick(app.media.ImageSourceType source, Runnable onGranted, Runnable onRationale, Runnable onDenied) {
-        request(ImageSource.valueOf(source.name()), onGranted, onRationale, onDenied);
+    /** request, under the name the account screen calls it by. */
+    public final void pick(ImageSource source, Runnable onGranted, Runnable onRationale, Runnable onDenied) {
+        request(source, onGranted, onRationale, onDenied);
     }
 
     public final void request(ImageSource source, Runnable onGranted, Runnable onRationale, Runnable onDenied) {

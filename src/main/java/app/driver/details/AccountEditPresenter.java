@@ -15,7 +15,7 @@ import app.icons.IconProvider;
 import app.image.ImageData;
 import app.image.PickedImageData;
 import app.navigation.TransitionType;
-import app.media.ImageSourceType;
+import app.driver.services.ImageSource;
 import app.work2.PhotoSource;
 import app.presenter.ProfileEditorPresenter;
 import app.ui.ScreenEvent;
@@ -98,7 +98,7 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
             case 3:
                 PhotoSource d = (PhotoSource) payload;
                 // Only the first option opens the camera; every other one opens the gallery.
-                ImageSourceType cameraOrientation = d.ordinal() != 0 ? ImageSourceType.GALLERY : ImageSourceType.CAMERA;
+                ImageSource cameraOrientation = d.ordinal() != 0 ? ImageSource.GALLERY : ImageSource.CAMERA;
                 host.imagePicker().pick(cameraOrientation, new PermissionRunnable2(this, d, 0), null, new PermissionRunnable2(this, d, 1));
                 return;
             case 4:

@@ -5,7 +5,7 @@ import callbacks.IndexedProvider
 import component.DriverMainComponent
 import core.PresenterArgs
 import layout.AttachedView
-import layout.LayoutDirection
+import app.session.TransitionType
 import layout.Renderer
 import layout.ViewHost
 import navigation.Navigator
@@ -111,7 +111,7 @@ abstract class BaseDriverPresenter(val args: PresenterArgs) {
     open fun onStart() {}
     open fun onDestroy() { disposables.c() }
     open fun createDialog(context: DialogContext): Dialog = throw UnsupportedOperationException("No dialog")
-    open fun layoutDirection(): LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
+    open fun layoutDirection(): TransitionType = TransitionType.DEFAULT_SYSTEM
     open fun onViewAttached(attachedView: AttachedView) {}
     open fun onViewDetached(attachedView: AttachedView) {}
     open fun onHostAttached(host: ViewHost) {}

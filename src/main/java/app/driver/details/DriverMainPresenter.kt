@@ -40,7 +40,7 @@ import interactor.OrdersInteractor
 import interactor.TrafficInteractor
 import launcher.IntentLauncher
 import layout.AttachedView
-import layout.LayoutDirection
+import app.session.TransitionType as LayoutDirection
 import layout.ViewHost
 import mainevents.DriverMainEvent
 import mainevents.DriverMainEventType

@@ -3,8 +3,8 @@ package app.driver.details;
 import java.util.Optional;
 
 import app.ui.factory.ActionRunner;
-import balance.BalanceAction;
-import balance.BalanceInput;
+import app.events4.AmountDialogAction;
+import app.events4.AmountDialogEvent;
 import app.context.AppContext;
 import currencies.CurrencyResolver;
 import di.ApiHolder;
@@ -23,7 +23,7 @@ import model.DriverProfile;
 import app.order.ChatConversation;
 import app.ui.presenter.ScreenPresenter;
 import providers.ComponentProvider;
-import screens.ScreenEvent;
+import app.events.Action;
 import mvp.PresenterContext;
 import app.map.view.OrderSource;
 import sources.OrderSourceHolder;
@@ -67,13 +67,13 @@ public final class OrderPresenter extends BaseScreen {
     }
 
     @Override
-    public final void handleEvent(ScreenEvent event) {
-        ScreenEvent input = (BalanceInput) event;
-        int ordinal = ((BalanceAction) input.action).ordinal();
+    public final void handleEvent(Action event) {
+        Action input = (AmountDialogEvent) event;
+        int ordinal = ((AmountDialogAction) input.action).ordinal();
         if (ordinal == 0) {
             finish();
         } else if (ordinal == 1) {
-            Long amount = (Long) input.value;
+            Long amount = (Long) input.payload;
             // Each amount replaces pendingFare. Confirm is enabled only for an amount above zero,
             // and a null amount throws on unboxing.
             pendingFare = new Balance(amount, this.currency);

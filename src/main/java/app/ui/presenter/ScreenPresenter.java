@@ -204,7 +204,7 @@ import selection.SelectionScreenModel;
 
 import app.ui.state.ModelFactory;
 
-import shared.MediaSource;
+import app.work2.PhotoSource;
 import shared.SharedFactories;
 import shared.SharedFilters;
 
@@ -2238,12 +2238,12 @@ public final class ScreenPresenter extends BasePresenter {
                             break;
                         case 6:
                             {
-                                MediaSource source = (MediaSource) payload;
+                                PhotoSource source = (PhotoSource) payload;
                                 AppStrings strings = formatters.strings();
                                 AlertBuilder builder = new AlertBuilder(3);
                                 builder.title = strings.permissionRequiredTitle();
                                 // Any source other than CAMERA gets the storage message.
-                                builder.message = source == MediaSource.CAMERA ? strings.cameraPermissionMessage() : strings.storagePermissionMessage();
+                                builder.message = source == PhotoSource.CAMERA ? strings.cameraPermissionMessage() : strings.storagePermissionMessage();
                                 builder.addPositive(new ValueSupplier(9), systemTexts().openSettings());
                                 builder.setNegative(new EventSupplier(3), strings.cancel());
                                 Alert alert = builder.build();

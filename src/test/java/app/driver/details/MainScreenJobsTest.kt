@@ -364,6 +364,20 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditPhotoWithTheCameraDeclinedShowsTheCameraPermissionDialog() {
+        val context = (main.application as DriverApp).appContext()
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        val account = main.host.screens.last() as AccountEditPresenter
+        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
+        // "Take photo" asks for the camera; the system says no.
+        view.actions.accept(app.presentation.ValueSupplier(10).get())
+        context.imagePicker().answer(android.Manifest.permission.CAMERA, false)
+        assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())
+    }
+
+    @Test
     fun accountEditsViewShowsTheAccountAndTheMissingLicence() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { fullName = " Ann " }

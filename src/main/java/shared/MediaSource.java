@@ -1,7 +1,0 @@
-package shared;
-
-/** Where a photo is taken from. */
-public enum MediaSource {
-    CAMERA,
-    GALLERY
-}
