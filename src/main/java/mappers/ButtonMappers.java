@@ -1,11 +1,11 @@
 package mappers;
 
-import events.StartEvent;
-import events.StartEventType;
+import app.events.RestrictionsEvent;
+import app.events.RestrictionsStateEvent;
 
 import java.util.function.Function;
 
-/** Turns a start screen button press into the state it leads to: 22 the first button makes the controls inactive while its choice is taken. */
+/** Turns a restrictions screen (ScreenPresenter kind 1) button press into the state it leads to: 22 the first button makes the controls inactive while its choice is taken. */
 public final class ButtonMappers implements Function<Object, Object>, th.h_2<Object, Object> {
     public final int kind;
 
@@ -18,6 +18,6 @@ public final class ButtonMappers implements Function<Object, Object>, th.h_2<Obj
         if (kind != 22) {
             throw new IllegalArgumentException("kind " + kind);
         }
-        return qh.k.q(new StartEvent(StartEventType.SET_LOADING, Boolean.FALSE));
+        return qh.k.q(new RestrictionsStateEvent(RestrictionsEvent.SET_REQUEST_MODE, Boolean.FALSE));
     }
 }

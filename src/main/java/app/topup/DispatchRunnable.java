@@ -78,7 +78,7 @@ import app.navigation.TransitionType;
 import viewstate.ActionStateKey;
 import viewstate.FilterKind;
 import viewstate.ProgressStateKey;
-import viewstate.TransactionsStateKey;
+import app.events.JobListEvent;
 
 /**
  * Runs one of many small actions chosen by kind. The target's runtime type must match what that
@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Task {
                 break;
             case 18:
                 TransactionsPresenter transactionsPresenter = (TransactionsPresenter) this.target;
-                TransactionsStateKey transactionsKey = TransactionsStateKey.SHOW_PROGRESS;
+                JobListEvent transactionsKey = JobListEvent.SHOW_PROGRESS;
                 Boolean transactionsProgress = Boolean.FALSE;
                 transactionsPresenter.postState(transactionsKey, transactionsProgress);
                 

@@ -197,12 +197,12 @@ public final class TransactionsPresenter extends BaseScreen {
                                         }
                                     }
                                 }
-                                qh.g_2 shown = source.g(new TransactionsConsumer(this, 0));
+                                qh.g_2 shown = source.g(new ProgressOrListConsumer(this, 0));
                                 DispatchRunnable onFinished = new DispatchRunnable(this, 18);
                                 // Keeping the chain in loadTask lets the guard above and onStop
                                 // see the running load.
                                 loadTask = (Bh.d_2) d3.g_2.v(new Bh.j_2(shown, onFinished, 1))
-                                        .o(new TransactionsConsumer(this, 1), vh.e_2.f, vh.e_2.c);
+                                        .o(new ProgressOrListConsumer(this, 1), vh.e_2.f, vh.e_2.c);
                             }
                         }
                     } else {
@@ -260,7 +260,7 @@ public final class TransactionsPresenter extends BaseScreen {
                 }
 
                 qh.k updates = dataManager().transactionsSource;
-                TransactionsConsumer consumer = new TransactionsConsumer(this, 1);
+                ProgressOrListConsumer consumer = new ProgressOrListConsumer(this, 1);
                 Of.c_2 onError = vh.e_2.f;
                 Dh.F0_2 observer = new Dh.F0_2(consumer, onError);
                 updates.f(observer);

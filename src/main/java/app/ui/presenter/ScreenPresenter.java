@@ -98,8 +98,8 @@ import events.RestrictionInfo;
 import app.events.ProfileStateEvent;
 import app.events.ProfileEvent;
 import events.ServerTime;
-import events.StartEvent;
-import events.StartEventType;
+import app.events.RestrictionsStateEvent;
+import app.events.RestrictionsEvent;
 import app.events.OnboardingStateEvent;
 import app.events.OnboardingEvent;
 import app.events.SubscriptionStateEvent;
@@ -1232,8 +1232,8 @@ public final class ScreenPresenter extends BasePresenter {
                 }
             case 1:
                 {
-                    StateEvent startEvent = (StartEvent) event;
-                    int ordinal = ((StartEventType) startEvent.type).ordinal();
+                    StateEvent startEvent = (RestrictionsStateEvent) event;
+                    int ordinal = ((RestrictionsEvent) startEvent.type).ordinal();
                     Object payload = startEvent.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {

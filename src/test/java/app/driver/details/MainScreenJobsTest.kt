@@ -487,8 +487,11 @@ class MainScreenJobsTest {
         // Neither kept nor stored on the device: the older page is asked for and its fine shown.
         history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
         assertEquals(2L, (sent.single() as TransactionsRequest).generation)
+        // The load's progress shows (ProgressOrListConsumer 0) until its page comes (DispatchRunnable 18).
+        assertEquals(true, history.states[JobListEvent.SHOW_PROGRESS])
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         assertEquals(setOf(TransactionType.FINE), days().last())
+        assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
     }
 
     @Test
