@@ -89,7 +89,7 @@ import app.dispatch4.TaggedCallback;
 import app.driver.services.RecaptchaClientManager;
 import app.driver.services.CaptchaToken;
 import app.driver.services.CaptchaSolver;
-import app.sectionlist.MessagePosition;
+import app.sectionlist.SectionPoint;
 import app.pipeline.TaskSupplier;
 import app.util.AppHelper;
 import util.CommonUtils;
@@ -224,7 +224,7 @@ public final class TaskRunner implements th.j_2 {
                     int sectionIndex = 0;
                     Object selectedPosition = null;
                     // sectionIndex grows only for sections that keep at least one item, so
-                    // MessagePosition indices point into the returned list, not the input map.
+                    // SectionPoint indices point into the returned list, not the input map.
                     // Sections follow the map's iteration order.
                     for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                         ArrayList items = new ArrayList();
@@ -235,7 +235,7 @@ public final class TaskRunner implements th.j_2 {
                             if (filter.test(item)) {
                                 items.add(item);
                                 if (item.isSelected()) {
-                                    selectedPosition = new MessagePosition(sectionIndex, itemIndex);
+                                    selectedPosition = new SectionPoint(sectionIndex, itemIndex);
                                 }
                                 itemIndex++;
                             }

@@ -22,7 +22,7 @@ import app.model.OfferData;
 import app.panels.PanelWidget;
 import app.payment.CardHost;
 import app.rx.bridge.SingletonHolder;
-import app.sectionlist.MessagePosition;
+import app.sectionlist.SectionPoint;
 import app.util.lazy.LazyValue;
 import app.util.pairs.IndexedPair;
 import app.wallet.CreditHost;
@@ -112,7 +112,7 @@ class StateSelector
                     .firstActionBarWidget).getValue();
             case 20: return (ActionBarWidget)((LazyValue)((GetInTouchActivity)(GetInTouchHost)arg)
                     .secondActionBarWidget).getValue();
-            case 21: return ((MessagePosition)((IndexedPair)arg).first).value;
+            case 21: return ((SectionPoint)((IndexedPair)arg).first).positionInSection;
             case 22: return (WorkItem)((IndexedPair)arg).second;
             case 23: return ((ItemKey)arg).value;
             case 24: return (TitleWidget)((LazyValue)((AddCreditCardActivity)

@@ -5,7 +5,7 @@ import app.model.StatusRecord;
 
 import app.ride.state.RideStatusSets;
 
-import app.operators.EmptyFallback;
+import app.rx.operators.EmptyObservable;
 
 import app.stats.LocationStats;
 import app.stats.StatsEvent;
@@ -37,7 +37,7 @@ public final class OrderStatusObserver implements Function, Listener, Callback, 
         Throwable error = (Throwable) obj;
         this.owner.log.error("Error on order statistics observable.", error);
         // Logs and returns a fallback instead of rethrowing the error.
-        return ByteUtils.wrap(EmptyFallback.INSTANCE);
+        return ByteUtils.wrap(EmptyObservable.INSTANCE);
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.driver.DispatchingBiFunction;
 
 import app.driver.services.ConnectionEvent;
 
-import app.sectionlist.MessagePosition;
+import app.sectionlist.SectionPoint;
 
 import app.events4.ChannelAction;
 import app.events4.ChannelEvent;
@@ -142,8 +142,8 @@ public final class DispatchFunction implements Mapper, Listener, Combiner, Equal
                 PayloadHolder payloadHolder = (PayloadHolder) value;
                 return payloadHolder.payload;
             case 22:
-                MessagePosition messagePosition = (MessagePosition) value;
-                return new RestrictionEvent(RestrictionAction.CHOOSE_RESTRICTION, messagePosition.index);
+                SectionPoint messagePosition = (SectionPoint) value;
+                return new RestrictionEvent(RestrictionAction.CHOOSE_RESTRICTION, messagePosition.positionInSection);
             case 23:
                 SingletonHolder singletonHolder = (SingletonHolder) value;
                 return new RestrictionEvent(RestrictionAction.EXIT_FOREVERMORE, null);

@@ -1,14 +1,14 @@
 package app.sectionlist;
 
 /**
- * Supplies an entry count and handles or clears entries by MessagePosition.
+ * Supplies an entry count and handles or clears entries by SectionPoint.
  */
 public interface SectionSource {
 
     int count();
 
-    void handle(MessagePosition position, SectionCallback callback);
+    void handle(SectionPoint position, SectionCallback callback);
 
-    void clear(MessagePosition position);
+    void clear(SectionPoint position);
 
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.res.Configuration;
 
-import app.sectionlist.MessagePosition;
+import app.sectionlist.SectionPoint;
 import app.util.pairs.IndexedPair;
 
 import com.lanviren.taxi.android.presentation.chat.ChatActivity;
@@ -27,7 +27,7 @@ public class StateSelectorTest {
         assertEquals(Boolean.FALSE, new StateSelector(1).apply(rtl));
         assertEquals(Boolean.TRUE, new StateSelector(15).apply(new String(new char[301])));
         assertEquals(Boolean.FALSE, new StateSelector(15).apply(new String(new char[300])));
-        assertEquals(4, new StateSelector(21).apply(new IndexedPair(new MessagePosition(1, 4), null)));
+        assertEquals(4, new StateSelector(21).apply(new IndexedPair(new SectionPoint(1, 4), null)));
 
         // The chat screen's list is read through its lazily made part.
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).get();

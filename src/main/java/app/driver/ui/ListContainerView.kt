@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.screens.ListContainer
-import app.sectionlist.MessagePosition
+import app.sectionlist.SectionPoint
 import app.sectionlist.SectionSource
 import app.views.Navigator
 
@@ -48,7 +48,7 @@ class ListContainerView(containerView: View) : Navigator(containerView), ListCon
             val holder = PaymentItemViewHolder(itemView)
 
             // Every item is bound in section 0.
-            listAdapter.handle(MessagePosition(0, position), holder)
+            listAdapter.handle(SectionPoint(0, position), holder)
 
             parentView.addView(itemView, position)
         }
