@@ -1,5 +1,7 @@
 package app.actions;
 
+import styles.ButtonStyle;
+
 /** A dialog button's text and style. */
 public class ActionLabel {
     public final String text;

@@ -31,12 +31,11 @@ public class ActionChannel extends controls.DialogHost implements app.widgets.Di
         return buttons;
     }
 
-    /** A button for the item; a highlighted item shows as a primary button. */
+    /** A button for the item. */
     private static DialogButton button(ActionItem item) {
         if (item == null) {
             return null;
         }
-        styles.ButtonStyle style = item.label.style == app.actions.ButtonStyle.SECONDARY ? styles.ButtonStyle.SECONDARY : styles.ButtonStyle.PRIMARY;
-        return new DialogButton(item.action, new ButtonText(item.label.text, style));
+        return new DialogButton(item.action, new ButtonText(item.label.text, item.label.style));
     }
 }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.actionitems.ActionItem;
 import app.actions.ActionLabel;
-import app.actions.ButtonStyle;
+import styles.ButtonStyle;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class ChoiceBuilder {
     }
 
     public ChoiceBuilder addHighlightedAction(Supplier action, String text) {
-        actions.add(new ActionItem(action, new ActionLabel(text, ButtonStyle.HIGHLIGHTED)));
+        actions.add(new ActionItem(action, new ActionLabel(text, ButtonStyle.PRIMARY)));
         return this;
     }
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.actionitems.ActionItem;
 import app.actions.ActionLabel;
-import app.actions.ButtonStyle;
+import styles.ButtonStyle;
 
 import java.util.Collections;
 import java.util.function.Supplier;

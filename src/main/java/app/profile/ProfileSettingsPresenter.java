@@ -7,7 +7,7 @@ import app.ui.bindings.PresenterState;
 import catalog.Choice;
 import catalog.IconRef;
 
-import channel.Channel;
+import styles.ButtonStyle;
 import channel.ChannelAddress;
 
 import app.binding.ComponentBuilder;
@@ -195,7 +195,7 @@ public final class ProfileSettingsPresenter extends BasePresenter {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Channel channel = Channel.PRIMARY;
+                            ButtonStyle channel = ButtonStyle.PRIMARY;
                             RideContext ctx = this.context;
                             if (ordinal != 4) {
                                 if (ordinal != 5) {
@@ -281,7 +281,7 @@ public final class ProfileSettingsPresenter extends BasePresenter {
      */
     public final void applyUpdate(PhoneEvent phoneEvent) {
         int ordinal = ((ProfileAction) phoneEvent.action).ordinal();
-        Channel channel = Channel.PRIMARY;
+        ButtonStyle channel = ButtonStyle.PRIMARY;
         // Only case 4 uses this. It stays null when the flag is false, so the tertiary value is
         // cleared rather than left at the old icon.
         Object o1 = null;

@@ -10,8 +10,8 @@ import app.data.PaymentStatus;
 import app.model.PageAction;
 import app.model.PageState;
 
-import app.tuple.IntPair;
-import app.tuple.IntTriple;
+import app.util.IndexedPair;
+import app.util.Triple;
 
 import app.order.ChatConversation;
 import app.domain.OrderKind;
@@ -100,19 +100,19 @@ public final class ModalFunctionAdapter implements FeatureCallback, Encodable, T
                 return status == ConnectionType.BUSY ? Collections.emptyList() : collection;
             }
             case 27: {
-                IntPair counter = (IntPair) first;
+                IndexedPair counter = (IndexedPair) first;
                 OrderKind verificationType = (OrderKind) second;
                 // Both pair halves are unboxed as Integers. A pair holding other types fails here
                 // with ClassCastException.
                 Integer num = (Integer) counter.first;
-                return new IntTriple(num, (Integer) counter.second, verificationType);
+                return new Triple(num, (Integer) counter.second, verificationType);
             }
             default: {
                 // Any kind other than 6 and 27 lands here and pairs the two Integers in argument
                 // order.
                 Integer left = (Integer) first;
                 Integer right = (Integer) second;
-                return new IntPair(left, right);
+                return new IndexedPair(left, right);
             }
         }
     }
@@ -380,7 +380,7 @@ public final class ModalFunctionAdapter implements FeatureCallback, Encodable, T
                 // second argument.
                 return new PageState(PageAction.LOAD_MORE, null);
             case 16:
-                IntPair lookup = (IntPair) value;
+                IndexedPair lookup = (IndexedPair) value;
                 return (ConnectionType) lookup.second;
             case 17:
                 OrderSource source = (OrderSource) value;

@@ -2,7 +2,7 @@ package app.vehicle.form;
 
 import app.actionitems.ActionItem;
 import app.actions.ActionLabel;
-import app.actions.ButtonStyle;
+import styles.ButtonStyle;
 import adapters.CallbackAdapter;
 import app.binding.ComponentBuilder;
 import app.channels.ActionChannel;
