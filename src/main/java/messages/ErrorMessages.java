@@ -1,7 +1,7 @@
 package messages;
 
 import localization.AppStrings;
-import model.ApiError;
+import app.data.ApiError;
 
 /** The text shown for a server error. */
 public final class ErrorMessages {

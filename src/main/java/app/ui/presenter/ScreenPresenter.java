@@ -165,7 +165,7 @@ import matchers.StateMatchers;
 import messages.ErrorMessages;
 
 import model.ApiCurrency;
-import model.ApiError;
+import app.data.ApiError;
 import model.ApiMoney;
 import model.BlockType;
 import model.PaymentFailure;

@@ -378,6 +378,16 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditRefusedByTheBackendShowsItsMessage() {
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        val account = main.host.screens.last() as AccountEditPresenter
+        // The backend's refusal reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
+        account.onUpdateError(app.data.ApiError("E1", "Licence refused"))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Licence refused", shadowOf(dialog).message.toString())
+    }
+
+    @Test
     fun accountEditsViewShowsTheAccountAndTheMissingLicence() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { fullName = " Ann " }
