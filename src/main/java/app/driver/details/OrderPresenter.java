@@ -31,7 +31,7 @@ import texts.Texts;
 import presentation.ErrorLogger;
 
 /**
- * Balance entry screen. handleEvent dispatches on the BalanceAction ordinal: 0 closes the screen,
+ * Balance entry screen. handleEvent dispatches on the AmountDialogAction ordinal: 0 closes the screen,
  * 1 updates the amount, 2 sends the request, and any other ordinal is ignored.
  */
 public final class OrderPresenter extends BaseScreen {
