@@ -20,7 +20,7 @@ import app.data.PaymentMethod3;
 import app.keys.KeyFunction;
 import app.market.OfferScreen;
 import app.network.ApiResponse;
-import app.places.Place;
+import data.Place;
 import app.places.PlacesResponse;
 import app.rx.Binder;
 import app.reactive.ResultValue;
