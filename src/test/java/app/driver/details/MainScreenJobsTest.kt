@@ -401,6 +401,17 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditsViewShowsTheAccountsAvatar() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        val account = main.host.screens.last() as AccountEditPresenter
+        // The decoded avatar (SET_PROFILE_IMAGE) is the photo kind 18's view shows.
+        val view = account.presenter.view as profile.ProfileScreenModel
+        assertSame(account.profileImage, view.photo.photo)
+    }
+
+    @Test
     fun logoutFromTheProfileIsConfirmedFirst() {
         val chat = (main.application as DriverApp).appContext().chatSession
         chat.currentUser = "driver"
