@@ -1,5 +1,5 @@
 // Stand-in for RxJava 3's Observable operators taking one function (obfuscated name Dh.d_2):
-// kind 1 map, 4 doOnSubscribe, 5 filter, 7 retryWhen.
+// kind 1 distinctUntilChanged(comparer), 4 doOnSubscribe, 5 filter, 7 retryWhen (map is Dh.F_2 kind 3).
 package Dh;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -31,7 +31,7 @@ public final class d_2 extends qh.k<Object> {
                 return source.retryWhen(errors -> qh.RxBridge.observable(f.apply(qh.k.from(errors))));
             }
             default:
-                return source.map(qh.RxBridge.fn(b));
+                return source.distinctUntilChanged((io.reactivex.rxjava3.functions.BiPredicate<Object, Object>) b);
         }
     }
 }

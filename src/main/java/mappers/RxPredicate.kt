@@ -1,20 +1,17 @@
 package mappers
 
-import java.util.Optional
 import model.HeatmapSnapshot
 import orders.Order
 
 /**
- * 17 takes a heatmap's points (none as empty), 21 the orders of a map keyed by id, 18 the layers a
- * driver state shows (present only when all three parts are known).
+ * 17 takes a heatmap's points (none as empty), 21 the orders of a map keyed by id; 18 tells equal
+ * map layer states as the same.
  */
-class RxPredicate(private val kind: Int) : th.h_2<Any, Any> {
+class RxPredicate(private val kind: Int) : th.h_2<Any, Any>, app.functions.Matcher {
     override fun apply(o: Any): Any = when (kind) {
         17 -> (o as HeatmapSnapshot).points ?: emptyList<Any>()
-        21 -> (o as Map<*, *>).values.map { it as Order }
-        else -> {
-            val state = o as Triple<*, *, *>
-            if (state.second != null && state.third != null) Optional.of(state) else Optional.empty()
-        }
+        else -> (o as Map<*, *>).values.map { it as Order }
     }
+
+    override fun isSame(first: Any?, second: Any?): Boolean = first == second
 }

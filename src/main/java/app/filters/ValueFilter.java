@@ -1,7 +1,7 @@
 package app.filters;
 
-/** Kind 4: lets present optionals through; kind 5: lets non-empty lists through. */
-public final class ValueFilter implements th.i_2<Object> {
+/** Kind 4: lets present optionals through; kind 5: tells equal url lists as the same. */
+public final class ValueFilter implements th.i_2<Object>, app.functions.Matcher {
     public final int kind;
 
     public ValueFilter(int kind) {
@@ -10,9 +10,11 @@ public final class ValueFilter implements th.i_2<Object> {
 
     @Override
     public boolean test(Object value) {
-        if (kind == 4) {
-            return value instanceof java.util.Optional && ((java.util.Optional<?>) value).isPresent();
-        }
-        return value instanceof java.util.Collection && !((java.util.Collection<?>) value).isEmpty();
+        return value instanceof java.util.Optional && ((java.util.Optional<?>) value).isPresent();
+    }
+
+    @Override
+    public boolean isSame(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
     }
 }

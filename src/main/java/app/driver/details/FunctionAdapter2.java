@@ -35,7 +35,7 @@ import app.rx.bridge.SingletonHolder;
 import app.telemetry.ByteUtils;
 import app.threeds.QueryEntry;
 import app.topup.PaymentScreen;
-import app.tracking.Event;
+import app.model.Event;
 import app.tracking.EventDetails;
 import app.util.Comparisons;
 import app.util.IndexedPair;
