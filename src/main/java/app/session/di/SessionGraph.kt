@@ -142,9 +142,9 @@ object SessionGraph {
             it.processorProvider = Provider { driverApp.graph().processor }
             // The order card's dialer and SMS intents.
             it.phoneHelperProvider = Provider { phone.PhoneHelper(android) }
-            // The graph the profile screen takes the session's backend services from (no backend API is joined yet).
+            // The graph the profile screen takes the session's backend services from (ProfilePresenter reads them as an ApiService).
             it.parent = app.inject.ParentComponent().also { parent ->
-                parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { app.services.ServiceHolder() } }
+                parent.component = app.components.ComponentHolder().also { holder -> holder.serviceHolderProvider = Provider { ApiService(backend.BackendApi()) } }
             }
         }
         // The running session's processor, which the app's plugins attach to: reconnect requests go to the

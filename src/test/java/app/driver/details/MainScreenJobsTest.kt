@@ -424,6 +424,16 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun deletingTheAccountAsksTheBackendWhileShowingProgress() {
+        val profile = profile()
+        // The confirmation dialog's proceed button (EventSupplier 15) reaches the backend through the session's ApiService.
+        profile.dispatch(ProfileEvent(ProfileAction.CONFIRM_DELETE_ACCOUNT, null))
+        // The backend stand-in serves no accounts: the progress shown is taken down and the next confirmation asks again.
+        assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
+        assertNull(profile.pendingAction)
+    }
+
+    @Test
     fun deleteAccountFromTheProfileOpensItsConfirmationScreen() {
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT))
         assertEquals(ProfileDeletionActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
