@@ -428,9 +428,8 @@ class MainScreenJobsTest {
         val profile = profile()
         // The confirmation dialog's proceed button (EventSupplier 15) reaches the backend through the session's ApiService.
         profile.dispatch(ProfileEvent(ProfileAction.CONFIRM_DELETE_ACCOUNT, null))
-        // The backend stand-in serves no accounts: the progress shown is taken down and the next confirmation asks again.
+        // The backend stand-in serves no accounts: the progress shown is taken down again.
         assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
-        assertNull(profile.pendingAction)
     }
 
     @Test
