@@ -346,8 +346,7 @@ public class ActiveOrderTest {
         session.onLinkChanged(sent::add);
         send(new OrderUpdate(), 56L, OrderStatus.TRANSFERRING);
         RouterTwo trip = (RouterTwo) router.child;
-        List<Object> shown = new ArrayList<>();
-        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+        List<Object> shown = shownBy(trip);
 
         trip.confirm();
         shadowOf(Looper.getMainLooper()).idle();
@@ -355,10 +354,7 @@ public class ActiveOrderTest {
         assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
 
         // The dialog's answer (ActionSupplier 19: confirmed) ends the trip.
-        List<OrderStatus> asked = new ArrayList<>();
-        trip.statusUpdates.subscribe(update -> asked.add(update.status));
-        trip.dispatch(new ActionSupplier(19).get());
-        assertEquals(List.of(OrderStatus.REVIEW_SUMMARY), asked);
+        assertEquals(List.of(OrderStatus.REVIEW_SUMMARY), statusesAskedBy(trip, new ActionSupplier(19).get()));
     }
 
     /** The driver's call within 5 min of arrival asks to confirm it with the waiting; once confirmed, a call asks plainly. */
@@ -366,14 +362,28 @@ public class ActiveOrderTest {
     public void aCallSoonAfterArrivalAsksToConfirmItWithTheWaiting() {
         send(new OrderUpdate(), 59L, OrderStatus.ARRIVED);
         RouterTwo trip = (RouterTwo) router.child;
-        List<Object> shown = new ArrayList<>();
-        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+        List<Object> shown = shownBy(trip);
 
         trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.CALL, null));
         assertEquals(OrderActionEvent.REQUEST_CONFIRM_CALL_WITH_WAITING, shown.get(shown.size() - 1));
         trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.MAKE_CALL, null));
         trip.dispatch(new OrderDetailsEvent(OrderDetailsAction.CALL, null));
         assertEquals(OrderActionEvent.REQUEST_CONFIRM_CALL, shown.get(shown.size() - 1));
+    }
+
+    /** What the trip screen shows from now on, by event key. */
+    private static List<Object> shownBy(RouterTwo trip) {
+        List<Object> shown = new ArrayList<>();
+        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+        return shown;
+    }
+
+    /** The statuses the trip asks dispatch for once the view's answer reaches it. */
+    private static List<OrderStatus> statusesAskedBy(RouterTwo trip, Object answer) {
+        List<OrderStatus> asked = new ArrayList<>();
+        trip.statusUpdates.subscribe(update -> asked.add(update.status));
+        trip.dispatch(answer);
+        return asked;
     }
 
     private void locate(double latitude) {
@@ -393,8 +403,7 @@ public class ActiveOrderTest {
         trip.pickupPoint = new Location("order");
         trip.pickupPoint.setLatitude(52.0);
         trip.pickupPoint.setLongitude(13.0);
-        List<Object> shown = new ArrayList<>();
-        trip.viewEvents.subscribe(event -> shown.add(event[0]));
+        List<Object> shown = shownBy(trip);
 
         locate(52.0004);
         locate(52.002);
@@ -403,10 +412,7 @@ public class ActiveOrderTest {
         assertTrue(shown.contains(OrderActionEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP));
 
         // The warning's start answer (ActionSupplier 21) starts the trip.
-        List<OrderStatus> asked = new ArrayList<>();
-        trip.statusUpdates.subscribe(update -> asked.add(update.status));
-        trip.dispatch(new ActionSupplier(21).get());
-        assertEquals(List.of(OrderStatus.TRANSFERRING), asked);
+        assertEquals(List.of(OrderStatus.TRANSFERRING), statusesAskedBy(trip, new ActionSupplier(21).get()));
     }
 
     /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */

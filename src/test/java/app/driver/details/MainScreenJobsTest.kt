@@ -266,6 +266,11 @@ class MainScreenJobsTest {
         return main.host.screens.last() as ProfilePresenter
     }
 
+    private fun openAccountEdit(): AccountEditPresenter {
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        return main.host.screens.last() as AccountEditPresenter
+    }
+
     private fun vehicleInfo(): VehicleEditPresenter {
         val context = (main.application as DriverApp).appContext()
         // The account data the backend told before.
@@ -345,8 +350,7 @@ class MainScreenJobsTest {
     @Test
     fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
         val context = (main.application as DriverApp).appContext()
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        val account = main.host.screens.last() as AccountEditPresenter
+        val account = openAccountEdit()
         // What the driver does reaches the screen as its view's events, through the session's current view context.
         val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
         view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.NAME_CHANGED, " Ann "))
@@ -366,8 +370,7 @@ class MainScreenJobsTest {
     @Test
     fun accountEditPhotoWithTheCameraDeclinedShowsTheCameraPermissionDialog() {
         val context = (main.application as DriverApp).appContext()
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        val account = main.host.screens.last() as AccountEditPresenter
+        val account = openAccountEdit()
         val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
         // "Take photo" asks for the camera; the system says no.
         view.actions.accept(app.presentation.ValueSupplier(10).get())
@@ -379,8 +382,7 @@ class MainScreenJobsTest {
 
     @Test
     fun accountEditRefusedByTheBackendShowsItsMessage() {
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        val account = main.host.screens.last() as AccountEditPresenter
+        val account = openAccountEdit()
         // The backend's refusal reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
         account.onUpdateError(app.data.ApiError("E1", "Licence refused"))
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
@@ -391,8 +393,7 @@ class MainScreenJobsTest {
     fun accountEditsViewShowsTheAccountAndTheMissingLicence() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { fullName = " Ann " }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        val account = main.host.screens.last() as AccountEditPresenter
+        val account = openAccountEdit()
         // Its view (ScreenPresenter kind 18) hears what the screen shows, as ActionPairFactory 17 makes it.
         val view = account.presenter.view as profile.ProfileScreenModel
         assertEquals("Ann", view.nameInput.text)
@@ -404,8 +405,7 @@ class MainScreenJobsTest {
     fun accountEditsViewShowsTheAccountsAvatar() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        val account = main.host.screens.last() as AccountEditPresenter
+        val account = openAccountEdit()
         // The decoded avatar (SET_PROFILE_IMAGE) is the photo kind 18's view shows.
         val view = account.presenter.view as profile.ProfileScreenModel
         assertSame(account.profileImage, view.photo.photo)
