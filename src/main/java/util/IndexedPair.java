@@ -1,14 +1,11 @@
 package util;
 
 /**
- * Two values kept together, in order.
+ * Two values kept together, in order (app.util.IndexedPair under the name these files use, so
+ * that its readers there take it too).
  */
-public final class IndexedPair {
-    public final Object first;
-    public final Object second;
-
+public final class IndexedPair extends app.util.IndexedPair {
     public IndexedPair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

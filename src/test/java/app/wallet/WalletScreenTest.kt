@@ -118,7 +118,9 @@ class WalletScreenTest {
 
         val request = ChatEventSource().apply {
             region = Region("EUR")
+            currencyCode = "EUR"
             method = PaymentMethod.BY_CARD
+            methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
         }
         (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
         // The top-up activity is opened and shows the top-up screen the runner keeps for the request.
@@ -173,6 +175,7 @@ class WalletScreenTest {
         val request = ChatEventSource().apply {
             accountId = AccountId.DEFAULT
             region = Region("EUR")
+            currencyCode = "EUR"
             methodType = region
             method = PaymentMethod.BY_MPESA
             group = PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))
@@ -201,10 +204,13 @@ class WalletScreenTest {
         assertTrue(confirm.isClosing)
     }
 
-    /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation. */
+    /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation (its request as the credit screen builds it). */
     private fun openConfirmation(method: PaymentMethod): TopUpPresenter {
         session.balance = Money(0L, CurrencyCode.EUR)
-        val request = ChatEventSource().apply { accountId = AccountId.DEFAULT; region = Region("EUR"); this.method = method }
+        val request = ChatEventSource().apply {
+            accountId = AccountId.DEFAULT; region = Region("EUR"); this.method = method; currencyCode = "EUR"
+            methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
+        }
         val runner = session.sessionComponents.screens.runner
         runner.executor.execute(openWallet(), app.task.TopUpTask(runner, request, null, Money(500L, CurrencyCode.EUR), 2),
             app.screen.factory.NavigationConsumer(runner, 2)).n()
@@ -246,7 +252,10 @@ class WalletScreenTest {
     @Test
     fun aTopUpAmountOutsideItsMinimumOrLimitIsRefused() {
         session.balance = Money(0L, CurrencyCode.EUR)
-        val request = ChatEventSource().apply { region = Region("EUR"); method = PaymentMethod.BY_CARD }
+        val request = ChatEventSource().apply {
+            region = Region("EUR"); currencyCode = "EUR"; method = PaymentMethod.BY_CARD
+            methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
+        }
         (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
             .setup().get().screen as WalletTopUpPresenter
@@ -267,6 +276,8 @@ class WalletScreenTest {
         group = PaymentGroup("g", listOf(AccountId(1L)),
             mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(AccountId(2L)))))
         paymentGroup = group
+        methods = group
+        currencyCode = "EUR"
     }
 
     @Test
