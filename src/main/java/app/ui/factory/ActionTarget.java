@@ -1,13 +1,15 @@
 package app.ui.factory;
 
 import app.navigation.Navigator;
+import app.navigation.TransitionType;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 
 import java.util.function.Consumer;
 
 /**
  * Opens, in the app's own navigation, the screen the runner keeps under the request code it is
  * given (the side menu's runner openers; ActionCallback is the wallet's). kind tells which
- * caller's opener it is.
+ * caller's opener it is: the job history's (21) opens it in its own activity.
  */
 public final class ActionTarget implements Consumer {
     public final ActionRunner owner;
@@ -20,6 +22,10 @@ public final class ActionTarget implements Consumer {
 
     @Override
     public void accept(Object request) {
+        if (kind == 21) {
+            ((Navigator) owner.host).openScreen(DriverRecentJobsActivity.class, ((Integer) request).intValue(), TransitionType.LEFT_TO_RIGHT);
+            return;
+        }
         ((Navigator) owner.host).openScreen(((Integer) request).intValue());
     }
 }

@@ -90,15 +90,21 @@ class MainScreenJobsTest {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         val sent = ArrayList<Any>()
         session.onLinkChanged { sent.add(it) }
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
-
-        val history = main.host.screens.last() as TransactionsPresenter
+        val history = openJobHistory()
         assertEquals(-1L, (sent.single() as JobsRequest).generation)
         assertEquals(true, history.states[JobListEvent.SHOW_PROGRESS])
         // Dispatch answers with no jobs: the progress goes and "no orders" shows.
         session.dispatch(JobsRequest())
         assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
         assertEquals(true, history.states[JobListEvent.SHOW_NO_ORDERS])
+    }
+
+    /** The side menu's job history, started in DriverRecentJobsActivity, which shows the screen kept for it. */
+    private fun openJobHistory(): TransactionsPresenter {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(com.lanviren.taxi.driver.view.DriverRecentJobsActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentJobsActivity::class.java, started).setup().get().screen as TransactionsPresenter
     }
 
     @Test
@@ -627,15 +633,17 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aJobPickedOnTheJobHistoryOpensItsCardOverTheAccountsCache() {
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
-        val history = main.host.screens.last() as TransactionsPresenter
+    fun aJobPickedOnTheJobHistoryOpensItsCardInTheRecentOrderActivityOverTheAccountsCache() {
+        val history = openJobHistory()
         // A job as a page of the history files it (no message carries jobs yet).
         (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList()))
         history.handleAction(useractions.JobListAction(useractions.JobListActionType.OPEN_JOB, app.model.AccountId(77L)))
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        assertEquals(OrderDetailsPresenter::class.java, main.host.screens.last()!!::class.java)
+        val started = shadowOf(main.application).nextStartedActivity
+        assertEquals(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java.name, started.component!!.className)
+        val card = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java, started).setup().get().screen
+        assertEquals(OrderDetailsPresenter::class.java, card!!::class.java)
         // The card follows the job's cached updates in the session's store.
         val components = (main.application as DriverApp).appContext().sessionComponents as SessionComponents
         val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
