@@ -22,6 +22,7 @@ import app.driver.details.TripEventHandler;
 import app.driver.details.TripPresenter;
 import app.events.OrderActionEvent;
 import app.events.OrderCardEvent;
+import app.events.OrderCardStateEvent;
 import app.events.OrderPaymentEvent;
 import app.model.Money;
 import app.events.OrderStatusEvent;
@@ -29,6 +30,8 @@ import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
 import app.callbacks2.OrderPresenter;
 import app.events4.OrderAction;
+import app.events4.OrderCancellationAction;
+import app.events4.OrderCancellationEvent;
 import app.booking.ActionSupplier;
 import app.events4.OrderDetailsAction;
 import app.events4.OrderDetailsEvent;
@@ -425,5 +428,13 @@ public class ActiveOrderTest {
         OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
         assertSame(router.activeOrder, card.orderData);
         assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
+        // What the card shows reaches its view host as the first commit's OrderCardStateEvent (its behavior, ScreenBehavior 3).
+        mvp.PresenterContext view = (mvp.PresenterContext) card.viewContext;
+        List<Object> viewEvents = new ArrayList<>();
+        view.states.rx().subscribe(viewEvents::add);
+        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.SWITCH_DETAILS, true));
+        OrderCardStateEvent shown = (OrderCardStateEvent) viewEvents.get(0);
+        assertSame(OrderCardEvent.SHOW_EXTENDED_DETAILS, shown.type);
+        assertSame(router.activeOrder, shown.payload);
     }
 }

@@ -246,7 +246,13 @@ class MainScreenJobsTest {
         assertSame(saved, session.settings)
 
         val second = open()
+        // What the picker shows reaches its view host as the first commit's BackButtonStateEvent (its F, ScreenViewFactory 7).
+        val viewEvents = mutableListOf<Any>()
+        (second.viewContext as mvp.PresenterContext).states.rx().subscribe { viewEvents.add(it) }
         second.dispatch(X_2(ChannelAction.SWITCH_CHANNEL, L9.a_2(other, true)))
+        val shown = viewEvents.single() as app.events.BackButtonStateEvent
+        assertEquals(app.events.BackButtonEvent.SHOW_CHANNELS, shown.type)
+        assertEquals(setOf(worked, other), (shown.payload as ed.e0_2).selected)
         second.dispatch(X_2(ChannelAction.SAVE, null))
         assertTrue(second.finished)
         assertEquals(setOf(worked, other), (session.settings as WorkSettings).workingChannels.toSet())
