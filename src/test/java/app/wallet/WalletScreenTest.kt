@@ -103,7 +103,17 @@ class WalletScreenTest {
         session.driverProfile = ContactList()
         val wallet = openWallet()
         wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.PAYOUT_STRIPE))
-        assertTrue(activity.host.screens.last() is app.driver.details.ConfigurableScreen)
+        val setup = activity.host.screens.last() as app.driver.details.ConfigurableScreen
+        // Its connect button asks the backend (stand-in) for the payout account's status, the address its setup goes
+        // on at, opens that on the web page screen and closes.
+        val accounts = ((setup.extra as app.map.view.MapDelegateWrapper).store as app.stores.PaymentStore).terminalBus.client.service as backend.PayoutAccounts
+        accounts.answer = "https://connect.example/setup"
+        ((setup.createdView as app.ui.presenter.ScreenPresenter).view as stripe.StripeScreenModel).stripeButton.clicks.e(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.host.screens.last() as app.topup.UrlPresenter
+        assertEquals("https://connect.example/setup", (page.pendingStates.single()[1] as web.WebPage).url)
+        assertTrue(setup.isClosing)
+        assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
         wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.TRANSACTION_HISTORY))
         assertEquals(com.lanviren.taxi.android.presentation.TransactionsActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)

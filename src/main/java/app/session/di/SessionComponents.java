@@ -121,8 +121,13 @@ public final class SessionComponents {
     public final javax.inject.Provider<Object> providerStore = () -> providers != null ? providers : (providers = new app.stores.ProviderStore());
     public final javax.inject.Provider<Object> paymentStore = this::newPaymentStore;
 
+    /** The backend's payout account calls, which the payment store's bus sends its status requests to. */
+    public app.events3.TerminalBusRef.Service payoutAccounts;
+
     private app.stores.PaymentStore newPaymentStore() {
-        return new app.stores.PaymentStore((app.events3.TerminalBusRef) new ScopedProvider(networkClient, 25).get());
+        app.events3.TerminalBusRef bus = (app.events3.TerminalBusRef) new ScopedProvider(networkClient, 25).get();
+        bus.client.service = payoutAccounts;
+        return new app.stores.PaymentStore(bus);
     }
 
     /** The levels screen's scope: the session's chat repository, whose updates are the driver's levels. */

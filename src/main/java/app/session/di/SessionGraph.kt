@@ -170,6 +170,8 @@ object SessionGraph {
         // The credit transfer's recipient search: no backend answers here, so no recipient is found.
         val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }
         components.recipientApiProvider = Provider { recipients }
+        // The payout setup's status requests go to the backend's payout account calls (their stand-in here).
+        components.payoutAccounts = backend.PayoutAccounts()
         // The top-up screen's parts on the app-wide graph: the same gateways, account stores and wallet repository.
         val topUps = app.adapters.PaymentRepository(wallet, methods, pix, components.root.walletRequestBuilder(),
             app.hints.IdempotencyKeyGenerator(6), background, resolver, mobileMoney, accounts, fawry, rahal, settings, services)
