@@ -7,7 +7,8 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * Matches items owned by one account id; the kind picks how the item is read.
+ * Matches items not owned by one account id (kind 6: the recipient search's results, which leave
+ * out the searching driver's own account).
  */
 public final class IdMatcher implements Predicate<Object> {
     public final AccountId accountId;
@@ -20,6 +21,6 @@ public final class IdMatcher implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return Objects.equals(((AccountHolder) item).accountId, accountId);
+        return !Objects.equals(((AccountHolder) item).accountId, accountId);
     }
 }

@@ -72,10 +72,16 @@ class ScreensFromTheAppTest {
     }
 
     @Test
-    fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreen() {
+    fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreenAndWhoseTypedPhoneFindsOtherDrivers() {
         val session = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2
         session.balance = app.model.Money(0L, app.model.CurrencyCode.EUR)
         session.activeTariff = app.data.ConfigHolder().apply { accountId = app.model.AccountId(7L) }
+        // The backend finds the driver and another: the search lists only the other.
+        val asked = ArrayList<app.data.RecipientSearchRequest>()
+        val other = app.owners.AccountHolder(app.model.AccountId(8L))
+        val components = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents
+        components.recipientApiProvider = javax.inject.Provider { app.di.RecipientApiHolder { request ->
+            asked.add(request); qh.g_2.from(io.reactivex.rxjava3.core.Maybe.just(listOf(app.owners.AccountHolder(app.model.AccountId(7L)), other))) } }
         (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
             .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
         // TopLevelScreenSupplier 22's screen builds its view (kind 10) on the presenter context it is kept with.
@@ -85,6 +91,15 @@ class ScreensFromTheAppTest {
         assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
         // The search starts on phone numbers (app.domain.SearchType, as the view reads it): its button offers the other type.
         assertEquals(presenter.driverStrings().searchByName(), (presenter.view as recipients.RecipientsScreenModel).searchTypeButton.text.toString())
+        // Typed text goes through the scheduler stage to the search, by phone number.
+        (presenter.view as recipients.RecipientsScreenModel).searchInput.textChanges.e("+4917")
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!search.states.containsKey(app.events.RecipientSearchEvent.SHOW_RECIPIENTS) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals("+4917", asked.single().phoneNumber)
+        assertEquals(listOf(other), search.states[app.events.RecipientSearchEvent.SHOW_RECIPIENTS])
     }
 
     @Test
