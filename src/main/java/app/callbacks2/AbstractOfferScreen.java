@@ -75,8 +75,8 @@ public abstract class AbstractOfferScreen extends BaseOrderPresenter {
     @Override
     public void onAction(Action action) {
         // The action must be a GenericExitEvent whose type is a CreditCardAction, or the casts
-        // throw. Ordinal 0 finishes. Ordinal 1 releases the order, then finishes. Ordinal 3 starts
-        // the estimation, then acts like 4 and repeats a pending disposal notice. Ordinal 5 stops
+        // throw. Ordinal 0 finishes. Ordinal 1 releases the order, then finishes. Ordinal 3 (add a
+        // card) opens the credit screen, then acts like 4 and repeats a pending disposal notice. Ordinal 5 stops
         // the sound. All others do nothing. Finishing happens only while working.
         int ordinal = ((CreditCardAction) ((GenericExitEvent) action).type).ordinal();
         if (ordinal != 0) {

@@ -107,6 +107,13 @@ public class OfferAnswersTest {
             answer.code = ActionResult.Code.ADD_CREDIT;
             server.push(answer);
             await(() -> screen.states.containsKey(OfferSoundEvent.SHOW_ADD_CREDIT_DIALOG));
+            // Its presenter asks to add a card; adding one opens the credit screen over the main screen.
+            app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
+            app.ui.DialogController dialog = ((app.booking.BaseOfferState) presenter.state).dialog;
+            await(() -> dialog.current != null && presenter.strings().addCardTitle().equals(dialog.current.title));
+            dialog.choose(dialog.current.options.get(0));
+            List<Object> screens = activity.getHost().getScreens();
+            await(() -> screens.get(screens.size() - 1) instanceof app.driver.details.CreditPresenter);
         }
     }
 
