@@ -223,6 +223,11 @@ public class SessionSyncTest {
             fix.setAccuracy(250f);
             fix.setTime(1000L);
             app.getLocations().callback.onLocationResult(LocationResult.create(List.of(fix)));
+            // The next comes 11.5 s later: the wait, less a second, counts as time without locations.
+            Location next = new Location("fused");
+            next.setAccuracy(50f);
+            next.setTime(12_500L);
+            app.getLocations().callback.onLocationResult(LocationResult.create(List.of(next)));
             trip.status = OrderStatus.FINISHED_PAID;
             server.push(trip);
             DispatchLinkTest.await(() -> updates.size() == 2);
@@ -243,8 +248,8 @@ public class SessionSyncTest {
                 stats.put(key, fields.readString());
             }
             assertEquals("1", stats.get("locationsFrom100MetersCount"));
-            assertEquals("0", stats.get("locationFrom0MetersCount"));
-            assertEquals("0", stats.get("noLocationsTime"));
+            assertEquals("1", stats.get("locationFrom0MetersCount"));
+            assertEquals("10500", stats.get("noLocationsTime"));
         }
     }
 

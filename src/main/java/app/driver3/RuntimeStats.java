@@ -18,7 +18,7 @@ public final class RuntimeStats {
     public long lastElapsedClock;
     /** The location stats of each seen order's trip (from TRANSFERRING on), by its account. */
     public final java.util.Map<AccountId, app.stats.LocationStats> trips = new ConcurrentHashMap<>();
-    /** The last location's time: a longer wait than MAX_GAP for the next counts as time without locations. */
+    /** The last location's time: a wait for the next that, less a second, is over MAX_GAP counts (less that second) as time without locations, the first commit's rule (DispatchFunction 7). */
     public long lastLocationTime;
     public static final long MAX_GAP = 10_000L;
 
@@ -47,7 +47,7 @@ public final class RuntimeStats {
     }
 
     void count(app.model.Event fix) {
-        long gap = lastLocationTime == 0L ? 0L : fix.time - lastLocationTime;
+        long gap = lastLocationTime == 0L ? 0L : fix.time - lastLocationTime - 1000L;
         lastLocationTime = fix.time;
         for (app.stats.LocationStats stats : trips.values()) {
             if (gap > MAX_GAP) {
