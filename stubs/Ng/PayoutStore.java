@@ -1,8 +1,8 @@
 // Stand-in for the obfuscated Ng.PayoutStore: the driver's payout records by id, with a change signal.
 package Ng;
 
-import app.data.PayoutRecord;
-import app.data.PayoutType;
+import app.model.PayoutRecord;
+import app.model.PayoutType;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;

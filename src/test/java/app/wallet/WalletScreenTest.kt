@@ -12,8 +12,8 @@ import app.events4.WalletAction
 import app.events4.WalletEvent
 import app.data.ContactList
 import app.data.PaymentMethod3
-import app.data.PayoutRecord
-import app.data.PayoutType
+import app.model.PayoutRecord
+import app.model.PayoutType
 import app.events.BalanceUpdateEvent
 import app.events.LocationStatusModel
 import app.groups.PaymentGroup
@@ -79,7 +79,7 @@ class WalletScreenTest {
     fun theWalletListsPaymentMethodsPayoutStripePayoutAndHistory() {
         session.balance = Money(0L, CurrencyCode.EUR)
         session.driverProfile = ContactList().apply {
-            payouts = arrayListOf(PayoutRecord("p1", PayoutType.PAYOUT, false))
+            payouts = arrayListOf(PayoutRecord("p1", "details", PayoutType.PAYOUT))
             stripePayoutEnabled = true
         }
         val wallet = openWallet()

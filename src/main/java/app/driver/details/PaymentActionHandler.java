@@ -15,8 +15,8 @@ import C7.StreamFunctions;
 
 import app.model.AccountId;
 import app.model.Money;
-import app.data.PayoutRecord;
-import app.data.PayoutType;
+import app.model.PayoutRecord;
+import app.model.PayoutType;
 
 import app.payment.ChatEventSource;
 import app.groups.PaymentGroup;

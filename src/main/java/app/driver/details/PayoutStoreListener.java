@@ -1,7 +1,7 @@
 package app.driver.details;
 
-import app.data.PayoutRecord;
-import app.data.PayoutType;
+import app.model.PayoutRecord;
+import app.model.PayoutType;
 
 import Ng.PayoutStore;
 

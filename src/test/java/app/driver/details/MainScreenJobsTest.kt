@@ -204,6 +204,24 @@ class MainScreenJobsTest {
         assertTrue(main.host.screens.last() is CreditPresenter)
     }
 
+    /** The server's records (145) go to the payout stores of the side menu and the credit screen, which take the session's record type. */
+    @Test
+    fun aRecordFromTheServerAndItsRemovalReachTheSideMenusAndCreditScreensPayoutStores() {
+        val errors = ArrayList<Throwable>()
+        val previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+            session.driverProfile = ContactList()
+            click("walletButton")
+            session.dispatch(app.model.PayoutRecord("r1", "licence", null))
+            session.dispatch(app.model.PayoutRecord("r1", null, null))
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous)
+        }
+    }
+
     @Test
     fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import Ng.PayoutStore;
-import app.data.PayoutRecord;
-import app.data.PayoutType;
+import app.model.PayoutRecord;
+import app.model.PayoutType;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
@@ -19,14 +19,14 @@ public class PayoutStoreListenerTest {
     public void upsertsPayoutRecordsAndRemovesThemById() {
         AtomicInteger changes = new AtomicInteger();
         PayoutStore store = new PayoutStore(Collections.emptyList(), changes::incrementAndGet);
-        PayoutRecord payout = new PayoutRecord("p1", PayoutType.PAYOUT, false);
+        PayoutRecord payout = new PayoutRecord("p1", "details", PayoutType.PAYOUT);
 
         new PayoutStoreListener(store, 0).accept(payout);
         assertSame(payout, store.payouts.get("p1"));
         assertEquals(1, changes.get());
 
         // A record of another type is not a payout: nothing is stored and nobody is told.
-        new PayoutStoreListener(store, 0).accept(new PayoutRecord("w1", PayoutType.WASL, false));
+        new PayoutStoreListener(store, 0).accept(new PayoutRecord("w1", "details", PayoutType.WASL));
         assertFalse(store.payouts.containsKey("w1"));
         assertEquals(1, changes.get());
 
