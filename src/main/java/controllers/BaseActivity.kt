@@ -69,6 +69,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         editor?.actionFactory?.let { events -> it.view = BiConsumer { key, value -> states.onNext((events as BiFunction<Any?, Any?, Any>).apply(key, value)) } }
         val context = mvp.PresenterContext(activity, null, { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(states), app.work2.Schedulers().mainThread.get())
         (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(context)
+        it.host.keyboard?.activity = activity
         it.bindViews(); it.onStart(); it.onResume()
         (editor?.createView(context) as? base.BasePresenter)?.attach(activity.window.decorView)
     }

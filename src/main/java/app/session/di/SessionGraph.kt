@@ -228,6 +228,9 @@ object SessionGraph {
         context.schedulers = app.work2.Schedulers()
         // The personal info screen asks its photo permissions through it.
         context.permissionManager = app.permissions.PermissionManager(driverApp)
+        // The personal info screen's app settings button opens the system's page of this app; the vehicle form's input done hides the keyboard of the screen it runs in.
+        context.mediaController = app.work2.AppSettingsLauncher(driverApp)
+        context.keyboard = app.ui.Keyboard()
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session

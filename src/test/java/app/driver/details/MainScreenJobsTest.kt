@@ -349,6 +349,27 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun vehicleFormsInputDoneHidesTheKeyboardOfItsScreen() {
+        val vehicle = vehicleInfo()
+        // The keyboard the form hides is the one of the screen it runs in.
+        assertTrue((main.application as DriverApp).appContext().keyboard.activity is DriverVehicleInfoActivity)
+        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.INPUT_DONE, null))
+    }
+
+    @Test
+    fun userInfosAppSettingsButtonOpensTheSystemsPageOfTheApp() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        // The declined permission dialog's settings button (ActionFactory 7, as the screen's view builds it).
+        info.dispatchAction(app.verification.ActionFactory(7).get() as UserInfoEvent)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.application).nextStartedActivity.action)
+    }
+
+    @Test
     fun userInfoFromTheProfileShowsTheAccountAndSavesAChangedName() {
         val context = (main.application as DriverApp).appContext()
         val session = context.sessionManager as SessionManager2
