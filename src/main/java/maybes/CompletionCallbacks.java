@@ -3,16 +3,16 @@ package maybes;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Observes a completable: its end runs onComplete, its failure goes to onError. */
+/** Observes a completable, as RxJava's CallbackCompletableObserver (onError first): its end runs onComplete, its failure goes to onError. */
 public final class CompletionCallbacks implements CompletableObserver {
     public final int kind;
-    public final Object onComplete;
     public final Object onError;
+    public final Object onComplete;
 
-    public CompletionCallbacks(int kind, Object onComplete, Object onError) {
+    public CompletionCallbacks(int kind, Object onError, Object onComplete) {
         this.kind = kind;
-        this.onComplete = onComplete;
         this.onError = onError;
+        this.onComplete = onComplete;
     }
 
     @Override

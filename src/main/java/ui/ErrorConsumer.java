@@ -2,8 +2,12 @@ package ui;
 
 import app.session.SessionManager2;
 
-/** Logs a failed session request (kind 1: the tariff selection). */
-public final class ErrorConsumer implements th.f_2<Throwable> {
+/**
+ * The end of a session request (kind 1: the tariff selection's send), the completion action the
+ * session hands CompletionCallbacks after its error consumer (OrderPipelineStep 3); the first
+ * commit names no work for it.
+ */
+public final class ErrorConsumer implements th.a_2 {
     public final SessionManager2 manager;
     public final int kind;
 
@@ -13,7 +17,6 @@ public final class ErrorConsumer implements th.f_2<Throwable> {
     }
 
     @Override
-    public void accept(Throwable error) {
-        manager.log.error("Session request failed", error);
+    public void run() {
     }
 }

@@ -169,11 +169,15 @@ public class SessionSyncTest {
             ContactDraft settings = new ContactDraft();
             settings.tariffIds = new java.util.ArrayList<>(List.of("a"));
             server.push(settings);
+            DispatchLinkTest.await(() -> session.sessionMessage != null);
+            int logged = org.robolectric.shadows.ShadowLog.getLogsForTag("SessionManager2").size();
             ContactList profile = new ContactList();
             profile.tariffs = List.of(tariff("a", "car"), tariff("b", "car"), tariff("c", "van"));
             profile.minLocationTime = 1000L;
             server.push(profile);
             DispatchLinkTest.await(() -> profiles.size() == 1);
+            // The selection's send ends with no error logged: the session hands its callbacks the error consumer first.
+            assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("SessionManager2").stream().skip(logged).noneMatch(log -> log.type == android.util.Log.ERROR));
 
             // The profile is the one type every screen casts it to.
             assertTrue(profiles.get(0) instanceof app.data.DriverProfile);
