@@ -112,6 +112,21 @@ public class IncomingOfferScreenTest {
         assertEquals(Long.valueOf(42 * 60_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
+    /** Rejecting the offer while its time screen is open answers no request of the time screen with the offer screen. */
+    @Test
+    public void rejectingTheOfferWhileItsTimeScreenIsOpenRaisesNoError() {
+        List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.functions.Consumer<? super Throwable> previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            openTimeInput(45L);
+            send(EstimationOfferAction.REJECT_OFFER, null);
+            assertEquals(List.of(), errors);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous);
+        }
+    }
+
     /** The minutes field takes 0 to 999 with no leading zero (SetTimePresenter's pattern). */
     @Test
     public void theTimeFieldTakesMinutesFrom0To999WithoutALeadingZero() {

@@ -81,8 +81,12 @@ public final class ActionRunner extends ContextHolder implements th.a_2 {
                         emitter.onSuccess(result);
                     }
                 };
-                int request = screen instanceof app.work2.Screen
-                        ? ((app.work2.Screen) screen).waitForResult(listener) : nextRequest++;
+                // The runner's one count: a screen's own count would reuse the code of a request kept for
+                // another screen (the offer screen's own), whose close would then answer this one.
+                int request = nextRequest++;
+                if (screen instanceof app.work2.Screen) {
+                    ((app.work2.Screen) screen).resultListeners.put(request, listener);
+                }
                 requests.put(request, new Object[] {screen, factory});
                 ((Consumer<Object>) opener).accept(request);
             }));
