@@ -223,6 +223,22 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aPayoutRecordFromTheServerMakesTheSideMenusRowsAgain() {
+        val errors = ArrayList<Throwable>()
+        val previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val menu = main.host.presenter!!.sideMenuPresenter
+            menu.states.remove(MenuEvent.SET_MENU_ITEMS)
+            ((main.application as DriverApp).appContext().sessionManager as SessionManager2).dispatch(app.model.PayoutRecord("p1", "iban", app.model.PayoutType.PAYOUT))
+            assertEquals(listOf<Throwable>(), errors)
+            assertTrue(menu.states.containsKey(MenuEvent.SET_MENU_ITEMS))
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous)
+        }
+    }
+
+    @Test
     fun theWalletsDocumentsOpenReadOnlyAndAnApprovedSetIsNotEdited() {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
         click("walletButton")
