@@ -1,12 +1,17 @@
 package navigation
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import pages.Page
 import pages.PageStack
 
 /**
  * Opens screens for presenters: the page goes on the page stack and its activity, when it has one,
- * is started.
+ * is started; the page leaves the stack when that activity closes, so the presenter that opened it
+ * is on top again (the main screen opens its scheduled jobs only then).
  */
 class Navigator(val context: Context, val pageStack: PageStack) {
     val dialogs = Dialogs(this)
@@ -22,7 +27,26 @@ class Navigator(val context: Context, val pageStack: PageStack) {
             if (activity != null) {
                 val intent = Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 screen.extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+                popWhenClosed(activity, screen.page)
                 context.startActivity(intent)
             }
         })
+
+    private fun popWhenClosed(activity: Class<*>, page: Page) {
+        val app = context.applicationContext as Application
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(closed: Activity) {
+                if (closed.javaClass == activity && closed.isFinishing) {
+                    pageStack.pop(page)
+                    app.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, state: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+        })
+    }
 }

@@ -119,6 +119,17 @@ class MainScreenJobsTest {
         assertEquals(View.VISIBLE, jobs.findViewById<View>(R.id.fastRoutingToggle).visibility)
     }
 
+    @Test
+    fun theScheduledJobsButtonOpensItsScreenAgainOnceItIsClosed() {
+        click("scheduledJobsButton")
+        val first = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
+        (first.get().screen as PreordersPresenter).dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.EXIT, null))
+        first.pause().stop().destroy()
+        // Its page left the main screen's page stack with its activity: the main screen is on top again.
+        click("scheduledJobsButton")
+        assertEquals(DriverScheduledJobsActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+    }
+
     /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
         click("scheduledJobsButton")
