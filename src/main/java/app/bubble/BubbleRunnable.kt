@@ -2,7 +2,8 @@ package app.bubble
 
 /**
  * Timed steps of the bubble controller. Kind 0 ticks the offer's countdown once a second while
- * time is left; kind 1 is the offer's expiry, handled as a timeout.
+ * time is left; kind 1 is the offer's expiry, handled as a timeout while its bubble is still up
+ * (once the driver answered or the app came to the front, the bubble is gone and nothing times out).
  */
 class BubbleRunnable(val owner: BubbleController, val kind: Int) : Runnable {
     override fun run() {
@@ -15,7 +16,7 @@ class BubbleRunnable(val owner: BubbleController, val kind: Int) : Runnable {
                     owner.mainHandler.postDelayed(this, 1000L)
                 }
             }
-            else -> LazyProvider(owner, 12).invoke()
+            else -> if (owner.bubble != null) LazyProvider(owner, 12).invoke()
         }
     }
 }

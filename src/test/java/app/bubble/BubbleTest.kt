@@ -126,6 +126,15 @@ class BubbleTest {
     }
 
     @Test
+    fun anAnsweredOfferDoesNotTimeOutLater() {
+        filter.offerChanged(offer("8", false, now, now + 30_000L))
+        views().slideToAccept.performClick()
+        assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+        ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun cancelledOfferCollapsesCardAndStopsCountdown() {
         val first = offer("5", false, now, now + 30_000L)
         filter.offerChanged(first)
