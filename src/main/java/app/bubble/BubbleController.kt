@@ -160,6 +160,9 @@ class BubbleController(
         newBubble.primaryCallback = openApp
         newBubble.show()
         bubble = newBubble
+        // A new bubble has shown no offer yet: the one it is handed (again, when the app went back
+        // to the background) is shown as new, with its card open, its countdown and its expiry.
+        currentOffer = null
         isShown = true
     }
 

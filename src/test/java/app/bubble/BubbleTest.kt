@@ -135,6 +135,17 @@ class BubbleTest {
     }
 
     @Test
+    fun backInTheBackgroundTheOfferShowsOpenAgainAndTimesOut() {
+        filter.offerChanged(offer("6", false, now, now + 30_000L))
+        val front = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityTracker.activityUpdates.onNext(Optional.of(front))
+        ActivityTracker.activityUpdates.onNext(Optional.empty())
+        assertEquals(BubbleState.SHOWN_AND_EXPANDING, controller.bubble!!.state)
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(Filter.ACTION_TIMEOUT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+    }
+
+    @Test
     fun cancelledOfferCollapsesCardAndStopsCountdown() {
         val first = offer("5", false, now, now + 30_000L)
         filter.offerChanged(first)
