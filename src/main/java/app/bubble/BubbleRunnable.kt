@@ -12,6 +12,9 @@ class BubbleRunnable(val owner: BubbleController, val kind: Int) : Runnable {
                 val bubble = owner.bubble ?: return
                 if (owner.currentOffer == null || bubble.state == BubbleState.HIDDEN) return
                 val views = bubble.cardBinder.value as DriverBubbleViews
+                // One countdown at a time: a tick still pending from the offer shown before (a new offer, or
+                // the bubble shown again) is dropped, so the countdown moves a second each second.
+                owner.mainHandler.removeCallbacks(this)
                 if (views.timeLine.advance(1000L) > 0L) {
                     owner.mainHandler.postDelayed(this, 1000L)
                 }

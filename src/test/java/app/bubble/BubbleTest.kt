@@ -126,6 +126,14 @@ class BubbleTest {
     }
 
     @Test
+    fun aSecondOfferCountsDownASecondEachSecond() {
+        filter.offerChanged(offer("3", false, now, now + 20_000L))
+        filter.offerChanged(offer("4", false, now, now + 30_000L))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(29_000L, views().timeLine.remainingMillis)
+    }
+
+    @Test
     fun anAnsweredOfferDoesNotTimeOutLater() {
         filter.offerChanged(offer("8", false, now, now + 30_000L))
         views().slideToAccept.performClick()
