@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
+import app.data.ConnectionChange
+import app.data.ConnectionType
+import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import mainevents.DriverMainEvent
@@ -35,6 +38,7 @@ class AnalyticsEventsTest {
         // An offer in the floating bubble while the app is in the background.
         ShadowSettings.setCanDrawOverlays(true)
         app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        (app.appContext().sessionManager as SessionManager2).dispatch(ConnectionChange().apply { connection = ConnectionType.ONLINE })
         val now = System.currentTimeMillis()
         app.bubbleFilter.offerChanged(OrderSource("3", false, now, now + 30_000L, now + 600_000L))
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop()

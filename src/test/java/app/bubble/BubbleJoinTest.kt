@@ -42,6 +42,10 @@ class BubbleJoinTest {
 
         app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()
             .putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        // The session's driver is offline: no offers, no bubble.
+        val session = app.appContext().sessionManager as SessionManager2
+        assertNull(app.bubbleController.bubble)
+        session.dispatch(online())
         assertNotNull(app.bubbleController.bubble)
 
         val front = Robolectric.buildActivity(Activity::class.java).setup()
@@ -50,6 +54,8 @@ class BubbleJoinTest {
         assertTrue(BubbleController.isShown)
         app.bubbleFilter.stop()
     }
+
+    private fun online() = app.data.ConnectionChange().apply { connection = app.data.ConnectionType.ONLINE }
 
     /** The offer the session pushed shows on the main screen; the app goes to the background and the bubble shows it. */
     private fun offerInBubble(app: DriverApp, id: Long): IncomingOfferScreen {
@@ -62,6 +68,7 @@ class BubbleJoinTest {
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
         session.dispatch(model.DriverProfile())
+        session.dispatch(online())
         val now = System.currentTimeMillis()
         session.dispatch(OfferEvent().apply {
             this.id = id

@@ -49,6 +49,8 @@ class BubbleTest {
         val actor = ServiceActor(app, clock, { Catalog(mapOf("comfort" to "Comfort")) }, "EUR")
         controller = BubbleController(app, actor)
         filter = Filter(app, controller, Activity::class.java)
+        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()
+            .putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
         filter.enabled = true
         filter.start()
     }

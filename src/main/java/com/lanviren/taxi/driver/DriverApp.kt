@@ -148,7 +148,7 @@ class DriverApp : Application() {
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
-        graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this))
+        graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this), bubbleFilter)
         startLink()
         fetchRemoteConfig()
         locations.start()
@@ -190,9 +190,8 @@ class DriverApp : Application() {
     lateinit var bubbleFilter: Filter
 
     // Held here: shared preferences keep their listeners only weakly.
-    private val bubbleSwitch = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+    private val bubbleSwitch = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == BUBBLE_ENABLED) {
-            bubbleFilter.enabled = prefs.getBoolean(BUBBLE_ENABLED, false)
             bubbleFilter.handleStateUpdate()
         }
     }
@@ -202,9 +201,7 @@ class DriverApp : Application() {
         registerActivityLifecycleCallbacks(overlayCallbacks)
         bubbleController = BubbleController(this, ServiceActor(this, TimeSource(), { catalog }, null))
         bubbleFilter = Filter(this, bubbleController, launcherActivity())
-        val prefs = getSharedPreferences(BUBBLE_PREFS, Context.MODE_PRIVATE)
-        bubbleFilter.enabled = prefs.getBoolean(BUBBLE_ENABLED, false)
-        prefs.registerOnSharedPreferenceChangeListener(bubbleSwitch)
+        getSharedPreferences(BUBBLE_PREFS, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(bubbleSwitch)
         bubbleFilter.start()
     }
 
