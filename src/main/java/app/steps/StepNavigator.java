@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Moves a step's flow back: the last step before it that is done (and not skipped) is opened
- * again. With none left, the whole controller finishes.
+ * again (once the flow is no longer held). With none left, the whole controller finishes.
  */
 public final class StepNavigator {
     public final BaseStep step;
@@ -25,10 +25,15 @@ public final class StepNavigator {
         for (int i = index - 1; i >= 0; i--) {
             FlowStep previous = (FlowStep) steps.get(i);
             if (previous.done && !previous.shouldSkip() && previous instanceof BaseStep && ((BaseStep) previous).canReturn()) {
+                // A flow already held (the controller resetting its steps as its view goes) stays
+                // held: whoever held it resumes it.
+                boolean held = flow.suspended;
                 flow.suspended = true;
                 this.step.reset();
                 previous.reset();
-                flow.resume(true);
+                if (!held) {
+                    flow.resume(true);
+                }
                 return;
             }
         }

@@ -221,4 +221,22 @@ class SignInFlowTest {
         success.onEvent(AccountEvent(AccountAction.CONFIRM, null))
         assertTrue(controller.finished)
     }
+
+    @Test
+    fun theLauncherGoingWhileTheVehicleInfoStepWaitsOpensNoOtherStep() {
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup()
+        val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher.get() }
+        context.driverSession.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
+        context.driverSession.activationStatus = ActivationStatus.NOT_ACTIVATED
+        context.driverSession.driverInfo = ProfileSelection(ProfileMode.NORMAL, emptyList<Any>())
+        context.chatSession.currentUser = "driver"
+        context.chatSession.profiles = ProfileList(emptyList<Any>(), false)
+        launcher.get().controller!!.onDestroyView()
+        val controller = DriverController(context).also { it.viewContext = launcher.get(); launcher.get().controller = it }
+        controller.onCreateView()
+        assertSame(controller.extraStepOne, controller.eventBus.current)
+        launcher.pause().stop().destroy()
+        // The step's screen is the last one opened: its step stopping does not walk the flow back to the company picker.
+        assertEquals(DriverVehicleInfoActivity::class.java.name, shadowOf(launcher.get()).nextStartedActivity.component?.className)
+    }
 }
