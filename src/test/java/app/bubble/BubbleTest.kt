@@ -126,6 +126,34 @@ class BubbleTest {
     }
 
     @Test
+    fun aSecondOfferCountsDownASecondEachSecond() {
+        filter.offerChanged(offer("3", false, now, now + 20_000L))
+        filter.offerChanged(offer("4", false, now, now + 30_000L))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(29_000L, views().timeLine.remainingMillis)
+    }
+
+    @Test
+    fun anAnsweredOfferDoesNotTimeOutLater() {
+        filter.offerChanged(offer("8", false, now, now + 30_000L))
+        views().slideToAccept.performClick()
+        assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+        ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun backInTheBackgroundTheOfferShowsOpenAgainAndTimesOut() {
+        filter.offerChanged(offer("6", false, now, now + 30_000L))
+        val front = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityTracker.activityUpdates.onNext(Optional.of(front))
+        ActivityTracker.activityUpdates.onNext(Optional.empty())
+        assertEquals(BubbleState.SHOWN_AND_EXPANDING, controller.bubble!!.state)
+        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(Filter.ACTION_TIMEOUT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+    }
+
+    @Test
     fun cancelledOfferCollapsesCardAndStopsCountdown() {
         val first = offer("5", false, now, now + 30_000L)
         filter.offerChanged(first)
