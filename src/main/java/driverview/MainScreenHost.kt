@@ -53,21 +53,19 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         val components = app.appContext().sessionComponents as? SessionComponents
         // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
         runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks }
-        router = DriverAppStateRouter(app.appContext()).also { router ->
-            orders = components?.getSource()?.updates()?.let { changes ->
-                qh.RxBridge.observable<Any>(changes).subscribe { change ->
-                    (change as? ChatConversation)?.let { order ->
-                        router.onOrder(order)
-                        // The main screen's orders (its back-to-trip button follows them) hold the session's running ones.
-                        val id = order.account.id.value.toString()
-                        presenter?.ordersInteractor?.let {
-                            if (RideStatusSets.searchingStates.contains(order.status)) {
-                                it.put(Order(id, order.status, order.currentTransfer?.address ?: "", null, 0))
-                            } else it.remove(id)
-                        }
-                    }
-                }
+        val router = DriverAppStateRouter(app.appContext()).also { this.router = it }
+        val onOrder = { order: ChatConversation ->
+            router.onOrder(order)
+            // The main screen's orders (its back-to-trip button follows them) hold the session's running ones.
+            val id = order.account.id.value.toString()
+            presenter?.ordersInteractor?.let {
+                if (RideStatusSets.searchingStates.contains(order.status)) {
+                    it.put(Order(id, order.status, order.currentTransfer?.address ?: "", null, 0))
+                } else it.remove(id)
             }
+        }
+        orders = components?.getSource()?.updates()?.let { changes ->
+            qh.RxBridge.observable<Any>(changes).subscribe { change -> (change as? ChatConversation)?.let(onOrder) }
         }
         val bar = MessageBarPresenter(activity.findViewById(R.id.message_bar_root))
         texts = app.dispatchSession.serverText.rx().subscribe { text -> activity.runOnUiThread {
@@ -81,6 +79,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             ClickHandler.events = it::onEvent
             it.attach(activity)
         }
+        // A screen opened again while orders run starts from them, as DriverMainPresenter starts from its running orders.
+        components?.getSource()?.state?.orders?.G()?.forEach { (it as? ChatConversation)?.let(onOrder) }
     }
 
     private fun notice(notice: notifications.NotificationEvent) {

@@ -184,6 +184,18 @@ public class ActiveOrderTest {
         assertEquals(View.GONE, backToTrip.getVisibility());
     }
 
+    /** The main screen opened again while a trip runs starts from it: its trip screen and back-to-trip are there at once. */
+    @Test
+    public void theMainScreenOpenedAgainDuringATripShowsIt() {
+        send(new OrderUpdate(), 60L, OrderStatus.STARTED);
+        DriverMainActivity again = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DriverAppStateRouter reopened = again.getHost().getRouter();
+        assertEquals(new AccountId(60L), ((RouterTwo) reopened.child).conversation.getAccount().accountId);
+        assertEquals(View.VISIBLE, ((View) again.getSecondActionTextView().getValue()).getVisibility());
+    }
+
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
