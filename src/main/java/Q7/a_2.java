@@ -576,6 +576,10 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
             M((app.driver.services.ConnectionEvent) event);
             onSettingsEvent((app.driver.services.ConnectionEvent) event);
             onSettingChanged((app.driver.services.ConnectionEvent) event);
+            // The job history takes the time-zone change as the setting it names (storage.PreferenceKey).
+            if (event == app.driver.services.ConnectionEvent.TIMEZONE) {
+                onSettingChanged(storage.PreferenceKey.TIMEZONE);
+            }
         }
     }
 

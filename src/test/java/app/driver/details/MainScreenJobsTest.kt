@@ -99,6 +99,25 @@ class MainScreenJobsTest {
         assertEquals(true, history.states[JobListEvent.SHOW_NO_ORDERS])
     }
 
+    @Test
+    fun theJobHistoryFilesItsJobsUnderTheDayOfTheNewTimeZone() {
+        val history = openJobHistory()
+        val zone = java.util.TimeZone.getDefault()
+        try {
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"))
+            // A job of 23:00 UTC on day 20000.
+            (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(78L)), emptyList())
+                .apply { setStatus(app.data.OrderStatus.FINISHED_PAID, 20_000 * 86_400_000L + 23 * 3_600_000L) })
+            // The device moves two hours east: there the job is of the next day.
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+02:00"))
+            main.application.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_TIMEZONE_CHANGED))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(listOf(20_001 * 86_400_000L - 2 * 3_600_000L), (history.states[JobListEvent.SHOW_JOBS] as java.util.TreeMap<*, *>).keys.toList())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** The side menu's job history, started in DriverRecentJobsActivity, which shows the screen kept for it. */
     private fun openJobHistory(): TransactionsPresenter {
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
