@@ -188,6 +188,19 @@ public final class ChatConversation extends app.domain.Order implements OrderHan
         return last == null ? null : new Location(new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
     }
 
+    /** The dropoff (the last stop) as an offer shown during the trip marks it, null when it has none on the map. */
+    public app.model.Stop current() {
+        TransferPoint last = transfers.isEmpty() ? null : transfers.get(transfers.size() - 1);
+        if (last == null || last.location == null) {
+            return null;
+        }
+        app.model.Stop stop = new app.model.Stop();
+        stop.location = new app.model.Event(last.location.getLatitude(), last.location.getLongitude(), last.location.getAccuracy(), last.location.getTime());
+        stop.place = new app.model.Place();
+        stop.place.address = last.address;
+        return stop;
+    }
+
     /** The status's time as details, with the same fallback as getTimeForStatus. */
     /** The details of a cancellation status, as the order card reads them. */
     public StatusDetails getCancellation(OrderStatus status, boolean fallbackToStart) {

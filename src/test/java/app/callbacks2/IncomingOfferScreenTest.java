@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.data.OfferEvent;
+import app.data.OrderStatus;
+import app.data.OrderUpdate;
 import app.events.OfferEstimationStateEvent;
 import app.events.OfferEstimationEvent;
 import app.events.OfferSoundEvent;
@@ -14,6 +16,8 @@ import app.events4.EstimationOfferAction;
 import app.events4.EstimationOfferEvent;
 import app.events4.GenericExitEvent;
 import app.model.AccountId;
+import app.model.Event;
+import app.model.TransferPoint;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
 import com.lanviren.taxi.driver.DriverApp;
@@ -137,6 +141,25 @@ public class IncomingOfferScreenTest {
         field.setText("0");
         field.append("7");
         assertEquals("0", field.getText().toString());
+    }
+
+    /** An offer shown while a trip runs marks the running order's dropoff on its map (OfferHandler kind 4). */
+    @Test
+    public void anOfferDuringATripMarksTheTripsDropoff() {
+        OrderUpdate trip = new OrderUpdate();
+        trip.orderId = new AccountId(46L);
+        trip.status = OrderStatus.STARTED;
+        session.dispatch(trip);
+        // No message names the order's stops: the test sets its dropoff as they would.
+        android.location.Location dropoff = new android.location.Location("order");
+        dropoff.setLatitude(52.5);
+        dropoff.setLongitude(13.4);
+        activity.getHost().getRouter().activeOrder.transfers.add(new TransferPoint("Airport", dropoff));
+
+        IncomingOfferScreen screen = pushOffer(47L);
+        Event marked = screen.orderManager.markers.get("CURRENT_DROPOFF_LOCATION").position;
+        assertEquals(52.5, marked.latitude, 0.0);
+        assertEquals(13.4, marked.longitude, 0.0);
     }
 
     @Test

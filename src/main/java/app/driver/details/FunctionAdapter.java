@@ -8,7 +8,7 @@ import app.callbacks.Callback;
 import app.callbacks.Combiner;
 import app.callbacks.Listener;
 import app.catalog.CatalogResponse;
-import app.chat.ChatConversation;
+import app.order.ChatConversation;
 import app.common.Holder;
 import app.data.DataResponse;
 import app.data.Destination;
@@ -58,7 +58,7 @@ public final class FunctionAdapter implements Callback, Listener, Combiner, Inst
     }
 
     /** The payment state the rating screen shows for an order: 1 once it is paid, else 0. */
-    public static int getPaymentState(app.order.ChatConversation order) {
+    public static int getPaymentState(ChatConversation order) {
         return order.isPaid() ? 1 : 0;
     }
 
