@@ -142,7 +142,12 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
      * when no verified link is up.
      */
     public final reactive.ResultValue query(IncomingMessage request) {
-        return reactive.ResultValue.of(incoming.firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
+        return query(request, IncomingMessage.class);
+    }
+
+    /** As query, answering with the next message of the answer's class (others the link brings first are not the answer). */
+    public final reactive.ResultValue query(IncomingMessage request, Class<?> answer) {
+        return reactive.ResultValue.of(incoming.filter(answer::isInstance).firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
     }
 
     /** Sends a channel's changed profile. */

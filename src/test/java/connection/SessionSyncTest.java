@@ -301,6 +301,23 @@ public class SessionSyncTest {
         }
     }
 
+    @Test
+    public void anOlderTransactionsPageIsTheServersNextBatchThoughAnotherMessageComesFirst() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> answers = new CopyOnWriteArrayList<>();
+            session.requestTransactions(new model.TransactionsRequest()).rx().subscribe(answers::add);
+
+            ServerTextMessage text = new ServerTextMessage();
+            text.text = "Go to the airport";
+            server.push(text);
+            server.push(new TransactionBatch());
+            DispatchLinkTest.await(() -> answers.size() == 1);
+            // The transaction page reads the answer as a batch (mappers.Mapper 6).
+            assertTrue(answers.get(0) instanceof TransactionBatch);
+        }
+    }
+
     static protocol.EnvelopeMessage envelope(long firstId, String... texts) {
         protocol.EnvelopeMessage envelope = new protocol.EnvelopeMessage(null);
         envelope.firstId = firstId;

@@ -917,9 +917,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         return new reactive.PendingAction(request);
     }
 
-    /** Asks dispatch for a generation of the driver's transactions; the answer is its batch. */
+    /** Asks dispatch for a generation of the driver's transactions; the answer is its batch (the transaction page casts it so). */
     public final ResultValue requestTransactions(model.TransactionsRequest request) {
-        return query(request);
+        return query(request, TransactionBatch.class);
     }
 
     /** Asks dispatch for a page of the driver's past jobs; an empty answer is an empty page. */
