@@ -1,10 +1,12 @@
-// Stand-in for a library's merged predicate class (obfuscated name d3.m_2): passes present values; as a combiner,
-// kind 28 pairs the pre-orders list's order and offer counts, kind 27 adds the kind of list shown to such a pair.
+// Stand-in for a library's merged predicate class (obfuscated name d3.m_2): passes present values; as a mapper
+// (kinds 11 and 12: the top-up's Pix and Orange Money account screens' answer) it hands the value on as a one-item
+// source; as a combiner, kind 28 pairs the pre-orders list's order and offer counts, kind 27 adds the kind of list
+// shown to such a pair.
 package d3;
 
 import java.util.Optional;
 
-public final class m_2 implements th.i_2<Object>, th.c_2<Object, Object, Object> {
+public final class m_2 implements th.i_2<Object>, th.h_2<Object, Object>, th.c_2<Object, Object, Object> {
     public final int kind;
 
     public m_2(int kind) {
@@ -14,6 +16,11 @@ public final class m_2 implements th.i_2<Object>, th.c_2<Object, Object, Object>
     @Override
     public boolean test(Object o) {
         return !(o instanceof Optional) || ((Optional<?>) o).isPresent();
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return o;
     }
 
     @Override

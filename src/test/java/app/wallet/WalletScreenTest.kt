@@ -29,6 +29,7 @@ import app.ui.events.TopUpEventType
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -176,6 +177,41 @@ class WalletScreenTest {
         val balance = topUp.states[events.WalletEventType.SHOW_BALANCE] as Money
         assertEquals(0L, balance.value)
         assertEquals(CurrencyCode.EUR, balance.currency)
+    }
+
+    /** The option list closed with none picked ends the top-up: no top-up screen opens without a method and region. */
+    @Test
+    fun theTopUpOptionListClosedWithNonePickedOpensNoTopUpScreen() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
+        val wallet = openWallet()
+        val mPesa = AccountId(2L)
+        wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(mPesa),
+            mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))))
+        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        optionList().finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    /** Changing a Pix top-up's method asks for its Pix account again: the Pix details open. */
+    @Test
+    fun changingAPixTopUpsMethodOpensItsPixDetails() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val pixAccount = AccountId(3L)
+        val group = PaymentGroup("g", listOf(pixAccount), mapOf(PaymentMethod3.BY_PIX to mapOf(Region("EUR") to arrayListOf(pixAccount))))
+        val request = ChatEventSource().apply {
+            accountId = AccountId.DEFAULT; region = Region("EUR"); currencyCode = "EUR"; methodType = region
+            method = PaymentMethod.BY_PIX; this.group = group; paymentGroup = group; methods = group
+        }
+        (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .setup().get().screen as WalletTopUpPresenter
+        topUp.dispatch(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

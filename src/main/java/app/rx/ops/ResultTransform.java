@@ -4,7 +4,7 @@ import app.rx.core.ResultValue;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-/** Kind 4: the source's value mapped with the function (any type with apply; a value mapped to null ends empty). */
+/** Kind 4: the source's value mapped with the function (any type with apply; a value mapped to null or an empty Optional ends empty). */
 public final class ResultTransform extends ResultValue {
     public final int kind;
     public final qh.g_2<Object> source;
@@ -21,7 +21,7 @@ public final class ResultTransform extends ResultValue {
     protected Maybe<Object> build() {
         return source.rx().flatMap(value -> {
             Object mapped = mapper.apply(value);
-            return mapped == null ? Maybe.empty() : Maybe.just(mapped);
+            return mapped == null || java.util.Optional.empty().equals(mapped) ? Maybe.empty() : Maybe.just(mapped);
         });
     }
 }
