@@ -16,12 +16,12 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. The first message a
- * driver sends is taken as its login and answered with a login response (id 129, field 1 true);
+ * driver sends is taken as its login and answered with a login response (id 129): success and a
+ * new session token;
  * a later ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
-    public static final int LOGIN_RESPONSE = 129;
     public static final int PING = 1;
 
     public final BlockingQueue<Message> received = new LinkedBlockingQueue<>();
@@ -72,10 +72,10 @@ public final class DispatchServer implements AutoCloseable {
                     received.add(message);
                     if (!loggedIn) {
                         loggedIn = true;
-                        ByteArrayOutputStream fields = new ByteArrayOutputStream();
-                        writeVarint(fields, (1 << 3));
-                        writeVarint(fields, 1);
-                        push(LOGIN_RESPONSE, fields.toByteArray());
+                        app.model.LoginResponse login = new app.model.LoginResponse();
+                        login.success = true;
+                        login.token = java.util.UUID.randomUUID().toString();
+                        push(login);
                     } else if (message.id == PING) {
                         push(PING, message.fields);
                     }

@@ -75,6 +75,8 @@ public class DispatchLinkTest {
             await(session::isReady);
             assertEquals(LoginRequest.ID, server.received.poll(5, TimeUnit.SECONDS).id);
             assertEquals(List.of("connecting", "connected", "server " + address), heard);
+            // The server's login signs the account in with the token it issued.
+            await(() -> ((app.chat.ChatSession) session.chatSession).currentUser != null);
 
             ServerTextMessage text = new ServerTextMessage();
             text.text = "Go to the airport";
