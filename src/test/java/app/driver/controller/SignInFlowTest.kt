@@ -137,6 +137,7 @@ class SignInFlowTest {
         assertEquals("Acme", controller.hub.driverSession.company)
         assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
         assertTrue(controller.finished)
+        assertTrue(launcher.isFinishing)
     }
 
     private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {

@@ -30,6 +30,8 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
         setContentView(R.layout.driver_launcher_activity)
         controller = createController(this)?.also {
             it.viewContext = this
+            // The flow's end (the main screen opened, or the driver left it) closes the launcher.
+            it.onFinish = Runnable { close() }
             it.onCreateView()
         }
     }
