@@ -10,8 +10,9 @@ import pages.PageStack
 
 /**
  * Opens screens for presenters: the page goes on the page stack and its activity, when it has one,
- * is started; the page leaves the stack when that activity closes, so the presenter that opened it
- * is on top again (the main screen opens its scheduled jobs only then).
+ * is started; the page leaves the stack when that activity closes (or, shown over the presenter's
+ * screen, when its screen closes), so the presenter that opened it is on top again (the main
+ * screen opens its scheduled jobs only then).
  */
 class Navigator(val context: Context, val pageStack: PageStack) {
     val dialogs = Dialogs(this)
@@ -29,6 +30,12 @@ class Navigator(val context: Context, val pageStack: PageStack) {
                 screen.extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
                 popWhenClosed(activity, screen.page)
                 context.startActivity(intent)
+            } else {
+                // A page shown over the presenter's screen leaves the stack when the screen it shows closes.
+                (screen.page.content as? app.work2.Screen)?.let { shown ->
+                    val then = shown.onFinish
+                    shown.onFinish = Runnable { then?.run(); pageStack.pop(screen.page) }
+                }
             }
         })
 

@@ -18,7 +18,7 @@ import pages.Page
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
         14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs, kept(14))
-        16 -> Screen(Page("Wallet"), null).also { overMainScreen(16, 28) }
+        16 -> Page("Wallet").let { page -> Screen(page, null).also { overMainScreen(16, 28, page) } }
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
         20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
@@ -37,10 +37,14 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
         return mapOf(ActivityTracker.REQUEST_CODE to code)
     }
 
-    /** The session's screen of that kind, opened over the main screen as the side menu opens it (ActionTarget of that kind). */
-    private fun overMainScreen(screenKind: Int, opener: Int) {
+    /**
+     * The session's screen of that kind, opened over the main screen as the side menu opens it (ActionTarget of that kind);
+     * the page's content is the screen shown.
+     */
+    private fun overMainScreen(screenKind: Int, opener: Int, page: Page) {
         val runner = runner() ?: return
-        runner.run(null, TopLevelScreenSupplier(runner, screenKind), app.ui.factory.ActionTarget(runner, opener)).start()
+        runner.run(null, java.util.function.Supplier { TopLevelScreenSupplier(runner, screenKind).get().also { page.content = it } },
+            app.ui.factory.ActionTarget(runner, opener)).start()
     }
 
     private fun runner() = navigator.context.sessionRunner()

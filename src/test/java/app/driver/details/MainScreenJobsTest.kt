@@ -149,6 +149,15 @@ class MainScreenJobsTest {
         assertEquals(DriverScheduledJobsActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theScheduledJobsButtonOpensItsScreenOnceTheWalletOverTheMainScreenIsClosed() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        click("walletButton")
+        (main.host.screens.last() as CreditPresenter).close()
+        click("scheduledJobsButton")
+        assertEquals(DriverScheduledJobsActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+    }
+
     /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
         click("scheduledJobsButton")
