@@ -92,6 +92,11 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         DispatchRunnable(app.screens.DialogSettings(), dialogs, info, 19).run()
     }
 
+    /** The screen is back in front: the presenter runs what it registered for each resume (the clock check). */
+    fun resume() {
+        presenter?.resume()
+    }
+
     fun stop() {
         controls?.detach()
         orders?.dispose()

@@ -231,6 +231,16 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theMainScreenChecksTheClockEachTimeItComesBack() {
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+        val presenter = main.get().host.presenter!!
+        assertFalse(presenter.pageStack.currentPage(presenter) is WrongTimePage)
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        main.pause().resume()
+        assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
+    }
+
+    @Test
     fun aWrongDeviceClockOpensTheSyncTimeScreenOnce() {
         session.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
         val presenter = mainScreen()

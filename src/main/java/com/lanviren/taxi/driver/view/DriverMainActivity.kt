@@ -162,6 +162,7 @@ class DriverMainActivity : BaseActivity(), MapHost, DriverMainView {
 
     override fun onResume() {
         super.onResume()
+        host.resume()
 
         // This runs on every resume. GuidelineUpdater gets the map container, the address
         // guideline and the overlap size in pixels.
