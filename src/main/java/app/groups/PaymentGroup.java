@@ -28,8 +28,12 @@ public class PaymentGroup {
         return byRegion == null ? null : (ArrayList) byRegion.get(region);
     }
 
-    public final ArrayList find(Object method, Object region) {
-        return getAccounts(method, region);
+    /**
+     * The accounts of a payment method (an app.data.PaymentMethod) in the region of a currency code, as the top-up
+     * screen's card list asks for them: the group keeps them under the PaymentMethod3 of that name and the Region.
+     */
+    public final ArrayList find(Object method, Object currencyCode) {
+        return getAccounts(app.data.PaymentMethod3.valueOf(((Enum<?>) method).name()), new app.data.Region((String) currencyCode));
     }
 
     public final ArrayList listMethods(Object method, Object region) {

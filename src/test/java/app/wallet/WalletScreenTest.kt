@@ -339,6 +339,22 @@ class WalletScreenTest {
         assertEquals(listOf(AccountId(2L)), (cards.screen as app.web.PagesScreen).pages)
     }
 
+    /** A stored accepted card of the top-up's card accounts is shown on the top-up screen, and an amount enables Continue. */
+    @Test
+    fun aCardTopUpShowsTheStoredCardOfItsCardAccounts() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        val wallet = openWallet()
+        val card = app.payment3.CardListItem(app.payment3.CardInfo("c1", AccountId(2L), null, "4242", B7.CardStatus.ACCEPTED), "Visa", "4242")
+            .apply { data = cards.CardDetails("Visa 4242", model.CardData(500L, "EUR"), false) }
+        (wallet.balanceState.service as app.doh.EntryStore).cards.cards[AccountId(2L)] = card
+        (PaymentActionHandler(wallet, 8).apply(cardRequest()) as qh.ResultValue).n()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
+            .setup().get().screen as WalletTopUpPresenter
+        assertSame(card, topUp.card)
+        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
+        assertEquals(true, topUp.states[TopUpEventType.ENABLE_CONTINUE])
+    }
+
     @Test
     fun aCardTopUpWithoutACardOpensTheCardFormWhoseScannerFillsTheNumber() {
         session.balance = Money(0L, CurrencyCode.EUR)
