@@ -2,7 +2,8 @@ package app.signup;
 
 /**
  * What the driver does on the sign-up and personal-info screens. Matched by ordinal: 16 carries a
- * nested photo/license event, 17 a photo source.
+ * nested photo/license event, 17 a photo source, 15 the photo taken (UserInfoPresenter makes it the
+ * avatar) and 18 drops the avatar.
  */
 public enum SignUpAction {
     EXIT,
@@ -20,10 +21,10 @@ public enum SignUpAction {
     SELECT_EMERGENCY_REGION,
     EMERGENCY_PHONE_INPUT_COMPLETED,
     EDIT_AVATAR,
-    DELETE_CURRENT_AVATAR,
+    SET_IMAGE,
     CUSTOM,
     OBTAIN_IMAGE,
-    SET_IMAGE,
+    DELETE_CURRENT_AVATAR,
     GOTO_APP_SETTINGS,
     DELETE_ACCOUNT
 }

@@ -445,6 +445,23 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun userInfoTakesThePhotoItsViewBringsBackAsTheAvatarAndSavesIt() {
+        val context = (main.application as DriverApp).appContext()
+        val session = context.sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        // The photo taken comes back as the first commit's view binds it (SET_IMAGE with the image, ActivityFieldReader 17).
+        val photo = app.image.ActivityState(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        info.dispatchAction(UserInfoEvent(SignUpAction.SET_IMAGE, photo))
+        assertSame(photo, info.avatar)
+        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
+        assertTrue((context.accountUpdater as backend.Accounts).saved.avatar.isNotEmpty())
+    }
+
+    @Test
     fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
         val context = (main.application as DriverApp).appContext()
         val account = openAccountEdit()
