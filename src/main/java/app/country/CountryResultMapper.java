@@ -2,7 +2,10 @@ package app.country;
 
 import app.phonecode.CountryCode;
 
-/** Reads the country list's answer (kind 4: the picked ISO code) as a CountryCode. */
+/**
+ * Reads the country list's answer (kind 4: the picked ISO code) as the screen state whose item is
+ * its CountryCode: the personal-info screen takes the item out (ActionDispatcher 23).
+ */
 public final class CountryResultMapper implements th.h_2 {
     public final CountryPicker picker;
     public final int kind;
@@ -14,6 +17,6 @@ public final class CountryResultMapper implements th.h_2 {
 
     @Override
     public Object apply(Object result) {
-        return new CountryCode((String) result);
+        return new Q7.ScreenState(new CountryCode((String) result));
     }
 }

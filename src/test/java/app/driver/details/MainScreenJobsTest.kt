@@ -471,6 +471,19 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun userInfosCountryButtonTakesTheCountryPickedInTheList() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as UserInfoPresenter
+        info.dispatchAction(UserInfoEvent(SignUpAction.SELECT_REGION, null))
+        // The list answers with the ISO code picked.
+        info.validator.router.deliver("DE")
+        assertEquals("DE", info.phoneCode.code)
+    }
+
+    @Test
     fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
         val context = (main.application as DriverApp).appContext()
         val account = openAccountEdit()
