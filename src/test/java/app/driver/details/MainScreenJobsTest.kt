@@ -149,6 +149,15 @@ class MainScreenJobsTest {
         assertEquals(DriverScheduledJobsActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun theScheduledJobsButtonOpensItsScreenOnceTheWalletOverTheMainScreenIsClosed() {
+        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
+        click("walletButton")
+        (main.host.screens.last() as CreditPresenter).close()
+        click("scheduledJobsButton")
+        assertEquals(DriverScheduledJobsActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
+    }
+
     /** The pre-orders list, as the main screen's scheduled jobs button opens it in DriverScheduledJobsActivity. */
     private fun openPreorders(): PreordersPresenter {
         click("scheduledJobsButton")
@@ -442,6 +451,36 @@ class MainScreenJobsTest {
         // The photo options dialog's camera button (ActionFactory 8, as the screen's view builds it).
         info.dispatchAction(app.verification.ActionFactory(8).get() as UserInfoEvent)
         assertEquals(listOf(app.state2.ProfileAction.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), info.viewEvents.last().toList())
+    }
+
+    @Test
+    fun userInfoTakesThePhotoItsViewBringsBackAsTheAvatarAndSavesIt() {
+        val context = (main.application as DriverApp).appContext()
+        val session = context.sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val started = shadowOf(main.application).nextStartedActivity
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        // The photo taken comes back as the first commit's view binds it (SET_IMAGE with the image, ActivityFieldReader 17).
+        val photo = app.image.ActivityState(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        info.dispatchAction(UserInfoEvent(SignUpAction.SET_IMAGE, photo))
+        assertSame(photo, info.avatar)
+        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
+        assertTrue((context.accountUpdater as backend.Accounts).saved.avatar.isNotEmpty())
+    }
+
+    @Test
+    fun userInfosCountryButtonTakesTheCountryPickedInTheList() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.sessionMessage = ContactDraft()
+        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as UserInfoPresenter
+        info.dispatchAction(UserInfoEvent(SignUpAction.SELECT_REGION, null))
+        // The list answers with the ISO code picked.
+        info.validator.router.deliver("DE")
+        assertEquals("DE", info.phoneCode.code)
     }
 
     @Test
