@@ -1,19 +1,23 @@
 package driverview
 
 import android.view.View
+import commands.MainCommand
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import mainevents.DriverMainEvent
 import mainevents.DriverMainEventType
 import uievents.UiEvent
 
 /**
- * The main screen's two navigation bar actions: kind 0 asks to go online (its presenter hears it
- * through [events]), kind 1 goes back to the running trip's screen.
+ * The main screen's two navigation bar actions: kind 0 switches the driver online or offline (its
+ * presenter hears it through [events]), kind 1 goes back to the running trip's screen.
  */
 class ClickHandler(val activity: DriverMainActivity, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> events?.invoke(DriverMainEvent(DriverMainEventType.SWITCH_DRIVER_STATUS, true))
+            // The status switch (the home model's statusControl, checked by home event 9 while online)
+            // sends its new value: a press while online asks to go offline.
+            0 -> events?.invoke(DriverMainEvent(DriverMainEventType.SWITCH_DRIVER_STATUS,
+                activity.host.presenter?.shown?.get(MainCommand.SET_DRIVER_STATE) != true))
             1 -> activity.host.openOnTheWay()
         }
     }

@@ -97,6 +97,9 @@ class DriverMainPresenterTest {
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
         assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
+        // Pressed again, the status switch takes the driver offline.
+        (main.firstActionTextView.value as View).performClick()
+        assertEquals(DriverState.OFFLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
     }
 
     @Test
