@@ -616,9 +616,12 @@ class MainScreenJobsTest {
         session.dispatch(ContactList().apply { defaultRadius = 5_000L })
         click("workingRadiusButton")
         val started = shadowOf(main.application).nextStartedActivity
-        val radius = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get().screen as RadiusEditPresenter
+        val activity = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get()
+        val radius = activity.screen as RadiusEditPresenter
         val shown = radius.radiusRepo.radiusSubject
         assertEquals(5_000L, shown.G())
+        // The screen's radius text (the first commit's working_radius_radius_value_text) shows it.
+        assertEquals("5.0 km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
         // The radius in force is drawn on the map.
         assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
         // Its view's own + button, held, steps it.
