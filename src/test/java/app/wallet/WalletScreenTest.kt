@@ -143,6 +143,16 @@ class WalletScreenTest {
         assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 
+    /** With no balance, the driver tops up a wallet whose accounts the backend lists as [group]: the credit screen shows their offers. */
+    private fun topUpWith(group: PaymentGroup) {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
+        val wallet = openWallet()
+        wallet.balanceRouter.accounts.e(listOf(group))
+        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The group's option list opens in its own activity (NavigationConsumer 5), which shows the list screen. */
     private fun optionList(): app.screen.OperationListScreen {
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -151,17 +161,11 @@ class WalletScreenTest {
 
     @Test
     fun theTopUpButtonListsTheWalletsOptionsAndOpensTheTopUpScreenWithThePickedOne() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
-        val wallet = openWallet()
         val goPay = AccountId(1L)
         val mPesa = AccountId(2L)
-        // The wallet's accounts as the backend lists them: the credit screen shows their offers.
-        wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(goPay, mPesa), mapOf(
+        topUpWith(PaymentGroup("g", listOf(goPay, mPesa), mapOf(
             PaymentMethod3.BY_GOPAY to mapOf(Region("EUR") to arrayListOf(goPay)),
-            PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))))
-        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+            PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
         // The request takes the wallet's group: its options are listed; the driver picks M-Pesa.
         val options = optionList()
         assertEquals(listOf(goPay, mPesa), options.operations)
@@ -182,14 +186,8 @@ class WalletScreenTest {
     /** The option list closed with none picked ends the top-up: no top-up screen opens without a method and region. */
     @Test
     fun theTopUpOptionListClosedWithNonePickedOpensNoTopUpScreen() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
-        val wallet = openWallet()
         val mPesa = AccountId(2L)
-        wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(mPesa),
-            mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))))
-        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        topUpWith(PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
         optionList().finish()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivityForResult)

@@ -246,35 +246,38 @@ class MainScreenJobsTest {
     /** The server's records (145) go to the payout stores of the side menu and the credit screen, which take the session's record type. */
     @Test
     fun aRecordFromTheServerAndItsRemovalReachTheSideMenusAndCreditScreensPayoutStores() {
-        val errors = ArrayList<Throwable>()
-        val previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
-        try {
+        val errors = rxErrorsOf {
             val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
             session.driverProfile = ContactList()
             click("walletButton")
             session.dispatch(app.model.PayoutRecord("r1", "licence", null))
             session.dispatch(app.model.PayoutRecord("r1", null, null))
-            assertEquals(listOf<Throwable>(), errors)
-        } finally {
-            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous)
         }
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test
     fun aPayoutRecordFromTheServerMakesTheSideMenusRowsAgain() {
+        val menu = main.host.presenter!!.sideMenuPresenter
+        menu.states.remove(MenuEvent.SET_MENU_ITEMS)
+        val errors = rxErrorsOf {
+            ((main.application as DriverApp).appContext().sessionManager as SessionManager2).dispatch(app.model.PayoutRecord("p1", "iban", app.model.PayoutType.PAYOUT))
+        }
+        assertEquals(listOf<Throwable>(), errors)
+        assertTrue(menu.states.containsKey(MenuEvent.SET_MENU_ITEMS))
+    }
+
+    /** The errors RxJava hands its error handler while [block] runs (the handler before is put back). */
+    private fun rxErrorsOf(block: () -> Unit): List<Throwable> {
         val errors = ArrayList<Throwable>()
         val previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
         try {
-            val menu = main.host.presenter!!.sideMenuPresenter
-            menu.states.remove(MenuEvent.SET_MENU_ITEMS)
-            ((main.application as DriverApp).appContext().sessionManager as SessionManager2).dispatch(app.model.PayoutRecord("p1", "iban", app.model.PayoutType.PAYOUT))
-            assertEquals(listOf<Throwable>(), errors)
-            assertTrue(menu.states.containsKey(MenuEvent.SET_MENU_ITEMS))
+            block()
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous)
         }
+        return errors
     }
 
     @Test
