@@ -458,9 +458,8 @@ public final class TaskRunner implements th.j_2 {
                     if (lastProcessed != null && firstId <= lastProcessed) {
                         skipped = (int) (lastProcessed - firstId + 1L);
                         envelopeLogger.info("Messages ##" + firstId + "-" + (skipped + firstId - 1L) + " are skipped because they have been already processed, last processed message id=" + lastProcessed);
-                        if (skipped <= messages.size()) {
-                            messages = messages.subList(skipped, messages.size());
-                        }
+                        // An envelope handled wholly before (sent again after a reconnect) keeps none.
+                        messages = messages.subList(Math.min(skipped, messages.size()), messages.size());
                     } else {
                         skipped = 0;
                     }

@@ -345,6 +345,11 @@ public class SessionSyncTest {
 
             assertEquals(List.of("a", "b", "c", "d"), texts);
             assertEquals(Long.valueOf(10), session.cursorState.lastProcessedId);
+            // Messages 1 and 2 came again (as after a reconnect), wholly before the last one handled.
+            server.push(envelope(1, "a", "b"));
+            server.push(envelope(11, "e"));
+            DispatchLinkTest.await(() -> texts.size() == 5);
+            assertEquals(List.of("a", "b", "c", "d", "e"), texts);
         }
     }
 
