@@ -8,6 +8,8 @@ import dialogs.Alert;
 import dialogs.SelectionDialog;
 import widgets.DialogSink;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -54,16 +56,17 @@ public class DialogHost implements DialogSink {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(alert.message);
-        if (!alert.positive.isEmpty()) {
-            Alert.Choice first = alert.positive.get(0);
+        // The alert's choices, positive ones first, take the positive and neutral buttons in order (the
+        // recipient search's type alert has two neutral choices and no positive one).
+        List<Alert.Choice> choices = new ArrayList<>(alert.positive);
+        choices.addAll(alert.neutral);
+        if (!choices.isEmpty()) {
+            Alert.Choice first = choices.get(0);
             builder.setPositiveButton(first.text, (d, which) -> deliver(first.result));
         }
-        if (alert.positive.size() > 1) {
-            Alert.Choice second = alert.positive.get(1);
+        if (choices.size() > 1) {
+            Alert.Choice second = choices.get(1);
             builder.setNeutralButton(second.text, (d, which) -> deliver(second.result));
-        } else if (!alert.neutral.isEmpty()) {
-            Alert.Choice neutral = alert.neutral.get(0);
-            builder.setNeutralButton(neutral.text, (d, which) -> deliver(neutral.result));
         }
         if (alert.negative != null) {
             builder.setNegativeButton(alert.negative.text, (d, which) -> deliver(alert.negative.result));

@@ -375,6 +375,23 @@ class WalletScreenTest {
         assertEquals("4242 4242 4242 4242", form.findViewById<EditText>(R.id.card_form_number).text.toString())
     }
 
+    /** Send credit: the search type button's dialog offers both types (its two choices): plate search, then phone search again. */
+    @Test
+    fun theSendCreditSearchTypeDialogOffersBothSearchTypes() {
+        session.balance = Money(0L, CurrencyCode.EUR)
+        session.activeTariff = app.data.ConfigHolder().apply { accountId = AccountId(7L) }
+        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
+        val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
+        val view = (search.createdView as app.ui.presenter.ScreenPresenter).view as recipients.RecipientsScreenModel
+        val picked = listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEUTRAL).map { button ->
+            view.searchTypeButton.clicks.e(Unit)
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            search.searchType
+        }
+        assertEquals(listOf(app.domain.SearchType.BY_VEHICLE_NUMBER, app.domain.SearchType.BY_PHONE_NUMBER), picked)
+    }
+
     /** Send credit: a recipient picked on the search opens the transfer screen for them in the zone's currency; an amount enables sending. */
     @Test
     fun aRecipientPickedOnTheSendCreditSearchOpensTheTransferScreenWhereAnAmountEnablesSending() {
