@@ -4,7 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
+import app.data.ConfigHolder
 import app.data.ConnectionChange
+import app.data.ContactDraft
+import app.data.OfferEvent
+import app.telemetry.TelemetryService
+import app.analytics.Analytics as ScreenAnalytics
 import app.data.ConnectionType
 import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
@@ -44,5 +49,18 @@ class AnalyticsEventsTest {
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
         app.bubbleFilter.stop()
         assertTrue(recorded.any { (it[1] as String).startsWith("Bubble_") })
+    }
+
+    @Test
+    fun anOfferScreensEventReachesTheTelemetryClient() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+        val session = app.appContext().sessionManager as SessionManager2
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        val now = System.currentTimeMillis()
+        session.dispatch(OfferEvent().apply { id = 5L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
+        assertTrue("Driver_IncomingOffer" in (ScreenAnalytics.getClient() as TelemetryService).events)
     }
 }

@@ -145,6 +145,8 @@ class DriverApp : Application() {
         Loggers.printer = AndroidLogPrinter(0)
         app.core.DefaultApp.set(this)
         analytics.Analytics.analyticsService = app.core.AnalyticsService(com.google.firebase.analytics.FirebaseAnalytics())
+        // The screens' own events (app.analytics.Analytics: offers, profile, wallet, pre-orders, first launch) go to its telemetry client.
+        app.analytics.Analytics.setClient(app.telemetry.TelemetryService())
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
