@@ -262,7 +262,7 @@ public class ActiveOrderTest {
         assertEquals(Integer.valueOf(4), backend.rated.get(0).rating);
     }
 
-    /** A message to the customer from the order's chat goes to the backend and stays in the chat as delivered. */
+    /** A message to the customer from the order's chat goes to the backend, its send completes, and it stays in the chat as delivered. */
     @Test
     public void aChatMessageToTheCustomerIsSentAndKept() throws InterruptedException {
         send(new OrderUpdate(), 53L, OrderStatus.ASSIGNED);
@@ -274,7 +274,8 @@ public class ActiveOrderTest {
         chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
         StateHolder chats = (StateHolder) chat.cacheHolder.store;
         ChatMessages backend = (ChatMessages) chats.source.client.service;
-        settle(() -> !backend.sent.isEmpty());
+        settle(() -> !backend.sent.isEmpty() && analytics.Analytics.events.contains("Chat_MessageSent"));
+        assertTrue(analytics.Analytics.events.contains("Chat_MessageSent"));
         assertEquals("On my way", backend.sent.get(0).text);
         assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
         assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
