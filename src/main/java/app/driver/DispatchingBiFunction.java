@@ -5,7 +5,6 @@ import app.events4.AmountDoneEvent;
 import app.events4.ChannelAction;
 import app.events4.ChannelEvent;
 import app.events4.CreditCardAction;
-import app.events4.ErrorCodes;
 import app.events4.EstimationOfferAction;
 import app.events4.EstimationOfferEvent;
 import app.events4.ExitAction;
@@ -18,6 +17,7 @@ import app.events4.OfferDecisionEvent;
 import app.events4.OrderAction;
 import app.events4.OrderEvent;
 import app.events4.ProfileAction;
+import app.events4.ProfileEvent;
 import app.events4.TrialAction;
 import app.events4.TrialEvent;
 import app.events4.WalletAction;
@@ -131,7 +131,7 @@ public final class DispatchingBiFunction implements BiFunction {
             case 15:
                 return new SettingValue((SettingKey) obj, obj2);
             case 16:
-                return new ErrorCodes((ProfileAction) obj, obj2);
+                return new ProfileEvent((ProfileAction) obj, obj2);
             case 17:
                 return new DoneQueryBound((DoneQuery) obj, obj2);
             case 18:

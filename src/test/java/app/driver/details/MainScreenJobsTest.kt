@@ -335,7 +335,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun profileFromTheSideMenuListsTheDriversProfileItems() {
+    fun profileFromTheSideMenuListsTheDriversProfileItemsWhoseTapOpensTheirScreen() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.driverProfile = ContactList()
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
@@ -346,6 +346,9 @@ class MainScreenJobsTest {
         val view = profile.createdView as app.ui.presenter.ScreenPresenter
         assertEquals(3, view.kind)
         assertEquals(items, (view.view as selection.SelectionScreenModel).items.items)
+        // A tap on an item of the view opens its screen.
+        (view.view as selection.SelectionScreenModel).items.itemClicks.e(ProfileItem.WORK_PROFILE)
+        assertTrue(main.host.screens.last() is AccountEditPresenter)
     }
 
     private fun profile(): ProfilePresenter {
