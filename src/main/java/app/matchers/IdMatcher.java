@@ -1,14 +1,14 @@
 package app.matchers;
 
 import app.model.AccountId;
-import app.owners.AccountHolder;
+import app.domain.Recipient;
 
 import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * Matches items not owned by one account id (kind 6: the recipient search's results, which leave
- * out the searching driver's own account).
+ * Matches items not owned by one account id (kind 6: the recipient search's results, the
+ * recipients a pick hands on, which leave out the searching driver's own account).
  */
 public final class IdMatcher implements Predicate<Object> {
     public final AccountId accountId;
@@ -21,6 +21,6 @@ public final class IdMatcher implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return !Objects.equals(((AccountHolder) item).accountId, accountId);
+        return !Objects.equals(((Recipient) item).accountId, accountId);
     }
 }

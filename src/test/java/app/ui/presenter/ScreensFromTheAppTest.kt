@@ -72,16 +72,16 @@ class ScreensFromTheAppTest {
     }
 
     @Test
-    fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreenAndWhoseTypedPhoneFindsOtherDrivers() {
+    fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreenAndWhoseTypedPhoneFindsOtherDriversToPick() {
         val session = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2
         session.balance = app.model.Money(0L, app.model.CurrencyCode.EUR)
         session.activeTariff = app.data.ConfigHolder().apply { accountId = app.model.AccountId(7L) }
         // The backend finds the driver and another: the search lists only the other.
         val asked = ArrayList<app.data.RecipientSearchRequest>()
-        val other = app.owners.AccountHolder(app.model.AccountId(8L))
+        val other = app.domain.Recipient(app.model.AccountId(8L), "Ann", "+4917", null)
         val components = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents
         components.recipientApiProvider = javax.inject.Provider { app.di.RecipientApiHolder { request ->
-            asked.add(request); qh.g_2.from(io.reactivex.rxjava3.core.Maybe.just(listOf(app.owners.AccountHolder(app.model.AccountId(7L)), other))) } }
+            asked.add(request); qh.g_2.from(io.reactivex.rxjava3.core.Maybe.just(listOf(app.domain.Recipient(app.model.AccountId(7L), "Me", "+4917", null), other))) } }
         (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
             .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
         // TopLevelScreenSupplier 22's screen builds its view (kind 10) on the presenter context it is kept with.
@@ -100,6 +100,9 @@ class ScreensFromTheAppTest {
         }
         assertEquals("+4917", asked.single().phoneNumber)
         assertEquals(listOf(other), search.states[app.events.RecipientSearchEvent.SHOW_RECIPIENTS])
+        // The listed recipient, picked on the view, starts the transfer to them.
+        (presenter.view as recipients.RecipientsScreenModel).recipients.itemSelections.e(other)
+        assertTrue(activity.host.screens.last() is app.driver.details.MessageComposeScreen)
     }
 
     @Test
