@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 
 /**
  * Matches items not owned by one account id (kind 6: the recipient search's results, the
- * recipients a pick hands on, which leave out the searching driver's own account).
+ * recipients its list shows and the driver picks, which leave out the searching driver's own account).
  */
 public final class IdMatcher implements Predicate<Object> {
     public final AccountId accountId;
