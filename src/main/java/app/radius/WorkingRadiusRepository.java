@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The working radius being edited (radiusSubject, in metres), starting at the one in force. While
  * a step runs (the driver holds a button) it moves by STEP every TICK_MS, within MIN and MAX
- * (chosen values).
+ * (chosen values), on the main thread: the screen's listener draws each radius on its map overlay
+ * and view as it comes (WorkingRadiusListener 0).
  */
 public final class WorkingRadiusRepository {
     public static final long MIN = 1000L;
@@ -24,6 +25,7 @@ public final class WorkingRadiusRepository {
 
     public final RadiusModule module;
     public final Qh.b_2<Object> radiusSubject = Qh.b_2.E();
+    private final qh.q_2 mainThread = new app.work2.Schedulers().mainThread.get();
 
     public WorkingRadiusRepository(RadiusModule module) {
         this.module = module;
@@ -41,6 +43,7 @@ public final class WorkingRadiusRepository {
     public qh.a_2 step(int direction) {
         long delta = direction == 1 ? STEP : -STEP;
         return qh.a_2.from(Completable.fromObservable(Observable.interval(0L, TICK_MS, TimeUnit.MILLISECONDS)
+                .observeOn(mainThread.rx())
                 .takeWhile(tick -> move(delta))));
     }
 

@@ -627,14 +627,18 @@ class MainScreenJobsTest {
         assertEquals("5.0 km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
         // The radius in force is drawn on the map.
         assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
-        // Its view's own + button, held, steps it.
+        // Its view's own + button, held, steps it on the main thread, where its text and map show each step.
         val plus = ((radius.createdView as RadiusEditView).layout as RadiusEditLayout).increaseButton
+        val stepThreads = java.util.concurrent.CopyOnWriteArrayList<Thread>()
+        shown.rx().skip(1).subscribe { stepThreads.add(Thread.currentThread()) }
         plus.onPress.run()
         val until = System.currentTimeMillis() + 5_000L
-        while (shown.G() == 5_000L && System.currentTimeMillis() < until) Thread.sleep(10)
+        while (stepThreads.isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(10); shadowOf(android.os.Looper.getMainLooper()).idle() }
         plus.onRelease.run()
+        assertSame(Thread.currentThread(), stepThreads.first())
         val picked = shown.G() as Long
         assertTrue(picked > 5_000L)
+        assertEquals("${picked / 1000.0} km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
         radius.dispatch(RadiusEvent(RadiusAction.SAVE_WORKING_RADIUS, null))
         assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
         assertEquals(picked, radius.workingRadius.map["workingRadius"])
