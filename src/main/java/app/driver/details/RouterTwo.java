@@ -196,7 +196,8 @@ public final class RouterTwo extends BaseScreen {
     /**
      * The trip screen's actions: the driver's call asks the stage to confirm it (within 5 min of
      * arrival, with the waiting); the confirmed call (the dialog's MAKE_CALL) is made. The dialogs'
-     * answers: a confirmed short trip ends it (what the last leg's stage does for a long one), and
+     * answers: a confirmed short trip ends it (what the last leg's stage does for a long one), a
+     * confirmed short leg moves on to the next stop (what a long leg's stage does), and
      * starting the trip far from the pickup is the arrived stage's own action.
      */
     @Override
@@ -214,6 +215,8 @@ public final class RouterTwo extends BaseScreen {
             }
         } else if (action.type == app.events4.OrderDetailsAction.CONFIRM_SHORT_TRIP && Boolean.TRUE.equals(action.payload)) {
             updateStatus(new StatusUpdate(OrderStatus.REVIEW_SUMMARY, null));
+        } else if (action.type == app.events4.OrderDetailsAction.CONFIRM_SHORT_TRANSFER && Boolean.TRUE.equals(action.payload)) {
+            startNextTransfer();
         } else if (action.type == app.events4.OrderDetailsAction.START_TRIP) {
             confirm();
         }

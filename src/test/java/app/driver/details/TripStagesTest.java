@@ -141,14 +141,14 @@ public class TripStagesTest {
         router.onStatus(OrderStatus.TRANSFERRING, now());
         assertEquals("Next stop", last(OrderActionEvent.SET_SWIPE_VALUE));
 
-        // A leg ended early asks for confirmation.
+        // A leg ended early asks for confirmation; the confirmed answer (ActionSupplier 16) moves on.
         router.confirm();
         assertEquals(1, count(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRANSFER));
         assertEquals(0, router.conversation.index);
+        router.dispatch(new app.booking.ActionSupplier(16).get());
+        assertEquals(1, router.conversation.index);
 
         offset += RouterTwo.SHORT_TRIP_MILLIS;
-        router.confirm();
-        assertEquals(1, router.conversation.index);
         assertEquals(Boolean.TRUE, last(OrderActionEvent.SET_SWIPE_STATUS));
         router.confirm();
         assertEquals(2, router.conversation.index);
