@@ -19,9 +19,15 @@ public final class DialogController {
         current = null;
     }
 
-    /** The driver chose an option of the shown dialog: it closes and the option's event is sent. */
+    /**
+     * The driver chose an option of the shown dialog: it closes and the option's event is sent; an
+     * option with no event (EventSupplier 3, a plain dismiss) only closes it.
+     */
     public void choose(ActionOption option) {
         current = null;
-        results.e(option.action.get());
+        Object event = option.action.get();
+        if (event != null) {
+            results.e(event);
+        }
     }
 }

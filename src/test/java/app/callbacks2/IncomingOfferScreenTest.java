@@ -93,6 +93,16 @@ public class IncomingOfferScreenTest {
         assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
+    /** The ETA dialog's cancel (EventSupplier 3, no event) only closes the dialog. */
+    @Test
+    public void cancelInTheEtaDialogClosesIt() {
+        IncomingOfferScreen screen = pushOffer(48L);
+        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
+        state.acceptButton.click();
+        state.dialog.choose(((app.dialog.ListRequest) state.dialog.current).cancel);
+        assertEquals(null, state.dialog.current);
+    }
+
     private DriverTimeInputActivity openTimeInput(long offerId) {
         pushOffer(offerId);
         send(EstimationOfferAction.OPEN_CUSTOM_MANUALLY_ESTIMATION_PAGE, null);
