@@ -25,8 +25,8 @@ public final class HomeFactories implements Function<Object, Object>, th.h_2<Obj
                 // A list item stands for itself.
                 return value;
             case 14:
-                // A list item stands for itself.
-                return value;
+                // A provider row (MappingFunction 24's SelectionState) stands for its provider.
+                return ((app.select.model.SelectionState) value).item;
             case 0:
                 return find(value, "workTime");
             case 1:

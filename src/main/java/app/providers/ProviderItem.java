@@ -1,7 +1,7 @@
 package app.providers;
 
 /** A provider the driver can choose, by its name. */
-public final class ProviderItem {
+public final class ProviderItem implements app.select.Selectable {
     public final String name;
 
     public ProviderItem(String name) {

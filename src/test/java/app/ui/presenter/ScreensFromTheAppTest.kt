@@ -64,6 +64,20 @@ class ScreensFromTheAppTest {
     }
 
     @Test
+    fun theProviderChoiceListsTheProvidersOnOfferAndATapOnOneChoosesIt() {
+        val store = ((activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents).providerStore.get() as app.stores.ProviderStore
+        val waze = app.providers.ProviderItem("Waze")
+        store.source.items.add(waze)
+        (openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.NAVIGATION_APP))
+        val providers = Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen as ConfigurableScreen
+        // Its rows (MappingFunction 24) are each provider with whether it is the chosen one; a tap chooses its provider.
+        val rows = ((providers.createdView as ScreenPresenter).view as SelectionScreenModel).items
+        assertEquals(listOf(waze), rows.items.map { (it as app.select.model.SelectionState).item })
+        rows.itemClicks.e(rows.items.single())
+        assertEquals(waze, store.service.selected)
+    }
+
+    @Test
     fun theSettingsListsBackButtonClosesIt() {
         val settings = openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter
         // The choice list (kind 13) under the name the settings screen builds it by.
