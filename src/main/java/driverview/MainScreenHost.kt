@@ -75,10 +75,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
             qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
             .also { it.attach(activity.findViewById(R.id.layout_root)) }
-        presenter = DriverMainGraph(activity, session).presenter().also {
-            ClickHandler.events = it::onEvent
-            it.attach(activity)
-        }
+        presenter = DriverMainGraph(activity, session).presenter().also { it.attach(activity) }
         // A screen opened again while orders run starts from them, as DriverMainPresenter starts from its running orders.
         components?.getSource()?.state?.orders?.G()?.forEach { (it as? ChatConversation)?.let(onOrder) }
     }
@@ -106,7 +103,6 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             it.detach(activity)
             it.stop()
             it.destroy()
-            if (ClickHandler.events == it::onEvent) ClickHandler.events = null
         }
         presenter = null
     }

@@ -103,6 +103,15 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theOnlineButtonReachesItsOwnMainScreenOnceASecondOneHasClosed() {
+        locationReady()
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop().destroy()
+        (main.firstActionTextView.value as View).performClick()
+        assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
+    }
+
+    @Test
     fun goOnlineStopsWithoutLocationOrChannels() {
         val presenter = mainScreen()
         presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
