@@ -32,26 +32,11 @@ public final class PeekOperation extends CompletionSource {
     protected Completable rxBuild() {
         io.reactivex.rxjava3.functions.Consumer<Object> subscribed = RxBridge.consumer(onSubscribe);
         return source.rx()
-                .doOnSubscribe(d -> subscribed.accept(handle(d)))
+                .doOnSubscribe(d -> subscribed.accept(app.rx.disposables.Disposable.of(d)))
                 .doOnError(RxBridge.consumer(onError))
                 .doOnComplete(RxBridge.action(onComplete))
                 .doOnTerminate(RxBridge.action(onTerminate))
                 .doAfterTerminate(RxBridge.action(afterTerminate))
                 .doOnDispose(RxBridge.action(onDispose));
-    }
-
-    /** The subscription as the on-subscribe callback takes it: the app's handle of a subscription. */
-    private static app.rx.disposables.Message handle(io.reactivex.rxjava3.disposables.Disposable d) {
-        return new app.rx.disposables.Message() {
-            @Override
-            public void dispose() {
-                d.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return d.isDisposed();
-            }
-        };
     }
 }

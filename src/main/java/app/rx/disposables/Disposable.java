@@ -5,9 +5,9 @@ package app.rx.disposables;
  */
 public interface Disposable extends io.reactivex.rxjava3.disposables.Disposable {
 
-    /** The app's view of an RxJava disposable: disposing one disposes the other. */
-    static Disposable of(io.reactivex.rxjava3.disposables.Disposable d) {
-        return new Disposable() {
+    /** The app's view (a subscription's handle) of an RxJava disposable: disposing one disposes the other. */
+    static Message of(io.reactivex.rxjava3.disposables.Disposable d) {
+        return new Message() {
             @Override
             public void dispose() {
                 d.dispose();

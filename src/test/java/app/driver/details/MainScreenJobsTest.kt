@@ -362,6 +362,16 @@ class MainScreenJobsTest {
         return main.host.screens.last() as AccountEditPresenter
     }
 
+    /** User info opened from the profile, with the session's account and settings (408) set. */
+    private fun userInfo(account: DriverAccount = DriverAccount().apply { name = "Ann"; phone = "+12015550123" },
+                         draft: ContactDraft = ContactDraft()): UserInfoPresenter {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.sessionMessage = draft
+        session.account = account
+        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        return Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as UserInfoPresenter
+    }
+
     private fun vehicleInfo(): VehicleEditPresenter {
         val context = (main.application as DriverApp).appContext()
         // The account data the backend told before.
@@ -419,12 +429,7 @@ class MainScreenJobsTest {
 
     @Test
     fun userInfosAppSettingsButtonOpensTheSystemsPageOfTheApp() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.sessionMessage = ContactDraft()
-        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        val started = shadowOf(main.application).nextStartedActivity
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        val info = userInfo()
         // The declined permission dialog's settings button (ActionFactory 7, as the screen's view builds it).
         info.dispatchAction(app.verification.ActionFactory(7).get() as UserInfoEvent)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.application).nextStartedActivity.action)
@@ -433,13 +438,8 @@ class MainScreenJobsTest {
     @Test
     fun userInfoFromTheProfileShowsTheAccountAndSavesAChangedName() {
         val context = (main.application as DriverApp).appContext()
-        val session = context.sessionManager as SessionManager2
-        session.sessionMessage = ContactDraft()
         // The account the backend told before.
-        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        val started = shadowOf(main.application).nextStartedActivity
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        val info = userInfo(DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" })
         info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
         info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
         assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
@@ -447,12 +447,7 @@ class MainScreenJobsTest {
 
     @Test
     fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.sessionMessage = ContactDraft().apply { registered = true }
-        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        val started = shadowOf(main.application).nextStartedActivity
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        val info = userInfo(draft = ContactDraft().apply { registered = true })
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
         // The photo options dialog's camera button (ActionFactory 8, as the screen's view builds it).
         info.dispatchAction(app.verification.ActionFactory(8).get() as UserInfoEvent)
@@ -462,12 +457,7 @@ class MainScreenJobsTest {
     @Test
     fun userInfoTakesThePhotoItsViewBringsBackAsTheAvatarAndSavesIt() {
         val context = (main.application as DriverApp).appContext()
-        val session = context.sessionManager as SessionManager2
-        session.sessionMessage = ContactDraft()
-        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        val started = shadowOf(main.application).nextStartedActivity
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, started).setup().get().screen as UserInfoPresenter
+        val info = userInfo()
         // The photo taken comes back as the first commit's view binds it (SET_IMAGE with the image, ActivityFieldReader 17).
         val photo = app.image.ActivityState(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
         info.dispatchAction(UserInfoEvent(SignUpAction.SET_IMAGE, photo))
@@ -478,11 +468,7 @@ class MainScreenJobsTest {
 
     @Test
     fun userInfosCountryButtonTakesTheCountryPickedInTheList() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.sessionMessage = ContactDraft()
-        session.account = DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        val info = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as UserInfoPresenter
+        val info = userInfo()
         info.dispatchAction(UserInfoEvent(SignUpAction.SELECT_REGION, null))
         // The list answers with the ISO code picked.
         info.validator.router.deliver("DE")
