@@ -27,10 +27,8 @@ public class ServiceProvider implements Kg.c_2<Object> {
         return holder;
     }
 
-    /** The order card's way to its services: a holder whose locator is what this provides. */
+    /** The order card's way to its services: its registry's holder (the order rooms, as the on-the-way screen's registry.getHolder()). */
     public app.adapters.RegistryHolder registryHolder() {
-        app.adapters.RegistryHolder holder = new app.adapters.RegistryHolder();
-        holder.locator = get();
-        return holder;
+        return ((Registry) source).holder;
     }
 }

@@ -9,6 +9,8 @@ public class Registry {
     private final Map<Integer, Supplier<?>> services = new HashMap<>();
     /** The session's live link, set by whoever opens it. */
     public app.rx.core.SessionLink link;
+    /** The order screens' way to their services (the order rooms), set by whoever builds the session. */
+    public app.adapters.RegistryHolder holder;
 
     /** The view host the session's screens build their views on (set by whoever shows them). */
     public app.ui.ViewHost viewHost;

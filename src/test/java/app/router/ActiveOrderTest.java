@@ -450,4 +450,23 @@ public class ActiveOrderTest {
         assertSame(OrderCardEvent.SHOW_EXTENDED_DETAILS, shown.type);
         assertSame(router.activeOrder, shown.payload);
     }
+
+    /** The card opened from the trip's info cancels the order: it asks the order's room for the reasons, and the chosen one goes to dispatch. */
+    @Test
+    public void theOrdersCardCancelsWithAReason() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        onTheWay(61L).handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        mvp.PresenterContext view = (mvp.PresenterContext) card.viewContext;
+
+        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> card.states.containsKey(OrderCardEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
+        settle(() -> sent.stream().anyMatch(OrderRequest.class::isInstance));
+        OrderRequest request = (OrderRequest) sent.stream().filter(OrderRequest.class::isInstance).findFirst().get();
+        assertEquals("61", request.tenant);
+        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
+    }
 }

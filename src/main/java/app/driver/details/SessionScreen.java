@@ -13,11 +13,6 @@ public abstract class SessionScreen extends Q7.a_2 {
 
     public SessionScreen(AppContext context) {
         super(context);
-        // The credit screen's constructor already reads the parts it is injected with.
-        if (components != null) {
-            injectComponents(components);
-            injected = true;
-        }
     }
 
     /** The loaded cards changed: the view is handed what the screen shows again. */

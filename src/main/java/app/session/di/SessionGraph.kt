@@ -258,8 +258,8 @@ object SessionGraph {
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
             it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-            // The driver's cancel first asks the backend what cancelling the order costs now (its order room).
-            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))) }
+            // The driver's cancel (on the way, or on the order's card, which takes it as its registry's holder) first asks the backend what cancelling the order costs now (its order room).
+            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))); registry.holder = r }
         }
         components.registry = components.holder
         // Under the name the order screens' view reads it; no first-commit class is an OrderHandler, so it hands none.
