@@ -75,8 +75,8 @@ open class OrderSource(
     fun surgeFactor(): Double = multiplier
     /** When the trip starts: the pickup time. */
     fun startTime(): Long = pickupTime
-    /** Still on offer: neither closed nor cancelled by the server. */
-    fun isActive(): Boolean = !closed && cancellation == null
+    /** Still on offer: neither closed nor cancelled by the server, nor let go by the driver. */
+    fun isActive(): Boolean = !closed && cancellation == null && !released
     /** Dispatched for now: an offer that is no pre-booking and is still on offer (the offer picker shows these). */
     fun isScheduled(): Boolean = !preOrder && isActive()
 

@@ -31,7 +31,15 @@ public class OfferGateway {
     /** Accepts (or bids on) the offer; dispatch's answer tells how it ended (an app.data.ActionResult). */
     public qh.r_2 accept(app.offers.OrderSource offer) {
         return qh.r_2.from(session.requestOrderUpdate(String.valueOf(offer.getAccountId().value), ActionType.ACCEPT, null).rx()
-                .ofType(app.data.OfferAnswer.class).map(answer -> (Object) new app.data.ActionResult(answer.code)).toSingle());
+                .ofType(app.data.OfferAnswer.class).map(answer -> {
+                    // Dispatch's OK stands the offer accepted (the offer screen reads it as loaded).
+                    if (answer.code == app.data.ActionResult.Code.OK) {
+                        app.data.Offer accepted = new app.data.Offer();
+                        accepted.status = app.data.OfferStatus.ACCEPTED;
+                        offer.offer = accepted;
+                    }
+                    return (Object) new app.data.ActionResult(answer.code);
+                }).toSingle());
     }
 
     /** Turns the offer down; nothing waits for dispatch's answer (without a link it is dropped). */

@@ -187,4 +187,13 @@ public class IncomingOfferScreenTest {
         List<Object> screens = activity.getHost().getScreens();
         assertEquals(shown, screens.get(screens.size() - 1));
     }
+
+    /** A rejected offer leaves the picker, so the server's next offer shows. */
+    @Test
+    public void theNextOfferShowsOnceTheShownOneIsRejected() {
+        pushOffer(50L);
+        send(EstimationOfferAction.REJECT_OFFER, null);
+        IncomingOfferScreen next = pushOffer(51L);
+        assertEquals("51", ((order.OrderSource) next.data).id());
+    }
 }

@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -166,6 +167,29 @@ public class OfferAnswersTest {
             app.booking.BaseOfferState state = (app.booking.BaseOfferState) presenter.state;
             await(() -> state.dialog.current instanceof app.dialog.ConfirmRequest);
             assertEquals(presenter.strings().offerUnavailableText(), ((app.dialog.ConfirmRequest) state.dialog.current).message);
+        }
+    }
+
+    /** Dispatch's OK to an accept stands the offer accepted: its screen stays, with no error, until the offer runs out. */
+    @Test
+    public void anAcceptAnsweredOkKeepsTheScreenUntilTheOfferRunsOut() throws Exception {
+        List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.functions.Consumer<? super Throwable> previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 48L);
+            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            nextRequest(server);
+            OfferAnswer answer = new OfferAnswer();
+            answer.offerId = 48L;
+            server.push(answer);
+            await(() -> !((app.offers.OrderSource) screen.data).working);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(List.of(), errors);
+            assertFalse(screen.isClosing());
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous);
         }
     }
 }
