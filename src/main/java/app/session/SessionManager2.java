@@ -457,6 +457,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         // Signals on orderEvents only after the profile, reporter and listeners are all updated.
         this.orderEvents.emit(SingletonHolder.INSTANCE);
         ContactList finalProfile = (ContactList) this.driverProfile;
+        // The profile and the settings go on (to their screens and the sign-in flow) once all three are known, whichever came last.
+        this.settingsUpdates.e(finalProfile);
+        this.updates.e(this.sessionMessage);
     }
 
     public final void updateCurrentMessage(IncomingMessage currentOffer) {
@@ -659,7 +662,6 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                         // Stored before syncTariffs, which reads it.
                         sessionMessage = (ContactDraft) message;
                         this.syncTariffs();
-                        this.updates.e(sessionMessage);
                         handled = true;
                     }
                 } else {
@@ -679,7 +681,6 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                 // Stored before syncTariffs, which reads it.
                 driverProfile = (ContactList) message;
                 this.syncTariffs();
-                this.settingsUpdates.e(driverProfile);
                 handled = true;
             }
         } else {

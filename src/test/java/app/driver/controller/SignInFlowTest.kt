@@ -140,6 +140,18 @@ class SignInFlowTest {
         assertTrue(launcher.isFinishing)
     }
 
+    @Test
+    fun theServersProfileBeforeItsTariffAndSettingsStillWalksTheFlowOnceTheSettingsCome() {
+        val controller = launch()
+        val session = controller.hub.sessionManager as SessionManager2
+        session.dispatch(LoginResponse().apply { success = true; token = "t" })
+        session.dispatch(ContactList())
+        session.dispatch(app.model.TariffMessage())
+        session.dispatch(ContactDraft().apply { registered = true })
+        assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
+        assertSame(controller.companyStep, controller.eventBus.current)
+    }
+
     private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {
         val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
         val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher }
