@@ -187,7 +187,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
             dependencies.presenters.dependencyFactory = components.presenterFactory;
             dependencies.presenters.prePresenterFactory = components.originsAdapter;
             // The offer screens' and the order screen's constructors already use what they bind
-            // (their offer service; the order source), the order card's and credit screen's what they are injected with.
+            // (their offer service; the order source), and the order card's and the credit screen's
+            // what they are injected with (the card's order actions take its registry holder).
             injectComponents(components);
             injected = true;
             bindComponents(components);
