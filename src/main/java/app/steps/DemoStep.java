@@ -4,7 +4,7 @@ import app.driver.controller.DriverController;
 import app.profile.ProfileMode;
 import app.profile.ProfileSelection;
 
-/** A profile in demo mode ends the sign-in here: the controller finishes and the demo runs. */
+/** A profile in demo mode passes here; its demo page is the demo-mode step's (DriverStep kind 1) further on. */
 public final class DemoStep extends BaseStep {
     public DemoStep(DriverController controller) {
         super(controller);
@@ -24,6 +24,5 @@ public final class DemoStep extends BaseStep {
     @Override
     public final void load() {
         goNext();
-        this.controller.finish();
     }
 }

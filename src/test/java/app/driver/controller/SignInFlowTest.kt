@@ -31,6 +31,7 @@ import app.view.UiEvent
 import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import org.robolectric.Shadows.shadowOf
 import app.view.ViewContext
 import javax.inject.Provider
@@ -38,6 +39,7 @@ import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
 import com.lanviren.taxi.driver.DriverApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -220,6 +222,27 @@ class SignInFlowTest {
         val success = controller.pendingChild as RegistrationSuccessScreen
         assertEquals(true, success.states[ContactButtonEvent.SET_ACTIVE])
         success.onEvent(AccountEvent(AccountAction.CONFIRM, null))
+        assertTrue(controller.finished)
+    }
+
+    @Test
+    fun aDemoDriverSeesTheDemoPageThenTheMainScreen() {
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher }
+        context.driverSession.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
+        context.driverSession.activationStatus = ActivationStatus.ACTIVE
+        context.driverSession.driverInfo = ProfileSelection(ProfileMode.DEMO, emptyList<Any>())
+        context.chatSession.currentUser = "driver"
+        context.chatSession.profiles = ProfileList(emptyList<Any>(), false)
+        val controller = DriverController(context).also { it.viewContext = launcher; launcher.controller = it }
+        controller.onCreateView()
+        // The demo page opens while the flow goes on; its close opens the main screen and ends the flow.
+        assertSame(controller.errorStep, controller.eventBus.current)
+        val demo = shadowOf(launcher).nextStartedActivity
+        assertEquals(SignInStatusActivity::class.java.name, demo.component?.className)
+        assertFalse(controller.finished)
+        shadowOf(launcher).receiveResult(demo, Activity.RESULT_CANCELED, null)
+        assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
         assertTrue(controller.finished)
     }
 
