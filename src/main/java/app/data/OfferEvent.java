@@ -9,7 +9,8 @@ import java.io.IOException;
  * An offer the dispatch server pushes to the driver (message id 402, as OfferEventHandler
  * registers it): field 1 its id, 2 a pre-booking, 3 when it was made, 4 when it runs out, 5 the
  * pickup time (ms), 6 the pickup address, 7 its cost, 8 why it left the driver (a DisposalState's
- * ordinal; an offer already pushed then only marks the one the screens hold).
+ * ordinal; an offer already pushed then only marks the one the screens hold), 9 the server has
+ * locked it, 10 the arrival time (ms) it confirms.
  */
 public final class OfferEvent extends IncomingMessage {
     public static final int ID = 402;
@@ -22,6 +23,8 @@ public final class OfferEvent extends IncomingMessage {
     public String pickupAddress;
     public Long cost;
     public DisposalState disposal;
+    public boolean locked;
+    public Long arrivalTime;
 
     @Override
     public int getId() {
@@ -37,6 +40,8 @@ public final class OfferEvent extends IncomingMessage {
         offer.pickupAddress = pickupAddress;
         offer.cost = cost;
         offer.disposalState = disposal;
+        offer.isLocked = locked;
+        offer.arrivalTime = arrivalTime;
         return offer;
     }
 
@@ -50,6 +55,8 @@ public final class OfferEvent extends IncomingMessage {
         if (pickupAddress != null) out.writeString(6, pickupAddress);
         if (cost != null) out.writeLong(7, cost);
         if (disposal != null) out.writeLong(8, disposal.ordinal());
+        out.writeBool(9, locked);
+        if (arrivalTime != null) out.writeLong(10, arrivalTime);
     }
 
     @Override
@@ -63,6 +70,8 @@ public final class OfferEvent extends IncomingMessage {
             case 6: pickupAddress = in.readString(); return true;
             case 7: cost = in.readLong(); return true;
             case 8: disposal = DisposalState.values()[(int) in.readLong()]; return true;
+            case 9: locked = in.readBool(); return true;
+            case 10: arrivalTime = in.readLong(); return true;
             default: return false;
         }
     }

@@ -13,6 +13,8 @@ public final class TripSource extends FoundState {
     /** The offers on the session now, by id (order.OrderSource each); the offer picker shows one. */
     public final java.util.Map<Object, Object> offerMap = new java.util.LinkedHashMap<>();
     public final relays.StateRelay<java.util.Collection<Object>> offers = relays.StateRelay.create();
+    /** The change stream of the offer service the session's screens hold (SessionGraph sets it). */
+    public Qh.h_2 offerChanges = new Qh.h_2();
 
     public TripSource(Object store, Object profile, Object regions, Object routes) {
         this.store = store;
@@ -26,6 +28,13 @@ public final class TripSource extends FoundState {
                 // The server's word that an offer is gone marks the one its screen holds (refreshOffer reads it).
                 if (kept != null && offer.disposalState != null) {
                     ((order.OrderSource) kept).disposalState = offer.disposalState;
+                    return;
+                }
+                // The server locks a kept offer at the arrival time it confirms: its screen's accept goes on.
+                if (kept != null && offer.isLocked) {
+                    ((order.OrderSource) kept).isLocked = true;
+                    ((order.OrderSource) kept).arrivalTime = offer.arrivalTime;
+                    offerChanges.e(kept);
                     return;
                 }
                 offerMap.put(offer.getOrderId(), offer);

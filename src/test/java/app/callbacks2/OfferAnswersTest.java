@@ -98,8 +98,13 @@ public class OfferAnswersTest {
             eta.eta = 300_000L;
             assertArrayEquals(fields(eta), nextRequest(server));
 
-            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            // Dispatch answers with the offer locked at that arrival time: the accept follows.
+            OfferEvent locked = new OfferEvent();
+            locked.id = 42L;
+            locked.locked = true;
+            locked.arrivalTime = 300_000L;
+            server.push(locked);
+            await(() -> ((app.offers.OrderSource) screen.data).isLocked);
             OrderRequest accept = new OrderRequest("42");
             accept.action = ActionType.ACCEPT;
             assertArrayEquals(fields(accept), nextRequest(server));

@@ -282,6 +282,7 @@ object SessionGraph {
         // now opens over the session's host, in place of the one shown.
         // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
         components.offerService.owner.gateway.session = session
+        (components.tripSource.get() as app.payment2.TripSource).offerChanges = components.offerService.changes
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
