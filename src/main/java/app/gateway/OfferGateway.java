@@ -32,11 +32,12 @@ public class OfferGateway {
     public qh.r_2 accept(app.offers.OrderSource offer) {
         return qh.r_2.from(session.requestOrderUpdate(String.valueOf(offer.getAccountId().value), ActionType.ACCEPT, null).rx()
                 .ofType(app.data.OfferAnswer.class).map(answer -> {
-                    // Dispatch's OK stands the offer accepted (the offer screen reads it as loaded).
+                    // Dispatch's OK stands the offer accepted (the offer screen reads it as loaded) and answered for good.
                     if (answer.code == app.data.ActionResult.Code.OK) {
                         app.data.Offer accepted = new app.data.Offer();
                         accepted.status = app.data.OfferStatus.ACCEPTED;
                         offer.offer = accepted;
+                        offer.settled = true;
                     }
                     return (Object) new app.data.ActionResult(answer.code);
                 }).toSingle());

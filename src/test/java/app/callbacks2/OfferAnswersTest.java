@@ -170,7 +170,7 @@ public class OfferAnswersTest {
         }
     }
 
-    /** Dispatch's OK to an accept stands the offer accepted: its screen stays, with no error, until the offer runs out. */
+    /** Dispatch's OK to an accept stands the offer accepted: its screen stays, with no error and no ring, until the offer runs out. */
     @Test
     public void anAcceptAnsweredOkKeepsTheScreenUntilTheOfferRunsOut() throws Exception {
         List<Throwable> errors = new java.util.ArrayList<>();
@@ -181,13 +181,17 @@ public class OfferAnswersTest {
             ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
             send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
             nextRequest(server);
+            screen.states.clear();
             OfferAnswer answer = new OfferAnswer();
             answer.offerId = 48L;
             server.push(answer);
-            await(() -> !((app.offers.OrderSource) screen.data).working);
+            await(() -> !screen.states.isEmpty());
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(List.of(), errors);
             assertFalse(screen.isClosing());
+            // Answered for good, it rings no more.
+            assertEquals(Boolean.FALSE, screen.states.get(OfferSoundEvent.STOP_SOUND));
+            assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous);
         }
