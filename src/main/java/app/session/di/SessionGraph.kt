@@ -153,7 +153,8 @@ object SessionGraph {
             it.hub = driverApp.link.holder.state as connection.ConnectionState
             it.context = android
             it.appContext = context
-            it.prefs = context.preferences
+            // The main screen's store: it and the location screen (ProfilePresenter) read and write "locationPolicyAccepted".
+            it.prefs = app.storage.KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE))
             // The location screen's permission step asks the system for it on the activity in front.
             it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))

@@ -762,6 +762,22 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aLocationPolicyAcceptedOnTheTurnOnLocationScreenIsNotAskedForOnTheMainScreen() {
+        val driverApp = main.application as DriverApp
+        val session = driverApp.appContext().sessionManager as SessionManager2
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft()
+        session.dispatch(model.DriverProfile())
+        session.dispatch(app.data.OfferEvent().apply { id = 9L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
+        driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (opened.screen as ProfilePresenter).onAction(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.CONFIRM_LOCATION_POLICY, null) as app.mvp.Action)
+        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
+    }
+
+    @Test
     fun aJobPickedOnTheJobHistoryOpensItsCardInTheRecentOrderActivityOverTheAccountsCache() {
         val history = openJobHistory()
         // A job as a page of the history files it (no message carries jobs yet).
