@@ -153,7 +153,8 @@ object SessionGraph {
             it.hub = driverApp.link.holder.state as connection.ConnectionState
             it.context = android
             it.appContext = context
-            it.prefs = context.preferences
+            // The main screen's store: it and the location screen (ProfilePresenter) read and write "locationPolicyAccepted".
+            it.prefs = app.storage.KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE))
             // The location screen's permission step asks the system for it on the activity in front.
             it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
@@ -258,8 +259,8 @@ object SessionGraph {
         components.holder = OrderServices().also {
             it.paymentSettingsProvider = Provider { backend.PlaceLookup() }
             it.tokenSource = app.rx.TokenSource(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-            // The driver's cancel first asks the backend what cancelling the order costs now (its order room).
-            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))) }
+            // The driver's cancel (on the way, or on the order's card, which takes it as its registry's holder) first asks the backend what cancelling the order costs now (its order room).
+            it.registryHolder = app.adapters.RegistryHolder().also { r -> r.locator = app.driver.details.ServiceLocator(rooms.ChatService(api.ApiClientHolder(backend.OrderRooms()))); registry.holder = r }
         }
         components.registry = components.holder
         // Under the name the order screens' view reads it; no first-commit class is an OrderHandler, so it hands none.
