@@ -7,7 +7,7 @@ import app.state2.ProfileAction;
 
 /**
  * The personal-info screen's stream steps, by kind: 0 shows the loading flag, 1 takes the picked
- * emergency country code, 2 the picked phone country code, 3 reads the registered flag of an
+ * emergency country code, 2 the picked phone country code (each as an Optional, empty when none was picked), 3 reads the registered flag of an
  * updated session contact, 4 shows what that flag allows.
  */
 public final class ProfileConsumer implements th.f_2, th.h_2 {
@@ -22,6 +22,10 @@ public final class ProfileConsumer implements th.f_2, th.h_2 {
     @Override
     public void accept(Object value) {
         UserInfoPresenter presenter = this.presenter;
+        if (kind == 1 || kind == 2) {
+            if (((java.util.Optional<?>) value).isEmpty()) return;
+            value = ((java.util.Optional<?>) value).get();
+        }
         switch (kind) {
             case 0:
                 presenter.sendState(ProfileAction.SHOW_PROGRESS, value);

@@ -246,6 +246,8 @@ class WalletScreenTest {
         assertEquals(AccountId.DEFAULT, paid.accountId)
         assertEquals(500L, paid.amount.value)
         assertTrue(confirm.isClosing)
+        // Closed with no dismissal, the confirmation closes the top-up screen too (TopUpEventHandler 17).
+        assertTrue(topUp.isClosing)
     }
 
     /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation (its request as the credit screen builds it). */
