@@ -7,8 +7,9 @@ import app.state2.ProfileAction;
 
 /**
  * The personal-info screen's stream steps, by kind: 0 shows the loading flag, 1 takes the picked
- * emergency country code, 2 the picked phone country code (each as an Optional, empty when none was picked), 3 reads the registered flag of an
- * updated session contact, 4 shows what that flag allows.
+ * emergency country code, 2 the picked phone country code (each as an Optional, empty when none
+ * was picked), 3 reads the registered flag of an updated session contact, 4 shows what that flag
+ * allows.
  */
 public final class ProfileConsumer implements th.f_2, th.h_2 {
     public final UserInfoPresenter presenter;
