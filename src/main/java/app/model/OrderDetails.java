@@ -3,7 +3,7 @@ package app.model;
 import java.util.UUID;
 
 /** What a status update says about where it happened: the id of the location fix. */
-public final class OrderDetails extends StatusReason {
+public class OrderDetails extends StatusReason {
     public final UUID locationId;
 
     public OrderDetails(UUID locationId) {

@@ -232,6 +232,23 @@ public class ActiveOrderTest {
         assertEquals(OrderStatus.REVIEW_SUMMARY, request.status);
     }
 
+    /** Leaving the transfer with the place of the driver's location found, the status goes to dispatch with it. */
+    @Test
+    public void leavingTheTransferWithThePlaceFoundSendsTheStatus() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        domain.Metadata place = new domain.Metadata();
+        place.name = "Alexanderplatz";
+        PaymentSettings answered = id -> qh.g_2.from(Maybe.just(place));
+        ((SessionComponents) app.appContext().sessionComponents).holder.paymentSettingsProvider = () -> answered;
+        session.locationStore.location = new Event(52.0, 13.0, 5f, 1_000L);
+        send(new OrderUpdate(), 47L, OrderStatus.TRANSFERRING);
+
+        ((RouterTwo) router.child).updateStatus(new StatusUpdate(OrderStatus.REVIEW_SUMMARY, null));
+        settle(() -> !sent.isEmpty());
+        assertEquals(OrderStatus.REVIEW_SUMMARY, ((OrderRequest) sent.get(sent.size() - 1)).status);
+    }
+
     /** The driver cancels with a reason: the order's room tells the cost (none here), and the cancel goes to dispatch. */
     @Test
     public void theDriversCancelWithAReasonGoesToDispatch() throws InterruptedException {
