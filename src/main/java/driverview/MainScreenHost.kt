@@ -145,6 +145,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             // The map switches' states, as the home model names them too (HomeEventType 15, 7).
             MainCommand.SET_TRAFFIC_STATE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.TRAFFIC_CHECKED, value))
             MainCommand.SET_DRIVERS_CONTROL_VALUE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value))
+            // The location policy (the app's name): the home model's dialog 29, whose one button accepts it (ActionSupplier 7).
+            MainCommand.SHOW_LOCATION_POLICY_DIALOG -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.REJECTED, value))
             else -> {}
         }
     }

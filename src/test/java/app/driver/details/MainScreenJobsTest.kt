@@ -711,6 +711,16 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theLocationPolicyDialogShowsOnTheMainScreenAndItsButtonAcceptsThePolicy() {
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(shadowOf(dialog).message.toString().contains(main.host.presenter!!.shown[MainCommand.SHOW_LOCATION_POLICY_DIALOG] as String))
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
+    }
+
+    @Test
     fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
         val driverApp = main.application as DriverApp
         val session = driverApp.appContext().sessionManager as SessionManager2
