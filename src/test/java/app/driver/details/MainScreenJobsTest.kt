@@ -720,22 +720,29 @@ class MainScreenJobsTest {
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }
 
-    @Test
-    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
+    /**
+     * An offer the server pushes opens its screen over the main screen; the system then says the location
+     * providers changed, and the offer screen's location checker opens the turn-on location screen.
+     */
+    private fun openTurnOnLocation(offerId: Long): com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity {
         val driverApp = main.application as DriverApp
         val session = driverApp.appContext().sessionManager as SessionManager2
-        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-        // An offer the server pushes opens its screen over the main screen.
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
         session.dispatch(model.DriverProfile())
-        session.dispatch(app.data.OfferEvent().apply { id = 7L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
+        session.dispatch(app.data.OfferEvent().apply { id = offerId; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
         main.host.screens.last() as app.callbacks2.IncomingOfferScreen
-        // The system says the location providers changed: the offer screen's location checker finds the service off.
         driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
+        val driverApp = main.application as DriverApp
+        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        val opened = openTurnOnLocation(7L)
         val screen = opened.screen as ProfilePresenter
         assertEquals(0, screen.kind)
         // It says what is missing: the location service (and with it GPS), not the permission.
@@ -755,15 +762,7 @@ class MainScreenJobsTest {
 
     @Test
     fun theTurnOnLocationScreenAsksTheSystemForAMissingLocationPermission() {
-        val driverApp = main.application as DriverApp
-        val session = driverApp.appContext().sessionManager as SessionManager2
-        session.activeTariff = ConfigHolder()
-        session.sessionMessage = ContactDraft()
-        session.dispatch(model.DriverProfile())
-        session.dispatch(app.data.OfferEvent().apply { id = 8L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
-        driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val opened = openTurnOnLocation(8L)
         val screen = opened.screen as ProfilePresenter
         assertTrue((screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE] as Set<*>).contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION))
         // Its action button asks the system for the permission on the screen in front.
@@ -773,15 +772,7 @@ class MainScreenJobsTest {
 
     @Test
     fun aLocationPolicyAcceptedOnTheTurnOnLocationScreenIsNotAskedForOnTheMainScreen() {
-        val driverApp = main.application as DriverApp
-        val session = driverApp.appContext().sessionManager as SessionManager2
-        session.activeTariff = ConfigHolder()
-        session.sessionMessage = ContactDraft()
-        session.dispatch(model.DriverProfile())
-        session.dispatch(app.data.OfferEvent().apply { id = 9L; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
-        driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val opened = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val opened = openTurnOnLocation(9L)
         (opened.screen as ProfilePresenter).onAction(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.CONFIRM_LOCATION_POLICY, null) as app.mvp.Action)
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
