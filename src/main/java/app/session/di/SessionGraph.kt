@@ -135,7 +135,8 @@ object SessionGraph {
         registry.register(18) { Host(context, session, driverApp.overlayCallbacks.currentActivity) }
         registry.register(19) { app.util.Clock.SYSTEM }
         registry.register(20) { app.flow.OfferRing(android) }
-        val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)))))
+        val mainPrefs = android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)
+        val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(mainPrefs))))
         components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }
@@ -154,7 +155,7 @@ object SessionGraph {
             it.context = android
             it.appContext = context
             // The main screen's store: it and the location screen (ProfilePresenter) read and write "locationPolicyAccepted".
-            it.prefs = app.storage.KeyValueStore(android.getSharedPreferences("driver_main", Context.MODE_PRIVATE))
+            it.prefs = app.storage.KeyValueStore(mainPrefs)
             // The location screen's permission step asks the system for it on the activity in front.
             it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
