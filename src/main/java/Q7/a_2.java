@@ -310,8 +310,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         onStart();
         onAttach();
         onShow();
-        onShown();
         onEnter();
+        onShown();
         subscribe();
         onResume();
     }

@@ -17,8 +17,9 @@ public final class GeoUtils {
     /** The helpers' instance, under the name the offer handler reads. */
     public static final app.geo.GeoHelper helper = app.geo.GeoHelper.INSTANCE;
 
-    /** Distance in metres between two fixes. */
+    /** Distance in metres between two fixes; 0 when either is not known (the offer handler hands a missing dropoff). */
     public static float distance(app.model.Event from, app.model.Event to) {
+        if (from == null || to == null) return 0f;
         float[] result = new float[1];
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, result);
         return result[0];

@@ -172,6 +172,16 @@ public class IncomingOfferScreenTest {
         assertEquals(13.4, marked.longitude, 0.0);
     }
 
+    /** The driver's location reaches the offer's map as the screen shows; with no dropoff the offer is not outside the working radius. */
+    @Test
+    public void theDriversLocationReachesTheOfferShown() {
+        session.onLocationChanged(new Event(52.5, 13.4, System.currentTimeMillis()));
+        IncomingOfferScreen screen = pushOffer(49L);
+        assertEquals(52.5, screen.orderManager.currentLocation.latitude, 0.0);
+        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
+        assertEquals(Boolean.FALSE, state.bidStep.highlighted.value);
+    }
+
     @Test
     public void theScheduledOfferWithTheLowestIdIsTheOneShown() {
         pushOffer(8L);
