@@ -188,6 +188,25 @@ public class SessionSyncTest {
     }
 
     @Test
+    public void theProfilesDefaultRadiusIsInForceWhileTheDriverSetsNone() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            TariffMessage active = new TariffMessage();
+            ((ConfigHolder) active.tariff).vehicle = new VehicleData();
+            server.push(active);
+            server.push(new ContactDraft());
+            ContactList profile = new ContactList();
+            profile.defaultRadius = 5_000L;
+            server.push(profile);
+            DispatchLinkTest.await(() -> session.radius.contactList != null);
+            // The radius screen's save (RadiusEditPresenter 5) reads the profile's default radius.
+            session.radius.save(new app.data.WorkingRadiusSettings(0L)).rx().blockingAwait();
+            assertEquals(5_000L, session.radius.subject.G());
+        }
+    }
+
+    @Test
     public void aNewAppContextTakesTheServersOffersAndTheLastOnesProcessorNoLongerFollowsTheSession() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             app.appContext();

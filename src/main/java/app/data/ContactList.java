@@ -10,7 +10,7 @@ import java.util.List;
  * The driver's profile (message id 405): the tariffs it may take, the time before which locations
  * are not sent, the features the server turned on, and the last location the server knows.
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
- * the minimum location time, field 3 a feature's name each.
+ * the minimum location time, field 3 a feature's name each, field 4 the default radius.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -63,6 +63,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         for (Object feature : features == null ? java.util.Collections.emptyList() : features) {
             out.writeString(3, ((DriverFeature) feature).name());
         }
+        if (defaultRadius != null) {
+            out.writeLong(4, defaultRadius);
+        }
     }
 
     @Override
@@ -87,6 +90,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 3:
                 (features != null ? features : (features = new ArrayList())).add(DriverFeature.valueOf(in.readString()));
+                return true;
+            case 4:
+                defaultRadius = in.readLong();
                 return true;
             default:
                 return false;
