@@ -377,7 +377,7 @@ class WalletScreenTest {
         assertEquals("4242 4242 4242 4242", form.findViewById<EditText>(R.id.card_form_number).text.toString())
     }
 
-    /** Send credit: the search type button's dialog offers both types (its two choices): plate search, then phone search again. */
+    /** Send credit: the search type button's dialog offers both types, each choice named as the type it picks: plate search, then phone search again. */
     @Test
     fun theSendCreditSearchTypeDialogOffersBothSearchTypes() {
         session.balance = Money(0L, CurrencyCode.EUR)
@@ -387,11 +387,12 @@ class WalletScreenTest {
         val view = (search.createdView as app.ui.presenter.ScreenPresenter).view as recipients.RecipientsScreenModel
         val picked = listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEUTRAL).map { button ->
             view.searchTypeButton.clicks.e(Unit)
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            val choice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(button)
+            choice.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            search.searchType
+            choice.text.toString() to search.searchType
         }
-        assertEquals(listOf(app.domain.SearchType.BY_VEHICLE_NUMBER, app.domain.SearchType.BY_PHONE_NUMBER), picked)
+        assertEquals(listOf("Vehicle number" to app.domain.SearchType.BY_VEHICLE_NUMBER, "Phone number" to app.domain.SearchType.BY_PHONE_NUMBER), picked)
     }
 
     /** Send credit: a recipient picked on the search opens the transfer screen for them in the zone's currency; an amount enables sending. */

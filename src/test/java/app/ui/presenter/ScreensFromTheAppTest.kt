@@ -103,7 +103,7 @@ class ScreensFromTheAppTest {
         val presenter = search.createdView as ScreenPresenter
         assertEquals(10, presenter.kind)
         assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
-        // The search starts on phone numbers (app.domain.SearchType, as the view reads it): its button offers the other type.
+        // The search starts on phone numbers (app.domain.SearchType, as the view reads it): its button names that type, as the dialog's phone choice does.
         assertEquals(presenter.driverStrings().searchByName(), (presenter.view as recipients.RecipientsScreenModel).searchTypeButton.text.toString())
         // Typed text goes through the scheduler stage to the search, by phone number.
         (presenter.view as recipients.RecipientsScreenModel).searchInput.textChanges.e("+4917")
