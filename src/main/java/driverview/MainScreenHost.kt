@@ -128,10 +128,10 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {
-        // The screen that asked for it hears of it when it closes: its result is the closed screen.
+        // The screen that asked for it hears of it when it closes: its result is the closed screen, which then stops.
         val asker = runner?.requests?.get(requestCode)?.get(0) as? app.work2.Screen
         val screen = runner?.startKept(requestCode, activity) ?: return
-        (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen) }
+        (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G() }
         screens.add(screen)
     }
 
