@@ -75,7 +75,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
             qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
             .also { it.attach(activity.findViewById(R.id.layout_root)) }
-        presenter = DriverMainGraph(activity, session).presenter().also { it.attach(activity) }
+        presenter = DriverMainGraph(activity, session).presenter().also { it.actionFlowFactory = runner; it.attach(activity) }
         // A screen opened again while orders run starts from them, as DriverMainPresenter starts from its running orders.
         components?.getSource()?.state?.orders?.G()?.forEach { (it as? ChatConversation)?.let(onOrder) }
     }

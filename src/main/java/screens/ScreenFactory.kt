@@ -12,7 +12,7 @@ import pages.Page
 
 /**
  * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 the wallet, 17 the
- * device clock warning, 18 the working radius, 20 background restrictions, 21 the floating bubble onboarding.
+ * device clock warning, 18 the working radius, 21 the floating bubble onboarding.
  * 14, 16 and 18 are the session's screens of the same TopLevelScreenSupplier kind (the side menu's credit entry asks for 16 too).
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
@@ -21,7 +21,6 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
         16 -> Page("Wallet").let { page -> Screen(page, null).also { overMainScreen(16, 28, page) } }
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
-        20 -> Screen(Page("BackgroundRestrictions"), com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity::class.java)
         21 -> Screen(Page("BubbleOnboarding"), null)
         else -> Screen(Page("Screen$kind"), null)
     }

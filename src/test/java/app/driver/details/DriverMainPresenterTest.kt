@@ -19,7 +19,6 @@ import component.DriverMainGraph
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
-import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.DriverApp
 import android.view.View
@@ -149,12 +148,13 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun goingOnlineWhileTheAppIsRestrictedShowsTheRestrictionsScreen() {
+    fun goingOnlineWhileTheAppIsRestrictedAsksForTheRestrictionsOverTheMainScreen() {
         locationReady()
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
-        mainScreen().send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(DriverBackgroundRestrictionsActivity::class.java.name in started)
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        (main.firstActionTextView.value as View).performClick()
+        // The restrictions screen in request mode (TopLevelScreenSupplier 10) opens over the main screen.
+        assertTrue((main.host.screens.single() as RestrictionsScreen).requestMode)
     }
 
     @Test
