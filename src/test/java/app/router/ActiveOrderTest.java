@@ -265,6 +265,19 @@ public class ActiveOrderTest {
         assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
     }
 
+    /** Going on from the warning on the way shows the reasons again, as the order's card does (CANCEL_ORDER_FROM_WARNING). */
+    @Test
+    public void goingOnFromTheWarningOnTheWayShowsTheReasons() throws InterruptedException {
+        OrderPresenter onTheWay = onTheWay(62L);
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        Object reasons = onTheWay.states.remove(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE);
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_FROM_WARNING, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        assertSame(reasons, onTheWay.states.get(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+    }
+
     /** The driver's rating of a finished trip goes to the backend. */
     @Test
     public void ratingAFinishedTripSendsTheRatingToTheBackend() throws InterruptedException {
