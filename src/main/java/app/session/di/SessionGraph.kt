@@ -137,6 +137,8 @@ object SessionGraph {
         registry.register(20) { app.flow.OfferRing(android) }
         val mainPrefs = android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)
         val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(mainPrefs))))
+        // The restrictions screen keeps the driver's refusal in the store the main screen's presenter reads it from.
+        context.screenSession.y0.b.E = Provider { oc.a_2().also { it.a.a = N7.f_2(restrictionsManager.repository.local) } }
         components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }

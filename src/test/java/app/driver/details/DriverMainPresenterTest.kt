@@ -22,6 +22,8 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.DriverApp
 import android.view.View
+import app.events4.RestrictionAction
+import app.events4.RestrictionEvent
 import dispatch.LocalDispatch
 import entity.Balance
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -155,6 +157,20 @@ class DriverMainPresenterTest {
         (main.firstActionTextView.value as View).performClick()
         // The restrictions screen in request mode (TopLevelScreenSupplier 10) opens over the main screen.
         assertTrue((main.host.screens.single() as RestrictionsScreen).requestMode)
+    }
+
+    @Test
+    fun aRefusedRestrictionsRequestIsNotAskedAgain() {
+        locationReady()
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        (main.firstActionTextView.value as View).performClick()
+        (main.host.screens.single() as RestrictionsScreen).dispatch(RestrictionEvent(RestrictionAction.EXIT_FOREVERMORE, null))
+        main.host.screens.clear()
+        // Offline, then online again: no request this time.
+        (main.firstActionTextView.value as View).performClick()
+        (main.firstActionTextView.value as View).performClick()
+        assertTrue(main.host.screens.none { it is RestrictionsScreen })
     }
 
     @Test
