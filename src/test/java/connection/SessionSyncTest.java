@@ -31,6 +31,8 @@ import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.data.TransactionBatch;
 import app.data.VehicleData;
+import app.events.TimeSettingsEvent;
+import app.events.TimeZoneEvent;
 import app.model.AccountId;
 import app.model.StatsReport;
 import app.model.TariffMessage;
@@ -203,6 +205,22 @@ public class SessionSyncTest {
             // The radius screen's save (RadiusEditPresenter 5) reads the profile's default radius.
             session.radius.save(new app.data.WorkingRadiusSettings(0L)).rx().blockingAwait();
             assertEquals(5_000L, session.radius.subject.G());
+        }
+    }
+
+    @Test
+    public void theClockCheckComparesTheSyncWithTheProfilesServerTime() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            ContactList profile = new ContactList();
+            long now = System.currentTimeMillis();
+            profile.serverTime = now - 4 * 60_000;
+            server.push(profile);
+            DispatchLinkTest.await(() -> session.driverProfile != null);
+            // The subscription row's clock check (TimeSettingsPresenter): a sync 4 minutes off that the profile's server time shows too is a wrong time in a right zone.
+            app.driver.details.TimeSettingsPresenter check = new app.driver.details.TimeSettingsPresenter(app.appContext());
+            check.component.timeSync.complete(now + 4 * 60_000, now);
+            assertEquals(TimeZoneEvent.TIMEZONE, check.states.get(TimeSettingsEvent.SHOW_INCORRECT_TYPE));
         }
     }
 

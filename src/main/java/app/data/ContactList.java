@@ -10,7 +10,8 @@ import java.util.List;
  * The driver's profile (message id 405): the tariffs it may take, the time before which locations
  * are not sent, the features the server turned on, and the last location the server knows.
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
- * the minimum location time, field 3 a feature's name each, field 4 the default radius.
+ * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
+ * server's clock.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -66,6 +67,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         if (defaultRadius != null) {
             out.writeLong(4, defaultRadius);
         }
+        if (serverTime != null) {
+            out.writeLong(5, serverTime);
+        }
     }
 
     @Override
@@ -93,6 +97,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 4:
                 defaultRadius = in.readLong();
+                return true;
+            case 5:
+                serverTime = in.readLong();
                 return true;
             default:
                 return false;
