@@ -150,22 +150,16 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun goingOnlineWhileTheAppIsRestrictedAsksForTheRestrictionsOverTheMainScreen() {
+    fun goingOnlineWhileTheAppIsRestrictedAsksForTheRestrictionsOverTheMainScreenUntilRefused() {
         locationReady()
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         (main.firstActionTextView.value as View).performClick()
         // The restrictions screen in request mode (TopLevelScreenSupplier 10) opens over the main screen.
-        assertTrue((main.host.screens.single() as RestrictionsScreen).requestMode)
-    }
-
-    @Test
-    fun aRefusedRestrictionsRequestIsNotAskedAgain() {
-        locationReady()
-        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
-        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        (main.firstActionTextView.value as View).performClick()
-        (main.host.screens.single() as RestrictionsScreen).dispatch(RestrictionEvent(RestrictionAction.EXIT_FOREVERMORE, null))
+        val restrictions = main.host.screens.single() as RestrictionsScreen
+        assertTrue(restrictions.requestMode)
+        // Refused for good:
+        restrictions.dispatch(RestrictionEvent(RestrictionAction.EXIT_FOREVERMORE, null))
         main.host.screens.clear()
         // Offline, then online again: no request this time.
         (main.firstActionTextView.value as View).performClick()
