@@ -1,8 +1,13 @@
 package app.observe;
 
+import app.booking.BaseOfferPresenter;
 import java.util.function.Consumer;
 
-/** Watches an offer screen's state for its presenter (kind picks the screen); keeps the handle that changed last. */
+/**
+ * Watches an offer screen's state for its presenter (kind picks the screen); keeps the handle that
+ * changed last. A ring the screen asked for before its offer was shown (the offer presenter's
+ * pendingLoad) starts once the offer is shown.
+ */
 public final class StateObserver implements Consumer<Object> {
     public final Object presenter;
     public final int kind;
@@ -16,5 +21,12 @@ public final class StateObserver implements Consumer<Object> {
     @Override
     public void accept(Object handle) {
         lastChanged = handle;
+        if (presenter instanceof BaseOfferPresenter) {
+            BaseOfferPresenter offer = (BaseOfferPresenter) presenter;
+            if (offer.pendingLoad && offer.offerHolder.value != null) {
+                offer.pendingLoad = false;
+                offer.flowController.start(offer.bookingType());
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.data.OfferEvent;
+import app.driver.services.BookingType;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
 import app.events.OfferEstimationStateEvent;
@@ -91,6 +92,18 @@ public class IncomingOfferScreenTest {
         state.dialog.choose(dialog.options.get(0));
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
+    }
+
+    /** The ring the screen asks for as it enters, before its offer is shown (the presenter's pendingLoad), starts once the offer shows. */
+    @Test
+    public void aPushedOfferRingsAsItShows() {
+        List<Object> rings = new java.util.ArrayList<>();
+        ((SessionComponents) app.appContext().sessionComponents).settings.register(20, () -> new app.flow.FlowController() {
+            public void start(BookingType type) { rings.add(type); }
+            public void cancel() { }
+        });
+        pushOffer(53L);
+        assertEquals(List.of(BookingType.INSTANT_BOOKING), rings);
     }
 
     /** The ETA dialog's cancel (EventSupplier 3, no event) only closes the dialog. */
