@@ -11,6 +11,8 @@ import app.events3.OfferEventHandler;
 import app.callback.CallbackAdapter;
 import app.data.ServiceType;
 import app.model.PayoutRecord;
+import app.model.PayoutType;
+import app.driver.details.PayoutStoreListener;
 import app.data.VehicleUpdate;
 import app.data.OrderAdjustment;
 import app.data.RatingMessage;
@@ -335,6 +337,18 @@ public class SessionSyncTest {
             assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
             assertTrue(heard.get(4) instanceof OrderCancel);
             assertEquals("taken", heard.get(5));
+        }
+    }
+
+    @Test
+    public void aPayoutRecordOverTheLinkReachesAPayoutStoreAsTheSideMenuKeepsIt() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            // The side menu's and credit screen's store keeps the session's records of type PAYOUT (PayoutStoreListener 0).
+            Ng.PayoutStore store = new Ng.PayoutStore(List.of(), () -> { });
+            session.serverTextEvents.rx().subscribe(new PayoutStoreListener(store, 0)::accept);
+            server.push(new PayoutRecord("p1", "iban", PayoutType.PAYOUT));
+            DispatchLinkTest.await(() -> store.payouts.containsKey("p1"));
         }
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * A record the server keeps by id (a payout or a document image): a record without details is a
- * removal. It comes as message id 145: field 1 the id, field 2 the details.
+ * removal. It comes as message id 145: field 1 the id, field 2 the details, field 3 its type's ordinal.
  */
 public class PayoutRecord extends IncomingMessage {
     public static final int ID = 145;
@@ -42,6 +42,9 @@ public class PayoutRecord extends IncomingMessage {
         if (details != null) {
             out.writeString(2, String.valueOf(details));
         }
+        if (type != null) {
+            out.writeLong(3, type.ordinal());
+        }
     }
 
     @Override
@@ -52,6 +55,10 @@ public class PayoutRecord extends IncomingMessage {
         }
         if (field == 2) {
             details = in.readString();
+            return true;
+        }
+        if (field == 3) {
+            type = PayoutType.values()[(int) in.readLong()];
             return true;
         }
         return false;
