@@ -147,6 +147,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             MainCommand.SET_DRIVERS_CONTROL_VALUE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value))
             // The location policy (the app's name): the home model's dialog 29, whose one button accepts it (ActionSupplier 7).
             MainCommand.SHOW_LOCATION_POLICY_DIALOG -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.REJECTED, value))
+            // A low balance: the home model's dialog 19, whose button asks to add credit (ActionSupplier 8, ADD_CREDIT).
+            MainCommand.SHOW_ADD_CREDIT -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.ADD_CREDIT, value))
             else -> {}
         }
     }

@@ -21,7 +21,7 @@ public enum HomeEventType {
     SOS_ACTIVE,
     WORK_STATS,
     BALANCE,
-    LOCATION_DISABLED,
+    ADD_CREDIT,
     SOS_SENT,
     BLOCKED,
     RESTRICTION,

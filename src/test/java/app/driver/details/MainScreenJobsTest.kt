@@ -650,6 +650,18 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aBalanceUnderTheMinimalDepositAsksForCreditAndTheDialogsButtonOpensTheCreditScreen() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.driverProfile = ContactList()
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.FINE).apply { amount = -500L }))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(main.getString(R.string.driver_location_title), shadowOf(dialog).title.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(main.host.screens.last() is CreditPresenter)
+    }
+
+    @Test
     fun transactionHistoryShowsTheSessionsPageByDayThenAsksDispatchForTheOlderOne() {
         val app = main.application as DriverApp
         val session = app.appContext().sessionManager as SessionManager2
