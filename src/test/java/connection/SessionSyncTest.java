@@ -13,6 +13,15 @@ import app.data.ServiceType;
 import app.model.PayoutRecord;
 import app.model.PayoutType;
 import app.driver.details.PayoutStoreListener;
+import app.driver.details.ConfigurableScreen;
+import app.driver.details.CreditPresenter;
+import app.driver.details.ProfilePresenter;
+import app.events.BalanceUpdateEvent;
+import app.events.LocationStatusModel;
+import app.events.OnboardingEvent;
+import app.rx.bridge.SingletonHolder;
+import app.screen.factory.TopLevelScreenSupplier;
+import app.wallet.WalletSection;
 import app.data.VehicleUpdate;
 import app.data.OrderAdjustment;
 import app.data.RatingMessage;
@@ -223,6 +232,35 @@ public class SessionSyncTest {
             app.driver.details.TimeSettingsPresenter check = new app.driver.details.TimeSettingsPresenter(app.appContext());
             check.component.timeSync.complete(now + 4 * 60_000, now);
             assertEquals(TimeZoneEvent.TIMEZONE, check.states.get(TimeSettingsEvent.SHOW_INCORRECT_TYPE));
+        }
+    }
+
+    @Test
+    public void theProfilesStripePayoutOnboardingAndSecondaryActionFlagsReachTheirScreens() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            TariffMessage active = new TariffMessage();
+            ((ConfigHolder) active.tariff).vehicle = new VehicleData();
+            server.push(active);
+            server.push(new ContactDraft());
+            ContactList profile = new ContactList();
+            profile.stripePayoutEnabled = true;
+            profile.onboardingCompleted = true;
+            profile.showSecondaryAction = true;
+            server.push(profile);
+            DispatchLinkTest.await(() -> session.driverProfile != null);
+            // The wallet lists the Stripe payout (PaymentActionHandler 13), its setup opens out of onboarding mode (SideMenuCallback 1), the profile screen shows its secondary action.
+            CreditPresenter wallet = new CreditPresenter(app.appContext(), null);
+            wallet.balanceRouter.accounts.e(List.of());
+            session.orderEvents.emit(SingletonHolder.INSTANCE);
+            assertTrue(((List<?>) wallet.states.get(BalanceUpdateEvent.SET_ITEMS)).stream()
+                    .anyMatch(item -> ((LocationStatusModel) item).status == WalletSection.PAYOUT_STRIPE));
+            SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+            ConfigurableScreen setup = (ConfigurableScreen) new TopLevelScreenSupplier(components.screens.runner, 25).get();
+            setup.getView().clickSubject.e(SingletonHolder.INSTANCE);
+            assertEquals(Boolean.FALSE, setup.states.get(OnboardingEvent.SET_ONBOARDING_MODE));
+            assertTrue(new ProfilePresenter(app.appContext()).secondaryActionShown);
         }
     }
 

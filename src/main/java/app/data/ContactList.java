@@ -11,7 +11,7 @@ import java.util.List;
  * are not sent, the features the server turned on, and the last location the server knows.
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
- * server's clock.
+ * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -70,6 +70,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         if (serverTime != null) {
             out.writeLong(5, serverTime);
         }
+        out.writeBool(6, stripePayoutEnabled);
+        out.writeBool(7, onboardingCompleted);
+        out.writeBool(8, showSecondaryAction);
     }
 
     @Override
@@ -100,6 +103,15 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 5:
                 serverTime = in.readLong();
+                return true;
+            case 6:
+                stripePayoutEnabled = in.readBool();
+                return true;
+            case 7:
+                onboardingCompleted = in.readBool();
+                return true;
+            case 8:
+                showSecondaryAction = in.readBool();
                 return true;
             default:
                 return false;
