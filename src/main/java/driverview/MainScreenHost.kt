@@ -140,6 +140,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             MainCommand.SET_DRIVER_STATE -> (activity.backgroundTextView.value as TextView)
                 .setText(if (value == true) R.string.main_status_online else R.string.main_status_offline)
             MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED -> (activity.firstActionTextView.value as View).isEnabled = value == true
+            // A trip running: the presenter hides the online switch while back-to-trip shows.
+            MainCommand.SET_DRIVER_ONLINE_STATE_VISIBLE -> (activity.firstActionTextView.value as View).visibility =
+                if (value == true) View.VISIBLE else View.GONE
             MainCommand.SET_BACK_TO_TRIP_VISIBLE -> (activity.secondActionTextView.value as View).visibility =
                 if (value == true) View.VISIBLE else View.GONE
             // The map switches' states, as the home model names them too (HomeEventType 15, 7).

@@ -5,7 +5,12 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import app.data.OrderCancel
+import app.data.OrderStatus
+import app.data.OrderUpdate
 import app.events.ItemsEvent
+import app.model.AccountId
+import app.session.SessionManager2
 import app.events4.MenuChoiceAction
 import app.events4.MenuChoiceEvent
 import app.events4.MenuToggleAction
@@ -101,6 +106,19 @@ class DriverMainPresenterTest {
         // Pressed again, the status switch takes the driver offline.
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.OFFLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
+    }
+
+    @Test
+    fun aRunningTripHidesTheOnlineButtonUntilItEnds() {
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val session = (app as DriverApp).appContext().sessionManager as SessionManager2
+        fun send(message: OrderUpdate, status: OrderStatus) = session.dispatch(message.also { it.orderId = AccountId(48L); it.status = status })
+        send(OrderUpdate(), OrderStatus.STARTED)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, (main.firstActionTextView.value as View).visibility)
+        send(OrderCancel(), OrderStatus.CANCELLED_BY_DISPATCHER)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, (main.firstActionTextView.value as View).visibility)
     }
 
     @Test
