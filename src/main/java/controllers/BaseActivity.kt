@@ -29,7 +29,9 @@ fun android.content.Context.sessionRunner(): ActionRunner? =
 fun Activity.startKeptScreen(): Any? {
     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
     val runner = sessionRunner() ?: return null
+    // A profile screen that closes (its save or exit) closes its activity.
     return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
+        ?.also { (it as? app.work2.BasePresenter)?.onClose = Runnable { finish() } }
 }
 
 /** Makes the screen kept under the request code and starts it on the activity; null when none is kept. */

@@ -189,7 +189,11 @@ public abstract class BasePresenter {
     /** Closes the screen with its exit transition. */
     public final void close() {
         this.finished = true;
+        if (onClose != null) onClose.run();
     }
+
+    /** What closes the activity showing the screen, when one does. */
+    public Runnable onClose;
 
     /** The view model made by the factory, when the view first asks for it. */
     public final app.binding.ScreenBinding bind(java.util.function.Supplier factory) {
@@ -317,7 +321,7 @@ public abstract class BasePresenter {
     /** Closes the screen; saved tells whether changed data went to the backend. */
     public final void finishEdit(boolean saved) {
         this.saved = saved;
-        this.finished = true;
+        close();
     }
 
     /**

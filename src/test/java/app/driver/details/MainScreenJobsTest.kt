@@ -398,7 +398,8 @@ class MainScreenJobsTest {
         vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
         val saved = (context.accountUpdater as backend.Accounts).saved.vehicle
         assertEquals(listOf(2018, 5), listOf(saved.year, saved.passengers))
-        assertTrue(vehicle.finished)
+        // The saved form closes its activity.
+        assertTrue(context.keyboard.activity.isFinishing)
     }
 
     /** The year runs from fifty years ago to next year, a two-digit one past this year's is of the last century; at least one passenger. */
