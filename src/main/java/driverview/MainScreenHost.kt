@@ -64,7 +64,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
                 } else it.remove(id)
             }
         }
-        orders = components?.getSource()?.updates()?.let { changes ->
+        orders = components?.getSource()?.changes()?.let { changes ->
             qh.RxBridge.observable<Any>(changes).subscribe { change -> (change as? ChatConversation)?.let(onOrder) }
         }
         val bar = MessageBarPresenter(activity.findViewById(R.id.message_bar_root))

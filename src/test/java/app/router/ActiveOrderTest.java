@@ -481,6 +481,18 @@ public class ActiveOrderTest {
         assertSame(router.activeOrder, shown.payload);
     }
 
+    /** The order's card tells of the dispatcher's cancel (RouteEventHandler 5) and stays to show it. */
+    @Test
+    public void theOrdersCardTellsOfTheDispatchersCancel() {
+        onTheWay(63L).handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+
+        send(new OrderCancel(), 63L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, ((IndexedPair) card.states.get(OrderCardEvent.NOTIFY_ORDER_CANCELLED)).first);
+        assertFalse(card.isClosing());
+    }
+
     /** The card opened from the trip's info cancels the order: it asks the order's room for the reasons, and the chosen one goes to dispatch. */
     @Test
     public void theOrdersCardCancelsWithAReason() throws InterruptedException {

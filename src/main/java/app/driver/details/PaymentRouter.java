@@ -31,7 +31,7 @@ public final class PaymentRouter extends BaseScreen {
         }
         TripEventHandler handler = new TripEventHandler(summary, 6);
         Dh.F0_2 updates = new Dh.F0_2(handler, vh.e_2.f);
-        new Dh.d_2(components.getSource().updates(), handler, 5).f(updates);
+        new Dh.d_2(components.getSource().changes(), handler, 5).f(updates);
         subscriptions.b(updates);
     }
 }

@@ -16,8 +16,13 @@ public final class OrderSource implements EtaTracker {
     }
 
     /** Every order as it changes. */
-    public qh.k<Object> updates() {
+    public qh.k<Object> changes() {
         return state.changes;
+    }
+
+    /** The orders' status events, where the card leaves its order (as the on-the-way screen does on statusStream); its changes come through orderChanges. */
+    public qh.k<Object> updates() {
+        return qh.k.from(state.statuses.subject);
     }
 
     /** The changes of one order (the same object). */
