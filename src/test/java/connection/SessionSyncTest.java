@@ -40,7 +40,10 @@ import app.data.ContactList;
 import app.data.OfferEvent;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
+import app.data.Transaction;
 import app.data.TransactionBatch;
+import app.model.CurrencyCode;
+import app.model.Money;
 import app.data.VehicleData;
 import app.events.TimeSettingsEvent;
 import app.events.TimeZoneEvent;
@@ -104,6 +107,30 @@ public class SessionSyncTest {
             assertEquals(ConnectionType.ONLINE, session.sessionStateSource.G());
             // A batch without transactions leaves no balance.
             assertEquals(Optional.empty(), wallet.get(0));
+        }
+    }
+
+    @Test
+    public void theServersTransactionsOverTheLinkMakeTheBalanceTheLatestOnesAmount() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            List<Object> wallet = new CopyOnWriteArrayList<>();
+            session.walletEvents.rx().subscribe(wallet::add);
+            Transaction earlier = new Transaction();
+            earlier.generation = 1L;
+            earlier.amount = 1000L;
+            earlier.currency = CurrencyCode.EUR;
+            earlier.time = 1L;
+            Transaction latest = earlier.copy();
+            latest.amount = 2500L;
+            latest.time = 2L;
+            TransactionBatch batch = new TransactionBatch();
+            batch.transactions = List.of(earlier, latest);
+            server.push(batch);
+            DispatchLinkTest.await(() -> wallet.size() == 1);
+            Money balance = (Money) ((Optional<?>) wallet.get(0)).get();
+            assertEquals(Long.valueOf(2500L), balance.amount);
+            assertEquals(CurrencyCode.EUR, balance.currency);
         }
     }
 
