@@ -29,9 +29,11 @@ fun android.content.Context.sessionRunner(): ActionRunner? =
 fun Activity.startKeptScreen(): Any? {
     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
     val runner = sessionRunner() ?: return null
-    // A profile screen that closes (its save or exit) closes its activity.
+    // A profile screen that closes (its save or exit) closes its activity; a screen started here stops as its activity goes.
     return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
         ?.also { (it as? app.work2.BasePresenter)?.onClose = Runnable { finish() } }
+        ?.also { s -> (this as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) { (s as? Q7.a_2)?.G() } }) }
 }
 
 /** Makes the screen kept under the request code and starts it on the activity; null when none is kept. */

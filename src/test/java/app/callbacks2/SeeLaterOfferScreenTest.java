@@ -41,6 +41,7 @@ public class SeeLaterOfferScreenTest {
     private final DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
 
     private DriverPreorderOfferActivity activity;
+    private org.robolectric.android.controller.ActivityController<DriverPreorderOfferActivity> controller;
 
     private SeeLaterOfferScreen openOffer() {
         ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
@@ -57,7 +58,8 @@ public class SeeLaterOfferScreenTest {
         runner.run(null, new OfferTask(runner, offer, 0), new JobErrorHandler(runner, 26)).i();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(DriverPreorderOfferActivity.class.getName(), started.getComponent().getClassName());
-        activity = Robolectric.buildActivity(DriverPreorderOfferActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(DriverPreorderOfferActivity.class, started).setup();
+        activity = controller.get();
         return (SeeLaterOfferScreen) activity.getScreen();
     }
 
@@ -87,6 +89,16 @@ public class SeeLaterOfferScreenTest {
         assertTrue(((Offer) second.data).released);
         assertEquals(ActionType.DECLINE, ((OrderRequest) sent.get(sent.size() - 1)).action);
         assertTrue(second.isClosing());
+    }
+
+    /** Closed with see later, the offer's ring stops as its activity goes. */
+    @Test
+    public void seeLaterStopsTheRingAsItsActivityGoes() {
+        SeeLaterOfferScreen screen = openOffer();
+        decide(screen, OfferDecision.SEE_LATER);
+        screen.states.clear();
+        controller.pause().stop().destroy();
+        assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.STOP_SOUND));
     }
 
     @Test
