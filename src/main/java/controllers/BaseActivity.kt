@@ -30,9 +30,15 @@ fun Activity.startKeptScreen(): Any? {
     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
     val runner = sessionRunner() ?: return null
     // A profile screen that closes (its save or exit) closes its activity; a screen started here stops as its activity goes.
+    // A profile screen (started once by startKept) is paused and stopped with its activity, and started again when it comes back.
     return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
         ?.also { (it as? app.work2.BasePresenter)?.onClose = Runnable { finish() } }
         ?.also { s -> (this as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            val p = s as? app.work2.BasePresenter; var paused = false
+            override fun onStart(owner: androidx.lifecycle.LifecycleOwner) { if (paused) p?.onStart() }
+            override fun onResume(owner: androidx.lifecycle.LifecycleOwner) { if (paused) p?.onResume() }
+            override fun onPause(owner: androidx.lifecycle.LifecycleOwner) { paused = true; p?.onPause() }
+            override fun onStop(owner: androidx.lifecycle.LifecycleOwner) { p?.onStop() }
             override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) { (s as? Q7.a_2)?.G() } }) }
 }
 

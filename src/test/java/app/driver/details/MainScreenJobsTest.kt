@@ -369,8 +369,10 @@ class MainScreenJobsTest {
         session.sessionMessage = draft
         session.account = account
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
-        return Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as UserInfoPresenter
+        infoActivity = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
+        return infoActivity.get().screen as UserInfoPresenter
     }
+    private lateinit var infoActivity: org.robolectric.android.controller.ActivityController<UserInfoActivity>
 
     private fun vehicleInfo(): VehicleEditPresenter {
         val context = (main.application as DriverApp).appContext()
@@ -465,6 +467,20 @@ class MainScreenJobsTest {
         assertSame(photo, info.avatar)
         info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
         assertTrue((context.accountUpdater as backend.Accounts).saved.avatar.isNotEmpty())
+    }
+
+    /** User info follows its activity: stopped (e.g. for the camera), it releases the permission handler, and started again it saves. */
+    @Test
+    fun userInfoIsStoppedWithItsActivityAndWorksOnceItComesBack() {
+        val context = (main.application as DriverApp).appContext()
+        val info = userInfo()
+        infoActivity.pause().stop()
+        assertTrue(!info.attached && info.permissionHandler.released)
+        infoActivity.start().resume()
+        assertTrue(info.attached)
+        info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
+        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
+        assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
     }
 
     @Test
