@@ -187,6 +187,14 @@ public class SessionSyncTest {
         return into;
     }
 
+    /** The server's active tariff (with a vehicle) and empty settings: what syncTariffs reads beside the profile. */
+    static void pushTariffsAndSettings(DispatchServer server) throws Exception {
+        TariffMessage active = new TariffMessage();
+        ((ConfigHolder) active.tariff).vehicle = new VehicleData();
+        server.push(active);
+        server.push(new ContactDraft());
+    }
+
     static ContactEntry tariff(String id, String vehicleType) {
         ContactEntry tariff = new ContactEntry();
         tariff.tariffId = id;
@@ -232,10 +240,7 @@ public class SessionSyncTest {
         try (DispatchServer server = new DispatchServer()) {
             app.appContext();
             startWith(server.getHost() + ":" + server.getPort(), null);
-            TariffMessage active = new TariffMessage();
-            ((ConfigHolder) active.tariff).vehicle = new VehicleData();
-            server.push(active);
-            server.push(new ContactDraft());
+            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.defaultRadius = 5_000L;
             server.push(profile);
@@ -267,10 +272,7 @@ public class SessionSyncTest {
         try (DispatchServer server = new DispatchServer()) {
             app.appContext();
             startWith(server.getHost() + ":" + server.getPort(), null);
-            TariffMessage active = new TariffMessage();
-            ((ConfigHolder) active.tariff).vehicle = new VehicleData();
-            server.push(active);
-            server.push(new ContactDraft());
+            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.stripePayoutEnabled = true;
             profile.onboardingCompleted = true;
