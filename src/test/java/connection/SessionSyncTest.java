@@ -294,6 +294,22 @@ public class SessionSyncTest {
     }
 
     @Test
+    public void theProfilesCurrencyIsTheWalletsWhileNoBalanceIsKnown() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            pushTariffsAndSettings(server);
+            ContactList profile = new ContactList();
+            profile.currency = CurrencyCode.EUR;
+            server.push(profile);
+            DispatchLinkTest.await(() -> session.driverProfile != null);
+            // With no balance the credit screen shows zero in the zone's currency (CreditPresenter.setBalance).
+            Money shown = (Money) new CreditPresenter(app.appContext(), null).states.get(BalanceUpdateEvent.SET_BALANCE);
+            assertEquals(CurrencyCode.EUR, shown.currency);
+        }
+    }
+
+    @Test
     public void aNewAppContextTakesTheServersOffersAndTheLastOnesProcessorNoLongerFollowsTheSession() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             app.appContext();

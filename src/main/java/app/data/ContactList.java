@@ -11,7 +11,8 @@ import java.util.List;
  * are not sent, the features the server turned on, and the last location the server knows.
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
- * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown.
+ * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
+ * field 9 the zone's currency (its code).
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -73,6 +74,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         out.writeBool(6, stripePayoutEnabled);
         out.writeBool(7, onboardingCompleted);
         out.writeBool(8, showSecondaryAction);
+        if (currency != null) {
+            out.writeString(9, currency.name());
+        }
     }
 
     @Override
@@ -112,6 +116,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 8:
                 showSecondaryAction = in.readBool();
+                return true;
+            case 9:
+                currency = app.model.CurrencyCode.valueOf(in.readString());
                 return true;
             default:
                 return false;
