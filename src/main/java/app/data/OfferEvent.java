@@ -38,6 +38,11 @@ public final class OfferEvent extends IncomingMessage {
         offer.accountId = new app.model.AccountId(id);
         offer.contact = new app.model.Contact();
         offer.pickupAddress = pickupAddress;
+        // The offer screens show the pickup from the offer's trip (BaseOfferPresenter.bindOffer), the bubble from pickupAddress.
+        if (pickupAddress != null) {
+            offer.info = new OrderInfo();
+            ((OrderInfo) offer.info).pickup = new LocationInfo(pickupAddress);
+        }
         offer.cost = cost;
         offer.disposalState = disposal;
         offer.isLocked = locked;

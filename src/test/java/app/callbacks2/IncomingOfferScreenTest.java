@@ -106,6 +106,15 @@ public class IncomingOfferScreenTest {
         assertEquals(List.of(BookingType.INSTANT_BOOKING), rings);
     }
 
+    /** The pushed offer's pickup address shows on its screen. */
+    @Test
+    public void thePickupAddressShowsOnTheOfferScreen() {
+        IncomingOfferScreen screen = pushOffer(54L);
+        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
+        assertTrue(((String) state.pickupAddress.value).contains("Main St 1"));
+        assertTrue(state.pickupAddress.visible);
+    }
+
     /** The ETA dialog's cancel (EventSupplier 3, no event) only closes the dialog. */
     @Test
     public void cancelInTheEtaDialogClosesIt() {
