@@ -9,7 +9,10 @@ import core.PresenterArgs
  * while the main view shows it.
  */
 
-fun SideMenuPresenter(args: PresenterArgs): SideMenuPresenter = SideMenuPresenter(args.appContext)
+fun SideMenuPresenter(args: PresenterArgs): SideMenuPresenter = SideMenuPresenter(args.appContext).also {
+    // Its arguments are the session: its wallet stream starts from the session's balance (ValueExtractor 9).
+    it.args = it.session()
+}
 
 /** The items the side menu offers. */
 fun SideMenuPresenter.menuItems(): List<Any> = SideMenuItem.values().toList()

@@ -667,6 +667,14 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aBalanceKnownBeforeAMainScreenStartsListsItsSideMenusCreditRow() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        val menu = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!.sideMenuPresenter
+        assertTrue((menu.states[MenuEvent.SET_MENU_ITEMS] as List<*>).any { (it as SideMenuHolder).item == SideMenuItem.CREDIT })
+    }
+
+    @Test
     fun aBalanceUnderTheMinimalDepositAsksForCreditAndTheDialogsButtonOpensTheCreditScreen() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.driverProfile = ContactList()
