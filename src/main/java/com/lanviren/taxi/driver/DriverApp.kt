@@ -263,9 +263,12 @@ class DriverApp : Application() {
     /** Each account's backend session: the dispatch session sends its messages (the push token). */
     val clientRegistry = app.core.ClientRegistry { app.session.ClientSession { dispatchSession.send(it as messaging.IncomingMessage) } }
 
-    /** Sends the push token to the dispatch server (DispatchRunnable 13: only one that changed). */
+    /**
+     * Sends the push token to the dispatch server (DispatchRunnable 13: only one that changed). It keeps the token as
+     * sent, so one that comes while no link is up is left to the next sign-in, which sends the current token.
+     */
     fun sendPushToken(token: String) {
-        DispatchRunnable(clientRegistry, app.accounts.Account(dispatchSession.accountId, null), token, 13).run()
+        if (dispatchSession.isReady()) DispatchRunnable(clientRegistry, app.accounts.Account(dispatchSession.accountId, null), token, 13).run()
     }
 
     /** At each sign-in (the server's login verifies the link) the current token (ServiceFactory kind 3) goes out as a new one does. */

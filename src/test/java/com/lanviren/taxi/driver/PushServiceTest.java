@@ -101,4 +101,16 @@ public class PushServiceTest {
             assertTrue(tokenSent(server, FirebaseMessaging.getInstance(app).blockingGetToken()));
         }
     }
+
+    @Test
+    public void aTokenHandedBeforeTheLinkIsUpReachesTheServerAtSignIn() throws Exception {
+        // The messaging service hands the token at the app's first start, before the driver signs in.
+        String token = FirebaseMessaging.getInstance(app).blockingGetToken();
+        service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", token), 0, 1);
+        service.executor.submit(() -> { }).get();
+        try (DispatchServer server = new DispatchServer()) {
+            signIn(server);
+            assertTrue(tokenSent(server, token));
+        }
+    }
 }
