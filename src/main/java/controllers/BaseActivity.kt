@@ -29,17 +29,26 @@ fun android.content.Context.sessionRunner(): ActionRunner? =
 fun Activity.startKeptScreen(): Any? {
     com.lanviren.taxi.newdriver.view.DriverLauncherActivity.stepScreen(this)?.let { return it }
     val runner = sessionRunner() ?: return null
-    // A profile screen that closes (its save or exit) closes its activity; a screen started here stops as its activity goes.
-    // A profile screen (started once by startKept) is paused and stopped with its activity, and started again when it comes back.
-    return runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this)
-        ?.also { (it as? app.work2.BasePresenter)?.onClose = Runnable { finish() } }
-        ?.also { s -> (this as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-            val p = s as? app.work2.BasePresenter; var paused = false
-            override fun onStart(owner: androidx.lifecycle.LifecycleOwner) { if (paused) p?.onStart() }
-            override fun onResume(owner: androidx.lifecycle.LifecycleOwner) { if (paused) p?.onResume() }
-            override fun onPause(owner: androidx.lifecycle.LifecycleOwner) { paused = true; p?.onPause() }
-            override fun onStop(owner: androidx.lifecycle.LifecycleOwner) { p?.onStop() }
-            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) { (s as? Q7.a_2)?.G() } }) }
+    val screen = runner.startKept(intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0), this) ?: return null
+    // A profile screen that closes (its save or exit) closes its activity.
+    (screen as? app.work2.BasePresenter)?.onClose = Runnable { finish() }
+    (this as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(KeptScreenLifecycle(screen))
+    return screen
+}
+
+/**
+ * Keeps a screen started on its activity in step with it: a profile screen (started once by startKept) is paused and
+ * stopped with the activity and started again when it comes back; any screen stops as the activity goes.
+ */
+private class KeptScreenLifecycle(private val screen: Any) : androidx.lifecycle.DefaultLifecycleObserver {
+    private val presenter = screen as? app.work2.BasePresenter
+    private var paused = false
+
+    override fun onStart(owner: androidx.lifecycle.LifecycleOwner) { if (paused) presenter?.onStart() }
+    override fun onResume(owner: androidx.lifecycle.LifecycleOwner) { if (paused) presenter?.onResume() }
+    override fun onPause(owner: androidx.lifecycle.LifecycleOwner) { paused = true; presenter?.onPause() }
+    override fun onStop(owner: androidx.lifecycle.LifecycleOwner) { presenter?.onStop() }
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) { (screen as? Q7.a_2)?.G() }
 }
 
 /** Makes the screen kept under the request code and starts it on the activity; null when none is kept. */
