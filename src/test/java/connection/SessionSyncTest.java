@@ -16,6 +16,9 @@ import app.driver.details.PayoutStoreListener;
 import app.driver.details.ConfigurableScreen;
 import app.driver.details.CreditPresenter;
 import app.driver.details.ProfilePresenter;
+import app.driver.details.UserInfoPresenter;
+import app.navigation.TransitionType;
+import app.state2.ProfileAction;
 import app.events.BalanceUpdateEvent;
 import app.events.LocationStatusModel;
 import app.events.OnboardingEvent;
@@ -306,6 +309,22 @@ public class SessionSyncTest {
             // With no balance the credit screen shows zero in the zone's currency (CreditPresenter.setBalance).
             Money shown = (Money) new CreditPresenter(app.appContext(), null).states.get(BalanceUpdateEvent.SET_BALANCE);
             assertEquals(CurrencyCode.EUR, shown.currency);
+        }
+    }
+
+    @Test
+    public void theProfilesPhotoRequirementReachesUserInfo() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            app.appContext();
+            startWith(server.getHost() + ":" + server.getPort(), null);
+            pushTariffsAndSettings(server);
+            ContactList profile = new ContactList();
+            profile.photoRequired = true;
+            server.push(profile);
+            DispatchLinkTest.await(() -> session.driverProfile != null);
+            // User info tells a driver not yet signed up that a photo is required (UserInfoPresenter's constructor).
+            UserInfoPresenter info = new UserInfoPresenter(app.appContext(), null, true, true, false, TransitionType.LEFT_TO_RIGHT, false);
+            assertTrue(info.viewEvents.stream().anyMatch(e -> e[0] == ProfileAction.SHOW_IMAGE_REQUIRED && Boolean.TRUE.equals(e[1])));
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
  * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
- * field 9 the zone's currency (its code).
+ * field 9 the zone's currency (its code), field 10 whether a profile photo is required.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -77,6 +77,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         if (currency != null) {
             out.writeString(9, currency.name());
         }
+        if (photoRequired != null) {
+            out.writeBool(10, photoRequired);
+        }
     }
 
     @Override
@@ -119,6 +122,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 9:
                 currency = app.model.CurrencyCode.valueOf(in.readString());
+                return true;
+            case 10:
+                photoRequired = in.readBool();
                 return true;
             default:
                 return false;
