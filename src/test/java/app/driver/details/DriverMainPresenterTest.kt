@@ -271,6 +271,16 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun twoSosNumbersCallTheFirstAfterFiveSeconds() {
+        settings { sosPhones = listOf("112", "911") }
+        mainScreen().send(DriverMainEventType.SOS_REQUESTED)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_900))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun theMainScreenChecksTheClockEachTimeItComesBack() {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val presenter = main.get().host.presenter!!
