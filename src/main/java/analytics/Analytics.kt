@@ -16,15 +16,15 @@ object Analytics {
 
     @JvmStatic fun tracker(): app.core.AnalyticsService? = analyticsService
 
-    private fun add(name: String) {
+    private fun add(name: String, params: Bundle? = null) {
         events.add(name)
-        send(name)
+        send(name, params)
     }
 
-    /** Hands the event to the analytics client's measurement (Firebase Analytics), once the app has set the client. */
-    private fun send(name: String) {
+    /** Hands the event and its params to the analytics client's measurement (Firebase Analytics), once the app has set the client. */
+    private fun send(name: String, params: Bundle? = null) {
         val measurement = analyticsService?.firebaseAnalytics?.a ?: return
-        measurement.e(com.google.android.gms.internal.measurement.k0_2(measurement, null, name, null, false, 2))
+        measurement.e(com.google.android.gms.internal.measurement.k0_2(measurement, null, name, params, false, 2))
     }
 
     @JvmStatic
@@ -42,13 +42,14 @@ object Analytics {
         add(name)
     }
 
-    /** Logs the event; params hands the event's values to the logger it is given. */
+    /** Logs the event with the values params hands the logger it is given, each under its name. */
     @JvmStatic
     fun logEventWithParams(name: String, params: java.util.function.Consumer<Any?>) {
+        val bundle = Bundle()
         params.accept(object : EventLogger {
-            override fun log(value: Any?, name: String) {}
+            override fun log(value: Any?, name: String) = bundle.putString(name, value.toString())
         })
-        add(name)
+        add(name, bundle)
     }
 
     @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))

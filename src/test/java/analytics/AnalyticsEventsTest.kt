@@ -17,6 +17,7 @@ import com.lanviren.taxi.driver.view.DriverMainActivity
 import mainevents.DriverMainEvent
 import mainevents.DriverMainEventType
 import order.OrderSource
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,16 @@ class AnalyticsEventsTest {
         val now = System.currentTimeMillis()
         session.dispatch(OfferEvent().apply { id = 5L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
         assertTrue("Driver_IncomingOffer" in (ScreenAnalytics.getClient() as TelemetryService).events)
+    }
+
+    @Test
+    fun anSosCallsEventCarriesHowTheCallWasMade() {
+        val recorded = Analytics.tracker()!!.firebaseAnalytics.a.events
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sos = app.topup.SosPresenter(core.AppContext(core.AppComponent(RuntimeEnvironment.getApplication())), "112", "911")
+        sos.attach { activity }
+        sos.handleAction(actions.SosAction(actions.SosActionType.CALL, "112"))
+        val event = recorded.last { it[1] == "Trip_SOSCalled" }
+        assertEquals("CLICK", (event[2] as android.os.Bundle).getString("sos_call_way"))
     }
 }
