@@ -150,6 +150,10 @@ class DriverApp : Application() {
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
+        // The channels the pushes are posted on (Dispatcher 19 picks one by the push's sound).
+        if (android.os.Build.VERSION.SDK_INT >= 26) for (id in listOf("channel_default", "pre_booking_channel", "asap_booking_channel", "channel_default_custom_sound")) {
+            getSystemService(android.app.NotificationManager::class.java).createNotificationChannel(android.app.NotificationChannel(id, id, android.app.NotificationManager.IMPORTANCE_DEFAULT))
+        }
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this), bubbleFilter)
         startLink()
         fetchRemoteConfig()

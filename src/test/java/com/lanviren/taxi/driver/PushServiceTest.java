@@ -56,6 +56,7 @@ public class PushServiceTest {
         await(() -> registry.shownIds != null && registry.shownIds.containsKey("42"));
         Notification shown = shadowOf(manager).getNotification("42", 0);
         assertEquals("pre_booking_channel", shown.getChannelId());
+        assertEquals("pre_booking_channel", manager.getNotificationChannel(shown.getChannelId()).getId());
         assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
 
         // The same order again is not posted a second time.
