@@ -277,6 +277,20 @@ class WalletScreenTest {
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
     }
 
+    /** A card payment in progress with no 3-D Secure page fails ("3DS url is empty"), logged, and leaves the confirmation open. */
+    @Test
+    fun aCardTopUpWithNo3dsPageFailsAndLeavesTheConfirmationOpen() {
+        val confirm = openConfirmation(PaymentMethod.BY_CARD)
+        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+        payments.answer = threeds.ExtendedCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
+            .apply { status = PaymentStatus.PROCESSING }, "")
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.throwable?.message == "3DS url is empty on wallet topUp." })
+        assertTrue(!confirm.isClosing)
+        assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
+    }
+
     /** A Pix payment in progress goes on in the code-payment activity, which shows the Pix payment screen for it. */
     @Test
     fun aPixTopUpInProgressOpensItsPaymentScreen() {
