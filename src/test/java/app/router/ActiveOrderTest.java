@@ -265,6 +265,25 @@ public class ActiveOrderTest {
         assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
     }
 
+    /** The fee confirmation: a fee other than the room's (none from the stand-in) shows the price changed; the room's own sends the cancel again. */
+    @Test
+    public void confirmingTheCancellationFeeChecksItAgainstTheRooms() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderPresenter onTheWay = onTheWay(64L);
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
+        settle(() -> !sent.isEmpty());
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_CONFIRM_FEE, new Money(100L, null)));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_FEE));
+        assertTrue(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_FEE));
+        assertEquals(1, sent.size());
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_CONFIRM_FEE, null));
+        settle(() -> sent.size() > 1);
+        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, ((OrderRequest) sent.get(1)).status);
+    }
+
     /** Going on from the warning on the way shows the reasons again, as the order's card does (CANCEL_ORDER_FROM_WARNING). */
     @Test
     public void goingOnFromTheWarningOnTheWayShowsTheReasons() throws InterruptedException {
