@@ -64,6 +64,15 @@ public class PushServiceTest {
         assertEquals(1, shadowOf(manager).size());
     }
 
+    @Test
+    public void aPushsNotificationIconIsADrawableOfTheApp() throws Exception {
+        NotificationRegistry registry = (NotificationRegistry) app.getComponents().registry().items.get(0);
+        push("43", "Station, 5 min");
+        await(() -> registry.shownIds != null && registry.shownIds.containsKey("43"));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("43", 0);
+        assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
+    }
+
     /** Points the link at the server and waits until the driver is signed in. */
     void signIn(DispatchServer server) throws InterruptedException {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
