@@ -56,12 +56,22 @@ public class PushServiceTest {
         await(() -> registry.shownIds != null && registry.shownIds.containsKey("42"));
         Notification shown = shadowOf(manager).getNotification("42", 0);
         assertEquals("pre_booking_channel", shown.getChannelId());
+        assertEquals("pre_booking_channel", manager.getNotificationChannel(shown.getChannelId()).getId());
         assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
 
         // The same order again is not posted a second time.
         push("42", "Airport, 10 min");
         assertEquals("Airport, 12 min", shadowOf(manager).getNotification("42", 0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aPushsNotificationIconIsADrawableOfTheApp() throws Exception {
+        NotificationRegistry registry = (NotificationRegistry) app.getComponents().registry().items.get(0);
+        push("43", "Station, 5 min");
+        await(() -> registry.shownIds != null && registry.shownIds.containsKey("43"));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("43", 0);
+        assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
     }
 
     /** Points the link at the server and waits until the driver is signed in. */
