@@ -308,6 +308,22 @@ class WalletScreenTest {
         assertEquals("https://pix.example/pay", screen.code)
     }
 
+    /** A Fawry payment in progress goes on in the code-payment activity too, on the Fawry payment screen. */
+    @Test
+    fun aFawryTopUpInProgressOpensItsPaymentScreen() {
+        val confirm = openConfirmation(PaymentMethod.BY_FAWRY)
+        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+        payments.answer = fawry.FawryCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
+            .apply { status = PaymentStatus.PROCESSING }, "fawry-ref-7")
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started)
+            .setup().get().screen as app.topup.PaymentScreen
+        assertEquals(app.data.PaymentMethod3.BY_FAWRY, screen.method)
+        assertEquals("fawry-ref-7", screen.code)
+    }
+
     /** Continue takes only an amount within the top-up's minimum and limit (which nothing in the program sets yet). */
     @Test
     fun aTopUpAmountOutsideItsMinimumOrLimitIsRefused() {
