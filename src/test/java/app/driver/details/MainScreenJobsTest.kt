@@ -526,6 +526,18 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditPhotoWaitsForPermissionsTheManifestAsksFor() {
+        val context = (main.application as DriverApp).appContext()
+        openAccountEdit()
+        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
+        // "Take photo" (10) and "gallery" (11) each wait for a permission; a device grants none the manifest lacks.
+        view.actions.accept(app.presentation.ValueSupplier(10).get())
+        view.actions.accept(app.presentation.ValueSupplier(11).get())
+        val asked = main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertEquals(listOf(true, true), context.imagePicker().pending.map { it[0] in asked })
+    }
+
+    @Test
     fun accountEditRefusedByTheBackendShowsItsMessage() {
         val account = openAccountEdit()
         // The backend's refusal reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
