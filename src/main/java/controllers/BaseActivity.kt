@@ -19,6 +19,11 @@ open class BaseActivity : AppCompatActivity() {
         super.onPostCreate(savedInstanceState)
         startKeptScreen()?.let { screen = it }
     }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        DriverApp.answerPermissions(this, permissions, grantResults)
+    }
 }
 
 /** The running session's screens runner (null before a session). */

@@ -26,6 +26,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        com.lanviren.taxi.driver.DriverApp.answerPermissions(this, permissions, grantResults)
+    }
+
     /** A sign-in step's activity shows the screen its step waits on; another, the screen the session's runner keeps for it. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile screens' permissions: status 1 is granted. A request not granted at once waits for
- * the system's answer (answer()).
+ * The profile screens' permissions: status 1 is granted. A request not granted at once asks the
+ * system on the screen in front and waits for its answer (answer()).
  */
 public final class PermissionManager {
     public final Context context;
@@ -45,6 +45,7 @@ public final class PermissionManager {
             return;
         }
         this.pending.add(new Object[]{permissionOf(permission), onGranted, onDenied});
+        com.lanviren.taxi.driver.DriverApp.askOnFront(this.context, permissionOf(permission));
     }
 
     /** The system's answer for a permission: each request waiting for it runs its outcome. */

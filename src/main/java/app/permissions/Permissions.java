@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Asks for the permission a photo source needs. Granted at once runs onGranted; otherwise the
- * request waits for the system's answer (answer()), then runs onGranted or onDenied.
+ * system is asked on the screen in front, and the request waits for its answer (answer()), then runs onGranted or onDenied.
  */
 public final class Permissions {
     public final Context context;
@@ -37,6 +37,7 @@ public final class Permissions {
             return;
         }
         this.pending.add(new Object[]{permission, onGranted, onDenied});
+        com.lanviren.taxi.driver.DriverApp.askOnFront(this.context, permission);
     }
 
     /** The system's answer for a permission: each request waiting for it runs its outcome. */

@@ -517,9 +517,10 @@ class MainScreenJobsTest {
         val context = (main.application as DriverApp).appContext()
         val account = openAccountEdit()
         val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        // "Take photo" asks for the camera; the system says no.
+        // "Take photo" asks the system for the camera on the screen in front; the system says no.
         view.actions.accept(app.presentation.ValueSupplier(10).get())
-        context.imagePicker().answer(android.Manifest.permission.CAMERA, false)
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        main.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())

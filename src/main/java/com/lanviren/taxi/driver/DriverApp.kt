@@ -294,6 +294,23 @@ class DriverApp : Application() {
         @JvmStatic
         fun from(context: Context): DriverApp = context.applicationContext as DriverApp
 
+        /** Asks the system for a permission a screen waits for, on the activity in front (its answer comes to answerPermissions). */
+        @JvmStatic
+        fun askOnFront(context: Context, permission: String) {
+            from(context).overlayCallbacks.currentActivity?.requestPermissions(arrayOf(permission), 0)
+        }
+
+        /** The system's answer to asked permissions goes to the permission helpers that wait for it. */
+        @JvmStatic
+        fun answerPermissions(context: Context, permissions: Array<String>, grantResults: IntArray) {
+            val appContext = from(context).appContext ?: return
+            permissions.forEachIndexed { i, permission ->
+                val granted = grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED
+                appContext.permissions?.answer(permission, granted)
+                appContext.permissionManager?.answer(permission, granted)
+            }
+        }
+
         @JvmStatic
         fun components(app: DriverApp): AppComponents = app.components
 

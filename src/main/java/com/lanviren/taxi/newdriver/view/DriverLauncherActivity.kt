@@ -36,6 +36,11 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        DriverApp.answerPermissions(this, permissions, grantResults)
+    }
+
     override fun onDestroy() {
         controller?.onDestroyView()
         super.onDestroy()
