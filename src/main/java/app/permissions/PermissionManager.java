@@ -19,6 +19,9 @@ public final class PermissionManager {
         this.context = context;
     }
 
+    /** The gallery's read permission: from Android 13 images are read under READ_MEDIA_IMAGES. */
+    static final String GALLERY = android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+
     public static String permissionOf(Permission permission) {
         switch (permission) {
             case CAMERA:
@@ -26,7 +29,7 @@ public final class PermissionManager {
             case CALL_PHONE:
                 return Manifest.permission.CALL_PHONE;
             default:
-                return Manifest.permission.READ_EXTERNAL_STORAGE;
+                return GALLERY;
         }
     }
 

@@ -22,7 +22,7 @@ public final class Permissions {
     }
 
     public static String permissionOf(ImageSource source) {
-        return source == ImageSource.CAMERA ? Manifest.permission.CAMERA : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return source == ImageSource.CAMERA ? Manifest.permission.CAMERA : PermissionManager.GALLERY;
     }
 
     /** request, under the name the account screen calls it by. */

@@ -536,6 +536,8 @@ class MainScreenJobsTest {
         view.actions.accept(app.presentation.ValueSupplier(11).get())
         val asked = main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
         assertEquals(listOf(true, true), context.imagePicker().pending.map { it[0] in asked })
+        // From Android 13 the gallery can only be granted as READ_MEDIA_IMAGES.
+        assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, context.imagePicker().pending[1][0])
     }
 
     @Test
