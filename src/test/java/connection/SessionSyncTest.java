@@ -190,6 +190,15 @@ public class SessionSyncTest {
         return into;
     }
 
+    /** Signs in over the server, which then sends the tariffs, the settings and the driver profile; waits for the profile. */
+    void signInWithProfile(DispatchServer server, ContactList profile) throws Exception {
+        app.appContext();
+        startWith(server.getHost() + ":" + server.getPort(), null);
+        pushTariffsAndSettings(server);
+        server.push(profile);
+        DispatchLinkTest.await(() -> session.driverProfile != null);
+    }
+
     /** The server's active tariff (with a vehicle) and empty settings: what syncTariffs reads beside the profile. */
     static void pushTariffsAndSettings(DispatchServer server) throws Exception {
         TariffMessage active = new TariffMessage();
@@ -273,15 +282,11 @@ public class SessionSyncTest {
     @Test
     public void theProfilesStripePayoutOnboardingAndSecondaryActionFlagsReachTheirScreens() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            app.appContext();
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.stripePayoutEnabled = true;
             profile.onboardingCompleted = true;
             profile.showSecondaryAction = true;
-            server.push(profile);
-            DispatchLinkTest.await(() -> session.driverProfile != null);
+            signInWithProfile(server, profile);
             // The wallet lists the Stripe payout (PaymentActionHandler 13), its setup opens out of onboarding mode (SideMenuCallback 1), the profile screen shows its secondary action.
             CreditPresenter wallet = new CreditPresenter(app.appContext(), null);
             wallet.balanceRouter.accounts.e(List.of());
@@ -299,13 +304,9 @@ public class SessionSyncTest {
     @Test
     public void theProfilesCurrencyIsTheWalletsWhileNoBalanceIsKnown() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            app.appContext();
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.currency = CurrencyCode.EUR;
-            server.push(profile);
-            DispatchLinkTest.await(() -> session.driverProfile != null);
+            signInWithProfile(server, profile);
             // With no balance the credit screen shows zero in the zone's currency (CreditPresenter.setBalance).
             Money shown = (Money) new CreditPresenter(app.appContext(), null).states.get(BalanceUpdateEvent.SET_BALANCE);
             assertEquals(CurrencyCode.EUR, shown.currency);
@@ -315,13 +316,9 @@ public class SessionSyncTest {
     @Test
     public void theProfilesPhotoRequirementReachesUserInfo() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            app.appContext();
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.photoRequired = true;
-            server.push(profile);
-            DispatchLinkTest.await(() -> session.driverProfile != null);
+            signInWithProfile(server, profile);
             // User info tells a driver not yet signed up that a photo is required (UserInfoPresenter's constructor).
             UserInfoPresenter info = new UserInfoPresenter(app.appContext(), null, true, true, false, TransitionType.LEFT_TO_RIGHT, false);
             assertTrue(info.viewEvents.stream().anyMatch(e -> e[0] == ProfileAction.SHOW_IMAGE_REQUIRED && Boolean.TRUE.equals(e[1])));

@@ -249,6 +249,14 @@ public class ActiveOrderTest {
         assertEquals(OrderStatus.REVIEW_SUMMARY, ((OrderRequest) sent.get(sent.size() - 1)).status);
     }
 
+    /** The driver opens the cancellation and picks the driver's reason; waits until something went to dispatch. */
+    void cancelWithAReason(OrderPresenter onTheWay, List<IncomingMessage> sent) throws InterruptedException {
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
+        settle(() -> !sent.isEmpty());
+    }
+
     /** The driver cancels with a reason: the order's room tells the cost (none here), and the cancel goes to dispatch. */
     @Test
     public void theDriversCancelWithAReasonGoesToDispatch() throws InterruptedException {
@@ -256,10 +264,7 @@ public class ActiveOrderTest {
         session.onLinkChanged(sent::add);
         OrderPresenter onTheWay = onTheWay(49L);
 
-        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
-        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
-        settle(() -> !sent.isEmpty());
+        cancelWithAReason(onTheWay, sent);
         OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
         assertEquals("49", request.tenant);
         assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
@@ -271,10 +276,7 @@ public class ActiveOrderTest {
         List<IncomingMessage> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
         OrderPresenter onTheWay = onTheWay(64L);
-        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
-        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
-        settle(() -> !sent.isEmpty());
+        cancelWithAReason(onTheWay, sent);
         onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_CONFIRM_FEE, new Money(100L, null)));
         settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_FEE));
         assertTrue(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_FEE));

@@ -237,10 +237,7 @@ class WalletScreenTest {
         assertEquals(TopUpConfirmationActivity::class.java.name, confirmIntent.component!!.className)
         val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java, confirmIntent).setup().get().screen as TopUpPresenter
         // The provider accepts the payment (the stand-in says so only when told): the order is created and paid.
-        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
-        payments.answer = CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)).apply { status = PaymentStatus.SUCCESS }
-        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmAnswered(confirm) { it.apply { status = PaymentStatus.SUCCESS } }
         val paid = payments.paid.single()
         assertEquals("order-1", paid.orderId)
         assertEquals(AccountId.DEFAULT, paid.accountId)
@@ -264,14 +261,20 @@ class WalletScreenTest {
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get().screen as TopUpPresenter
     }
 
+    /** The payments stand-in the wallet's repository reaches. */
+    private val payments get() = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
+
+    /** The stand-in answers with what [answer] makes of a new checkout state, and the driver confirms. */
+    private fun confirmAnswered(confirm: TopUpPresenter, answer: (CheckoutState) -> Any) {
+        payments.answer = answer(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)))
+        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aRejectedTopUpLeavesTheConfirmationOpenToTryAgain() {
         val confirm = openConfirmation(PaymentMethod.BY_MPESA)
-        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
-        payments.answer = CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
-            .apply { status = PaymentStatus.REJECTED; errorCode = "card_declined" }
-        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmAnswered(confirm) { it.apply { status = PaymentStatus.REJECTED; errorCode = "card_declined" } }
         assertEquals(1, payments.paid.size)
         assertTrue(!confirm.isClosing)
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
@@ -281,11 +284,7 @@ class WalletScreenTest {
     @Test
     fun aCardTopUpWithNo3dsPageFailsAndLeavesTheConfirmationOpen() {
         val confirm = openConfirmation(PaymentMethod.BY_CARD)
-        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
-        payments.answer = threeds.ExtendedCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
-            .apply { status = PaymentStatus.PROCESSING }, "")
-        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmAnswered(confirm) { threeds.ExtendedCheckout(it.apply { status = PaymentStatus.PROCESSING }, "") }
         assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.throwable?.message == "3DS url is empty on wallet topUp." })
         assertTrue(!confirm.isClosing)
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
@@ -295,11 +294,7 @@ class WalletScreenTest {
     @Test
     fun aPixTopUpInProgressOpensItsPaymentScreen() {
         val confirm = openConfirmation(PaymentMethod.BY_PIX)
-        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
-        payments.answer = pix.PixCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
-            .apply { status = PaymentStatus.PROCESSING }, "https://pix.example/pay")
-        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmAnswered(confirm) { pix.PixCheckout(it.apply { status = PaymentStatus.PROCESSING }, "https://pix.example/pay") }
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started)
@@ -312,11 +307,7 @@ class WalletScreenTest {
     @Test
     fun aFawryTopUpInProgressOpensItsPaymentScreen() {
         val confirm = openConfirmation(PaymentMethod.BY_FAWRY)
-        val payments = (session.walletComponent.paymentRepository.dataSource as PaymentDataSource).service.client.api as Payments
-        payments.answer = fawry.FawryCheckout(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null))
-            .apply { status = PaymentStatus.PROCESSING }, "fawry-ref-7")
-        confirm.onEvent(FilterNode(FilterNodeSource.CONFIRM_TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmAnswered(confirm) { fawry.FawryCheckout(it.apply { status = PaymentStatus.PROCESSING }, "fawry-ref-7") }
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         val screen = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started)
             .setup().get().screen as app.topup.PaymentScreen
