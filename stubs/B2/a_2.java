@@ -3,7 +3,6 @@ package B2;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,15 +16,6 @@ public final class a_2 implements e_2<InputStream> {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
-    }
-
-    @Override
-    public InputStream loadData() throws IOException {
-        stream = resolver.openInputStream(uri);
-        if (stream == null) {
-            throw new FileNotFoundException("InputStream is null for " + uri);
-        }
-        return stream;
     }
 
     @Override

@@ -2,7 +2,5 @@
 package B2;
 
 public interface e_2<T> {
-    T loadData() throws java.io.IOException;
-
     void cleanup();
 }

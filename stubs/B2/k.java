@@ -18,12 +18,6 @@ public final class k implements e_2<InputStream> {
     }
 
     @Override
-    public InputStream loadData() throws IOException {
-        stream = assets.open(path);
-        return stream;
-    }
-
-    @Override
     public void cleanup() {
         try {
             if (stream != null) {

@@ -9,15 +9,4 @@ public final class B_2 implements p_2<Uri, Object> {
     public B_2(A_2<Object> factory) {
         this.factory = factory;
     }
-
-    @Override
-    public boolean handles(Uri model) {
-        String scheme = model.getScheme();
-        return "file".equals(scheme) || "content".equals(scheme) || "android.resource".equals(scheme);
-    }
-
-    @Override
-    public Object buildLoadData(Uri model, int width, int height) {
-        return factory.h(model);
-    }
 }

@@ -14,15 +14,4 @@ public final class b_2 implements p_2<Uri, Object> {
         this.assets = assets;
         this.factory = factory;
     }
-
-    @Override
-    public boolean handles(Uri model) {
-        return "file".equals(model.getScheme()) && !model.getPathSegments().isEmpty()
-                && "android_asset".equals(model.getPathSegments().get(0));
-    }
-
-    @Override
-    public Object buildLoadData(Uri model, int width, int height) {
-        return factory.j(assets, model.toString().substring("file:///android_asset/".length()));
-    }
 }

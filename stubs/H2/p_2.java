@@ -2,7 +2,4 @@
 package H2;
 
 public interface p_2<M, D> {
-    boolean handles(M model);
-
-    Object buildLoadData(M model, int width, int height);
 }

@@ -7,9 +7,4 @@ public final class k implements N.I0_2 {
     public k(boolean value) {
         this.value = value;
     }
-
-    @Override
-    public Object getValue() {
-        return value;
-    }
 }

@@ -2,5 +2,4 @@
 package N;
 
 public interface I0_2 {
-    Object getValue();
 }

@@ -13,11 +13,6 @@ public final class d_2 implements I0_2 {
         return new d_2(initial);
     }
 
-    @Override
-    public Object getValue() {
-        return value;
-    }
-
     public void setValue(Object value) {
         this.value = value;
     }

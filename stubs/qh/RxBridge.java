@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Optional;
 import java.util.concurrent.Callable;
@@ -86,25 +85,6 @@ public final class RxBridge {
             @Override
             public void onComplete() {
                 o.a();
-            }
-        };
-    }
-
-    public static <T> SingleObserver<T> observer(final s_2<T> o) {
-        return new SingleObserver<T>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                o.b(disposable(d));
-            }
-
-            @Override
-            public void onSuccess(T t) {
-                o.onSuccess(t);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                o.onError(e);
             }
         };
     }

@@ -38,10 +38,6 @@ public enum b_2 implements rh.c_2 {
         return false;
     }
 
-    public static boolean c(Object d) {
-        return d == a;
-    }
-
     @Override
     public void dispose() {
     }

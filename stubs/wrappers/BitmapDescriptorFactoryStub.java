@@ -15,10 +15,6 @@ public final class BitmapDescriptorFactoryStub implements IInterface {
         return binder == null ? null : new BitmapDescriptorFactoryStub(binder);
     }
 
-    public static BitmapDescriptorFactoryStub asInterface(IBinder binder) {
-        return fromBinder(binder);
-    }
-
     @Override
     public IBinder asBinder() {
         return binder;

@@ -1,7 +1,6 @@
 package binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 /** Inflates a layout into the parent (not attached). The kind is kept as given. */
@@ -14,9 +13,5 @@ public final class InflaterCall {
         this.kind = kind;
         this.inflater = inflater;
         this.parent = parent;
-    }
-
-    public View inflate(int layoutId) {
-        return inflater.inflate(layoutId, parent, false);
     }
 }

@@ -3,9 +3,4 @@ package component;
 /** Collects what a component is built from (its module) before it is built. */
 public final class ComponentBuilder {
     public Object module;
-
-    public ComponentBuilder module(Object module) {
-        this.module = module;
-        return this;
-    }
 }

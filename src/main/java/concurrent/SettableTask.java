@@ -5,8 +5,4 @@ public class SettableTask {
     public volatile Object value;
     public volatile ListenerNode listeners;
     public volatile WaiterNode waiters;
-
-    public boolean isDone() {
-        return value != null;
-    }
 }

@@ -2,5 +2,4 @@ package configuration;
 
 /** Told when a configuration is done with. */
 public interface ConfigurationCallback {
-    void onConfigured(boolean success);
 }

@@ -2,7 +2,4 @@ package controllers;
 
 /** Starts and stops the session's link. */
 public interface SessionController {
-    void start();
-
-    void stop();
 }

@@ -19,17 +19,9 @@ public class HintedField extends ValueField {
         render();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setNote(String note) {
         this.note = note;
         render();
-    }
-
-    public String getNote() {
-        return note;
     }
 
     @Override

@@ -26,10 +26,6 @@ public class ProgressOverlay {
         render();
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     private void render() {
         if (view == null) {
             return;

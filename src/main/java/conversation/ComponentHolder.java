@@ -1,6 +1,5 @@
 package conversation;
 
-import app.data.SessionState;
 import chats.ChatConversation;
 import requests.PendingRequest;
 
@@ -20,9 +19,5 @@ public class ComponentHolder {
     /** Sends the pending request on its way; gives the sending's completable. */
     public Object submit() {
         return sender.apply((PendingRequest) pendingRequest);
-    }
-
-    public SessionState state() {
-        return (SessionState) sessionState;
     }
 }

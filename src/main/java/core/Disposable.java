@@ -2,5 +2,4 @@ package core;
 
 /** Something that can be released. */
 public interface Disposable {
-    void dispose();
 }

@@ -2,5 +2,4 @@ package diagnostics;
 
 /** Reports problems the session noticed. */
 public interface DiagnosticsReporter {
-    void report(Throwable problem);
 }

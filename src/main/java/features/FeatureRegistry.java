@@ -14,8 +14,4 @@ public final class FeatureRegistry {
     public static synchronized void register(Object handler, ReportFeature feature) {
         handlers.put(feature, handler);
     }
-
-    public static synchronized Object handler(ReportFeature feature) {
-        return handlers.get(feature);
-    }
 }

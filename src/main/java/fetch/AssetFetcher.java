@@ -18,12 +18,6 @@ public final class AssetFetcher implements DataFetcher {
     }
 
     @Override
-    public Object loadData() throws IOException {
-        stream = assets.open(path);
-        return stream;
-    }
-
-    @Override
     public void cleanup() {
         try {
             if (stream != null) {

@@ -2,7 +2,6 @@ package fetch;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,15 +16,6 @@ public final class UriFetcher implements DataFetcher {
         this.kind = kind;
         this.uri = uri;
         this.resolver = resolver;
-    }
-
-    @Override
-    public Object loadData() throws IOException {
-        stream = resolver.openInputStream(uri);
-        if (stream == null) {
-            throw new FileNotFoundException("InputStream is null for " + uri);
-        }
-        return stream;
     }
 
     @Override

@@ -2,7 +2,6 @@ package fetcher;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,15 +16,6 @@ public final class ContentFetcher implements DataFetcher {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
-    }
-
-    @Override
-    public Object loadData() throws IOException {
-        stream = resolver.openInputStream(uri);
-        if (stream == null) {
-            throw new FileNotFoundException("InputStream is null for " + uri);
-        }
-        return stream;
     }
 
     @Override

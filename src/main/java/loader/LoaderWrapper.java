@@ -9,14 +9,4 @@ public final class LoaderWrapper implements ModelLoader {
         this.config = config;
         this.kind = kind;
     }
-
-    @Override
-    public boolean handles(Object model) {
-        return true;
-    }
-
-    @Override
-    public Object buildLoadData(Object model, int width, int height) {
-        return model;
-    }
 }

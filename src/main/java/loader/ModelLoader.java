@@ -2,7 +2,4 @@ package loader;
 
 /** Builds the data fetcher for a model, or says it can't handle it. */
 public interface ModelLoader extends loaders.ModelLoader<Object, Object> {
-    boolean handles(Object model);
-
-    Object buildLoadData(Object model, int width, int height);
 }

@@ -12,8 +12,4 @@ public final class DelayTimer {
     public synchronized void start() {
         startedAt = System.currentTimeMillis();
     }
-
-    public synchronized boolean isElapsed() {
-        return System.currentTimeMillis() - startedAt >= delayMillis;
-    }
 }

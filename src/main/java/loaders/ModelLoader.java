@@ -2,7 +2,4 @@ package loaders;
 
 /** Builds the data fetcher for a model, or says it can't handle it. */
 public interface ModelLoader<M, D> {
-    boolean handles(M model);
-
-    Object buildLoadData(M model, int width, int height);
 }

@@ -1,9 +1,7 @@
 package loaders;
 
-import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
-import android.net.Uri;
 
 /**
  * Loads resources: built with Resources, it turns resource ids into android.resource uris for the
@@ -31,27 +29,5 @@ public final class ResourceLoader implements loader.ModelLoader {
         this.uriLoader = null;
         this.assets = assets;
         this.assetLoader = assetLoader;
-    }
-
-    @Override
-    public boolean handles(Object model) {
-        if (assets != null) {
-            return model instanceof Uri && "file".equals(((Uri) model).getScheme())
-                    && !((Uri) model).getPathSegments().isEmpty()
-                    && "android_asset".equals(((Uri) model).getPathSegments().get(0));
-        }
-        return model instanceof Integer;
-    }
-
-    @Override
-    public Object buildLoadData(Object model, int width, int height) {
-        if (assets != null) {
-            String path = ((Uri) model).toString().substring("file:///android_asset/".length());
-            return assetLoader.fromAsset(assets, path);
-        }
-        int id = (Integer) model;
-        Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + resources.getResourcePackageName(id) + '/'
-                + resources.getResourceTypeName(id) + '/' + resources.getResourceEntryName(id));
-        return uriLoader.buildLoadData(uri, width, height);
     }
 }

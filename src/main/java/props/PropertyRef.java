@@ -2,5 +2,4 @@ package props;
 
 /** A reference to a delegated property, by name. */
 public interface PropertyRef {
-    String getName();
 }

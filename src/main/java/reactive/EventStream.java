@@ -4,13 +4,4 @@ import io.reactivex.rxjava3.core.Observable;
 
 /** The app's Observable: a stream of events, through the qh.k stand-in. */
 public abstract class EventStream extends StreamSource {
-
-    public static EventStream of(final Observable<Object> source) {
-        return new EventStream() {
-            @Override
-            protected Observable<Object> build() {
-                return source;
-            }
-        };
-    }
 }

@@ -9,9 +9,4 @@ public final class RetryPolicy {
     public RetryPolicy(int kind) {
         this.kind = kind;
     }
-
-    public long delay(int attempt) {
-        long delay = baseDelay << Math.min(attempt, 16);
-        return Math.min(delay, maxDelay);
-    }
 }

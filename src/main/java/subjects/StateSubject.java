@@ -16,8 +16,4 @@ public final class StateSubject extends ResultStream {
     public final void emit(Object value) {
         subject.onNext(value);
     }
-
-    public final Object value() {
-        return subject.getValue();
-    }
 }

@@ -2,5 +2,4 @@ package subscriptions;
 
 /** What a screen's controls produce, as one stream of actions (a controller's bindings). */
 public interface Subscription {
-    io.reactivex.rxjava3.core.Observable<Object> rx();
 }

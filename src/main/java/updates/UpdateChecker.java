@@ -2,5 +2,4 @@ package updates;
 
 /** Checks whether a newer app version must be installed. */
 public interface UpdateChecker {
-    boolean updateRequired();
 }

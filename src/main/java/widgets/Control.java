@@ -78,10 +78,6 @@ public class Control {
         render();
     }
 
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setInteractive(boolean interactive) {
         this.interactive = interactive;
         render();
@@ -90,10 +86,6 @@ public class Control {
     public void setChecked(boolean checked) {
         this.checked = checked;
         render();
-    }
-
-    public boolean isChecked() {
-        return checked;
     }
 
     public void setEnabled(boolean enabled) {

@@ -17,10 +17,6 @@ public class ImageView extends Control {
         render();
     }
 
-    public ImageSource getImage() {
-        return image;
-    }
-
     @Override
     protected void render() {
         super.render();

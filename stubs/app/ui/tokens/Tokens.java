@@ -17,9 +17,4 @@ public final class Tokens {
     public static long spacing(double em) {
         return EM | (Float.floatToIntBits((float) em) & 0xFFFFFFFFL);
     }
-
-    /** The number of a packed size (its unit left out). */
-    public static float value(long unit) {
-        return Float.intBitsToFloat((int) unit);
-    }
 }

@@ -2,5 +2,4 @@ package app.adapters;
 
 /** The components a registrar may build a component from. */
 public interface ComponentSource {
-    <T> T get(Class<T> type);
 }

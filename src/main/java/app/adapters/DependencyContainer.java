@@ -2,5 +2,4 @@ package app.adapters;
 
 /** Where a component factory gets the components it is built from (Firebase's ComponentContainer). */
 public interface DependencyContainer {
-    <T> T get(Class<T> type);
 }

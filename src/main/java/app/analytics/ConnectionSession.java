@@ -10,11 +10,4 @@ public final class ConnectionSession {
     public ConnectionSession(ConnectionFactory factory) {
         this.factory = factory;
     }
-
-    public synchronized Object connection() {
-        if (connection == null) {
-            connection = factory.create();
-        }
-        return connection;
-    }
 }

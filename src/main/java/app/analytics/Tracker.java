@@ -17,9 +17,4 @@ public final class Tracker {
         events.add(event);
         Log.d("Tracker", event);
     }
-
-    /** The events tracked so far. */
-    public static List<String> events() {
-        return new ArrayList<>(events);
-    }
 }

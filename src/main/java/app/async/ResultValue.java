@@ -10,10 +10,6 @@ public class ResultValue {
         this.error = error;
     }
 
-    public static ResultValue of(Object value) {
-        return new ResultValue(value, null);
-    }
-
     public static ResultValue error(Object error) {
         return new ResultValue(null, error);
     }

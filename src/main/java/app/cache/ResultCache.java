@@ -21,8 +21,4 @@ public final class ResultCache {
     public synchronized void put(Object key, Object value) {
         entries.put(key, value);
     }
-
-    public synchronized Object get(Object key) {
-        return entries.get(key);
-    }
 }

@@ -8,11 +8,6 @@ public final class ChatConversation {
     public final List<Object> messages = new ArrayList<>();
     public Object draft;
 
-    /** The draft being written, null when none. */
-    public Object current() {
-        return draft;
-    }
-
     /** The newest message, null when there is none. */
     public Object latest() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);

@@ -2,5 +2,4 @@ package app.connection;
 
 /** Makes the connections analytics sessions run on. */
 public interface ConnectionFactory {
-    Object create();
 }

@@ -42,9 +42,4 @@ public class TextField {
     public final void setEnabled(boolean on) {
         this.enabled.set(on);
     }
-
-    public Object attach(Object host) {
-        this.view = this.mapper != null ? this.mapper.apply(host) : null;
-        return this.view;
-    }
 }

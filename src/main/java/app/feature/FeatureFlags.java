@@ -10,8 +10,4 @@ public final class FeatureFlags {
     public void set(String name, boolean on) {
         flags.put(name, on);
     }
-
-    public boolean isOn(String name) {
-        return Boolean.TRUE.equals(flags.get(name));
-    }
 }

@@ -30,8 +30,4 @@ public final class Completer {
     public boolean setCancelled() {
         return result.cancel(false);
     }
-
-    public java.util.concurrent.CompletableFuture<Object> future() {
-        return result;
-    }
 }

@@ -12,9 +12,4 @@ public final class ClickHandler {
         this.target = target;
         this.kind = kind;
     }
-
-    /** Whether the click was taken here. */
-    public boolean onMarkerClick() {
-        return false;
-    }
 }

@@ -1,6 +1,5 @@
 package app.providers;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /** Hands each published value to its observers; a new observer gets the latest one first. */
@@ -9,9 +8,5 @@ public final class ValueRelay<T> {
 
     public void publish(T value) {
         subject.onNext(value);
-    }
-
-    public Observable<T> observe() {
-        return subject;
     }
 }

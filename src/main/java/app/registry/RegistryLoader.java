@@ -9,8 +9,4 @@ public final class RegistryLoader {
         this.lazyRegistry = lazyRegistry;
         this.kind = kind;
     }
-
-    public Object registry() {
-        return ((javax.inject.Provider<?>) lazyRegistry).get();
-    }
 }

@@ -33,11 +33,6 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
         return failed(error);
     }
 
-    /** Both values, once each source has one, through the zipper. */
-    public static Binder zip(Object first, Object second, Object zipper) {
-        return from(Single.zip(RxBridge.single(first), RxBridge.single(second), RxBridge.biFn(zipper)));
-    }
-
     /** zip, for two binders and a two-value mapper (the provider choice's rows). */
     public static Binder zip(Binder first, Binder second, app.rx.functions.Mapper zipper) {
         return from(Single.zip(first, second, zipper));
@@ -63,9 +58,5 @@ public abstract class Binder extends io.reactivex.rxjava3.core.Single<Object> {
     /** This value mapped through the function. */
     public final Binder transform(Object function) {
         return from(map(RxBridge.fn(function)));
-    }
-
-    public final Binder asBinder() {
-        return this;
     }
 }

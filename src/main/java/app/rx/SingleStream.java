@@ -18,9 +18,4 @@ public abstract class SingleStream extends qh.r_2<Object> {
     public final rh.c_2 subscribe(Object onSuccess, Object onError) {
         return qh.RxBridge.disposable(rx().subscribe(qh.RxBridge.consumer(onSuccess), qh.RxBridge.consumer(onError)));
     }
-
-    /** The value as the start of a step-by-step job. */
-    public final Task toTask() {
-        return Task.of(rx().toMaybe());
-    }
 }

@@ -4,13 +4,4 @@ import io.reactivex.rxjava3.core.Completable;
 
 /** Work that ends without a value: it completes or fails (an RxJava Completable through qh.a_2). */
 public abstract class Source extends reactive.CompletionSource {
-
-    public static Source of(final Completable source) {
-        return new Source() {
-            @Override
-            protected Completable rxBuild() {
-                return source;
-            }
-        };
-    }
 }

@@ -10,8 +10,4 @@ public final class RequestBatch {
     public RequestBatch(List<Request> requests) {
         this.requests = new ArrayList<>(requests);
     }
-
-    public int size() {
-        return requests.size();
-    }
 }

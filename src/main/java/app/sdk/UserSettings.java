@@ -13,10 +13,6 @@ public final class UserSettings {
         initialized = true;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     /** One boolean setting with its default. */
     public static final class Setting {
         private volatile boolean value;

@@ -45,9 +45,5 @@ public class Settings {
             this.value = value;
             owner.state.changed(owner);
         }
-
-        public boolean isSet() {
-            return Boolean.TRUE.equals(value);
-        }
     }
 }

@@ -1,7 +1,5 @@
 package app.text;
 
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -13,11 +11,5 @@ public final class DateFormatter {
     public DateFormatter(Locale locale, TimeZone timeZone) {
         this.locale = locale;
         this.timeZone = timeZone;
-    }
-
-    public String format(long time) {
-        DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale);
-        format.setTimeZone(timeZone);
-        return format.format(new Date(time));
     }
 }

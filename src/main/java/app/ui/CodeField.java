@@ -28,13 +28,4 @@ public final class CodeField extends Source {
         String regex = this.pattern.get();
         return regex == null || Pattern.matches(regex, s);
     }
-
-    /** Takes the typed text if it is allowed; returns whether it was. */
-    public final boolean input(String typed) {
-        if (!Boolean.TRUE.equals(this.enabled.get()) || !accepts(typed)) {
-            return false;
-        }
-        this.text.set(typed == null ? "" : typed);
-        return true;
-    }
 }

@@ -10,9 +10,4 @@ public final class DropdownField extends Source {
         super(owner, mapper);
         this.itemMapper = itemMapper;
     }
-
-    public final Object shown() {
-        Object v = this.value.get();
-        return v == null ? null : this.itemMapper.apply(v);
-    }
 }

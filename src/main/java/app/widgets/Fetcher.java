@@ -49,9 +49,4 @@ public class Fetcher extends Source {
     public void requestFocus() {
         focusRequest.set(Boolean.TRUE);
     }
-
-    /** Whether text is what this input takes (any text when it has no pattern). */
-    public boolean accepts(String text) {
-        return pattern == null || java.util.regex.Pattern.matches(pattern, text == null ? "" : text);
-    }
 }

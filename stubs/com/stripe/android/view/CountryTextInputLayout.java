@@ -19,10 +19,6 @@ public class CountryTextInputLayout extends com.google.android.material.textfiel
         super(context, attrs);
     }
 
-    public String getSelectedCountryCode() {
-        return selectedCountryCode;
-    }
-
     public void setSelectedCountryCode(String code) {
         selectedCountryCode = code;
     }

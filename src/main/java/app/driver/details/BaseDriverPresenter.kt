@@ -62,8 +62,6 @@ abstract class BaseDriverPresenter(val args: PresenterArgs) {
         (attached as? Activity)?.finish()
     }
 
-    fun showDialog(context: DialogContext): Dialog = createDialog(context).also { dialogs.add(it) }
-
     /** Shows the dialog a UI event stands for: it goes to the view as its command. */
     fun showDialog(event: app.events.UiEvent) = dispatch(event)
 

@@ -2,5 +2,4 @@ package app.driver.services;
 
 /** Told when the remote config was updated. */
 public interface ConfigListener {
-    void onUpdate(Object update);
 }

@@ -62,9 +62,5 @@ public final class RatingBinding {
         public void setPattern(String pattern) {
             this.pattern = java.util.regex.Pattern.compile(pattern);
         }
-
-        public boolean isValid(CharSequence text) {
-            return pattern == null || pattern.matcher(text).matches();
-        }
     }
 }

@@ -73,11 +73,6 @@ public abstract class Completable extends qh.a_2 {
         return subscribe();
     }
 
-    /** This source as an RxJava Completable. */
-    public final io.reactivex.rxjava3.core.Completable toRx() {
-        return rx();
-    }
-
     /** An RxJava Completable as the app's type. */
     public static Completable of(final io.reactivex.rxjava3.core.Completable source) {
         return new Completable() {

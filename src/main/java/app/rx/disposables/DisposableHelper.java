@@ -11,12 +11,4 @@ public final class DisposableHelper {
     public static boolean set(AtomicReference field, io.reactivex.rxjava3.disposables.Disposable d) {
         return app.rx.internal.disposables.DisposableHelper.set(field, d);
     }
-
-    public static boolean setOnce(AtomicReference field, io.reactivex.rxjava3.disposables.Disposable d) {
-        return app.rx.internal.disposables.DisposableHelper.setOnce(field, d);
-    }
-
-    public static boolean dispose(AtomicReference field) {
-        return app.rx.internal.disposables.DisposableHelper.dispose(field);
-    }
 }

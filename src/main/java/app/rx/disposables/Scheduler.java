@@ -22,11 +22,6 @@ public final class Scheduler implements Disposable {
         return set.add(d);
     }
 
-    /** Keeps a subscription of the app's own Rx layer with the others: disposing the set ends it. */
-    public boolean handle(Disposable subscription) {
-        return set.add(io.reactivex.rxjava3.disposables.Disposable.fromAction(subscription::dispose));
-    }
-
     /** Stops tracking d without disposing it. */
     public boolean delete(io.reactivex.rxjava3.disposables.Disposable d) {
         return set.delete(d);

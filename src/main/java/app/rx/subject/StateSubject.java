@@ -21,11 +21,6 @@ public class StateSubject extends StreamSource {
         subject.onNext(value);
     }
 
-    /** The latest value, null before the first one. */
-    public Object getValue() {
-        return subject.getValue();
-    }
-
     @Override
     protected Observable<Object> build() {
         return subject;

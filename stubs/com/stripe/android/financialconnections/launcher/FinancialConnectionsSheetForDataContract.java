@@ -10,8 +10,4 @@ public final class FinancialConnectionsSheetForDataContract {
     public FinancialConnectionsSheetForDataContract(Function1<Object, Intent> intentBuilder) {
         this.intentBuilder = intentBuilder;
     }
-
-    public Intent createIntent(Object input) {
-        return intentBuilder.invoke(input);
-    }
 }

@@ -8,8 +8,4 @@ public final class FinancialConnectionsSheetForInstantDebitsContract {
     public FinancialConnectionsSheetForInstantDebitsContract(Object intentBuilder) {
         this.intentBuilder = intentBuilder;
     }
-
-    public Object createIntent(Object input) {
-        return ((kotlin.jvm.functions.Function1<Object, Object>) intentBuilder).invoke(input);
-    }
 }
