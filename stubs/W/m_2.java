@@ -12,13 +12,4 @@ public final class m_2 {
 
     private m_2() {
     }
-
-    /** Registers an apply observer. */
-    public static void register(Object observer) {
-        synchronized (b) {
-            List<Object> next = new ArrayList<>(g);
-            next.add(observer);
-            g = next;
-        }
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Google Maps' parcel helpers (Google Maps is not served).
 package descriptors;
 
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,9 +19,5 @@ public final class ParcelUtils {
             parcel.writeInt(1);
             value.writeToParcel(parcel, FLAGS);
         }
-    }
-
-    public static void writeStrongInterface(Parcel parcel, IInterface value) {
-        parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

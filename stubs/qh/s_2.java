@@ -2,10 +2,4 @@
 package qh;
 
 public interface s_2<T> {
-
-    void b(rh.c_2 d);
-
-    void onError(Throwable e);
-
-    void onSuccess(T t);
 }

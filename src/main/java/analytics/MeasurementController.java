@@ -23,10 +23,6 @@ public final class MeasurementController {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public SessionTracker sessionTracker() {
         return sessionTracker;
     }

@@ -11,8 +11,4 @@ public final class ResultCallbackAdapter {
         this.callback = callback;
         this.kind = kind;
     }
-
-    public void onActivityResult(Object result) {
-        callback.onResult(result);
-    }
 }

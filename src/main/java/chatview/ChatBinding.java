@@ -42,12 +42,6 @@ public final class ChatBinding extends ViewBinding {
         public final void setOnClick(Runnable onClick) {
             this.onClick = onClick;
         }
-
-        public final void click() {
-            if (onClick != null) {
-                onClick.run();
-            }
-        }
     }
 
     /** The message input field. */

@@ -84,10 +84,6 @@ public final class ClientManager {
     public static final class ChangeListeners {
         private final CopyOnWriteArrayList<Consumer<SystemChange>> listeners = new CopyOnWriteArrayList<>();
 
-        public void add(Consumer<SystemChange> listener) {
-            listeners.add(listener);
-        }
-
         public void dispatch(SystemChange change) {
             for (Consumer<SystemChange> listener : listeners) {
                 listener.accept(change);

@@ -8,13 +8,4 @@ public final class WaiterNode {
     public WaiterNode(Thread thread) {
         this.thread = thread;
     }
-
-    /** Wakes the waiting thread, if any. */
-    public void unpark() {
-        Thread t = thread;
-        if (t != null) {
-            thread = null;
-            java.util.concurrent.locks.LockSupport.unpark(t);
-        }
-    }
 }

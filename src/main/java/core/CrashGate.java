@@ -7,10 +7,6 @@ public final class CrashGate {
     private CrashGate() {
     }
 
-    public static void setEnabled(boolean value) {
-        enabled = value;
-    }
-
     public static boolean isEnabled() {
         return enabled;
     }

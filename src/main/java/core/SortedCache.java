@@ -7,9 +7,4 @@ import java.util.TreeSet;
 public final class SortedCache {
     public final TreeSet keys = new TreeSet();
     public final HashMap entries = new HashMap();
-
-    public final void put(Comparable key, Object entry) {
-        keys.add(key);
-        entries.put(key, entry);
-    }
 }

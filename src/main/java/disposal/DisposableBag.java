@@ -10,8 +10,4 @@ public final class DisposableBag {
     public void add(Disposable subscription) {
         all.add(subscription);
     }
-
-    public void clear() {
-        all.clear();
-    }
 }

@@ -1,7 +1,5 @@
 package handles;
 
-import settings.ConfigInstance;
-
 /** Removes a listener from its registry when removed. The kind is kept as given. */
 public final class RemovalHandle {
     public final int kind;
@@ -14,13 +12,5 @@ public final class RemovalHandle {
         this.registry = registry;
         this.listener = listener;
         this.removed = removed;
-    }
-
-    public void remove() {
-        ConfigInstance.UpdateRegistry updates = (ConfigInstance.UpdateRegistry) registry;
-        synchronized (updates) {
-            updates.listeners.remove(listener);
-            removed = true;
-        }
     }
 }

@@ -18,11 +18,5 @@ class JobsInteractor {
     val store = Store()
     private val jobUpdates = Qh.h_2<Optional<Job>>()
 
-    fun put(job: Job) {
-        store.cache.jobs[job.id] = job
-        jobUpdates.e(Optional.of(job))
-        store.cache.changes.e(store.cache.current())
-    }
-
     fun updates(): qh.k<Optional<Job>> = jobUpdates
 }

@@ -7,10 +7,6 @@ import java.util.function.Consumer;
 public final class Listeners {
     private final CopyOnWriteArrayList<Consumer<Object>> listeners = new CopyOnWriteArrayList<>();
 
-    public void add(Consumer<Object> listener) {
-        listeners.add(listener);
-    }
-
     public void emit(Object value) {
         for (Consumer<Object> listener : listeners) {
             listener.accept(value);

@@ -7,10 +7,6 @@ import java.util.List;
 public final class LoaderRegistry {
     private final List<Object[]> entries = new ArrayList<>();
 
-    public synchronized void append(Class<?> modelClass, Class<?> dataClass, Loader factory) {
-        entries.add(new Object[] {modelClass, dataClass, factory});
-    }
-
     /** Builds the first loader registered for the pair. */
     public synchronized ModelLoader build(Class<?> modelClass, Class<?> dataClass) {
         for (Object[] entry : entries) {

@@ -8,8 +8,4 @@ public final class DelayTimer {
     public DelayTimer(long delayMillis) {
         this.delayMillis = delayMillis;
     }
-
-    public synchronized void start() {
-        startedAt = System.currentTimeMillis();
-    }
 }

@@ -25,8 +25,6 @@ object Loggers {
 
         fun error(message: String?, error: Throwable?) = log(LogLevel.ERROR, error, message)
 
-        fun warn(message: String?) = log(LogLevel.WARN, null, message)
-
         fun info(message: String?) = log(LogLevel.INFO, null, message)
 
         fun debug(message: String?) = log(LogLevel.DEBUG, null, message)

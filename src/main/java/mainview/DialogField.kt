@@ -12,5 +12,4 @@ class DialogField {
     fun setValue(value: Any?) { this.value = value }
     fun setVisible(visible: Boolean) { this.visible = visible }
     fun setOnClick(action: Runnable) { onClick = action }
-    fun click() { onClick?.run() }
 }

@@ -3,5 +3,4 @@ package monitoring
 /** Reports app health; a plain local log here. */
 class MonitoringClient {
     val reports = ArrayList<Throwable>()
-    fun report(error: Throwable) { reports.add(error) }
 }

@@ -10,14 +10,6 @@ import androidx.activity.OnBackPressedCallback
 class BackHandler(private val activity: ComponentActivity) {
     private val handlers = ArrayList<() -> Boolean>()
 
-    fun add(handler: () -> Boolean) {
-        handlers.add(handler)
-    }
-
-    fun remove(handler: () -> Boolean) {
-        handlers.remove(handler)
-    }
-
     /** True when a handler consumed the press. */
     fun onBackPressed(): Boolean = handlers.asReversed().any { it() }
 }

@@ -18,11 +18,4 @@ class Dialogs(private val navigator: Navigator) {
     }
 
     val shown: List<Page> get() = pending.map { it.first }
-
-    /** The user answered the newest dialog; null closes it without an answer. */
-    fun answer(result: Any?) {
-        val (page, subject) = pending.removeAt(pending.size - 1)
-        navigator.pageStack.pop(page)
-        if (result == null) subject.onComplete() else subject.onSuccess(result)
-    }
 }

@@ -5,10 +5,4 @@ import java.util.LinkedList;
 /** Observers in the order they were added. */
 public final class ObserverRegistry {
     public final LinkedList<RegistryObserver> observers = new LinkedList<>();
-
-    public void notifyObservers() {
-        for (RegistryObserver observer : new LinkedList<>(observers)) {
-            observer.onChanged();
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package order
 
-import model.BonusMode
 import model.OrderDetails
 import model.OrderPricing
 import model.OrderSettings
@@ -79,6 +78,4 @@ open class OrderSource(
     fun isActive(): Boolean = !closed && cancellation == null && !released
     /** Dispatched for now: an offer that is no pre-booking and is still on offer (the offer picker shows these). */
     fun isScheduled(): Boolean = !preOrder && isActive()
-
-    fun bonusMode(): BonusMode? = settings.bonusMode
 }

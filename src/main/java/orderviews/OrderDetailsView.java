@@ -14,9 +14,4 @@ public final class OrderDetailsView implements app.ui.ScreenView {
         this.host = (PresenterContext) host;
         this.resources = resources;
     }
-
-    /** Hands the driver's action to the presenter. */
-    public final void dispatch(Object action) {
-        host.actions.accept(action);
-    }
 }

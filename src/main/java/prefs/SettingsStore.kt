@@ -10,11 +10,5 @@ class SettingsStore(@JvmField val storage: KeyValueStore) {
     @JvmField val subjects = HashMap<String, Qh.o_2<Optional<String>>>()
     private val written = Qh.h_2<String>()
 
-    fun write(key: String, value: String) {
-        storage.write(key, value)
-        subjects[key]?.e(Optional.of(value))
-        written.e(key)
-    }
-
     fun changes(): qh.k<String> = written
 }

@@ -7,12 +7,6 @@ import java.util.List;
 public final class AccountRangeStore {
     private final List<String[]> ranges = new ArrayList<>();
 
-    /** Adds a range of numbers, low and high given as digit strings of equal length. */
-    public synchronized void add(String low, String high, Object info) {
-        ranges.add(new String[] {low, high});
-        infos.add(info);
-    }
-
     private final List<Object> infos = new ArrayList<>();
 
     /** The infos of the ranges the prefix falls into. */

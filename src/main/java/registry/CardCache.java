@@ -11,10 +11,6 @@ public final class CardCache {
         state = new State(items);
     }
 
-    public final void put(AccountId accountId, Object card) {
-        state.items.put(accountId, card);
-    }
-
     /** The cache's content. */
     public static final class State {
         public final Map<AccountId, Object> items;

@@ -15,9 +15,4 @@ public final class SignalRelay<T> extends Qh.o_2<T> {
     public final void emit(T value) {
         e(value);
     }
-
-    /** subscribe(observer) on RxJava's own Observer. */
-    public final void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer) {
-        rx().subscribe(observer);
-    }
 }

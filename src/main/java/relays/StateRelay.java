@@ -23,9 +23,4 @@ public final class StateRelay<T> extends Qh.b_2<T> {
     public final void emit(T value) {
         e(value);
     }
-
-    /** subscribe(observer) on RxJava's own Observer. */
-    public final void subscribe(io.reactivex.rxjava3.core.Observer<? super T> observer) {
-        rx().subscribe(observer);
-    }
 }

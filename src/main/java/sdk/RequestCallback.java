@@ -7,7 +7,4 @@ public final class RequestCallback {
     public RequestCallback(int kind) {
         this.kind = kind;
     }
-
-    public void onCompleted(Object response) {
-    }
 }

@@ -9,10 +9,6 @@ public final class SdkContext {
     private SdkContext() {
     }
 
-    public static void initialize(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
     public static Context getApplicationContext() {
         Context context = applicationContext;
         if (context == null) {

@@ -12,8 +12,4 @@ public final class EventSubject extends ResultStream {
     protected Observable<Object> build() {
         return subject;
     }
-
-    public final void emit(Object value) {
-        subject.onNext(value);
-    }
 }

@@ -13,10 +13,6 @@ public final class ResultSubject extends ResultValue {
         return subject;
     }
 
-    public final void emit(Object value) {
-        subject.onSuccess(value);
-    }
-
     public final void complete() {
         subject.onComplete();
     }

@@ -11,11 +11,6 @@ public final class TimeSyncer {
     /** true each time a sync completes. */
     public final Qh.b_2<Object> offsetSubject = Qh.b_2.E();
 
-    /** Marks a sync as started at the given device time. */
-    public synchronized void begin(long now) {
-        syncStarted = now;
-    }
-
     /** Completes the sync: the server time at device time now gives the offset. */
     public synchronized void complete(long serverTime, long now) {
         offset = serverTime - now;

@@ -9,16 +9,4 @@ object ViewUtils {
     fun addLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
-
-    /** Runs the action once, just before the view is next drawn. */
-    @JvmStatic
-    fun runOnPreDraw(view: View, action: Runnable) {
-        view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-            override fun onPreDraw(): Boolean {
-                if (view.viewTreeObserver.isAlive) view.viewTreeObserver.removeOnPreDrawListener(this)
-                action.run()
-                return true
-            }
-        })
-    }
 }

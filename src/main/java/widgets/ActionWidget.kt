@@ -13,12 +13,4 @@ open class ActionWidget(activity: Activity, id: Int) : components.Navigator {
     fun setText(text: CharSequence?) {
         (view as TextView).text = text
     }
-
-    fun setEnabled(enabled: Boolean) {
-        view.isEnabled = enabled
-    }
-
-    fun setOnClick(action: () -> Unit) {
-        view.setOnClickListener { action() }
-    }
 }

@@ -9,8 +9,4 @@ public final class EventTracker {
     public EventTracker(EventStore store) {
         this.store = store;
     }
-
-    public void track(Object record) {
-        store.records.add(record);
-    }
 }

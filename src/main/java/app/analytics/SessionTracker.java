@@ -9,8 +9,4 @@ public final class SessionTracker {
     public SessionTracker(SessionStore store) {
         this.store = store;
     }
-
-    public void track(Object record) {
-        store.records.add(record);
-    }
 }

@@ -9,8 +9,4 @@ public final class UserTracker {
     public UserTracker(UserStore store) {
         this.store = store;
     }
-
-    public void track(Object record) {
-        store.records.add(record);
-    }
 }

@@ -16,10 +16,6 @@ public final class OrderCache {
         return orders.get(accountId);
     }
 
-    public synchronized void put(AccountId accountId, Object order) {
-        orders.put(accountId, order);
-    }
-
     public synchronized void markRated(AccountId accountId) {
         rated.add(accountId);
     }

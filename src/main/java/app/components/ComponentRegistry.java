@@ -10,10 +10,6 @@ import java.util.Set;
 public final class ComponentRegistry {
     public final Map<TypeKeys, Set<Object>> components = new HashMap<>();
 
-    public final void add(TypeKeys key, Object component) {
-        components.computeIfAbsent(key, k -> new HashSet<>()).add(component);
-    }
-
     /** Every component registered under the key (an empty set when there is none). */
     public final Set getAll(TypeKeys key) {
         Set<Object> found = components.get(key);

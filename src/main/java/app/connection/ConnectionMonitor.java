@@ -22,9 +22,5 @@ public final class ConnectionMonitor {
         public Object current() {
             return value.get();
         }
-
-        public void set(Object state) {
-            value.set(state);
-        }
     }
 }

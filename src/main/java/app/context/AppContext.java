@@ -3,7 +3,6 @@ package app.context;
 import app.chat.ChatSession;
 import app.platform.Router;
 import app.registration.DriverSession;
-import app.session.SessionEvent;
 import app.session.SessionListener;
 import app.session.SessionState;
 import app.storage.KeyValueStore;
@@ -107,12 +106,6 @@ public class AppContext {
 
     public void unregister(SessionListener listener) {
         this.sessionListeners.remove(listener);
-    }
-
-    public void postEvent(SessionEvent event) {
-        for (SessionListener listener : this.sessionListeners) {
-            listener.onEventReceived(event);
-        }
     }
 
     public void postState(SessionState state) {

@@ -23,8 +23,4 @@ public final class CrashShield {
         CRASHING.add(o);
         Log.w("CrashShield", "Disabled after a crash: " + o, e);
     }
-
-    public static void reset() {
-        CRASHING.clear();
-    }
 }

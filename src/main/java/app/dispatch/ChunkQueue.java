@@ -18,13 +18,6 @@ public final class ChunkQueue {
         this.window = window;
     }
 
-    /** Queues work of the given size; it runs when drain finds room for it. */
-    public void add(long size, Runnable work) {
-        synchronized (lock) {
-            waiting.add(new Object[]{size, work});
-        }
-    }
-
     public void drain() {
         while (true) {
             Runnable work;

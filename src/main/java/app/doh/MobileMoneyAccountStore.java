@@ -8,10 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class MobileMoneyAccountStore {
     public final ConcurrentHashMap<AccountId, Object> accounts = new ConcurrentHashMap<>();
 
-    public final void put(AccountId accountId, Object account) {
-        accounts.put(accountId, account);
-    }
-
     /** The account stored for the wallet account, or nothing. */
     public final qh.ResultValue lookup(AccountId accountId) {
         return qh.ResultValue.wrap(Maybe.fromOptional(java.util.Optional.ofNullable(accounts.get(accountId))));

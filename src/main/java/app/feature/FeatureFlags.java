@@ -6,8 +6,4 @@ import java.util.Map;
 /** Feature switches, off unless set. */
 public final class FeatureFlags {
     private final Map<String, Boolean> flags = new HashMap<>();
-
-    public void set(String name, boolean on) {
-        flags.put(name, on);
-    }
 }

@@ -10,14 +10,6 @@ public final class ConfigFlags {
     private ConfigFlags() {
     }
 
-    public static synchronized void setEnabled(FeatureFlag flag, boolean enabled) {
-        if (enabled) {
-            ENABLED.add(flag);
-        } else {
-            ENABLED.remove(flag);
-        }
-    }
-
     public static synchronized boolean isEnabled(FeatureFlag flag) {
         return ENABLED.contains(flag);
     }

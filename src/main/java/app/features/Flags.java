@@ -8,10 +8,6 @@ public final class Flags {
     private Flags() {
     }
 
-    public static void setRestricted(boolean value) {
-        restricted = value;
-    }
-
     /** True when reports must not leave the device. */
     public static boolean isRestricted() {
         return restricted;

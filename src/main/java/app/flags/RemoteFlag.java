@@ -12,15 +12,4 @@ public final class RemoteFlag {
     public RemoteFlag(Object initial) {
         this.state = StateFlowKt.MutableStateFlow(initial);
     }
-
-    public void addListener(FlagChangeListener listener) {
-        listeners.add(listener);
-    }
-
-    public void set(Object value) {
-        state.setValue(value);
-        for (FlagChangeListener listener : listeners) {
-            listener.onFlagChanged();
-        }
-    }
 }

@@ -9,10 +9,6 @@ public final class EventsInitializer {
     private EventsInitializer() {
     }
 
-    public static synchronized void init(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
-
     public static synchronized Context getContext() {
         return context;
     }

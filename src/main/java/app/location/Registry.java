@@ -57,8 +57,4 @@ public final class Registry {
         client.requestLocationUpdates(request, callback, Looper.getMainLooper())
                 .addOnFailureListener(new LocationListener(this, 0));
     }
-
-    public void stop() {
-        client.removeLocationUpdates(callback);
-    }
 }

@@ -7,10 +7,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 public class CardListHolder {
     private final BehaviorSubject<Object> cards = BehaviorSubject.create();
 
-    public void set(Object list) {
-        cards.onNext(list);
-    }
-
     public Stream observe() {
         return Stream.of(cards.hide());
     }

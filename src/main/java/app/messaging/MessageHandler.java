@@ -9,8 +9,4 @@ public final class MessageHandler {
     public MessageHandler(MessageInbox inbox) {
         this.inbox = inbox;
     }
-
-    public void handle(Object message) {
-        inbox.messages.add(message);
-    }
 }

@@ -15,11 +15,6 @@ public final class OfferCache {
         updates.e(store.snapshot());
     }
 
-    public void remove(Offer offer) {
-        store.offers.remove(offer.id);
-        updates.e(store.snapshot());
-    }
-
     public static final class Store {
         final LinkedHashMap<String, Offer> offers = new LinkedHashMap<>();
 

@@ -7,10 +7,6 @@ import java.util.Map;
 public final class ComponentContainer {
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    public synchronized <T> void put(Class<T> type, T component) {
-        components.put(type, component);
-    }
-
     public synchronized Object get(Class<?> type) {
         Object component = components.get(type);
         if (component == null) {

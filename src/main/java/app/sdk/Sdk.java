@@ -22,8 +22,4 @@ public final class Sdk {
         }
         return current;
     }
-
-    public static void setExecutor(Executor value) {
-        executor = value;
-    }
 }

@@ -7,10 +7,6 @@ public final class SdkState {
     private SdkState() {
     }
 
-    public static void markInitialized() {
-        initialized = true;
-    }
-
     public static boolean isInitialized() {
         return initialized;
     }

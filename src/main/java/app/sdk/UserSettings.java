@@ -24,9 +24,5 @@ public final class UserSettings {
         public boolean getValue() {
             return value;
         }
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
     }
 }

@@ -13,10 +13,6 @@ public final class AppSettingsManager {
     private AppSettingsManager() {
     }
 
-    public static synchronized void store(AppSettings settings) {
-        stored = settings;
-    }
-
     /** The stored settings, or null when none have been fetched. */
     public static synchronized AppSettings lookup(Context context, boolean refresh) {
         return stored;

@@ -17,10 +17,6 @@ public class ViewState {
         observers.add(observer);
     }
 
-    public void removeObserver(Object observer) {
-        observers.remove(observer);
-    }
-
     /** Tells every observer that is a Consumer which handle changed. */
     public void changed(Settings handle) {
         for (Object observer : observers) {

@@ -9,11 +9,6 @@ public final class WalletEntries {
     public final ConcurrentHashMap<Object, Object> items = new ConcurrentHashMap<>();
     public final Updates updates = new Updates();
 
-    public final void put(Object accountId, Object entry) {
-        items.put(accountId, entry);
-        updates.subject.e(items.values());
-    }
-
     /** The entries' changes. */
     public static final class Updates {
         public final Qh.h_2<Object> subject = new Qh.h_2<>();

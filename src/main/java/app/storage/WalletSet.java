@@ -6,9 +6,4 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WalletSet {
     public final ConcurrentHashMap<Object, Object> cards = new ConcurrentHashMap<>();
     public final Qh.h_2<Object> updates = new Qh.h_2<>();
-
-    public final void put(Object accountId, Object card) {
-        cards.put(accountId, card);
-        updates.e(cards.values());
-    }
 }

@@ -12,10 +12,6 @@ public final class PageLookup {
     private PageLookup() {
     }
 
-    public static void register(String region, Page page) {
-        PAGES.put(region + "/" + page.getName(), page);
-    }
-
     public static Page find(String name, String region) {
         return name == null ? null : PAGES.get(region + "/" + name);
     }

@@ -15,15 +15,6 @@ public class MessageNavigator {
         shown.add(new Message(title, message, request));
     }
 
-    /** A button of the dialog last shown was pressed. */
-    public void press(Object dialog) {
-        shown.remove(dialog);
-        Object event = dialog instanceof Message ? ((Message) dialog).request.action.get() : null;
-        if (event != null) {
-            actions.e(event);
-        }
-    }
-
     public static final class Message {
         public final String title;
         public final String message;

@@ -34,9 +34,4 @@ public final class Value<T> {
     public final void emit(T newValue) {
         set(newValue);
     }
-
-    public final void observe(Consumer<T> listener) {
-        this.listeners.add(listener);
-        listener.accept(this.value);
-    }
 }

@@ -10,8 +10,4 @@ public final class UpdateRegistry {
     public synchronized void register(Object listener) {
         listeners.add(listener);
     }
-
-    public synchronized void unregister(Object listener) {
-        listeners.remove(listener);
-    }
 }

@@ -18,8 +18,4 @@ public class CountryTextInputLayout extends com.google.android.material.textfiel
     public CountryTextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void setSelectedCountryCode(String code) {
-        selectedCountryCode = code;
-    }
 }

@@ -27,10 +27,6 @@ public final class Scheduler implements Disposable {
         return set.delete(d);
     }
 
-    public void clear() {
-        set.clear();
-    }
-
     @Override
     public void dispose() {
         set.dispose();

@@ -9,10 +9,6 @@ import io.reactivex.rxjava3.subjects.ReplaySubject;
 public class PendingValue extends StreamSource {
     public final ReplaySubject<Object> subject = ReplaySubject.createWithSize(1);
 
-    public void set(Object value) {
-        subject.onNext(value);
-    }
-
     @Override
     protected Observable<Object> build() {
         return subject;

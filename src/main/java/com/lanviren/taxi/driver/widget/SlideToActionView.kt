@@ -45,8 +45,6 @@ class SlideToActionView @JvmOverloads constructor(
         label.text = text
     }
 
-    fun getText(): CharSequence = label.text
-
     /** How far the thumb has travelled, 0 to 1. */
     val progress: Float
         get() {
