@@ -2,6 +2,8 @@ package controls;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import buttons.DialogButton;
 import dialogs.Alert;
@@ -41,7 +43,14 @@ public class DialogHost implements DialogSink {
             DialogButton only = dialog.actions.get(0);
             builder.setPositiveButton(only.text.text, (d, which) -> deliver(only.result));
         } else {
-            builder.setItems(texts, (d, which) -> deliver(dialog.actions.get(which).result));
+            // The choices are rows under the message (an AlertDialog's own item list is not shown beside a message).
+            ListView rows = new ListView(context);
+            rows.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, texts));
+            rows.setOnItemClickListener((list, row, which, id) -> {
+                shown.dismiss();
+                deliver(dialog.actions.get(which).result);
+            });
+            builder.setView(rows);
         }
         if (dialog.cancel != null) {
             builder.setNegativeButton(dialog.cancel.text.text, (d, which) -> deliver(dialog.cancel.result));

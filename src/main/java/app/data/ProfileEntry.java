@@ -9,4 +9,10 @@ public final class ProfileEntry {
         this.id = id;
         this.name = name;
     }
+
+    /** The name, as the picker's row shows it. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -114,6 +114,24 @@ class SignInFlowTest {
     }
 
     @Test
+    fun theWorkProfilePickersRowsShowTheProfilesNamesAndATapPicksItsRowsProfile() {
+        val controller = launch()
+        val chat = controller.hub.chatSession
+        chat.currentUser = "driver"
+        chat.profiles = ProfileList(listOf(ProfileEntry(ProfileId("v"), "Van"), ProfileEntry(ProfileId("a"), "Auto"), ProfileEntry(ProfileId("b"), "Bus")), false)
+        chat.setHolder(ChatSessionHolder(chat.currentUser, null))
+        val launcher = controller.hub.navigator as DriverLauncherActivity
+        val picker = shadowOf(launcher).nextStartedActivity
+        val list = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get().findViewById<RecyclerView>(R.id.select_item_list)
+        list.layout(0, 0, 1000, 2000)
+        // Sorted by name, each row shows its profile's name; a tap on the middle row picks that row's profile.
+        assertEquals(listOf("Auto", "Bus", "Van"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
+        list.getChildAt(1).performClick()
+        shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
+        assertEquals(ProfileId("b"), chat.selectedProfileId)
+    }
+
+    @Test
     fun theServersLoginProfileAndSettingsWalkTheFlowToTheMainScreen() {
         val controller = launch()
         val launcher = controller.hub.navigator as DriverLauncherActivity

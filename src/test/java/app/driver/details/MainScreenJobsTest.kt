@@ -584,6 +584,19 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theDeleteConfirmationsChoicesShowUnderItsMessageAndProceedAsksTheBackend() {
+        val profile = profile()
+        // The deletion screen's confirmed close (ProfileEventDispatcher 3) asks once more, with a message.
+        app.driver.details.ProfileEventDispatcher(profile, 3).accept(null)
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
+        assertTrue(rows.isShown)
+        assertEquals(listOf("Proceed", "Cancel"), (0 until rows.count).map { rows.adapter.getItem(it).toString() })
+        rows.performItemClick(null, 0, 0)
+        assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
+    }
+
+    @Test
     fun deletingTheAccountAsksTheBackendWhileShowingProgress() {
         val profile = profile()
         // The confirmation dialog's proceed button (EventSupplier 15) reaches the backend through the session's ApiService.
