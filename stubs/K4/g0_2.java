@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's app-instance-id task (obfuscated name K4.g0_2): kind 3 gives the analytics client's user id, or a new instance id once.
+// Stand-in for the measurement SDK's app-instance-id task (obfuscated name K4.g0_2): kind 3 gives the app instance id, made once.
 package K4;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's GraphRequest (not served): no backend is reached, the callback gets an empty answer.
+// Stand-in for the Facebook SDK's GraphRequest (not served): no backend is reached, so no answer reaches the callback.
 package c3;
 
 import android.os.Bundle;
@@ -19,9 +19,6 @@ public final class GraphRequest {
     }
 
     public void execute() throws org.json.JSONException {
-        if (callback != null) {
-            callback.onCompleted(new org.json.JSONObject());
-        }
     }
 
     @Override

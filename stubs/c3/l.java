@@ -1,8 +1,7 @@
-// Stand-in for a Facebook SDK merged task (obfuscated name c3.l; not served): as a Callable it reaches no backend
-// and answers an empty result.
+// Stand-in for a Facebook SDK merged task (obfuscated name c3.l; not served): as a Callable it reaches no backend,
+// so it fails.
 package c3;
 
-import java.util.Collections;
 import java.util.concurrent.Callable;
 
 public final class l implements Callable<Object> {
@@ -13,7 +12,7 @@ public final class l implements Callable<Object> {
     }
 
     @Override
-    public Object call() {
-        return Collections.emptyMap();
+    public Object call() throws java.io.IOException {
+        throw new java.io.IOException("No Facebook backend is reached here");
     }
 }

@@ -1,9 +1,9 @@
+// Stand-in for Kotlin's CollectionsKt (obfuscated name kotlin.collections.x_2): b() is listOf(element).
 package kotlin.collections;
 
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Kotlin's CollectionsKt (obfuscated name kotlin.collections.x_2): b() is listOf(element). */
 public final class x_2 {
     private x_2() {
     }
