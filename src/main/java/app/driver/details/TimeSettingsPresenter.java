@@ -79,8 +79,8 @@ public final class TimeSettingsPresenter extends BaseScreen {
             case 0:
                 // The request carries the device's current wall-clock time, so the sync result
                 // reflects the clock at the moment of the tap.
-                disposables.add(component.sendRequest(new TimeSyncRequest(System.currentTimeMillis())).start());
-                postEvent(TimeSettingsEvent.SHOW_PROGRESS, true);
+                // The progress is the send's outcome: without a verified link the request does not go out.
+                postEvent(TimeSettingsEvent.SHOW_PROGRESS, component.sendRequest(new TimeSyncRequest(System.currentTimeMillis())).rx().toSingleDefault(true).onErrorReturnItem(false).blockingGet());
                 return;
             case 1:
                 postEvent(TimeSettingsEvent.OPEN_TIME_SETTINGS);

@@ -306,6 +306,9 @@ class DriverMainPresenterTest {
         val check = screen.screen as TimeSettingsPresenter
         check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
         assertEquals(TimeZoneEvent.TIME_AND_TIMEZONE, check.states[TimeSettingsEvent.SHOW_INCORRECT_TYPE])
+        // Verifying with no verified link sends nothing, so no progress shows (the first commit posts the send's outcome).
+        check.handleEvent(TimeVerificationEvent(TimeVerificationAction.VERIFY_TIME, null) as app.ui.Action)
+        assertEquals(false, check.states[TimeSettingsEvent.SHOW_PROGRESS])
         // Verifying sends the dispatch a time sync request.
         val sent = ArrayList<Any>()
         check.component.onLinkChanged { sent.add(it) }
