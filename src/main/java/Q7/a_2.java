@@ -316,13 +316,16 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         onResume();
     }
 
-    /** Stops the screen and drops what it subscribed to while started. */
+    /** Stops the screen, drops what it subscribed to while started and detaches its view (the time screen's ticks stop then). */
     public void G() {
         started = false;
         onStop();
         onDetach();
         onHidden();
         subscriptions.e();
+        if (createdView instanceof base.BasePresenter) {
+            ((base.BasePresenter) createdView).detach();
+        }
     }
 
     public void onStart() {

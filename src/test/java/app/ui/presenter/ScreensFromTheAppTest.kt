@@ -11,6 +11,7 @@ import com.lanviren.taxi.android.presentation.view.ListPageActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import levels.LevelsScreenModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,13 +120,18 @@ class ScreensFromTheAppTest {
         assertEquals("Ann", ((activity.host.screens.last() as app.driver.details.MessageComposeScreen).request.b))
     }
 
-    @Test
-    fun theClockWarningsTimeCheckVerifiesOnItsButton() {
+    /** The main screen's clock warning (the clock 4 minutes off), in its activity. */
+    private fun openTheClockWarning(): org.robolectric.android.controller.ActivityController<com.lanviren.taxi.driver.view.DriverSyncTimeActivity> {
         val application = RuntimeEnvironment.getApplication()
         (application as com.lanviren.taxi.driver.DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
         activity
         val syncTime = generateSequence { shadowOf(application).nextStartedActivity }.first { it.component?.className == com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java.name }
-        val check = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java, syncTime).setup().get().screen as app.driver.details.TimeSettingsPresenter
+        return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverSyncTimeActivity::class.java, syncTime).setup()
+    }
+
+    @Test
+    fun theClockWarningsTimeCheckVerifiesOnItsButton() {
+        val check = openTheClockWarning().get().screen as app.driver.details.TimeSettingsPresenter
         val presenter = check.createdView as ScreenPresenter
         assertEquals(16, presenter.kind)
         // What the check finds (a sync 4 minutes off: a wrong time and zone) reaches the presenter as the time check's events.
@@ -133,5 +139,19 @@ class ScreensFromTheAppTest {
         assertEquals(presenter.driverStrings().sourceManual(), (presenter.view as timecheck.TimeCheckScreenModel).sourceLabel.text.toString())
         (presenter.view as timecheck.TimeCheckScreenModel).verifyButton.clicks.e(Unit)
         assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
+    }
+
+    @Test
+    fun theClockWarningsCorrectTimeTicksUntilItsActivityIsGone() {
+        val warning = openTheClockWarning()
+        val check = warning.get().screen as app.driver.details.TimeSettingsPresenter
+        check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
+        val ticks = { check.states.remove(app.events.TimeSettingsEvent.SHOW_CORRECT_TIME)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            check.states.containsKey(app.events.TimeSettingsEvent.SHOW_CORRECT_TIME) }
+        assertTrue(ticks())
+        // The screen stops as its activity goes: its view is detached, which stops the first commit's timer (ConsumerAdapter 4).
+        warning.pause().stop().destroy()
+        assertFalse(ticks())
     }
 }
