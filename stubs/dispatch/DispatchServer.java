@@ -15,9 +15,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
- * the message id, the message's fields, and the matching end-group tag. The first message a
- * driver sends is taken as its login and answered with a login response (id 129): success and a
- * new session token;
+ * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
+ * is answered with a login response (id 129): success and a new session token;
  * a later ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
@@ -70,7 +69,7 @@ public final class DispatchServer implements AutoCloseable {
                     in.readFully(frame);
                     Message message = decode(frame);
                     received.add(message);
-                    if (!loggedIn) {
+                    if (!loggedIn && message.id == app.model.LoginRequest.ID) {
                         loggedIn = true;
                         app.model.LoginResponse login = new app.model.LoginResponse();
                         login.success = true;

@@ -7,7 +7,6 @@ import java.util.Map;
 public class b_2 {
     public final Map<String, String> values = new HashMap<>();
 
-    /** The value under the key, or null when none is set. */
     /** The raw value under the key (null when none is set). */
     public Object getValue(String key) {
         return values.get(key);
