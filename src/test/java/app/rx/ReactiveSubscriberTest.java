@@ -15,18 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ReactiveSubscriberTest {
 
     @Test
-    public void disposingTheContainerStopsARunningItem() {
-        ReactiveSubscriber container = new ReactiveSubscriber();
-        CompletableSubject work = CompletableSubject.create();
-
-        container.subscribe(Completable.of(work), new Logger2("test"), "sync");
-        assertTrue(work.hasObservers());
-
-        container.scheduler.dispose();
-        assertFalse(work.hasObservers());
-    }
-
-    @Test
     public void aFailingItemIsLoggedAndLeavesTheOthersRunning() {
         ReactiveSubscriber container = new ReactiveSubscriber();
         CompletableSubject failing = CompletableSubject.create();

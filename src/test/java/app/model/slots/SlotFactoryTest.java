@@ -25,20 +25,15 @@ public class SlotFactoryTest {
     }
 
     @Test
-    public void plateSlotKeepsTheCheckoutAndTakesTheValueStoredUnderItsTag() {
+    public void slotsKeepTheCheckoutAndTakeTheValueStoredUnderTheirTag() {
         ResponseParser parser = bytes -> new PlateSlotValue("plate:" + new String(bytes, StandardCharsets.UTF_8));
         ArrayList items = new ArrayList();
         CheckoutState result = new PlateSlotFactory(parser, 0).createPlateSlot(slot(items, "AB-123"));
 
         assertEquals("plate:AB-123", ((PlateContext) result).value);
         assertSame(items, result.items);
-    }
-
-    @Test
-    public void fuelSlotReadsItsEntryWithTheHoldersParser() {
-        ResponseParser parser = bytes -> new FuelSlotValue(bytes.length);
-        CheckoutState result = new FuelSlotFactory(parser, 0).createFuelSlot(slot(new ArrayList(), "diesel"));
-
-        assertEquals(6, ((SlotContext) result).value);
+        // The fuel slot reads its entry with the holder's parser too.
+        CheckoutState fuel = new FuelSlotFactory((ResponseParser) bytes -> new FuelSlotValue(bytes.length), 0).createFuelSlot(slot(new ArrayList(), "diesel"));
+        assertEquals(6, ((SlotContext) fuel).value);
     }
 }

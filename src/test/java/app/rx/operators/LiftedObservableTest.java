@@ -55,17 +55,13 @@ public class LiftedObservableTest {
 
         assertEquals(Arrays.asList(2, 4, "done"), run(new LiftedObservable(numbers, even, 1)));
         assertEquals(Arrays.asList(10, 20, 30, 40, "done"), run(new LiftedObservable(numbers, tenTimes, 3)));
+        // A throwing mapper ends in onError.
+        MapFunction invert = value -> 10 / ((Integer) value - 2);
+        assertEquals(Arrays.asList(-10, "error / by zero"), run(new LiftedObservable(numbers, invert, 3)));
         // Kind 0 answers whether any item passes, as one item followed by completion.
         assertEquals(Arrays.asList(true, "done"), run(new LiftedObservable(numbers, overThree, 0)));
         assertEquals(Arrays.asList(false, "done"),
                 run(new LiftedObservable(numbers, (Condition) value -> ((Integer) value) > 9, 0)));
-    }
-
-    @Test
-    public void aThrowingMapperEndsInOnError() {
-        Observable numbers = Observable.fromIterable(Arrays.asList(1, 0, 2));
-        MapFunction invert = value -> 10 / (Integer) value;
-        assertEquals(Arrays.asList(10, "error / by zero"), run(new LiftedObservable(numbers, invert, 3)));
     }
 
     @Test
