@@ -175,6 +175,23 @@ public class OfferAnswersTest {
         }
     }
 
+    /** The screen works while its accept waits for dispatch's answer; the answer ends it. */
+    @Test
+    public void theScreenWorksWhileItsAcceptWaitsForDispatchsAnswer() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 49L);
+            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
+            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            nextRequest(server);
+            assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.SET_WORKING));
+            OfferAnswer answer = new OfferAnswer();
+            answer.offerId = 49L;
+            answer.code = ActionResult.Code.UPDATE_FAILED;
+            server.push(answer);
+            await(() -> Boolean.FALSE.equals(screen.states.get(OfferSoundEvent.SET_WORKING)));
+        }
+    }
+
     /** Dispatch's OK to an accept stands the offer accepted: its screen stays, with no error and no ring, until the offer runs out. */
     @Test
     public void anAcceptAnsweredOkKeepsTheScreenUntilTheOfferRunsOut() throws Exception {
