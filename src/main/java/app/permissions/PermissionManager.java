@@ -11,16 +11,13 @@ import java.util.List;
  * The profile screens' permissions: status 1 is granted. A request not granted at once asks the
  * system on the screen in front and waits for its answer (answer()).
  */
-public final class PermissionManager {
+public class PermissionManager {
     public final Context context;
     public final List<Object[]> pending = new ArrayList<>();
 
     public PermissionManager(Context context) {
         this.context = context;
     }
-
-    /** The gallery's read permission: from Android 13 images are read under READ_MEDIA_IMAGES. */
-    static final String GALLERY = android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     public static String permissionOf(Permission permission) {
         switch (permission) {
@@ -29,7 +26,8 @@ public final class PermissionManager {
             case CALL_PHONE:
                 return Manifest.permission.CALL_PHONE;
             default:
-                return GALLERY;
+                // The gallery's read permission: from Android 13 images are read under READ_MEDIA_IMAGES.
+                return android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
     }
 
