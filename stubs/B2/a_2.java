@@ -3,7 +3,6 @@ package B2;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.IOException;
 import java.io.InputStream;
 
 public final class a_2 implements e_2<InputStream> {
@@ -16,16 +15,5 @@ public final class a_2 implements e_2<InputStream> {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
-    }
-
-    @Override
-    public void cleanup() {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException ignored) {
-            // Closing is best effort.
-        }
     }
 }

@@ -2,5 +2,4 @@
 package B2;
 
 public interface e_2<T> {
-    void cleanup();
 }

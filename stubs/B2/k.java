@@ -2,7 +2,6 @@
 package B2;
 
 import android.content.res.AssetManager;
-import java.io.IOException;
 import java.io.InputStream;
 
 public final class k implements e_2<InputStream> {
@@ -15,16 +14,5 @@ public final class k implements e_2<InputStream> {
         this.assets = assets;
         this.path = path;
         this.kind = kind;
-    }
-
-    @Override
-    public void cleanup() {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException ignored) {
-            // Closing is best effort.
-        }
     }
 }

@@ -44,10 +44,6 @@ public final class p0_2 {
         public void j(String value) {
             this.value = value;
         }
-
-        public String a() {
-            return value;
-        }
     }
 
     public static final class LongPref {

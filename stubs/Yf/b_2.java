@@ -9,9 +9,4 @@ public class b_2 implements d_2<Object> {
     public b_2(Function1<Object, Object> launcher) {
         this.launcher = launcher;
     }
-
-    @Override
-    public void a(Object host, Object action, Object options) {
-        launcher.invoke(action);
-    }
 }

@@ -2,5 +2,4 @@
 package Yf;
 
 public interface d_2<T> {
-    void a(Object host, T action, Object options);
 }

@@ -9,9 +9,4 @@ public class l implements d_2<Object> {
     public l(Function1<Object, Object> callback) {
         this.callback = callback;
     }
-
-    @Override
-    public void a(Object host, Object action, Object options) {
-        callback.invoke(action);
-    }
 }

@@ -9,7 +9,5 @@ public interface IBitmapDescriptorFactoryProxy {
 
     Parcel transact(Parcel request, int code) throws RemoteException;
 
-    void transactVoid(Parcel request, int code) throws RemoteException;
-
     void transactOneway(Parcel request, int code) throws RemoteException;
 }

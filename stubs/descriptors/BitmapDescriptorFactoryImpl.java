@@ -38,11 +38,6 @@ public class BitmapDescriptorFactoryImpl implements IBitmapDescriptorFactoryProx
     }
 
     @Override
-    public void transactVoid(Parcel request, int code) throws RemoteException {
-        transact(request, code).recycle();
-    }
-
-    @Override
     public void transactOneway(Parcel request, int code) throws RemoteException {
         try {
             remote.transact(code, request, null, IBinder.FLAG_ONEWAY);

@@ -2,5 +2,4 @@ package collect;
 
 /** Gets the result of collecting a bank account. */
 public interface ResultCallback {
-    void onResult(Object result);
 }

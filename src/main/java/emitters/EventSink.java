@@ -2,5 +2,4 @@ package emitters;
 
 /** Receives emitted events. */
 public interface EventSink {
-    void onEvent(Object event);
 }

@@ -1,7 +1,6 @@
 package fetch;
 
 import android.content.res.AssetManager;
-import java.io.IOException;
 import java.io.InputStream;
 
 /** Opens an asset file. The kind is kept as given. */
@@ -15,16 +14,5 @@ public final class AssetFetcher implements DataFetcher {
         this.assets = assets;
         this.path = path;
         this.kind = kind;
-    }
-
-    @Override
-    public void cleanup() {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException ignored) {
-            // Closing is best effort.
-        }
     }
 }

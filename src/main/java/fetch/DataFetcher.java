@@ -2,5 +2,4 @@ package fetch;
 
 /** Loads the data of one model. */
 public interface DataFetcher {
-    void cleanup();
 }

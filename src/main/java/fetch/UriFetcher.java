@@ -2,7 +2,6 @@ package fetch;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.IOException;
 import java.io.InputStream;
 
 /** Opens a uri through the content resolver. The kind is kept as given. */
@@ -16,16 +15,5 @@ public final class UriFetcher implements DataFetcher {
         this.kind = kind;
         this.uri = uri;
         this.resolver = resolver;
-    }
-
-    @Override
-    public void cleanup() {
-        try {
-            if (stream != null) {
-                stream.close();
-            }
-        } catch (IOException ignored) {
-            // Closing is best effort.
-        }
     }
 }

@@ -2,7 +2,6 @@ package fetcher;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import java.io.IOException;
 import java.io.InputStream;
 
 /** Opens a content uri as a stream. The kind is kept as given. */
@@ -16,16 +15,5 @@ public final class ContentFetcher implements DataFetcher {
         this.resolver = resolver;
         this.uri = uri;
         this.kind = kind;
-    }
-
-    @Override
-    public void cleanup() {
-        if (stream != null) {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
-                // Closing is best effort.
-            }
-        }
     }
 }

@@ -2,5 +2,4 @@ package fetcher;
 
 /** Loads the data of one model. */
 public interface DataFetcher {
-    void cleanup();
 }

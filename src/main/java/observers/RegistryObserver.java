@@ -2,5 +2,4 @@ package observers;
 
 /** Observes a registry. */
 public interface RegistryObserver {
-    void onChanged();
 }

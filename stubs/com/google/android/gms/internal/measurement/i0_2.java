@@ -1,7 +1,6 @@
 // Stand-in for measurement's event-listener binder wrapper: hands events to the app's listener.
 package com.google.android.gms.internal.measurement;
 
-import android.os.Bundle;
 import eventlistener.EventListener2;
 
 public final class i0_2 {
@@ -9,9 +8,5 @@ public final class i0_2 {
 
     public i0_2(EventListener2 listener) {
         this.listener = listener;
-    }
-
-    public void onEvent(String origin, String name, Bundle params, long timestampMillis) {
-        listener.onEvent(origin, name, params, timestampMillis);
     }
 }
