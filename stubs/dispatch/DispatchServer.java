@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
  * is answered with a login response (id 129): success and a new session token;
- * a later ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
