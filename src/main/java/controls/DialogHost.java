@@ -12,6 +12,7 @@ import widgets.DialogSink;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 /**
@@ -43,14 +44,7 @@ public class DialogHost implements DialogSink {
             DialogButton only = dialog.actions.get(0);
             builder.setPositiveButton(only.text.text, (d, which) -> deliver(only.result));
         } else {
-            // The choices are rows under the message (an AlertDialog's own item list is not shown beside a message).
-            ListView rows = new ListView(context);
-            rows.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, texts));
-            rows.setOnItemClickListener((list, row, which, id) -> {
-                shown.dismiss();
-                deliver(dialog.actions.get(which).result);
-            });
-            builder.setView(rows);
+            rows(builder, texts, which -> dialog.actions.get(which).result);
         }
         if (dialog.cancel != null) {
             builder.setNegativeButton(dialog.cancel.text.text, (d, which) -> deliver(dialog.cancel.result));
@@ -66,14 +60,16 @@ public class DialogHost implements DialogSink {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(alert.message);
         // The alert's choices, positive ones first, take the positive and neutral buttons in order (the
-        // recipient search's type alert has two neutral choices and no positive one).
+        // recipient search's type alert has two neutral choices and no positive one); more than two are rows.
         List<Alert.Choice> choices = new ArrayList<>(alert.positive);
         choices.addAll(alert.neutral);
-        if (!choices.isEmpty()) {
+        if (choices.size() > 2) {
+            rows(builder, choices.stream().map(choice -> choice.text).toArray(CharSequence[]::new), which -> choices.get(which).result);
+        } else if (!choices.isEmpty()) {
             Alert.Choice first = choices.get(0);
             builder.setPositiveButton(first.text, (d, which) -> deliver(first.result));
         }
-        if (choices.size() > 1) {
+        if (choices.size() == 2) {
             Alert.Choice second = choices.get(1);
             builder.setNeutralButton(second.text, (d, which) -> deliver(second.result));
         }
@@ -81,6 +77,17 @@ public class DialogHost implements DialogSink {
             builder.setNegativeButton(alert.negative.text, (d, which) -> deliver(alert.negative.result));
         }
         present(builder);
+    }
+
+    /** Shows the choices as rows under the message (an AlertDialog's own item list is not shown beside a message). */
+    private void rows(AlertDialog.Builder builder, CharSequence[] texts, IntFunction<Supplier> results) {
+        ListView rows = new ListView(context);
+        rows.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, texts));
+        rows.setOnItemClickListener((list, row, which, id) -> {
+            shown.dismiss();
+            deliver(results.apply(which));
+        });
+        builder.setView(rows);
     }
 
     private void present(AlertDialog.Builder builder) {

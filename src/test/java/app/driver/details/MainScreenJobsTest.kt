@@ -572,6 +572,20 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun accountEditsPhotoOptionsOfferRemovingTheAvatarAsTheirLastRow() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
+        val account = openAccountEdit()
+        // With an avatar the options (SHOW_EDIT_IMAGE_OPTIONS) are camera, gallery and remove: three rows.
+        (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.EDIT_IMAGE, null))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
+        assertEquals(3, rows.count)
+        rows.performItemClick(null, 2, 2)
+        assertNull(account.profileImage)
+    }
+
+    @Test
     fun logoutFromTheProfileIsConfirmedFirst() {
         val chat = (main.application as DriverApp).appContext().chatSession
         chat.currentUser = "driver"
