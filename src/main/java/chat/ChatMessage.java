@@ -10,7 +10,6 @@ import java.util.Objects;
  */
 public final class ChatMessage {
     public static final int STATUS_RECEIVED = 1;
-    public static final int STATUS_SENDING = 3;
 
     public final Long id;
     public final Long timestamp;
