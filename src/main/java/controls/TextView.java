@@ -10,6 +10,7 @@ import java.util.function.Function;
 /** A control that shows a text. */
 public class TextView extends Control {
     private CharSequence text;
+    private boolean textSet;
 
     public TextView(ScreenModel screen, Function finder) {
         super(screen, finder);
@@ -17,6 +18,7 @@ public class TextView extends Control {
 
     public void setText(CharSequence text) {
         this.text = text;
+        textSet = true;
         render();
     }
 
@@ -37,7 +39,8 @@ public class TextView extends Control {
     protected void render() {
         super.render();
         View v = view;
-        if (v instanceof android.widget.TextView) {
+        // A text never set leaves the view's own (the layout's) in place.
+        if (textSet && v instanceof android.widget.TextView) {
             ((android.widget.TextView) v).setText(text);
         }
     }

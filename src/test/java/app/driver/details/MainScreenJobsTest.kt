@@ -127,6 +127,14 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theMainScreensButtonsKeepTheirTextsOnceBoundToTheHomeModel() {
+        // Kind 7 never sets these buttons' texts: they show the layout's.
+        val text = { tag: String -> main.window.decorView.findViewWithTag<TextView>(tag).text.toString() }
+        assertEquals(main.getString(R.string.working_radius_header), text("workingRadiusButton"))
+        assertEquals(main.getString(R.string.scheduled_jobs_title), text("scheduledJobsButton"))
+    }
+
+    @Test
     fun scheduledJobsButtonStartsTheScheduledJobsScreen() {
         click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
