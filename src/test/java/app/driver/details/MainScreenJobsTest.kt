@@ -127,6 +127,14 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun theMainScreensButtonsKeepTheirTextsOnceBoundToTheHomeModel() {
+        // Kind 7 never sets these buttons' texts: they show the layout's.
+        val text = { tag: String -> main.window.decorView.findViewWithTag<TextView>(tag).text.toString() }
+        assertEquals(main.getString(R.string.working_radius_header), text("workingRadiusButton"))
+        assertEquals(main.getString(R.string.scheduled_jobs_title), text("scheduledJobsButton"))
+    }
+
+    @Test
     fun scheduledJobsButtonStartsTheScheduledJobsScreen() {
         click("scheduledJobsButton")
         val started = shadowOf(main.application).nextStartedActivity
@@ -569,6 +577,20 @@ class MainScreenJobsTest {
         // The decoded avatar (SET_PROFILE_IMAGE) is the photo kind 18's view shows.
         val view = account.presenter.view as profile.ProfileScreenModel
         assertSame(account.profileImage, view.photo.photo)
+    }
+
+    @Test
+    fun accountEditsPhotoOptionsOfferRemovingTheAvatarAsTheirLastRow() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
+        val account = openAccountEdit()
+        // With an avatar the options (SHOW_EDIT_IMAGE_OPTIONS) are camera, gallery and remove: three rows.
+        (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.EDIT_IMAGE, null))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
+        assertEquals(3, rows.count)
+        rows.performItemClick(null, 2, 2)
+        assertNull(account.profileImage)
     }
 
     @Test
