@@ -99,6 +99,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         orders?.dispose()
         notices?.dispose()
         texts?.dispose()
+        router?.stop()
         presenter?.let {
             it.detach(activity)
             it.stop()

@@ -56,6 +56,16 @@ public final class DriverAppStateRouter {
         return child;
     }
 
+    /** The main screen has gone: its trip screen hears no more locations and its stage's timer stops (the stage's own cancelTimer). */
+    public void stop() {
+        if (locations != null) {
+            locations.dispose();
+        }
+        if (child instanceof RouterTwo) {
+            ((RouterTwo) child).switchStage(null);
+        }
+    }
+
     /** Hands a status the driver asks for on the trip screen to dispatch, with the driver's last location. */
     private void send(ChatConversation order, app.session.StatusUpdate update) {
         app.session.SessionManager2 session = (app.session.SessionManager2) context.sessionManager;

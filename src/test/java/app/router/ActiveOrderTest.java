@@ -196,6 +196,23 @@ public class ActiveOrderTest {
         assertEquals(View.VISIBLE, ((View) again.getSecondActionTextView().getValue()).getVisibility());
     }
 
+    /** The trip screen of a main screen that has closed stops: its arrival countdown ticks no more, the locations reach it no more. */
+    @Test
+    public void theTripScreenOfAClosedMainScreenStops() {
+        org.robolectric.android.controller.ActivityController<DriverMainActivity> closed = Robolectric.buildActivity(DriverMainActivity.class).setup();
+        send(new OrderUpdate(), 61L, OrderStatus.ARRIVED);
+        RouterTwo trip = (RouterTwo) closed.get().getHost().getRouter().child;
+        List<Object> shown = shownBy(trip);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(shown.contains(OrderActionEvent.SET_PICKUP_TIME));
+        closed.pause().stop().destroy();
+        shown.clear();
+        locate(52.0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(List.of(), shown);
+        assertNull(trip.driverPoint);
+    }
+
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
