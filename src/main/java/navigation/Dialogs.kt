@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.subjects.MaybeSubject
 import pages.Page
 
-/** Dialog screens that answer their opener; answer() completes the dialog shown last. */
+/** Dialog screens opened for their opener's result (a Maybe that nothing completes yet). */
 class Dialogs(private val navigator: Navigator) {
     private val pending = ArrayList<Pair<Page, MaybeSubject<Any>>>()
 
