@@ -137,8 +137,18 @@ class ScreensFromTheAppTest {
         // What the check finds (a sync 4 minutes off: a wrong time and zone) reaches the presenter as the time check's events.
         check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
         assertEquals(presenter.driverStrings().sourceManual(), (presenter.view as timecheck.TimeCheckScreenModel).sourceLabel.text.toString())
-        (presenter.view as timecheck.TimeCheckScreenModel).verifyButton.clicks.e(Unit)
+        val view = presenter.view as timecheck.TimeCheckScreenModel
+        view.verifyButton.clicks.e(Unit)
         assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
+        // The server time shows on its label and a null one clears it; a sent check activates the end button; settings opens the settings.
+        check.postEvent(app.events.TimeSettingsEvent.SHOW_CORRECT_TIME, events.ServerTime(0L, 0L))
+        assertTrue(view.statusControl.text.startsWith("Server time: "))
+        check.postEvent(app.events.TimeSettingsEvent.SHOW_CORRECT_TIME, null)
+        assertEquals(null, view.statusControl.text)
+        check.postEvent(app.events.TimeSettingsEvent.SHOW_PROGRESS, true)
+        assertTrue(view.endButton.active.get())
+        view.settingsButton.clicks.e(Unit)
+        assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.OPEN_TIME_SETTINGS))
     }
 
     @Test
