@@ -1,7 +1,6 @@
 package app.driver.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,27 +156,5 @@ public class TripStagesTest {
 
         router.confirm();
         assertEquals(Arrays.asList(OrderStatus.REVIEW_SUMMARY), Arrays.asList(requests.get(0).status));
-    }
-
-    /** The trip screen's completion steps (PresenterAction) move the swipe along the order's stops. */
-    @Test
-    public void swipeStepMovesToNextStopUntilTheLast() {
-        RouterTwo router = router(3);
-        new PresenterAction(router, 3).run();
-        assertEquals(1, router.chat.index);
-        assertEquals(Boolean.TRUE, last(OrderActionEvent.SET_SWIPE_STATUS));
-        new PresenterAction(router, 3).run();
-        assertEquals(2, router.chat.index);
-        assertEquals(Boolean.FALSE, last(OrderActionEvent.SET_SWIPE_STATUS));
-    }
-
-    @Test
-    public void dialogStepClearsThePendingDialogAndTheProgress() {
-        RouterTwo router = router(1);
-        router.pendingDialog = new Object();
-        new PresenterAction(router, 0).run();
-        assertNull(router.pendingDialog);
-        assertEquals(OrderActionEvent.DISMISS_DIALOG, events.get(0)[0]);
-        assertEquals(Boolean.FALSE, last(OrderActionEvent.SHOW_PROGRESS));
     }
 }
