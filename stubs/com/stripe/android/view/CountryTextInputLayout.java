@@ -11,6 +11,14 @@ public class CountryTextInputLayout extends com.google.android.material.textfiel
 
     private String selectedCountryCode;
 
+    public String getSelectedCountryCode() {
+        return selectedCountryCode;
+    }
+
+    public void setSelectedCountryCode(String code) {
+        selectedCountryCode = code;
+    }
+
     public CountryTextInputLayout(Context context) {
         this(context, null);
     }
