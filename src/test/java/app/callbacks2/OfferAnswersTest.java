@@ -78,6 +78,21 @@ public class OfferAnswersTest {
         return out.toByteArray();
     }
 
+    /** The driver accepts an offer whose arrival time is set (no ETA asked); waits until the accept went to dispatch. */
+    private static void acceptWithAnArrivalTime(DispatchServer server, IncomingOfferScreen screen) throws InterruptedException {
+        ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
+        send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+        nextRequest(server);
+    }
+
+    /** Dispatch answers the offer's accept with the code. */
+    private static void answer(DispatchServer server, long offerId, ActionResult.Code code) throws java.io.IOException {
+        OfferAnswer answer = new OfferAnswer();
+        answer.offerId = offerId;
+        answer.code = code;
+        server.push(answer);
+    }
+
     private static byte[] nextRequest(DispatchServer server) throws InterruptedException {
         DispatchServer.Message sent;
         do {
@@ -108,10 +123,7 @@ public class OfferAnswersTest {
             OrderRequest accept = new OrderRequest("42");
             accept.action = ActionType.ACCEPT;
             assertArrayEquals(fields(accept), nextRequest(server));
-            OfferAnswer answer = new OfferAnswer();
-            answer.offerId = 42L;
-            answer.code = ActionResult.Code.ADD_CREDIT;
-            server.push(answer);
+            answer(server, 42L, ActionResult.Code.ADD_CREDIT);
             await(() -> screen.states.containsKey(OfferSoundEvent.SHOW_ADD_CREDIT_DIALOG));
             // Its presenter asks to add a card; adding one opens the credit screen over the main screen.
             app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
@@ -160,13 +172,8 @@ public class OfferAnswersTest {
     public void anAcceptAnsweredWithASubscriptionSwitchShowsTheOfferUnavailableDialog() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 44L);
-            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
-            nextRequest(server);
-            OfferAnswer answer = new OfferAnswer();
-            answer.offerId = 44L;
-            answer.code = ActionResult.Code.SWITCHING_SUBSCRIPTION;
-            server.push(answer);
+            acceptWithAnArrivalTime(server, screen);
+            answer(server, 44L, ActionResult.Code.SWITCHING_SUBSCRIPTION);
             // The screen's notice reaches its presenter, which shows the dialog.
             app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
             app.booking.BaseOfferState state = (app.booking.BaseOfferState) presenter.state;
@@ -180,14 +187,9 @@ public class OfferAnswersTest {
     public void theScreenWorksWhileItsAcceptWaitsForDispatchsAnswer() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 49L);
-            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
-            nextRequest(server);
+            acceptWithAnArrivalTime(server, screen);
             assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.SET_WORKING));
-            OfferAnswer answer = new OfferAnswer();
-            answer.offerId = 49L;
-            answer.code = ActionResult.Code.UPDATE_FAILED;
-            server.push(answer);
+            answer(server, 49L, ActionResult.Code.UPDATE_FAILED);
             await(() -> Boolean.FALSE.equals(screen.states.get(OfferSoundEvent.SET_WORKING)));
         }
     }
@@ -200,13 +202,9 @@ public class OfferAnswersTest {
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 48L);
-            ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
-            nextRequest(server);
+            acceptWithAnArrivalTime(server, screen);
             screen.states.clear();
-            OfferAnswer answer = new OfferAnswer();
-            answer.offerId = 48L;
-            server.push(answer);
+            answer(server, 48L, ActionResult.Code.OK);
             await(() -> !screen.states.isEmpty());
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(List.of(), errors);
