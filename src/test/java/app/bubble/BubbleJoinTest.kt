@@ -52,6 +52,9 @@ class BubbleJoinTest {
         assertFalse(BubbleController.isShown)
         front.pause().stop()
         assertTrue(BubbleController.isShown)
+        // Switching the bubble off in the settings hides it.
+        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(DriverApp.BUBBLE_ENABLED, false).commit()
+        assertFalse(BubbleController.isShown)
         app.bubbleFilter.stop()
     }
 

@@ -150,6 +150,7 @@ public class ActiveOrderTest {
         assertEquals("44", request.tenant);
         assertEquals(OrderStatus.STARTED, request.status);
         assertTrue(onTheWay.working);
+        assertFalse(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_STATUS_UPDATE_FAILED));
     }
 
     private OrderPresenter onTheWay(long id) {

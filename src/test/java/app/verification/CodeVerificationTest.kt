@@ -7,6 +7,7 @@ import app.state2.ProfileEventType
 import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 class CodeVerificationTest {
     @Test
     fun theCodeTakesDigitsOnlyUpToItsLengthAndAWrongOneIsNamed() {
-        val presenter = Robolectric.buildActivity(IdentityCodeActivity::class.java).setup().get().presenter!!
+        val activity = Robolectric.buildActivity(IdentityCodeActivity::class.java).setup().get()
+        val presenter = activity.presenter!!
+        // The screen is its presenter's own host, whatever the flow's navigator is.
+        assertSame(activity, presenter.host().get())
         val code = (presenter.viewState as CodeVerificationViewState).codeField
         presenter.deliver(ProfileEvent(ProfileEventType.SET_CODE_FORMAT, PhoneFormat("0000", 4)))
         assertTrue(code.accepts("1234"))
