@@ -1,19 +1,13 @@
 package screens
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import controllers.startKeptScreen
 import navigation.BackHandler
 
 /** The base of the app's screens. */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : controllers.BaseActivity() {
     /** Set by a screen once its onCreate has run past super.onCreate. */
     @JvmField
     var isCreated = false
-
-    /** The session's screen shown here (its presenter), once the screen's binder has made it. */
-    @JvmField
-    var screen: Any? = null
 
     /** Where back presses go before the activity handles them. */
     @JvmField
@@ -26,18 +20,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        com.lanviren.taxi.driver.DriverApp.answerPermissions(this, permissions, grantResults)
-    }
-
-    /** A sign-in step's activity shows the screen its step waits on; another, the screen the session's runner keeps for it. */
+    /** Registration completed shows the screen its step waits on (the base starts it, as it starts a kept screen). */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        startKeptScreen()?.let {
-            screen = it
-            (this as? registrationview.RegistrationHost)?.show(it)
-        }
+        screen?.let { (this as? registrationview.RegistrationHost)?.show(it) }
     }
 
     @Deprecated("Deprecated in Java")

@@ -3,7 +3,6 @@ package com.lanviren.taxi.newdriver.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.lanviren.taxi.driver.DriverApp
 import app.context.AppContext
 import app.driver.controller.DriverController
@@ -19,7 +18,7 @@ import javax.inject.Provider
  * screens the steps open return here, and their results are handed to the controller by request
  * code.
  */
-class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator, app.navigation.Navigator {
+class DriverLauncherActivity : controllers.BaseActivity(), ViewContext, DriverNavigator, app.navigation.Navigator {
     @JvmField
     var appContext: AppContext? = null
     @JvmField
@@ -34,11 +33,6 @@ class DriverLauncherActivity : AppCompatActivity(), ViewContext, DriverNavigator
             it.onFinish = Runnable { close() }
             it.onCreateView()
         }
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        DriverApp.answerPermissions(this, permissions, grantResults)
     }
 
     override fun onDestroy() {

@@ -20,14 +20,6 @@ public class UserInfoActivity extends BaseActivity {
     public kotlin.Lazy<Object> headerText;
     public kotlin.Lazy<Object> entryList;
 
-    /** Shows the screen the session's runner keeps for it (the profile's user info entry). */
-    @Override
-    protected void onPostCreate(android.os.Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        Object kept = controllers.BaseActivityKt.startKeptScreen(this);
-        if (kept != null) screen = kept;
-    }
-
     /** A row of three status parts: payment, configuration and session. */
     public static final class StateRow {
         public Object paymentState;
