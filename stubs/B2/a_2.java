@@ -1,4 +1,4 @@
-// Stand-in for Glide's LocalUriFetcher (obfuscated B2.a_2): opens a uri through the content resolver.
+// Stand-in for Glide's LocalUriFetcher (obfuscated B2.a_2): keeps the content resolver and uri it is made with (nothing opens them).
 package B2;
 
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetPathFetcher (obfuscated B2.k): opens an asset file.
+// Stand-in for Glide's AssetPathFetcher (obfuscated B2.k): keeps the assets and path it is made with (nothing opens them).
 package B2;
 
 import android.content.res.AssetManager;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader (obfuscated H2.B_2): loads file, content and android.resource uris.
+// Stand-in for Glide's UriLoader (obfuscated H2.B_2) of file, content and android.resource uris: keeps its fetcher factory (nothing asks it to load).
 package H2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetUriLoader (obfuscated H2.b_2): loads file:///android_asset/ uris.
+// Stand-in for Glide's AssetUriLoader (obfuscated H2.b_2) of file:///android_asset/ uris: keeps its assets and fetcher factory (nothing asks it to load).
 package H2;
 
 import android.content.res.AssetManager;

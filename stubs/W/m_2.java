@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's snapshot state (obfuscated name W.m_2): the lock and the registered apply observers.
+// Stand-in for Compose runtime's snapshot state (obfuscated name W.m_2): the lock and the apply observers (none is registered).
 package W;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Stripe's web-intent next-action handler (obfuscated name Yf.b_2): hands the action to its launcher callback.
+// Stand-in for Stripe's web-intent next-action handler (obfuscated name Yf.b_2): keeps its launcher callback (nothing hands it an action).
 package Yf;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for Stripe's PaymentNextActionHandler (obfuscated name Yf.d_2): handles a payment's next action.
+// Stand-in for Stripe's PaymentNextActionHandler (obfuscated name Yf.d_2): the handlers' type only.
 package Yf;
 
 public interface d_2<T> {

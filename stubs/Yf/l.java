@@ -1,4 +1,4 @@
-// Stand-in for Stripe's unsupported next-action handler (obfuscated name Yf.l): hands the action to its callback as not supported.
+// Stand-in for Stripe's unsupported next-action handler (obfuscated name Yf.l): keeps its callback (nothing hands it an action).
 package Yf;
 
 import kotlin.jvm.functions.Function1;

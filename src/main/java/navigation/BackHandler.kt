@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 
 /**
- * Back presses of an activity go first to the handlers added here, newest first; one that returns
- * true has consumed the press. With none consuming it, the activity handles it itself.
+ * Back presses of an activity go first to its handlers, newest first; one that returns true has
+ * consumed the press. No code adds one, so the activity handles every press itself.
  */
 class BackHandler(private val activity: ComponentActivity) {
     private val handlers = ArrayList<() -> Boolean>()

@@ -1,4 +1,4 @@
-// Stand-in for Stripe's Financial Connections instant-debits contract: builds the launch intent with the given builder.
+// Stand-in for Stripe's Financial Connections instant-debits contract: keeps the builder of its launch intent (no intent is built).
 package com.stripe.android.financialconnections.launcher;
 
 public final class FinancialConnectionsSheetForInstantDebitsContract {

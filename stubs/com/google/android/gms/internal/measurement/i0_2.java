@@ -1,4 +1,4 @@
-// Stand-in for measurement's event-listener binder wrapper: hands events to the app's listener.
+// Stand-in for measurement's event-listener binder wrapper: keeps the app's listener (no event reaches it).
 package com.google.android.gms.internal.measurement;
 
 import eventlistener.EventListener2;
