@@ -13,8 +13,8 @@ class BitmapCacheKeyTest {
     @Test
     fun aShapeIsDrawnAtItsSizeAndKeysMatchOnlyTheSameKind() {
         val app = RuntimeEnvironment.getApplication()
-        val bitmap = BitmapCacheKey(R.drawable.map_marker_dot).toBitmap(app)!!
-        val drawable = app.getDrawable(R.drawable.map_marker_dot)!!
+        val bitmap = BitmapCacheKey(R.drawable.main_location_icon).toBitmap(app)!!
+        val drawable = app.getDrawable(R.drawable.main_location_icon)!!
         assertEquals(drawable.intrinsicWidth, bitmap.width)
         assertEquals(drawable.intrinsicHeight, bitmap.height)
 
