@@ -187,7 +187,7 @@ class DriverApp : Application() {
     @JvmField
     val overlayCallbacks = ActivityOverlayCallbacks()
 
-    /** Categories and payment variants the dispatch server names; the session replaces it. */
+    /** Categories and payment variants the dispatch server names; no message the app reads carries one, so it stays empty. */
     @JvmField
     var catalog = Catalog(emptyMap())
 
