@@ -306,7 +306,7 @@ public final class TaskRunner implements th.j_2 {
                     // The prices match when they are the same reference, which includes both being
                     // null, or when amount and currency are equal. If only one is null, they
                     // differ and the price-changed view is shown.
-                    if (newPrice == currentPrice || (newPrice != null && currentPrice != null && newPrice.amount == currentPrice.amount && newPrice.currency.equals(currentPrice.currency))) {
+                    if (newPrice == currentPrice || (newPrice != null && currentPrice != null && Objects.equals(newPrice.amount, currentPrice.amount) && newPrice.currency.equals(currentPrice.currency))) {
                         ((PendingRequest) priceHolder.pendingRequest).confirmed = true;
                         return priceHolder.submit();
                     }

@@ -25,6 +25,10 @@ import app.events.OrderCardEvent;
 import app.events.OrderCardStateEvent;
 import app.events.OrderPaymentEvent;
 import app.model.Money;
+import app.model.CurrencyCode;
+import app.adapters.RegistryHolder;
+import app.driver.details.ServiceLocator;
+import app.data.SessionState;
 import app.events.OrderStatusEvent;
 import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
@@ -302,6 +306,20 @@ public class ActiveOrderTest {
         onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_CONFIRM_FEE, null));
         settle(() -> sent.size() > 1);
         assertEquals(OrderStatus.CANCELLED_BY_DRIVER, ((OrderRequest) sent.get(1)).status);
+    }
+
+    /** A room naming a fee: a fee of equal amount and currency confirmed is the room's, and the cancel goes again. */
+    @Test
+    public void confirmingAFeeEqualToTheRoomsSendsTheCancel() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderPresenter onTheWay = onTheWay(65L);
+        ((RegistryHolder) onTheWay.componentHolder.registry).locator = new ServiceLocator(new rooms.ChatService(
+                new api.ApiClientHolder(request -> qh.r_2.f(new SessionState(new Money(1500L, CurrencyCode.EUR))))));
+        cancelWithAReason(onTheWay, sent);
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_CONFIRM_FEE, new Money(1500L, CurrencyCode.EUR)));
+        settle(() -> sent.size() > 1);
+        assertEquals(2, sent.size());
     }
 
     /** Going on from the warning on the way shows the reasons again, as the order's card does (CANCEL_ORDER_FROM_WARNING). */
