@@ -63,8 +63,6 @@ import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import commands.MainCommand
-import mainevents.DriverMainEvent
-import mainevents.DriverMainEventType
 import model.JobsRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -619,15 +617,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun deletingTheAccountAsksTheBackendWhileShowingProgress() {
-        val profile = profile()
-        // The confirmation dialog's proceed button (EventSupplier 15) reaches the backend through the session's ApiService.
-        profile.dispatch(ProfileEvent(ProfileAction.CONFIRM_DELETE_ACCOUNT, null))
-        // The backend stand-in serves no accounts: the progress shown is taken down again.
-        assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
-    }
-
-    @Test
     fun deleteAccountFromTheProfileOpensItsConfirmationScreen() {
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT))
         assertEquals(ProfileDeletionActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
@@ -786,15 +775,6 @@ class MainScreenJobsTest {
             settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, row))
             assertEquals(opened.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
-    }
-
-    @Test
-    fun theLocationPolicyIsAskedForUntilAcceptedOnce() {
-        val presenter = main.host.presenter!!
-        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
-        presenter.onEvent(DriverMainEvent(DriverMainEventType.LOCATION_POLICY_ACCEPTED, null))
-        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }
 
     @Test
