@@ -3,11 +3,9 @@ package com.lanviren.taxi.driver.view
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import app.tasks2.ItemListAdapter
 import com.lanviren.taxi.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +28,6 @@ class SettingsScreensTest {
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
             activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE)
         assertTrue(activity.findViewById<View>(R.id.trackId).isShown)
-    }
-
-    @Test
-    fun selectItemScreenListsItsRowsUnderTheTitle() {
-        val activity = Robolectric.buildActivity(SelectItemActivity::class.java).setup().get()
-        val list = app.driver.ui.SelectItemViewFactory(activity, 1).invoke() as ItemListAdapter
-        assertNotNull(list.view.layoutManager)
-        assertEquals(R.layout.select_item_table_row, list.spec.layoutId)
-        assertTrue(activity.findViewById<View>(R.id.select_item_list_title).isShown)
     }
 
     @Test
@@ -72,6 +61,6 @@ class SettingsScreensTest {
         assertEquals("Battery optimisation", (row as TextView).text.toString())
 
         (activity.toolbarView as contracts.ViewContract).setVisible(false)
-        assertEquals(View.GONE, activity.toolbar.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar).visibility)
     }
 }

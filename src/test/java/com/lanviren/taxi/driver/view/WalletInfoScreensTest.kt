@@ -32,19 +32,6 @@ class WalletInfoScreensTest {
     }
 
     @Test
-    fun subscriptionDetailsShowTheSubscribeButtonAndTheirLists() {
-        val activity = Robolectric.buildActivity(DriverSubscriptionDetailsActivity::class.java).setup().get()
-        val subscribe = activity.findViewById<TextView>(R.id.id_7f0904f3)!!
-        assertEquals("Subscribe now", subscribe.text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.id_7f0904f5)!!.visibility)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.id_7f0904f7)!!.visibility)
-
-        val list = app.driver.ui.SubscriptionDetailsViewFactory(activity, 8).invoke() as SimpleListWidget
-        assertTrue(list.view is RecyclerView)
-        assertEquals(R.layout.subscription_pair_item, list.spec.layoutId)
-    }
-
-    @Test
     fun theSettingsSubscriptionRowOpensTheSubscriptionDetails() {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         main.host.presenter!!.sideMenuPresenter
@@ -54,6 +41,11 @@ class WalletInfoScreensTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DriverSubscriptionDetailsActivity::class.java.name, started.component!!.className)
         val details = Robolectric.buildActivity(DriverSubscriptionDetailsActivity::class.java, started).setup().get()
-        assertTrue(details.findViewById<TextView>(R.id.id_7f0904f3)!!.isShown)
+        assertEquals("Subscribe now", details.findViewById<TextView>(R.id.id_7f0904f3)!!.text.toString())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.id_7f0904f5)!!.visibility)
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.id_7f0904f7)!!.visibility)
+        val list = app.driver.ui.SubscriptionDetailsViewFactory(details, 8).invoke() as SimpleListWidget
+        assertTrue(list.view is RecyclerView)
+        assertEquals(R.layout.subscription_pair_item, list.spec.layoutId)
     }
 }
