@@ -85,7 +85,7 @@ class SignInFlowTest {
     }
 
     @Test
-    fun aSingleWorkProfileIsPickedByItselfAndTwoAreOffered() {
+    fun aSingleWorkProfileIsPickedByItself() {
         val one = launch()
         val chat = one.hub.chatSession
         assertSame(one.profileStepObj, one.eventBus.current)
@@ -95,22 +95,6 @@ class SignInFlowTest {
         assertEquals(ProfileId("taxi"), chat.activeProfileId)
         assertNull(one.profileStepObj.pending)
         assertSame(one.documentsStep, one.eventBus.current)
-
-        val two = launch()
-        val chat2 = two.hub.chatSession
-        chat2.currentUser = "driver"
-        chat2.profiles = ProfileList(listOf(ProfileEntry(ProfileId("taxi"), "Taxi"), ProfileEntry(ProfileId("van"), "Van")), false)
-        chat2.setHolder(ChatSessionHolder(chat2.currentUser, null))
-        assertNull(chat2.activeProfileId)
-        assertNotNull(two.profileStepObj.pending)
-        // The driver picks the second in the picker; the pick comes back through the launcher.
-        val launcher = two.hub.navigator as DriverLauncherActivity
-        val picker = shadowOf(launcher).nextStartedActivity
-        val list = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get().findViewById<RecyclerView>(R.id.select_item_list)
-        list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) }.itemView.performClick()
-        shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
-        assertEquals(ProfileId("van"), chat2.selectedProfileId)
-        assertSame(two.documentsStep, two.eventBus.current)
     }
 
     @Test
@@ -129,6 +113,7 @@ class SignInFlowTest {
         list.getChildAt(1).performClick()
         shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
         assertEquals(ProfileId("b"), chat.selectedProfileId)
+        assertSame(controller.documentsStep, controller.eventBus.current)
     }
 
     @Test
