@@ -100,6 +100,8 @@ class DriverMainPresenterTest {
     fun theRunningMainScreensOnlineButtonTakesTheDriverOnline() {
         locationReady()
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        // A second main screen that has closed leaves the button on its own screen's presenter.
+        Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop().destroy()
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
         assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
@@ -119,15 +121,6 @@ class DriverMainPresenterTest {
         send(OrderCancel(), OrderStatus.CANCELLED_BY_DISPATCHER)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, (main.firstActionTextView.value as View).visibility)
-    }
-
-    @Test
-    fun theOnlineButtonReachesItsOwnMainScreenOnceASecondOneHasClosed() {
-        locationReady()
-        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop().destroy()
-        (main.firstActionTextView.value as View).performClick()
-        assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
     }
 
     @Test
@@ -252,28 +245,17 @@ class DriverMainPresenterTest {
         (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112") })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         main.window.decorView.findViewWithTag<View>("sosButton").performClick()
-        assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun sosDialsOneNumberAndOffersTwo() {
-        settings { sosPhones = listOf("112") }
-        val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SOS_REQUESTED)
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:112", dial.dataString)
-
-        settings { sosPhones = listOf("112", "911") }
-        presenter.send(DriverMainEventType.SOS_REQUESTED)
-        val page = graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage
-        assertEquals(listOf("112", "911"), page.phones)
     }
 
     @Test
     fun twoSosNumbersCallTheFirstAfterFiveSeconds() {
         settings { sosPhones = listOf("112", "911") }
-        mainScreen().send(DriverMainEventType.SOS_REQUESTED)
+        val presenter = mainScreen()
+        presenter.send(DriverMainEventType.SOS_REQUESTED)
+        assertEquals(listOf("112", "911"), (graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_900))
         assertEquals(null, shadowOf(app).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
