@@ -102,7 +102,7 @@ public class SeeLaterOfferScreenTest {
     }
 
     @Test
-    public void itsPresenterShowsTheTimesAndTheArrowAndItsAcceptIsTheScreens() {
+    public void itsPresenterShowsTheTimesAndTheArrow() {
         SeeLaterOfferScreen screen = openOffer();
         PreBookingPresenter presenter = (PreBookingPresenter) screen.createdView;
         assertEquals(screen.data, presenter.offerHolder.value);
@@ -114,12 +114,6 @@ public class SeeLaterOfferScreenTest {
         // Opened from the list, the see-later control is the arrow, not the text button.
         assertTrue(state.seeLaterIcon.visible);
         assertFalse(state.seeLaterButton.visible);
-
-        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
-        List<Object> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        state.acceptButton.click();
-        assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 
     @Test

@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.subjects.CompletableSubject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReactiveSubscriberTest {
@@ -25,6 +26,7 @@ public class ReactiveSubscriberTest {
         failing.onError(new IllegalStateException("boom"));
 
         assertFalse(failing.hasObservers());
+        assertTrue(ShadowLog.getLogsForTag("test").get(0).msg.contains("boom"));
         assertTrue(running.hasObservers());
         container.scheduler.dispose();
         assertFalse(running.hasObservers());

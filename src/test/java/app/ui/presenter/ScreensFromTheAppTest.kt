@@ -76,6 +76,7 @@ class ScreensFromTheAppTest {
         assertEquals(listOf(waze), rows.items.map { (it as app.select.model.SelectionState).item })
         rows.itemClicks.e(rows.items.single())
         assertEquals(waze, store.service.selected)
+        assertTrue(providers.isClosing)
     }
 
     @Test

@@ -27,20 +27,20 @@ class ScheduledJobsScreenTest {
 
         val appBar = activity.appBarLayout as AppBarLayout
         val behavior = (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
+        val drag = AppBarLayout.Behavior::class.java.superclass.getDeclaredField("onDragCallback").apply { isAccessible = true }.get(behavior) as AppBarLayout.Behavior.DragCallback
         val list = ScheduledJobsViewFactory(activity, 4).invoke() as ScheduledJobsListWrapper
         val placeholder = ScheduledJobsViewFactory(activity, 5).invoke() as ScheduledJobsPlaceholderView
 
         list.setVisible(true)
         placeholder.setVisible(false)
-        assertTrue(activity.jobsLoaded)
+        assertTrue(drag.canDrag(appBar))
         assertEquals(View.GONE, (activity.noJobsMessage as View).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.placeholder).visibility)
 
         list.setVisible(false)
         placeholder.setVisible(true)
-        assertFalse(activity.jobsLoaded)
+        assertFalse(drag.canDrag(appBar))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.jobsList).visibility)
         assertEquals(View.VISIBLE, (activity.noJobsMessage as View).visibility)
-        assertTrue(behavior.javaClass == AppBarLayout.Behavior::class.java)
     }
 }
