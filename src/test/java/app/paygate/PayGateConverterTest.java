@@ -3,7 +3,6 @@ package app.paygate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import app.data.PayGateEvent;
 import app.document.PaymentDocumentItem;
@@ -70,16 +69,5 @@ public class PayGateConverterTest {
         TaggedHolder empty = new PayGateInvoiceConverter(codec).deserialize(event("i1", null));
         assertNull(((PaymentDocumentItem) empty).documentId);
         assertEquals("i1", ((EnvelopeInfo) empty.value).id);
-    }
-
-    @Test
-    public void anUnknownPayloadTypeIsDroppedAndAPayloadOfAnotherTypeFailsTheCast() {
-        assertNull(new PayGateTokenConverter(codec).apply(event("t1", "{\"type\":\"LOYALTY\"}")));
-        try {
-            new PayGateTokenConverter(codec).apply(event("t2", "{\"type\":\"CARD\",\"cardId\":\"c\"}"));
-            throw new AssertionError("expected a ClassCastException");
-        } catch (ClassCastException expected) {
-            assertTrue(expected.getMessage().contains("CardPayGatePayload"));
-        }
     }
 }

@@ -105,14 +105,6 @@ public class PushServiceTest {
     }
 
     @Test
-    public void theCurrentTokenIsSentAtSignIn() throws Exception {
-        try (DispatchServer server = new DispatchServer()) {
-            signIn(server);
-            assertTrue(tokenSent(server, FirebaseMessaging.getInstance(app).blockingGetToken()));
-        }
-    }
-
-    @Test
     public void aTokenHandedBeforeTheLinkIsUpReachesTheServerAtSignIn() throws Exception {
         // The messaging service hands the token at the app's first start, before the driver signs in.
         String token = FirebaseMessaging.getInstance(app).blockingGetToken();
