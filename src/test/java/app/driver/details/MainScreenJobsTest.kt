@@ -432,8 +432,14 @@ class MainScreenJobsTest {
     fun vehicleFormsInputDoneHidesTheKeyboardOfItsScreen() {
         val vehicle = vehicleInfo()
         // The keyboard the form hides is the one of the screen it runs in.
-        assertTrue((main.application as DriverApp).appContext().keyboard.activity is DriverVehicleInfoActivity)
+        val screen = (main.application as DriverApp).appContext().keyboard.activity
+        assertTrue(screen is DriverVehicleInfoActivity)
+        // A field typed in shows it (Robolectric's activity tells the focus it is set).
+        val field = android.widget.EditText(screen).also { shadowOf(screen).setCurrentFocus(it) }
+        val input = screen.getSystemService(android.view.inputmethod.InputMethodManager::class.java).also { it.showSoftInput(field, 0) }
+        assertTrue(shadowOf(input).isSoftInputVisible)
         vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.INPUT_DONE, null))
+        assertFalse(shadowOf(input).isSoftInputVisible)
     }
 
     @Test
