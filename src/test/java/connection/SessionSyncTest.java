@@ -266,12 +266,12 @@ public class SessionSyncTest {
     @Test
     public void theClockCheckComparesTheSyncWithTheProfilesServerTime() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            startWith(server.getHost() + ":" + server.getPort(), null);
             ContactList profile = new ContactList();
             long now = System.currentTimeMillis();
             profile.serverTime = now - 4 * 60_000;
-            server.push(profile);
-            DispatchLinkTest.await(() -> session.driverProfile != null);
+            signInWithProfile(server, profile);
+            // The main screen's clock warning (DriverMainPresenter.checkSystemTime) reads the drift of that server time.
+            assertEquals(4 * 60_000, app.getDriverSession().getClock().drift(), 30_000);
             // The subscription row's clock check (TimeSettingsPresenter): a sync 4 minutes off that the profile's server time shows too is a wrong time in a right zone.
             app.driver.details.TimeSettingsPresenter check = new app.driver.details.TimeSettingsPresenter(app.appContext());
             check.component.timeSync.complete(now + 4 * 60_000, now);

@@ -92,6 +92,9 @@ class DriverApp : Application() {
             // The session's clock (the offer screens time their offers by it): the device's.
             session.chatController = app.util.TimeSource { System.currentTimeMillis() }
             session.login = java.util.function.Supplier { app.model.LoginRequest() }
+            // The main screen's clock is told the server time of each new profile (405 field 5) as it arrives.
+            session.settingsUpdates.rx().distinctUntilChanged { a, b -> a === b }
+                .subscribe { profile -> (profile as app.data.ContactList).serverTime?.let { driverSession.clock.onServerTime(it) } }
         }
     }
 
