@@ -756,6 +756,25 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aGenerationTheSessionReplacedIsReadBackFromTheDeviceByTheHistory() {
+        val app = main.application as DriverApp
+        val session = app.appContext().sessionManager as SessionManager2
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        // Generation 2, then 3 replaces it: the session archives 2 (TransactionBuffer.archive) as the message the history reads back.
+        session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        val runner = (app.appContext().sessionComponents as SessionComponents).screens.runner
+        runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
+        val history = Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
+        history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        // The older page comes from the device: nothing is asked of dispatch, and its day shows (the 265 codec carries no category: a payment).
+        assertTrue(sent.none { it is TransactionsRequest })
+        val days = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.toList()
+        assertEquals(listOf(TransactionType.PAYMENT), (days.last() as List<*>).map { (it as TransactionItem).type })
+    }
+
+    @Test
     fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
         val menu = main.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
