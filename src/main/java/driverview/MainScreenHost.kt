@@ -153,6 +153,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             MainCommand.SHOW_LOCATION_POLICY_DIALOG -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.REJECTED, value))
             // A low balance: the home model's dialog 19, whose button asks to add credit (ActionSupplier 8, ADD_CREDIT).
             MainCommand.SHOW_ADD_CREDIT -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.ADD_CREDIT, value))
+            // Going online (MappingFunction 16, true): the home model's dialog 26, whose button is BACKGROUND_RESTRICTIONS_RESOLVE_AGREED (ActionSupplier 9).
+            app.events.UiEvent.SHOW_BACKGROUND_RESTRICTION_RESOLVE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.BACKGROUND_RESTRICTIONS, value))
             else -> {}
         }
     }

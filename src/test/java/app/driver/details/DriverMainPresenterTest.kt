@@ -105,6 +105,13 @@ class DriverMainPresenterTest {
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
         assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
+        // Not restricted, going online shows the background restrictions dialog (home dialog 26); its button is the agree.
+        val agreed = main.host.presenter!!.refreshRequests.rx().test()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(app.getString(R.string.driver_background_title), shadowOf(dialog).title.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        agreed.assertValueCount(1)
         // Pressed again, the status switch takes the driver offline.
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.OFFLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
