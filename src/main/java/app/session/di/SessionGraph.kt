@@ -268,7 +268,9 @@ object SessionGraph {
         components.registry = components.holder
         // Under the name the order screens' view reads it; no first-commit class is an OrderHandler, so it hands none.
         components.dispatchers = components.holder.also { it.orderHandler = app.inject.LazyProvider<Any?> { null } }
-        // The session's login answer signs the context's account in.
+        // The session's login answer signs the context's account in; a context made while the link is logged in
+        // (a second launch, a rotation) is signed in under the last login's token, as the flow's controller expects.
+        (session.chatSession as? app.chat.ChatSession)?.takeIf { session.authorized && it.currentUser != null }?.let { context.chatSession.open(it.token, true) }
         session.chatSession = context.chatSession
         // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its
         // stand-in) and stamped by the device's clock; the chat needs the signed-in account's session.

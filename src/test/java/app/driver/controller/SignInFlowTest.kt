@@ -143,6 +143,11 @@ class SignInFlowTest {
         assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
         assertTrue(controller.finished)
         assertTrue(launcher.isFinishing)
+        // The launcher started again while the link is logged in (a notification's tap) opens the main screen at once.
+        val again = launch()
+        assertEquals("t", again.hub.chatSession.currentUser)
+        assertEquals(DriverMainActivity::class.java.name, shadowOf(again.hub.navigator as DriverLauncherActivity).nextStartedActivity.component?.className)
+        assertTrue(again.finished)
     }
 
     @Test
