@@ -79,6 +79,10 @@ public final class ConnectionSource {
     }
 
     void deliver(IncomingMessage message) {
+        // The answer to the link's keep-alive (Connection.run's ping) only keeps the link active: it is no session message.
+        if (message.getId() == messages.PingMessage.ID) {
+            return;
+        }
         if (clients.isVerified(message)) {
             connection.onVerified(this);
             if (connection.verified && !linked) {

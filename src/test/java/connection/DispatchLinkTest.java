@@ -87,6 +87,14 @@ public class DispatchLinkTest {
             server.push(order);
             await(() -> orders.size() == 1);
             assertEquals(List.of("Go to the airport"), texts);
+
+            // The echo of the link's keep-alive is not the next message a request takes: the server's text is.
+            List<Object> answers = new CopyOnWriteArrayList<>();
+            session.query(new model.JobsRequest()).subscribe((th.f_2) answers::add, vh.e_2.f, vh.e_2.c);
+            server.push(new messages.PingMessage(5L));
+            server.push(text);
+            await(() -> answers.size() == 1);
+            assertEquals(ServerTextMessage.class, answers.get(0).getClass());
         }
     }
 
