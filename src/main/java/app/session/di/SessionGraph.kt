@@ -76,7 +76,9 @@ object SessionGraph {
         val core = app.core.CoreComponent(app.graph.DependencyGraph { handlers })
         registry.register(13) { core }
         val components = SessionComponents(ThreeDsSource(), ThreeDsFactory(), registry, com.google.firebase.messaging.q_2(), database, map)
+        // The side menu's feature flags: each fetched remote config (RemoteConfig.updates) makes its rows again.
         val config = ConfigSource()
+        links.add(DriverApp.from(android).remoteConfig.updates.rx().subscribe(config.updates::post))
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
         // What the session keeps on the device (the transaction history's pages, by generation).
