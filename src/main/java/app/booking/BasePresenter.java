@@ -25,6 +25,8 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
     public Analytics analytics;
     public boolean busy;
     public boolean closed;
+    /** The offer screen this presenter is bound to; closing the presenter closes it. */
+    private app.work2.BaseScreen screen;
     /** The icons the screens name (ARROW_LEFT ...), from the host's resources. */
     public final IconProvider icons;
     private OfferStrings strings;
@@ -63,6 +65,7 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
         if (!(offer instanceof BaseOrderSource)) {
             return;
         }
+        this.screen = screen;
         screen.view = (key, value) -> {
             if (key instanceof app.events.OfferSoundEvent) {
                 onEvent((StateEvent) ((java.util.function.BiFunction) screen.factory).apply(key, value));
@@ -77,10 +80,13 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
         offerHolder.value = order;
     }
 
-    /** The screen is done: it keeps no offer. */
+    /** The screen is done: it keeps no offer, and the offer screen it is bound to closes. */
     public void close() {
         closed = true;
         offerHolder.value = null;
+        if (screen != null) {
+            screen.finish();
+        }
     }
 
     /** Price details: what the offer says about its payment. */

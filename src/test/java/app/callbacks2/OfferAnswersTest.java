@@ -182,7 +182,7 @@ public class OfferAnswersTest {
         }
     }
 
-    /** The screen works while its accept waits for dispatch's answer; the answer ends it. */
+    /** The screen works while its accept waits for dispatch's answer; the answer ends it, and a failed accept closes the screen. */
     @Test
     public void theScreenWorksWhileItsAcceptWaitsForDispatchsAnswer() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
@@ -191,6 +191,8 @@ public class OfferAnswersTest {
             assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.SET_WORKING));
             answer(server, 49L, ActionResult.Code.UPDATE_FAILED);
             await(() -> Boolean.FALSE.equals(screen.states.get(OfferSoundEvent.SET_WORKING)));
+            // The failed accept closes the screen (its presenter's close, BaseOfferPresenter 5).
+            await(screen::isClosing);
         }
     }
 
