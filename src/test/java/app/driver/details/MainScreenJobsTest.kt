@@ -742,10 +742,7 @@ class MainScreenJobsTest {
         val sent = ArrayList<Any>()
         session.onLinkChanged { sent.add(it) }
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP), transaction(3, 11, null)))
-        // Opened as the credit screen opens it.
-        val runner = (app.appContext().sessionComponents as SessionComponents).screens.runner
-        runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
-        val history = Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
+        val history = transactionHistory()
         fun days() = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.map { day -> (day as List<*>).map { (it as TransactionItem).type }.toSet() }
         assertEquals(listOf(setOf(TransactionType.PAYMENT), setOf(TransactionType.TOP_UP)), days())
 
@@ -759,6 +756,13 @@ class MainScreenJobsTest {
         assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
     }
 
+    /** The transaction history, opened as the credit screen opens it. */
+    private fun transactionHistory(): TransactionsPresenter {
+        val runner = ((main.application as DriverApp).appContext().sessionComponents as SessionComponents).screens.runner
+        runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
+        return Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
+    }
+
     @Test
     fun aGenerationTheSessionReplacedIsReadBackFromTheDeviceByTheHistory() {
         val app = main.application as DriverApp
@@ -768,9 +772,7 @@ class MainScreenJobsTest {
         // Generation 2, then 3 replaces it: the session archives 2 (TransactionBuffer.archive) as the message the history reads back.
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
-        val runner = (app.appContext().sessionComponents as SessionComponents).screens.runner
-        runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
-        val history = Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
+        val history = transactionHistory()
         history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
         // The older page comes from the device: nothing is asked of dispatch, and its day shows (the 265 codec carries no category: a payment).
         assertTrue(sent.none { it is TransactionsRequest })
