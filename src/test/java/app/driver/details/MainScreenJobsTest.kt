@@ -240,6 +240,9 @@ class MainScreenJobsTest {
         list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE, true))
         assertTrue((session.settings as WorkSettings).preordersWhenOffline)
         assertEquals(true, list.states[app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE])
+        // The switch's analytics event carries its new value to the telemetry client.
+        val telemetry = app.analytics.Analytics.getClient() as app.telemetry.TelemetryService
+        assertTrue(telemetry.properties[telemetry.events.lastIndexOf("Driver_Preorders_OnOff")][0].containsValue(true))
     }
 
     @Test
