@@ -74,6 +74,8 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         it.viewContext = host
         ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
+        // A list screen's view built on the activity (the job and transaction histories') hands what the driver does there to the screen.
+        ((it as? Q7.a_2)?.createdView as? viewcontrollers.ViewController)?.actionHandler = host.actions
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
         // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
         ((it as? Q7.a_2)?.createdView as? app.screens.BaseScreen)?.let { view ->
@@ -95,7 +97,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(context)
         it.host.keyboard?.activity = activity
         it.bindViews(); it.onStart(); it.onResume()
-        (editor?.createView(context) as? base.BasePresenter)?.attach(activity.window.decorView)
+        (editor?.createView(context as app.ui.ViewContext) as? base.BasePresenter)?.attach(activity.window.decorView)
     }
     return screen
 }

@@ -10,9 +10,9 @@ import navigation.Navigator;
 /**
  * What a screen presenter is built on: the context its texts and formats come from, the
  * navigator that opens other screens, where the user's actions go and where the screen's state
- * events come from.
+ * events come from. It is the activity's host of the views built on it (base.ViewHost).
  */
-public class PresenterContext implements app.ui.ViewContext, app.view.ViewContext, app.navigation.ScreenHost, app.mvi.ViewHost {
+public class PresenterContext implements app.ui.ViewContext, app.view.ViewContext, app.navigation.ScreenHost, app.mvi.ViewHost, base.ViewHost {
     public final Context context;
     public final Navigator navigator;
     /** Receives every action the screen's controls produce. */
@@ -34,6 +34,11 @@ public class PresenterContext implements app.ui.ViewContext, app.view.ViewContex
     @Override
     public Context getContext() {
         return context;
+    }
+
+    @Override
+    public android.app.Activity getActivity() {
+        return (android.app.Activity) context;
     }
 
     /** The texts of the screens this context hosts. */

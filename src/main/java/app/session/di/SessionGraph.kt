@@ -172,6 +172,8 @@ object SessionGraph {
         val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
         components.preorderServiceProvider = Provider { preorders }
         components.addressResolverProvider = Provider { app.geo.AddressResolver() }
+        // The job history's view (TransactionsPresenter 0's JobsViewController) takes its formatter of past jobs.
+        components.jobFormatter = Provider { jobformat.JobFormatter() }
         components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
         // The credit transfer's recipient search: no backend answers here, so no recipient is found.
         val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }

@@ -746,8 +746,8 @@ class MainScreenJobsTest {
         fun days() = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.map { day -> (day as List<*>).map { (it as TransactionItem).type }.toSet() }
         assertEquals(listOf(setOf(TransactionType.PAYMENT), setOf(TransactionType.TOP_UP)), days())
 
-        // Neither kept nor stored on the device: the older page is asked for and its fine shown.
-        history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        // Neither kept nor stored on the device: the list's end (its view's end listener) asks for the older page, and its fine shows.
+        (((history.createdView as transactionsscreen.TransactionsViewController).binding as transactionsview.TransactionsBinding).transactionList.endListener as Runnable).run()
         assertEquals(2L, (sent.single() as TransactionsRequest).generation)
         // The load's progress shows (ProgressOrListConsumer 0) until its page comes (DispatchRunnable 18).
         assertEquals(true, history.states[JobListEvent.SHOW_PROGRESS])
@@ -880,8 +880,11 @@ class MainScreenJobsTest {
     fun aJobPickedOnTheJobHistoryOpensItsCardInTheRecentOrderActivityOverTheAccountsCache() {
         val history = openJobHistory()
         // A job as a page of the history files it (no message carries jobs yet).
-        (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList()))
-        history.handleAction(useractions.JobListAction(useractions.JobListActionType.OPEN_JOB, app.model.AccountId(77L)))
+        val job = app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList())
+        (history.data as grouping.PairHolder).add(job)
+        // The job tapped in the history's list: the list's row listener (its view is built on the activity) hands it to the screen.
+        val list = ((history.createdView as jobsscreen.JobsViewController).binding as jobsview.JobsBinding).jobList
+        (list.itemListener as jobsview.JobsListCallback).accept(job)
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         val started = shadowOf(main.application).nextStartedActivity
