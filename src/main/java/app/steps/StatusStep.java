@@ -25,10 +25,15 @@ public final class StatusStep extends BaseStep {
         return this.controller.getSessionManager().activationStatus != ActivationStatus.BLOCKED;
     }
 
+    /**
+     * Opens the sign-in status page (TaskConsumer kind 26, "showSignInStatusPage", which records when it
+     * was shown); no first-commit code makes a screen for the page, and its close moves nothing.
+     */
     @Override
-    public final void onStart() {
-        this.shownAt = System.currentTimeMillis();
-        this.shown = true;
+    public final void load() {
+        if (isActive()) {
+            requestSingle(() -> null, new app.map.TaskConsumer(this, 26));
+        }
     }
 
     @Override

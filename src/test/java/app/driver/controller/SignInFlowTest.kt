@@ -267,6 +267,18 @@ class SignInFlowTest {
     }
 
     @Test
+    fun aBlockedDriverIsHeldAtTheSignInStatusPage() {
+        val controller = launch()
+        // A status change lets the flow look again (SessionUpdateConsumer 2); a blocked account stops at its step.
+        controller.hub.driverSession.activationStatus = ActivationStatus.BLOCKED
+        controller.eventBus.proceed()
+        assertSame(controller.statusStep, controller.eventBus.current)
+        val page = shadowOf(controller.hub.navigator as DriverLauncherActivity).nextStartedActivity
+        assertEquals(SignInStatusActivity::class.java.name, page?.component?.className)
+        assertTrue(controller.statusStep.shown)
+    }
+
+    @Test
     fun theLauncherGoingWhileTheVehicleInfoStepWaitsOpensNoOtherStep() {
         val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup()
         val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher.get() }
