@@ -5,7 +5,8 @@ import app.data.ActivationStatus;
 import app.driver.controller.DriverController;
 
 /**
- * Kind 0 holds the flow until an account is signed in, and marks an activated account as running
+ * Kind 0 holds the flow until an account is signed in and its activation status (the server's settings)
+ * is known, and marks an activated account as running
  * (its registration screens are then passed over). Any other kind is the last step: the sign-in is
  * over: the main screen opens and the controller finishes.
  */
@@ -37,7 +38,7 @@ public final class LoginStep extends BaseStep {
             return;
         }
         ChatSession session = getSession();
-        if (session.currentUser != null) {
+        if (session.currentUser != null && this.controller.getSessionManager().activationStatus != null) {
             this.controller.isRunning = this.controller.getSessionManager().activationStatus == ActivationStatus.ACTIVE;
             goNext();
         }

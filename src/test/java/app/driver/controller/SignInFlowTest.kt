@@ -155,11 +155,15 @@ class SignInFlowTest {
         val controller = launch()
         val session = controller.hub.sessionManager as SessionManager2
         session.dispatch(LoginResponse().apply { success = true; token = "t" })
+        // A launcher made again before the settings passes over the pickers and waits for the activation status they carry.
+        val again = launch()
+        assertSame(again.loginStep, again.eventBus.current)
         session.dispatch(ContactList())
         session.dispatch(app.model.TariffMessage())
         session.dispatch(ContactDraft().apply { registered = true })
         assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
         assertSame(controller.companyStep, controller.eventBus.current)
+        assertEquals(DriverMainActivity::class.java.name, shadowOf(again.hub.navigator as DriverLauncherActivity).nextStartedActivity.component?.className)
     }
 
     private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {
