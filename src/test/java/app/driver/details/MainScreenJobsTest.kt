@@ -460,11 +460,19 @@ class MainScreenJobsTest {
     @Test
     fun userInfoFromTheProfileShowsTheAccountAndSavesAChangedName() {
         val context = (main.application as DriverApp).appContext()
+        // The server's profile, settings and active tariff (144, whose account data has the vehicle).
+        val session = context.sessionManager as SessionManager2
+        val active = app.model.TariffMessage().apply { (tariff as ConfigHolder).vehicle = VehicleData().apply { plate = "A1" } }
+        session.dispatch(model.DriverProfile())
+        session.dispatch(ContactDraft())
+        session.dispatch(active)
         // The account the backend told before.
         val info = userInfo(DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" })
         info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
         info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
         assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
+        // The rest of the account's data goes with the name: the session's (144).
+        assertEquals("A1", (context.accountUpdater as backend.Accounts).saved.vehicle.plate)
     }
 
     @Test
