@@ -22,8 +22,12 @@ class ServiceActor(
     @JvmField val context: Context,
     @JvmField val timeSource: TimeSource,
     @JvmField val catalogProvider: Provider<Catalog>,
-    @JvmField val currency: String?,
+    /** The driver's own currency (its code), asked as a formatter is made: the server's profile (405) names it. */
+    @JvmField val currencyProvider: Provider<String?>,
 ) {
+    val currency: String?
+        get() = currencyProvider.get()
+
     @JvmField
     val formatters = Formatters()
 

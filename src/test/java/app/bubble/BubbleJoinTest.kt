@@ -6,6 +6,7 @@ import app.callbacks2.IncomingOfferScreen
 import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.OfferEvent
+import app.model.CurrencyCode
 import app.events.OfferEstimationStateEvent
 import app.driver3.Filter
 import app.events.OfferEstimationEvent
@@ -70,7 +71,7 @@ class BubbleJoinTest {
         val session = app.appContext().sessionManager as SessionManager2
         session.activeTariff = ConfigHolder()
         session.sessionMessage = ContactDraft()
-        session.dispatch(model.DriverProfile())
+        session.dispatch(model.DriverProfile().apply { currency = CurrencyCode.EUR })
         session.dispatch(online())
         val now = System.currentTimeMillis()
         session.dispatch(OfferEvent().apply {
@@ -78,6 +79,7 @@ class BubbleJoinTest {
             createdAt = now
             expiresAt = now + 30_000L
             pickupTime = now + 600_000L
+            cost = 1250L
         })
         val screen = main.get().host.screens.last() as IncomingOfferScreen
         main.pause().stop()
@@ -89,6 +91,8 @@ class BubbleJoinTest {
     fun acceptInTheBubbleIsTheOfferScreensAcceptAndOpensTheApp() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
         val screen = offerInBubble(app, 11L)
+        // Its cost shows in the driver's currency, the profile's, which came after the app started.
+        assertEquals("12.50 €", (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).distanceText.text.toString())
         // The card's slider accepts.
         (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onTapListener!!.invoke()
         assertFalse(BubbleController.isShown)

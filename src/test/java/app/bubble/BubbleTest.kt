@@ -46,7 +46,7 @@ class BubbleTest {
         BubbleController.isShown = false
         ActivityTracker.activityUpdates.onNext(Optional.empty())
         ShadowSettings.setCanDrawOverlays(true)
-        val actor = ServiceActor(app, clock, { Catalog(mapOf("comfort" to "Comfort")) }, "EUR")
+        val actor = ServiceActor(app, clock, { Catalog(mapOf("comfort" to "Comfort")) }, { "EUR" })
         controller = BubbleController(app, actor)
         filter = Filter(app, controller, Activity::class.java)
         app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()

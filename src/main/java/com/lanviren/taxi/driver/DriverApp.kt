@@ -211,7 +211,9 @@ class DriverApp : Application() {
     /** The floating bubble shows offers while no activity of the app is in front. */
     private fun startBubble() {
         registerActivityLifecycleCallbacks(overlayCallbacks)
-        bubbleController = BubbleController(this, ServiceActor(this, TimeSource(), { catalog }, null))
+        // The bubble formats an offer's cost in the driver's currency: the last profile's (405), known by the first offer.
+        bubbleController = BubbleController(this, ServiceActor(this, TimeSource(), { catalog }, {
+            (dispatchSession.settingsUpdates.G() as app.data.ContactList?)?.currency?.name }))
         bubbleFilter = Filter(this, bubbleController, launcherActivity())
         getSharedPreferences(BUBBLE_PREFS, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(bubbleSwitch)
         bubbleFilter.start()
