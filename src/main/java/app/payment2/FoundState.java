@@ -18,7 +18,7 @@ public class FoundState {
 
     /**
      * Dispatch assigned, updated or cancelled an order: the order (made on its first message) takes
-     * the status, the current list keeps it while it runs, and its watchers hear the change.
+     * the status (FINISHED_PAID marks it paid), the current list keeps it while it runs, and its watchers hear the change.
      */
     public app.order.ChatConversation put(app.data.OrderUpdate message) {
         app.order.ChatConversation order = (app.order.ChatConversation) local.cache.find(message.orderId);
@@ -29,6 +29,8 @@ public class FoundState {
             local.cache.put(message.orderId, order);
         }
         order.setStatus(message.status, System.currentTimeMillis());
+        // A trip finished paid is paid (what the rating's payment status reads, isPaid).
+        order.paid |= message.status == app.data.OrderStatus.FINISHED_PAID;
         java.util.List<Object> current = new java.util.ArrayList<>(orders.G() != null ? orders.G() : java.util.Collections.emptyList());
         current.remove(order);
         if (app.ride.state.RideStatusSets.searchingStates.contains(message.status)) {

@@ -41,10 +41,16 @@ public final class DriverAppStateRouter {
             if (locations != null) {
                 locations.dispose();
             }
+            // The screen it replaces stops (drops what it subscribed to) once the change has reached it too (the payment
+            // summary leaves at the trip's end, TripEventHandler 6); the new one takes its session parts and starts (its onShow...).
+            if (child instanceof Q7.a_2) {
+                Q7.a_2 replaced = (Q7.a_2) child;
+                replaced.handler.post(replaced::G);
+            }
             Object made = new app.dispatch2.StateSupplier<>(this, 29).get();
-            // The new screen takes its session parts as it opens.
             if (made instanceof Q7.a_2) {
                 ((Q7.a_2) made).initDependencies();
+                ((Q7.a_2) made).H();
             }
             if (made instanceof RouterTwo) {
                 ((RouterTwo) child).statusUpdates.subscribe(update -> send(order, update));
@@ -56,13 +62,16 @@ public final class DriverAppStateRouter {
         return child;
     }
 
-    /** The main screen has gone: its trip screen hears no more locations and its stage's timer stops (the stage's own cancelTimer). */
+    /** The main screen has gone: its trip screen hears no more locations and its stage's timer stops (the stage's own cancelTimer); its screen stops. */
     public void stop() {
         if (locations != null) {
             locations.dispose();
         }
         if (child instanceof RouterTwo) {
             ((RouterTwo) child).switchStage(null);
+        }
+        if (child instanceof Q7.a_2) {
+            ((Q7.a_2) child).G();
         }
     }
 

@@ -42,8 +42,10 @@ import app.events4.OrderDetailsEvent;
 import app.events4.OrderEvent;
 import app.model.AccountId;
 import app.model.Event;
+import app.commands.RatingAction;
 import app.rating.RatingViewAction;
 import app.rating.RatingViewEvent;
+import app.receipt.ReceiptSummary;
 import app.rx.TokenSource;
 import app.session.StatusUpdate;
 import app.session.di.OrderServices;
@@ -136,6 +138,10 @@ public class ActiveOrderTest {
         assertEquals(DriverAppStateRouter.State.PAYMENT_STATUS, router.state);
         assertSame(router.activeOrder, ((TripRatingPresenter) router.child).trip);
         assertEquals(new AccountId(43L), router.activeOrder.getOrder().accountId);
+        // The rating screen has started: it shows the stars and the trip's payment status, paid.
+        TripRatingPresenter rating = (TripRatingPresenter) router.child;
+        assertEquals(0, rating.states.get(RatingAction.SHOW_RATING));
+        assertTrue(((ReceiptSummary) rating.states.get(RatingAction.SHOW_PAYMENT_STATUS)).paid);
     }
 
     /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) starts the assigned order. */
@@ -216,6 +222,7 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(List.of(), shown);
         assertNull(trip.driverPoint);
+        assertFalse(trip.started);
     }
 
     private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -404,6 +411,7 @@ public class ActiveOrderTest {
         send(new OrderUpdate(), 54L, OrderStatus.REVIEW_SUMMARY);
         PaymentRouter payment = (PaymentRouter) router.child;
         assertSame(router.activeOrder, payment.summary.trip);
+        assertTrue(payment.started);
 
         // What the driver enters on the summary (TripEventHandler kind 0): the trip cost, then an extra cost.
         TripEventHandler entered = new TripEventHandler(payment.summary, 0);
@@ -420,6 +428,8 @@ public class ActiveOrderTest {
         send(new OrderUpdate(), 54L, OrderStatus.FINISHED_PAID);
         assertTrue(payment.summary.closed);
         assertEquals(1, payment.summary.stage);
+        // Replaced by the rating, the payment screen has stopped (what it subscribed to is dropped).
+        assertFalse(payment.started);
     }
 
     /** The driver cancels with a text of their own: the screen asks for it, and the cancel goes to dispatch with the text. */
