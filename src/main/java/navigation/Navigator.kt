@@ -36,6 +36,7 @@ class Navigator(val context: Context, val pageStack: PageStack) {
                     val then = shown.onFinish
                     shown.onFinish = Runnable { then?.run(); pageStack.pop(screen.page) }
                 }
+                (screen.page.content as? presentation.BasePresenter)?.onFinish = Runnable { pageStack.pop(screen.page) }
             }
         })
 

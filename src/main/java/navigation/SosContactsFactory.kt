@@ -13,5 +13,8 @@ class SosContactsFactory(val navigator: Navigator, val first: String, val second
     override fun screen(): Screen =
         Screen(SosContactsPage(listOf(first, second), SosPresenter(AppContext(AppComponent(navigator.context)), first, second)), null)
 
-    class SosContactsPage(val phones: List<String>, val presenter: SosPresenter) : Page("SosContacts")
+    /** The page shows its presenter: its call or cancel closes the page, and the page leaving (the main screen gone) detaches it. */
+    class SosContactsPage(val phones: List<String>, val presenter: SosPresenter) : Page("SosContacts") {
+        init { content = presenter }
+    }
 }

@@ -8,10 +8,14 @@ class PageStack {
     val presenters = ArrayList<Any>()
 
     fun attach(presenter: Any) { presenters.add(presenter) }
-    fun detach(presenter: Any) { presenters.remove(presenter); entries.removeAll { it.owner === presenter } }
+    fun detach(presenter: Any) { presenters.remove(presenter); leave { it.owner === presenter } }
 
     fun push(owner: Any, page: Page) { entries.add(Entry(owner, page)) }
-    fun pop(page: Page) { entries.removeAll { it.page === page } }
+    fun pop(page: Page) { leave { it.page === page } }
+
+    /** The pages leave the stack; a presenter a page shows is detached (the SOS contacts' drops its timed call). */
+    private fun leave(which: (Entry) -> Boolean) =
+        entries.filter(which).forEach { entries.remove(it); (it.page.content as? presentation.BasePresenter)?.onDetach() }
 
     /** The page on top of what this presenter opened, or its own page when it opened none. */
     fun currentPage(owner: Any): Page = entries.lastOrNull { it.owner === owner }?.page ?: Page(owner.javaClass.simpleName)

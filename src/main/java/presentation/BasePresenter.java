@@ -68,11 +68,15 @@ public abstract class BasePresenter {
         return app.navigation.TransitionType.DEFAULT_SYSTEM;
     }
 
+    /** What the host that shows the screen does once it closes (a page leaves its stack). */
+    public Runnable onFinish;
+
     /** Closes the screen. */
     public void finish() {
         finished = true;
         if (view != null) {
             view.host.getActivity().finish();
         }
+        if (onFinish != null) onFinish.run();
     }
 }

@@ -267,6 +267,21 @@ class DriverMainPresenterTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
+        // The call closes the contacts page: it has left the stack.
+        assertTrue(graph.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
+    }
+
+    @Test
+    fun theSosContactsOfAClosedMainScreenCallNoOne() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+        val presenter = main.get().host.presenter!!
+        main.get().window.decorView.findViewWithTag<View>("sosButton").performClick()
+        assertTrue(presenter.pageStack.currentPage(presenter) is SosContactsFactory.SosContactsPage)
+        // The main screen closes before the contacts' 5 s run out: its pages leave and the timed call is dropped.
+        main.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_DIAL })
     }
 
     @Test
