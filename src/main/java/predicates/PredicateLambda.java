@@ -1,9 +1,10 @@
 package predicates;
 
 import android.service.notification.StatusBarNotification;
+import app.ride.state.RideFilterPredicate;
 import java.util.function.Predicate;
 
-/** A notification test picked by kind; kind 20 passes the ones the user may clear. */
+/** A notification test picked by kind: the first commit's RideFilterPredicate of that kind (20: the pushes' notifications, id 0). */
 public final class PredicateLambda implements Predicate<StatusBarNotification> {
     public final int kind;
 
@@ -13,6 +14,6 @@ public final class PredicateLambda implements Predicate<StatusBarNotification> {
 
     @Override
     public boolean test(StatusBarNotification notification) {
-        return notification.isClearable();
+        return new RideFilterPredicate(kind).test(notification);
     }
 }

@@ -74,6 +74,18 @@ public class PushServiceTest {
         assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
     }
 
+    @Test
+    public void pastTwentyPushesOnlyPushesAreCleared() throws Exception {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A notification of the app's that is no push's (those are posted under id 0).
+        manager.notify(7, new Notification.Builder(app, "channel_default").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+        for (int i = 0; i < 22; i++) {
+            push("o" + i, "Order " + i);
+        }
+        assertEquals(22, shadowOf(manager).size());
+        assertTrue(shadowOf(manager).getNotification(null, 7) != null);
+    }
+
     /** Points the link at the server and waits until the driver is signed in. */
     void signIn(DispatchServer server) throws InterruptedException {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
