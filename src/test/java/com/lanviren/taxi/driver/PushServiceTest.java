@@ -57,6 +57,8 @@ public class PushServiceTest {
         Notification shown = shadowOf(manager).getNotification("42", 0);
         assertEquals("pre_booking_channel", shown.getChannelId());
         assertEquals("pre_booking_channel", manager.getNotificationChannel(shown.getChannelId()).getId());
+        // It vibrates and lights as the post asks (its defaults), which from Android 8 its channel decides.
+        assertTrue(manager.getNotificationChannel(shown.getChannelId()).shouldVibrate() && manager.getNotificationChannel(shown.getChannelId()).shouldShowLights());
         assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
 
         // The same order again is not posted a second time.
