@@ -107,7 +107,8 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                 setProfileImage(null);
                 return;
             case 5:
-                host.navigator.close();
+                // GOTO_APP_SETTINGS: the system's page of the app, as user info's opens it.
+                host.mediaController.launch();
                 return;
             case 6:
                 if (validate()) {

@@ -551,6 +551,11 @@ class MainScreenJobsTest {
         assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())
+        // Its "Open settings" (GOTO_APP_SETTINGS) opens the system's page of the app, where the camera can be allowed.
+        shadowOf(main.application).clearNextStartedActivities()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.application).nextStartedActivity?.action)
     }
 
     @Test
