@@ -1,9 +1,9 @@
 package functions;
 
-import java.util.ArrayList;
+import app.driver.bindings.ValueExtractor;
 import java.util.function.Function;
 
-/** Creates the list a map is missing for a key (kind 11: the rows of one day). */
+/** Creates the list a map is missing for a key: the first commit's ValueExtractor of that kind (11: a day's rows, kept newest first). */
 public final class ListSupplierFunction implements Function<Object, Object> {
     public final int kind;
 
@@ -13,6 +13,6 @@ public final class ListSupplierFunction implements Function<Object, Object> {
 
     @Override
     public Object apply(Object key) {
-        return new ArrayList<>();
+        return new ValueExtractor(kind).apply(key);
     }
 }

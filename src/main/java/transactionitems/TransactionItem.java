@@ -4,9 +4,10 @@ import app.data.PaymentMethod2;
 import app.data.TransactionCategory;
 import app.model.AccountId;
 import app.model.Money;
+import app.sorting.SortableItem;
 
-/** A row of the transaction history. */
-public final class TransactionItem {
+/** A row of the transaction history, sorted in its day by its time. */
+public final class TransactionItem extends SortableItem {
     public final AccountId id;
     public final Money total;
     public final Money amount;
@@ -18,6 +19,7 @@ public final class TransactionItem {
 
     public TransactionItem(AccountId id, Money total, Money amount, TransactionType type, TransactionCategory category,
                            PaymentMethod2 direction, long time, String comment) {
+        super(time);
         this.id = id;
         this.total = total;
         this.amount = amount;

@@ -767,6 +767,17 @@ class MainScreenJobsTest {
         assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
     }
 
+    @Test
+    fun aDaysTransactionsShowTheNewestFirst() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        val history = transactionHistory()
+        // A fine of the same day, an hour later, comes while the history is open.
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.FINE).apply { time += 3_600_000L }))
+        val day = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.single() as List<*>
+        assertEquals(listOf(TransactionType.FINE, TransactionType.TOP_UP), day.map { (it as TransactionItem).type })
+    }
+
     /** The transaction history, opened as the credit screen opens it. */
     private fun transactionHistory(): TransactionsPresenter {
         val runner = ((main.application as DriverApp).appContext().sessionComponents as SessionComponents).screens.runner
