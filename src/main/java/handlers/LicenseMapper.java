@@ -5,7 +5,7 @@ import base.BasePresenter;
 import java.util.Locale;
 import java.util.function.Function;
 
-/** Normalises a typed licence plate (kind 7): no spaces around it, upper case. */
+/** Normalises a typed driver licence number (kind 7): no spaces around it, upper case. */
 public final class LicenseMapper implements Function<Object, Object>, th.h_2<Object, Object> {
     public final BasePresenter presenter;
     public final int kind;

@@ -7,7 +7,7 @@ import widgets.ImageButton;
 import widgets.Label;
 import widgets.TextInput;
 
-/** The vehicle profile screen: photo, name and licence plate. The presenter creates the controls. */
+/** The account edit screen: photo, name and driver licence number. The presenter creates the controls. */
 public final class ProfileScreenModel extends app.ui.account.AccountEditLayout {
     public Label title;
     public ImageButton photo;

@@ -591,6 +591,8 @@ class MainScreenJobsTest {
         assertEquals("Ann", view.nameInput.text)
         (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         assertEquals(account.presenter.driverStrings().licenseInvalid(), view.licenseInput.error)
+        // The error asks for what the field is for, the driver licence number its hint names.
+        assertTrue(view.licenseInput.error!!.contains(account.presenter.driverStrings().licenseHint().lowercase()))
     }
 
     @Test
