@@ -68,9 +68,11 @@ class AnalyticsEventsTest {
     @Test
     fun anSosCallsEventCarriesHowTheCallWasMade() {
         val recorded = Analytics.tracker()!!.firebaseAnalytics.a.events
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val sos = app.topup.SosPresenter(core.AppContext(core.AppComponent(RuntimeEnvironment.getApplication())), "112", "911")
-        sos.attach { activity }
+        // The SOS contacts the running main screen's SOS button opens with two numbers.
+        (RuntimeEnvironment.getApplication() as DriverApp).driverSession.updateSettings(model.DriverSettings().apply { sosPhones = listOf("112", "911") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        main.window.decorView.findViewWithTag<android.view.View>("sosButton").performClick()
+        val sos = (main.host.presenter!!.pageStack.currentPage(main.host.presenter!!) as navigation.SosContactsFactory.SosContactsPage).presenter
         sos.handleAction(actions.SosAction(actions.SosActionType.CALL, "112"))
         val event = recorded.last { it[1] == "Trip_SOSCalled" }
         assertEquals("CLICK", (event[2] as android.os.Bundle).getString("sos_call_way"))

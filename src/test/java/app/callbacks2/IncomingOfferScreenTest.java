@@ -220,22 +220,15 @@ public class IncomingOfferScreenTest {
         assertEquals(shown, screens.get(screens.size() - 1));
     }
 
-    /** A rejected offer's screen stops: its time running out rings no more. */
+    /** A rejected offer leaves the picker, so the server's next offer shows; its screen stops: its time running out rings no more. */
     @Test
-    public void aRejectedOfferRingsNoMoreWhenItsTimeRunsOut() {
-        IncomingOfferScreen screen = pushOffer(52L);
+    public void theNextOfferShowsOnceTheShownOneIsRejectedWhichRingsNoMore() {
+        IncomingOfferScreen screen = pushOffer(50L);
         send(EstimationOfferAction.REJECT_OFFER, null);
         screen.states.clear();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
-    }
-
-    /** A rejected offer leaves the picker, so the server's next offer shows. */
-    @Test
-    public void theNextOfferShowsOnceTheShownOneIsRejected() {
-        pushOffer(50L);
-        send(EstimationOfferAction.REJECT_OFFER, null);
         IncomingOfferScreen next = pushOffer(51L);
         assertEquals("51", ((order.OrderSource) next.data).id());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 }

@@ -1,9 +1,7 @@
 package app.driver3
 
 import app.data.ConnectionType
-import app.processor.Processor
 import com.lanviren.taxi.driver.DriverApp
-import connection.ConnectionSession
 import crashreport.CrashReporter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +21,9 @@ class AppAliveTimeTrackerTest {
     @Test
     fun aSessionsProcessorGetsTheAliveTimeForegroundStatusAndLocationKeys() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
-        val processor = Processor(ConnectionSession { })
-        // The application attaches its plugins to the session's processor; an activity in front is the foreground.
-        app.graph().processor = processor
+        // The app context's session sets the processor the app attaches its plugins to; an activity in front is the foreground.
+        app.appContext()
+        val processor = app.graph().processor!!
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         processor.core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
         processor.core.locationTracker.locations.emit(Any())
@@ -47,11 +45,11 @@ class AppAliveTimeTrackerTest {
         core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
         assertTrue(core.keys.containsKey("APP_ALIVE_TIME"))
 
-        // A later driver status is recorded too, until the session ends.
+        // A later driver status is recorded too, until another session takes over.
         processor.core.sessionStateSource.subject.onNext(ConnectionType.OFFLINE)
         core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
         assertEquals("offline", core.keys["DRIVER_STATUS"])
-        app.graph().processor = null
+        app.newAppContext()
         processor.core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
         core.workers.common.submit {}.get(5, TimeUnit.SECONDS)
         assertEquals("offline", core.keys["DRIVER_STATUS"])

@@ -2,9 +2,7 @@ package app.driver3
 
 import app.data.ConnectionType
 import app.prefs.PrefsStore
-import app.processor.Processor
 import com.lanviren.taxi.driver.DriverApp
-import connection.ConnectionSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,10 +15,10 @@ class OnlineStatePluginTest {
     @Test
     fun theLastDriverStatusIsStoredWhileTheOnlineFlagIsSet() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
-        val processor = Processor(ConnectionSession { })
-        app.graph().processor = processor
+        // The app context's session sets the processor the app's plugins attach to.
+        app.appContext()
         val prefs = PrefsStore.of(app).prefs
-        val core = processor.core
+        val core = app.graph().processor!!.core
 
         // Nothing is stored while the flag is off.
         core.onlineEvents.subject.onNext(false)
@@ -32,8 +30,8 @@ class OnlineStatePluginTest {
         core.sessionStateSource.subject.onNext(ConnectionType.OFFLINE)
         assertEquals("false", prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null))
 
-        // Once the session ends the plugin no longer listens.
-        app.graph().processor = null
+        // Once a new app context's session takes over, the plugin no longer listens to this one.
+        app.newAppContext()
         core.sessionStateSource.subject.onNext(ConnectionType.ONLINE)
         assertEquals("false", prefs.getString("DRIVER_LAST_STATUS_IS_ONLINE_KEY", null))
     }

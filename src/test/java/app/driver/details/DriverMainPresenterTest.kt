@@ -84,19 +84,6 @@ class DriverMainPresenterTest {
     private fun stateRequests() = server.received.filterIsInstance<DriverStateRequest>()
 
     @Test
-    fun goOnlineAsksTheDispatchAndShowsTheStatus() {
-        locationReady()
-        val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
-        assertEquals(DriverState.ONLINE, server.driverState)
-        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_STATE])
-        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED])
-        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, false)
-        assertEquals(DriverState.OFFLINE, server.driverState)
-        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
-    }
-
-    @Test
     fun theRunningMainScreensOnlineButtonTakesTheDriverOnline() {
         locationReady()
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
@@ -216,14 +203,6 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun theMainScreenSavesTrafficForTheSignedInAccount() {
-        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
-        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        activity.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
-        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
-    }
-
-    @Test
     fun theRunningMainScreensMapSwitchesReachItsPresenter() {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val presenter = main.host.presenter!!
@@ -240,11 +219,14 @@ class DriverMainPresenterTest {
 
     @Test
     fun theRunningMainScreensTrafficSwitchShowsThePresentersState() {
+        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val traffic = main.window.decorView.findViewWithTag<android.widget.CheckBox>("trafficToggle")
         assertFalse(traffic.isChecked)
         main.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
         assertTrue(traffic.isChecked)
+        // Saved for the signed-in account.
+        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
     }
 
     @Test

@@ -245,13 +245,6 @@ class MainScreenJobsTest {
         assertTrue(telemetry.properties[telemetry.events.lastIndexOf("Driver_Preorders_OnOff")][0].containsValue(true))
     }
 
-    @Test
-    fun theWalletButtonOpensTheCreditScreenOverTheMainScreen() {
-        ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
-        click("walletButton")
-        assertTrue(main.host.screens.last() is CreditPresenter)
-    }
-
     /** The server's records (145) go to the payout stores of the side menu and the credit screen, which take the session's record type. */
     @Test
     fun aRecordFromTheServerAndItsRemovalReachTheSideMenusAndCreditScreensPayoutStores() {

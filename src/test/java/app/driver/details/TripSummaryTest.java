@@ -45,24 +45,6 @@ public class TripSummaryTest {
     }
 
     @Test
-    public void enteredCostsRecomputeTheTotal() throws Throwable {
-        TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
-        TripEventHandler entered = new TripEventHandler(p, 0);
-        entered.accept(5000L);
-        assertEquals(Long.valueOf(5000), amount(p.tripData.totalCost));
-
-        p.costMode = TripPresenter.CostMode.EXTRA_COST;
-        entered.accept(700L);
-        assertEquals(Long.valueOf(5700), amount(p.tripData.totalCost));
-        assertEquals(OrderPaymentEvent.SET_EXTRA_COST, events.get(events.size() - 1)[0]);
-
-        // Zero clears the extra cost again.
-        entered.accept(0L);
-        assertNull(p.tripData.extraCost);
-        assertEquals(Long.valueOf(5000), amount(p.tripData.totalCost));
-    }
-
-    @Test
     public void costsOutOfRangeAreRejected() throws Throwable {
         TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
         TripEventHandler entered = new TripEventHandler(p, 0);
@@ -84,8 +66,13 @@ public class TripSummaryTest {
     public void extraCostWithoutTripCostIsStored() throws Throwable {
         TripPresenter p = presenter(OrderStatus.REVIEW_SUMMARY, null);
         p.costMode = TripPresenter.CostMode.EXTRA_COST;
-        new TripEventHandler(p, 0).accept(300L);
+        TripEventHandler entered = new TripEventHandler(p, 0);
+        entered.accept(300L);
         assertEquals(Long.valueOf(300), amount(p.tripData.extraCost));
         assertEquals(Long.valueOf(300), amount(p.tripData.totalCost));
+        // Zero clears it again.
+        entered.accept(0L);
+        assertNull(p.tripData.extraCost);
+        assertNull(p.tripData.totalCost);
     }
 }

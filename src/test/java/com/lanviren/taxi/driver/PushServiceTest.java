@@ -60,20 +60,13 @@ public class PushServiceTest {
         // It vibrates and lights as the post asks (its defaults), which from Android 8 its channel decides.
         assertTrue(manager.getNotificationChannel(shown.getChannelId()).shouldVibrate() && manager.getNotificationChannel(shown.getChannelId()).shouldShowLights());
         assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
+        // Its icon is a drawable of the app.
+        assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
 
         // The same order again is not posted a second time.
         push("42", "Airport, 10 min");
         assertEquals("Airport, 12 min", shadowOf(manager).getNotification("42", 0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, shadowOf(manager).size());
-    }
-
-    @Test
-    public void aPushsNotificationIconIsADrawableOfTheApp() throws Exception {
-        NotificationRegistry registry = (NotificationRegistry) app.getComponents().registry().items.get(0);
-        push("43", "Station, 5 min");
-        await(() -> registry.shownIds != null && registry.shownIds.containsKey("43"));
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("43", 0);
-        assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class OnTheWayScreenTest {
 
     @Test
-    public void screenShowsMapStopsAndSheetsAndTheBannerHidesAfterItsTime() {
+    public void screenShowsMapStopsAndSheetsAndItsStopDropsTheBannersHide() {
         ActivityController<DriverOnTheWayActivity> controller = Robolectric.buildActivity(DriverOnTheWayActivity.class).setup();
         DriverOnTheWayActivity activity = controller.get();
 
@@ -44,16 +44,9 @@ public class OnTheWayScreenTest {
         assertNotNull(activity.findViewById(R.id.sheetContainer1));
         assertNotNull(activity.findViewById(R.id.sheetContainer2));
 
+        // Stopping the screen drops the banner's pending hide (its 5.8 s hide: TripScreensTest).
         View banner = activity.getBottomSheetView();
         OnTheWayAnimatedView animated = new OnTheWayAnimatedView(activity);
-        animated.setVisible(true);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_799));
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(View.GONE, banner.getVisibility());
-
-        // Stopping the screen drops a pending hide.
         animated.setVisible(true);
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6_000));
