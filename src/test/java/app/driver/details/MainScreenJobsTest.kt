@@ -891,7 +891,15 @@ class MainScreenJobsTest {
     @Test
     fun aLocationPolicyAcceptedOnTheTurnOnLocationScreenIsNotAskedForOnTheMainScreen() {
         val opened = openTurnOnLocation(9L)
-        (opened.screen as ProfilePresenter).onAction(app.events4.LocationPolicyEvent(app.events4.LocationPolicyAction.CONFIRM_LOCATION_POLICY, null) as app.mvp.Action)
+        // Its view (the policy variant, LocationPermissionScreen 1) shows the policy in a dialog (no code sets the presenter's
+        // policy text: the test shows one as SHOW_LOCATION_POLICY carries it); the dialog's button confirms it.
+        val view = (opened.screen as ProfilePresenter).createdView as app.driver.location.LocationPermissionScreen
+        assertEquals(false, (view.model as app.work2.LocationPolicyScreenState).exitButton.enabled.get())
+        view.handleEvent(app.events.LocationPermissionStateEvent(app.events.LocationPermissionEvent.SHOW_LOCATION_POLICY, "We use <b>your location</b> for orders"))
+        val dialog = view.dialogs.shown.single()
+        assertEquals(listOf("locationPolicyDialog", "We use your location for orders"), listOf(dialog.name, dialog.message))
+        view.onDialogResult(dialog.name, view.dialogs.defaultButton as app.dialogs.DialogButton, null)
+        assertTrue(view.dialogs.shown.isEmpty())
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
     }

@@ -104,9 +104,9 @@ public class TripStagesTest {
         assertEquals(OrderStatus.TRANSFERRING, requests.get(0).status);
     }
 
-    /** On the way to the pickup the stage shows the arrival estimate for the distance left; the swipe reports the arrival. */
+    /** On the way to the pickup the stage shows the arrival estimate for the distance left (its swipe: ActiveOrderTest). */
     @Test
-    public void onTheWayStageShowsTheArrivalEstimateAndSwipeReportsArrival() {
+    public void onTheWayStageShowsTheArrivalEstimate() {
         RouterTwo router = router(1);
         router.onStatus(OrderStatus.STARTED, now());
         assertEquals("Arrived", last(OrderActionEvent.SET_SWIPE_VALUE));
@@ -115,9 +115,6 @@ public class TripStagesTest {
         router.onLocation(metresNorth(1_000));
         long estimate = (Long) last(OrderActionEvent.SET_PICKUP_TIME);
         assertTrue(Math.abs(estimate - 120_000L) < 2_000L);
-
-        router.confirm();
-        assertEquals(OrderStatus.ARRIVED, requests.get(0).status);
     }
 
     @Test
