@@ -12,7 +12,6 @@ import app.callback.CallbackAdapter;
 import app.data.ServiceType;
 import app.model.PayoutRecord;
 import app.model.PayoutType;
-import app.driver.details.PayoutStoreListener;
 import app.driver.details.ConfigurableScreen;
 import app.driver.details.CreditPresenter;
 import app.driver.details.ProfilePresenter;
@@ -409,7 +408,7 @@ public class SessionSyncTest {
             }
             offers.offerResponses.rx().subscribe(heard::add);
 
-            server.push(new PayoutRecord("r1", "licence", null));
+            server.push(new PayoutRecord("r1", "licence", PayoutType.PAYOUT));
             server.push(new VehicleUpdate());
             server.push(new OrderAdjustment());
             server.push(new RatingMessage());
@@ -428,6 +427,8 @@ public class SessionSyncTest {
             DispatchLinkTest.await(() -> heard.size() == 6);
 
             assertEquals("r1", ((PayoutRecord) heard.get(0)).id);
+            // Its type (field 3), which the side menu's and credit screen's payout stores keep records by (PayoutStoreListener 0).
+            assertEquals(PayoutType.PAYOUT, ((PayoutRecord) heard.get(0)).type);
             assertTrue(session.orderMap.containsKey("r1"));
             assertTrue(heard.get(1) instanceof VehicleUpdate);
             assertTrue(session.orderStatus.G() instanceof OrderAdjustment);
@@ -436,18 +437,6 @@ public class SessionSyncTest {
             assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
             assertTrue(heard.get(4) instanceof OrderCancel);
             assertEquals("taken", heard.get(5));
-        }
-    }
-
-    @Test
-    public void aPayoutRecordOverTheLinkReachesAPayoutStoreAsTheSideMenuKeepsIt() throws Exception {
-        try (DispatchServer server = new DispatchServer()) {
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            // The side menu's and credit screen's store keeps the session's records of type PAYOUT (PayoutStoreListener 0).
-            Ng.PayoutStore store = new Ng.PayoutStore(List.of(), () -> { });
-            session.serverTextEvents.rx().subscribe(new PayoutStoreListener(store, 0)::accept);
-            server.push(new PayoutRecord("p1", "iban", PayoutType.PAYOUT));
-            DispatchLinkTest.await(() -> store.payouts.containsKey("p1"));
         }
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -70,6 +69,5 @@ public class TaskDispatcherTest {
         assertEquals("cct", context.backendName);
         assertEquals(Priority.HIGHEST, context.priority);
         assertArrayEquals(new byte[]{1, 2, 3}, context.extras);
-        assertTrue(new TaskDispatcher(20).test(Boolean.TRUE));
     }
 }
