@@ -121,26 +121,11 @@ class WalletScreenTest {
     }
 
     @Test
-    fun topUpWithoutOffersPointsToTheOfficeAndItsLastStepOpensTheTopUpScreen() {
+    fun topUpWithoutOffersPointsToTheOffice() {
         session.balance = Money(0L, CurrencyCode.EUR)
         val wallet = openWallet()
         wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
         assertTrue(wallet.states.containsKey(BalanceUpdateEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
-
-        val request = ChatEventSource().apply {
-            region = Region("EUR")
-            currencyCode = "EUR"
-            method = PaymentMethod.BY_CARD
-            methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
-        }
-        (PaymentActionHandler(wallet, 8).apply(request) as qh.ResultValue).n()
-        // The top-up activity is opened and shows the top-up screen the runner keeps for the request.
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
-        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
-        assertSame(request, topUp.args)
-        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
-        assertEquals(PaymentMethod.BY_CARD, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
     }
 
     /** With no balance, the driver tops up a wallet whose accounts the backend lists as [group]: the credit screen shows their offers. */
@@ -176,6 +161,7 @@ class WalletScreenTest {
         assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
         assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
+        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
         assertEquals("g", topUp.args.paymentGroup.id)
         // No balance is known for its cards account yet: the screen shows none in the wallet's currency.
         val balance = topUp.states[events.WalletEventType.SHOW_BALANCE] as Money
@@ -214,19 +200,11 @@ class WalletScreenTest {
 
     @Test
     fun continuingATopUpOpensItsConfirmationWhichCreatesAndPaysTheOrder() {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        // The top-up button's M-Pesa option picked, as the wallet's chain opens its top-up screen.
         val mPesa = AccountId(2L)
-        val request = ChatEventSource().apply {
-            accountId = AccountId.DEFAULT
-            region = Region("EUR")
-            currencyCode = "EUR"
-            methodType = region
-            method = PaymentMethod.BY_MPESA
-            group = PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa))))
-            paymentGroup = group
-            methods = group
-        }
-        (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
+        topUpWith(PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
+        optionList().apply { selected = mPesa }.finish()
+        shadowOf(Looper.getMainLooper()).idle()
         val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         val topUp = topUpActivity.screen as WalletTopUpPresenter
