@@ -129,12 +129,19 @@ class WalletScreenTest {
     }
 
     /** With no balance, the driver tops up a wallet whose accounts the backend lists as [group]: the credit screen shows their offers. */
-    private fun topUpWith(group: PaymentGroup) {
+    private fun topUpWith(group: PaymentGroup): CreditPresenter {
         session.balance = Money(0L, CurrencyCode.EUR)
         session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
         val wallet = openWallet()
         wallet.balanceRouter.accounts.e(listOf(group))
         wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        return wallet
+    }
+
+    /** The driver picks [account] on the option list: the chain goes on with its method. */
+    private fun pick(account: AccountId) {
+        optionList().apply { selected = account }.finish()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -203,8 +210,7 @@ class WalletScreenTest {
         // The top-up button's M-Pesa option picked, as the wallet's chain opens its top-up screen.
         val mPesa = AccountId(2L)
         topUpWith(PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
-        optionList().apply { selected = mPesa }.finish()
-        shadowOf(Looper.getMainLooper()).idle()
+        pick(mPesa)
         val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         val topUp = topUpActivity.screen as WalletTopUpPresenter
@@ -296,12 +302,9 @@ class WalletScreenTest {
     /** Continue takes only an amount within the top-up's minimum and limit (which nothing in the program sets yet). */
     @Test
     fun aTopUpAmountOutsideItsMinimumOrLimitIsRefused() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        val request = ChatEventSource().apply {
-            region = Region("EUR"); currencyCode = "EUR"; method = PaymentMethod.BY_CARD
-            methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
-        }
-        (PaymentActionHandler(openWallet(), 8).apply(request) as qh.ResultValue).n()
+        val mPesa = AccountId(2L)
+        topUpWith(PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
+        pick(mPesa)
         val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
             .setup().get().screen as WalletTopUpPresenter
         topUp.minAmount = Money(100L, CurrencyCode.EUR)
@@ -314,51 +317,34 @@ class WalletScreenTest {
         assertSame(topUp.maxAmount, topUp.states[TopUpEventType.SHOW_ERROR_TOP_UP_LIMIT])
     }
 
-    private fun cardRequest() = ChatEventSource().apply {
-        region = Region("EUR")
-        methodType = region
-        method = PaymentMethod.BY_CARD
-        group = PaymentGroup("g", listOf(AccountId(1L)),
-            mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(AccountId(2L)))))
-        paymentGroup = group
-        methods = group
-        currencyCode = "EUR"
-    }
+    /** A wallet whose card option is its card account. */
+    private val cardGroup = PaymentGroup("g", listOf(AccountId(2L)), mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(AccountId(2L)))))
 
+    /** A stored accepted card of the top-up's card accounts is shown on the top-up screen, an amount enables Continue, and changing the card opens the saved cards. */
     @Test
-    fun changingTheCardOfACardTopUpOpensTheSavedCards() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        (PaymentActionHandler(openWallet(), 8).apply(cardRequest()) as qh.ResultValue).n()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get()
-        (topUpActivity.screen as WalletTopUpPresenter).dispatch(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
+    fun aCardTopUpShowsTheStoredCardOfItsCardAccounts() {
+        val wallet = topUpWith(cardGroup)
+        val card = app.payment3.CardListItem(app.payment3.CardInfo("c1", AccountId(2L), null, "4242", B7.CardStatus.ACCEPTED), "Visa", "4242")
+            .apply { data = cards.CardDetails("Visa 4242", model.CardData(500L, "EUR"), false) }
+        (wallet.balanceState.service as app.doh.EntryStore).cards.cards[AccountId(2L)] = card
+        pick(AccountId(2L))
+        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val topUp = topUpActivity.screen as WalletTopUpPresenter
+        assertSame(card, topUp.card)
+        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
+        assertEquals(true, topUp.states[TopUpEventType.ENABLE_CONTINUE])
+        topUp.dispatch(ActionEvent(ActionType.CHANGE_METHOD_CLICKED, null))
         val cardsIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
         assertEquals(CreditCardsActivity::class.java.name, cardsIntent.component!!.className)
         val cards = Robolectric.buildActivity(CreditCardsActivity::class.java, cardsIntent).setup().get()
         assertEquals(listOf(AccountId(2L)), (cards.screen as app.web.PagesScreen).pages)
     }
 
-    /** A stored accepted card of the top-up's card accounts is shown on the top-up screen, and an amount enables Continue. */
-    @Test
-    fun aCardTopUpShowsTheStoredCardOfItsCardAccounts() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        val wallet = openWallet()
-        val card = app.payment3.CardListItem(app.payment3.CardInfo("c1", AccountId(2L), null, "4242", B7.CardStatus.ACCEPTED), "Visa", "4242")
-            .apply { data = cards.CardDetails("Visa 4242", model.CardData(500L, "EUR"), false) }
-        (wallet.balanceState.service as app.doh.EntryStore).cards.cards[AccountId(2L)] = card
-        (PaymentActionHandler(wallet, 8).apply(cardRequest()) as qh.ResultValue).n()
-        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent)
-            .setup().get().screen as WalletTopUpPresenter
-        assertSame(card, topUp.card)
-        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
-        assertEquals(true, topUp.states[TopUpEventType.ENABLE_CONTINUE])
-    }
-
     @Test
     fun aCardTopUpWithoutACardOpensTheCardFormWhoseScannerFillsTheNumber() {
-        session.balance = Money(0L, CurrencyCode.EUR)
         // No accepted card for the top-up's card accounts: the add-card step opens the card form.
-        (PaymentActionHandler(openWallet(), 7).apply(cardRequest()) as qh.ResultValue).n()
+        topUpWith(cardGroup)
+        pick(AccountId(2L))
         val formIntent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(AddCreditCardActivity::class.java.name, formIntent.component!!.className)
         val form = Robolectric.buildActivity(AddCreditCardActivity::class.java, formIntent).setup().get()
