@@ -241,16 +241,17 @@ class DriverMainPresenterTest {
 
     @Test
     fun twoSosNumbersCallTheFirstAfterFiveSeconds() {
-        settings { sosPhones = listOf("112", "911") }
-        val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SOS_REQUESTED)
-        assertEquals(listOf("112", "911"), (graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val presenter = main.host.presenter!!
+        main.window.decorView.findViewWithTag<View>("sosButton").performClick()
+        assertEquals(listOf("112", "911"), (presenter.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_900))
         assertEquals(null, shadowOf(app).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
         // The call closes the contacts page: it has left the stack.
-        assertTrue(graph.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
+        assertTrue(presenter.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
     }
 
     @Test
@@ -278,11 +279,11 @@ class DriverMainPresenterTest {
 
     @Test
     fun aWrongDeviceClockOpensTheSyncTimeScreenOnce() {
-        session.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
-        val presenter = mainScreen()
-        assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        val presenter = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!
+        assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
-        assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+        assertEquals(1, presenter.pageStack.entries.count { it.page is WrongTimePage })
         // The sync-time screen is started; its button opens the system date settings.
         val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
         val screen = Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get()
