@@ -61,7 +61,7 @@ public class CardScanTest {
     }
 
     @Test
-    public void scannerReadsTheCardAndHandsTheNumberBackToTheForm() {
+    public void scannerSettlesOnTheNumberReadOnThreeFrames() {
         CardFormView view = new CardFormView(field(), field(), field(), field(), field(), field(), field(), field(),
                 field(), field(), field());
         CardFormPresenter form = new CardFormPresenter(view);
@@ -96,10 +96,8 @@ public class CardScanTest {
         assertEquals(CorrectResult.instance, activity.scanState);
         assertTrue(activity.isFinishing());
 
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        form.onScanResult(shadow.getResultCode(), shadow.getResultIntent());
-        assertEquals("4242 4242 4242 4242", view.cardNumberField.editText.getText().toString());
+        // Its result reaching the card form: WalletScreenTest, from the form's scan button.
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test
