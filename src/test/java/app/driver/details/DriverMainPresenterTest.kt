@@ -84,19 +84,6 @@ class DriverMainPresenterTest {
     private fun stateRequests() = server.received.filterIsInstance<DriverStateRequest>()
 
     @Test
-    fun goOnlineAsksTheDispatchAndShowsTheStatus() {
-        locationReady()
-        val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
-        assertEquals(DriverState.ONLINE, server.driverState)
-        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_STATE])
-        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED])
-        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, false)
-        assertEquals(DriverState.OFFLINE, server.driverState)
-        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
-    }
-
-    @Test
     fun theRunningMainScreensOnlineButtonTakesTheDriverOnline() {
         locationReady()
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
@@ -216,14 +203,6 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun theMainScreenSavesTrafficForTheSignedInAccount() {
-        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
-        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        activity.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
-        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
-    }
-
-    @Test
     fun theRunningMainScreensMapSwitchesReachItsPresenter() {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val presenter = main.host.presenter!!
@@ -240,11 +219,14 @@ class DriverMainPresenterTest {
 
     @Test
     fun theRunningMainScreensTrafficSwitchShowsThePresentersState() {
+        (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val traffic = main.window.decorView.findViewWithTag<android.widget.CheckBox>("trafficToggle")
         assertFalse(traffic.isChecked)
         main.host.presenter!!.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
         assertTrue(traffic.isChecked)
+        // Saved for the signed-in account.
+        assertEquals("true", app.getSharedPreferences("driver_main", 0).getString("map_traffic_driver-9", null))
     }
 
     @Test
@@ -259,16 +241,17 @@ class DriverMainPresenterTest {
 
     @Test
     fun twoSosNumbersCallTheFirstAfterFiveSeconds() {
-        settings { sosPhones = listOf("112", "911") }
-        val presenter = mainScreen()
-        presenter.send(DriverMainEventType.SOS_REQUESTED)
-        assertEquals(listOf("112", "911"), (graph.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val presenter = main.host.presenter!!
+        main.window.decorView.findViewWithTag<View>("sosButton").performClick()
+        assertEquals(listOf("112", "911"), (presenter.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_900))
         assertEquals(null, shadowOf(app).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
         // The call closes the contacts page: it has left the stack.
-        assertTrue(graph.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
+        assertTrue(presenter.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
     }
 
     @Test
@@ -296,11 +279,11 @@ class DriverMainPresenterTest {
 
     @Test
     fun aWrongDeviceClockOpensTheSyncTimeScreenOnce() {
-        session.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
-        val presenter = mainScreen()
-        assertTrue(graph.pageStack.currentPage(presenter) is WrongTimePage)
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        val presenter = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!
+        assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
-        assertEquals(1, graph.pageStack.entries.count { it.page is WrongTimePage })
+        assertEquals(1, presenter.pageStack.entries.count { it.page is WrongTimePage })
         // The sync-time screen is started; its button opens the system date settings.
         val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
         val screen = Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get()
