@@ -5,7 +5,7 @@ import orders.OrderSource;
 import java.util.function.Function;
 
 /**
- * Key that is true when an order has not expired at rideTime.
+ * Key that is true when an order has expired at rideTime (the picker takes false first).
  */
 public final class DistanceKey implements Function {
 	public final long rideTime;
@@ -16,6 +16,6 @@ public final class DistanceKey implements Function {
 
 	@Override
 	public final Object apply(Object one) {
-		return !((OrderSource) one).isExpired(rideTime);
+		return ((OrderSource) one).isExpired(rideTime);
 	}
 }

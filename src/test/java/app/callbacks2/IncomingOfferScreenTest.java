@@ -216,6 +216,11 @@ public class IncomingOfferScreenTest {
         preBooking.preOrder = true;
         preBooking.pickupTime = System.currentTimeMillis() + 3_600_000L;
         session.dispatch(preBooking);
+        // Nor is an offer whose time has run out, whatever its id.
+        OfferEvent expired = new OfferEvent();
+        expired.id = 2L;
+        expired.expiresAt = System.currentTimeMillis() - 1_000L;
+        session.dispatch(expired);
         List<Object> screens = activity.getHost().getScreens();
         assertEquals(shown, screens.get(screens.size() - 1));
     }
