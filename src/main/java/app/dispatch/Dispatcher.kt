@@ -286,9 +286,8 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
 
                 // Priority the message was sent with: high = 1, normal = 2, otherwise 0
                 val sentPriority: Int = if ("high" == originalPriority) 1 else if ("normal" == originalPriority) 2 else 0
-                // When neither priority key is present, sentPriority is 0, so "Deprioritized" is
-                // tracked only if E() returns a negative value.
-                if (priority < sentPriority) {
+                // Delivered at a lower priority than sent (a higher code, as E() gives them too).
+                if (priority > sentPriority) {
                     AppHelper.reportEvent(firebaseAnalytics, prefix, "Deprioritized")
                 }
 

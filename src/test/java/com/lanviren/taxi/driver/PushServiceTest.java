@@ -38,8 +38,11 @@ public class PushServiceTest {
     }
 
     void push(String orderId, String body) {
-        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("orderId", orderId).putExtra("title", "New order").putExtra("message", body).putExtra("sound", "pre_booking.aac");
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("orderId", orderId).putExtra("title", "New order").putExtra("message", body).putExtra("sound", "pre_booking.aac"));
+    }
+
+    void deliver(Intent intent) {
         service.onStartCommand(intent, 0, 1);
         try {
             service.executor.submit(() -> { }).get();
@@ -79,6 +82,17 @@ public class PushServiceTest {
         }
         assertEquals(22, shadowOf(manager).size());
         assertTrue(shadowOf(manager).getNotification(null, 7) != null);
+    }
+
+    /** A push delivered at a lower priority than it was sent with is counted as deprioritized; one delivered higher is not. */
+    @Test
+    public void aPushDeliveredBelowItsSentPriorityIsCountedAsDeprioritized() {
+        java.util.List<Object[]> events = analytics.Analytics.tracker().firebaseAnalytics.a.events;
+        java.util.function.LongSupplier counted = () -> events.stream().filter(e -> "DEV_FCM_Deprioritized".equals(e[1])).count();
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.original_priority", "high").putExtra("google.delivered_priority", "normal"));
+        assertEquals(1, counted.getAsLong());
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.original_priority", "normal").putExtra("google.delivered_priority", "high"));
+        assertEquals(1, counted.getAsLong());
     }
 
     /** Points the link at the server and waits until the driver is signed in. */
