@@ -62,7 +62,8 @@ object Analytics {
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
-        send(name)
+        // Kind 5 carries the SOS call's way (the main screen's one number: INSTANTLY), as TaskConsumer 5 logs it.
+        if (options.kind == 5) logEventWithParams(name, app.map.TaskConsumer(options.delivery, 5)) else send(name)
         Log.i("Analytics", "$name (${options.delivery})")
     }
 }

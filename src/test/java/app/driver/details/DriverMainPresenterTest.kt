@@ -237,6 +237,9 @@ class DriverMainPresenterTest {
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:112", dial.dataString)
+        // Its analytics event says how the call was made, as the SOS screen's does (CLICK).
+        val event = analytics.Analytics.tracker()!!.firebaseAnalytics.a.events.last { it[1] == "Trip_SOSCalled" }
+        assertEquals("INSTANTLY", (event[2] as android.os.Bundle?)?.getString("sos_call_way"))
     }
 
     @Test
