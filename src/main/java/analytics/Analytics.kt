@@ -44,12 +44,14 @@ object Analytics {
 
     /** Logs the event with the values params hands the logger it is given, each under its name. */
     @JvmStatic
-    fun logEventWithParams(name: String, params: java.util.function.Consumer<Any?>) {
+    fun logEventWithParams(name: String, params: java.util.function.Consumer<Any?>) = add(name, paramsOf(params))
+
+    private fun paramsOf(params: java.util.function.Consumer<Any?>): Bundle {
         val bundle = Bundle()
         params.accept(object : EventLogger {
             override fun log(value: Any?, name: String) = bundle.putString(name, value.toString())
         })
-        add(name, bundle)
+        return bundle
     }
 
     @JvmStatic fun track(name: String) = trackWith(name, EventOptions(Delivery.BATCHED, 0))
@@ -63,7 +65,7 @@ object Analytics {
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
         tracked.add(name)
         // Kind 5 carries the SOS call's way (the main screen's one number: INSTANTLY), as TaskConsumer 5 logs it.
-        if (options.kind == 5) logEventWithParams(name, app.map.TaskConsumer(options.delivery, 5)) else send(name)
+        send(name, if (options.kind == 5) paramsOf(app.map.TaskConsumer(options.delivery, 5)) else null)
         Log.i("Analytics", "$name (${options.delivery})")
     }
 }
