@@ -354,6 +354,10 @@ public class SessionSyncTest {
             startWith(server.getHost() + ":" + server.getPort(), null);
             List<Object> updates = new CopyOnWriteArrayList<>();
             session.orderUpdates.rx().subscribe(updates::add);
+            // A location before the trip: the wait from it to the trip's first is not the trip's.
+            Location before = new Location("fused");
+            before.setTime(1000L);
+            app.getLocations().callback.onLocationResult(LocationResult.create(List.of(before)));
             OrderUpdate trip = new OrderUpdate();
             trip.orderId = new AccountId(7L);
             trip.status = OrderStatus.TRANSFERRING;
@@ -362,12 +366,12 @@ public class SessionSyncTest {
 
             Location fix = new Location("fused");
             fix.setAccuracy(250f);
-            fix.setTime(1000L);
+            fix.setTime(30_000L);
             app.getLocations().callback.onLocationResult(LocationResult.create(List.of(fix)));
             // The next comes 11.5 s later: the wait, less a second, counts as time without locations.
             Location next = new Location("fused");
             next.setAccuracy(50f);
-            next.setTime(12_500L);
+            next.setTime(41_500L);
             app.getLocations().callback.onLocationResult(LocationResult.create(List.of(next)));
             trip.status = OrderStatus.FINISHED_PAID;
             server.push(trip);

@@ -16,11 +16,8 @@ public final class RuntimeStats {
     public final Set<AccountId> seenAccounts = ConcurrentHashMap.newKeySet();
     public final Supplier<Long> elapsedClock = SystemClock::elapsedRealtime;
     public long lastElapsedClock;
-    /** The location stats of each seen order's trip (from TRANSFERRING on), by its account. */
-    public final java.util.Map<AccountId, app.stats.LocationStats> trips = new ConcurrentHashMap<>();
-    /** The last location's time: a wait for the next that, less a second, is over MAX_GAP counts (less that second) as time without locations, the first commit's rule (DispatchFunction 7). */
-    public long lastLocationTime;
-    public static final long MAX_GAP = 10_000L;
+    /** The location health state of each seen order's trip (from TRANSFERRING on), by its account: DispatchFunction 7 counts each location into it. */
+    public final java.util.Map<AccountId, stats.TimingState> trips = new ConcurrentHashMap<>();
 
     /**
      * Follows the session's orders and device locations: an order that reaches TRANSFERRING is seen
@@ -33,12 +30,12 @@ public final class RuntimeStats {
         io.reactivex.rxjava3.disposables.Disposable changes = orders.changes.rx().ofType(app.order.ChatConversation.class).subscribe(order -> {
             if (order.getStatus() == app.data.OrderStatus.TRANSFERRING && tracker.test(order)) {
                 new OrderStatusObserver(this, 6).accept(order);
-                trips.put(order.getOrder().accountId, new app.stats.LocationStats());
+                trips.put(order.getOrder().accountId, new stats.TimingState());
             } else if (!app.ride.state.RideStatusSets.searchingStates.contains(order.getStatus()) && new OrderStatusObserver(this, 1).test(order)) {
                 new OrderStatusObserver(this, 2).accept(order);
                 app.stats.StatsEvent event = new app.stats.StatsEvent();
                 event.accountId = order.getOrder().accountId;
-                event.stats = trips.remove(event.accountId);
+                event.stats = statsOf(trips.remove(event.accountId));
                 report.accept(tracker.apply(order, event));
                 tracker.accept(event);
             }
@@ -47,21 +44,21 @@ public final class RuntimeStats {
     }
 
     void count(app.model.Event fix) {
-        long gap = lastLocationTime == 0L ? 0L : fix.time - lastLocationTime - 1000L;
-        lastLocationTime = fix.time;
-        for (app.stats.LocationStats stats : trips.values()) {
-            if (gap > MAX_GAP) {
-                stats.noLocationsTime += gap;
-            }
-            if (fix.accuracy < 100) {
-                stats.locationFrom0MetersCount++;
-            } else if (fix.accuracy < 500) {
-                stats.locationsFrom100MetersCount++;
-            } else if (fix.accuracy < 1000) {
-                stats.locationsFrom500MetersCount++;
-            } else {
-                stats.locationsFrom1000MetersCount++;
-            }
+        for (stats.TimingState state : trips.values()) {
+            new app.engine.DispatchFunction(7).apply(state, new domain.Event(fix.time, fix.accuracy, false));
         }
+    }
+
+    static app.stats.LocationStats statsOf(stats.TimingState state) {
+        if (state == null) {
+            return null;
+        }
+        app.stats.LocationStats stats = new app.stats.LocationStats();
+        stats.noLocationsTime = state.buckets.totalDelay;
+        stats.locationFrom0MetersCount = state.buckets.under100;
+        stats.locationsFrom100MetersCount = state.buckets.under500;
+        stats.locationsFrom500MetersCount = state.buckets.under1000;
+        stats.locationsFrom1000MetersCount = state.buckets.over1000;
+        return stats;
     }
 }
