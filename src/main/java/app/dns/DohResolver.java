@@ -3,9 +3,6 @@ package app.dns;
 import app.dns.model.DnsRecord;
 import app.dns.model.DnsResult;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -100,25 +97,11 @@ public final class DohResolver {
         }
     }
 
-    /** Keeps answers of type 1 (A) that carry both a name and data. */
+    /** Keeps answers of type 1 (A) that carry both a name and data (FunctionAdapter 6). */
     public static DnsResult parseJson(String text) throws IOException {
         try {
-            JSONObject root = new JSONObject(text);
-            int status = DnsCodes.toStatus(root.getInt("Status"));
-            JSONArray answers = root.optJSONArray("Answer");
-            List<DnsRecord> list = new ArrayList<>();
-            if (answers != null) {
-                for (int i = 0; i < answers.length(); i++) {
-                    JSONObject answer = answers.getJSONObject(i);
-                    String name = answer.optString("name", "");
-                    String data = answer.optString("data", "");
-                    if (answer.optInt("type") == 1 && !name.isEmpty() && !data.isEmpty()) {
-                        list.add(new DnsRecord(answer.optInt("TTL", -1), data));
-                    }
-                }
-            }
-            return new DnsResult(status, list.isEmpty() ? null : () -> list);
-        } catch (JSONException e) {
+            return (DnsResult) new app.driver.details.FunctionAdapter(6).apply(text);
+        } catch (IllegalArgumentException | IllegalStateException e) {
             throw new IOException("Unreadable DNS JSON answer", e);
         }
     }
