@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import java.util.Optional;
-
 import app.cardscan.ui.ScanSheetState;
 import util.StringUtils;
 
@@ -29,19 +27,9 @@ public final class CardFormPresenter {
     }
 
     public void onStart() {
-        // The same cleaning as app.payment.FunctionAdapter kind 0 (out of the build): spaces out,
-        // at most 19 digits.
+        // The number is cleaned by FunctionAdapter kind 0: spaces out, at most 19 digits.
         subscriptions.add(view.cardNumberField.changes
-                .map(text -> {
-                    String cleaned = StringUtils.nullIfBlank(text.orElse(null));
-                    if (cleaned != null) {
-                        cleaned = cleaned.replaceAll(" ", "");
-                        if (cleaned.length() > 19) {
-                            cleaned = cleaned.substring(0, 19);
-                        }
-                    }
-                    return Optional.ofNullable(cleaned);
-                })
+                .map(new FunctionAdapter(0))
                 .doOnNext(new OptionalValueHandler(this, 1))
                 .subscribe(new OptionalValueHandler(this, 0)));
         subscriptions.add(view.securityCodeField.changes
