@@ -95,6 +95,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     }
 
     fun stop() {
+        // The screens still open over it stop with it, as a closed one does (its onFinish).
+        screens.forEach { (it as? Q7.a_2)?.takeIf { s -> s.started }?.G() }
         controls?.detach()
         orders?.dispose()
         notices?.dispose()

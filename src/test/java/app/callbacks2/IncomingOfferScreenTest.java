@@ -35,7 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferScreenTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-    private final DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+    private final org.robolectric.android.controller.ActivityController<DriverMainActivity> main = Robolectric.buildActivity(DriverMainActivity.class).setup();
+    private final DriverMainActivity activity = main.get();
     private final SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
 
     private IncomingOfferScreen pushOffer(long id) {
@@ -223,6 +224,16 @@ public class IncomingOfferScreenTest {
         session.dispatch(expired);
         List<Object> screens = activity.getHost().getScreens();
         assertEquals(shown, screens.get(screens.size() - 1));
+    }
+
+    /** An offer screen over a main screen that goes (a rotation) stops with it: its time running out rings no more. */
+    @Test
+    public void anOfferScreenStopsWithTheMainScreenUnderIt() {
+        IncomingOfferScreen screen = pushOffer(56L);
+        screen.states.clear();
+        main.pause().stop().destroy();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 
     /** A rejected offer leaves the picker, so the server's next offer shows; its screen stops: its time running out rings no more. */
