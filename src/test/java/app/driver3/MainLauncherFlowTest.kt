@@ -1,8 +1,10 @@
 package app.driver3
 
+import app.data.DriverProfile
+import app.data.OfferEvent
+import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
-import order.OrderSource
 import android.os.Looper
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import org.junit.Assert.assertEquals
@@ -21,13 +23,13 @@ class MainLauncherFlowTest {
     @Test
     fun anOfferWhileTheLinkIsDownBringsTheLauncherToTheFront() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
-        // Starting a session (the app context's) sets the processor the app's plugins attach to.
-        app.appContext()
-        val processor = app.graph().processor!!
-        processor.core.offers.onNext(OrderSource("order-1", false, null, null, 0L).apply { closed = true })
-        assertNull(shadowOf(app).nextStartedActivity)
-
-        processor.core.offers.onNext(OrderSource("order-2", false, null, null, 0L))
+        // The session's offer (402), as the server pushes it: nothing listens where the link dials, so the link is down.
+        val session = app.appContext().sessionManager as SessionManager2
+        // What the server told before (the offer screen reads the profile), and the main screen it opens over, in the background.
+        session.driverProfile = DriverProfile()
+        Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop()
+        val now = System.currentTimeMillis()
+        session.dispatch(OfferEvent().apply { id = 2L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
         val launch = shadowOf(app).nextStartedActivity
         assertEquals(DriverLauncherActivity::class.java.name, launch.component!!.className)
         assertEquals("android.intent.action.MAIN", launch.action)

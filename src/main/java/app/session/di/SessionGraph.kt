@@ -316,9 +316,13 @@ object SessionGraph {
                 screen.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(type, null)) as app.view.UiEvent)
             }
         }
+        val processor = driverApp.graph().processor!!
         tripOffers.map { picker.apply(it) }.subscribe {
-            // The same offer goes to the floating bubble, which shows it while the app is in the background.
-            driverApp.bubbleFilter.offerChanged((it as java.util.Optional<*>).orElse(null) as? order.OrderSource)
+            val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
+            // The same offer goes to the floating bubble, which shows it while the app is in the background,
+            // and to the session's offers (Processor.Core.offers), which the main launcher flow follows.
+            driverApp.bubbleFilter.offerChanged(offer)
+            offer?.let(processor.core.offers::onNext)
             picker.accept(it)
         }
     }
