@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' argument checks (not served): a null value throws with the message.
+// Stand-in for Google Play services' argument check (Preconditions.checkNotNull's rule, under the name the map files use): a null value throws with the message.
 package checks;
 
 public final class ArgumentChecks {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' DynamiteModule (obfuscated name k4.d_2; not served): no module is installed,
+// Stand-in for Play services' DynamiteModule version lookups (obfuscated name k4.d_2): no module is installed,
 // so both versions are 0.
 package k4;
 

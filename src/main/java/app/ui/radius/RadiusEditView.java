@@ -19,7 +19,7 @@ public final class RadiusEditView extends BasePresenter {
     public final int kind;
 
     public RadiusEditView(app.view.ViewContext viewContext, int kind) {
-        // Shown on an activity's plain view context (the working radius activity), the view's actions go nowhere yet.
+        // The working radius activity hands a presenter context (startKept); on a plain view context the view's actions go nowhere.
         super(viewContext instanceof PresenterContext ? (PresenterContext) viewContext : new PresenterContext(viewContext.getContext(), null,
                 action -> { }, qh.k.from(io.reactivex.rxjava3.core.Observable.never()), new qh.q_2(io.reactivex.rxjava3.schedulers.Schedulers.trampoline())), 0);
         this.kind = kind;
