@@ -3,7 +3,6 @@ package app.dns;
 import app.dns.model.DnsRecord;
 import app.dns.model.DnsResult;
 
-
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
