@@ -119,7 +119,9 @@ object SessionGraph {
         val settings = app.feed.SettingsStore()
         components.settingsStore = Provider { settings }
         components.screens = ScreenComponent().also {
-            it.runner = ActionRunner(context, context.navigator)
+            // It opens through the app's activity callbacks (over the main screen in front), as the main screen sets too:
+            // the context's navigator is stored only after this start, so an offer over the sign-in opens nothing.
+            it.runner = ActionRunner(context, DriverApp.from(android).overlayCallbacks)
             it.paymentServices = app.inject.LazyProvider { setOf<Any>(payments) }
         }
         // The detail screens take the same runner under the holder names they read.

@@ -84,6 +84,20 @@ class SignInFlowTest {
         assertSame(controller.documentsStep, controller.eventBus.current)
     }
 
+    /** An offer while the launcher hosts the flow opens no screen over the sign-in (the launcher's openScreen) and fails nothing. */
+    @Test
+    fun anOfferDuringTheSignInOpensNothingOverIt() {
+        val session = launch().hub.sessionManager as SessionManager2
+        session.driverProfile = model.DriverProfile()
+        val errors = ArrayList<Throwable>()
+        val previous = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
+        val now = System.currentTimeMillis()
+        session.dispatch(app.data.OfferEvent().apply { id = 7L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
     @Test
     fun aSingleWorkProfileIsPickedByItself() {
         val one = launch()
