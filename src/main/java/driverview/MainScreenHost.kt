@@ -51,8 +51,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // The screen's session is the signed-in account's: what it saves per account is saved under it.
         app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
-        // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here).
-        runner = components?.screens?.runner?.also { it.host = app.overlayCallbacks }
+        // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here), its host from the session's start.
+        runner = components?.screens?.runner
         val router = DriverAppStateRouter(app.appContext()).also { this.router = it }
         val onOrder = { order: ChatConversation ->
             router.onOrder(order)

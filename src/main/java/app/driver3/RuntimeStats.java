@@ -44,8 +44,10 @@ public final class RuntimeStats {
     }
 
     void count(app.model.Event fix) {
+        app.engine.DispatchFunction counting = new app.engine.DispatchFunction(7);
+        domain.Event event = new domain.Event(fix.time, fix.accuracy, false);
         for (stats.TimingState state : trips.values()) {
-            new app.engine.DispatchFunction(7).apply(state, new domain.Event(fix.time, fix.accuracy, false));
+            counting.apply(state, event);
         }
     }
 

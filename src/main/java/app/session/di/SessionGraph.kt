@@ -156,7 +156,7 @@ object SessionGraph {
         }
         // The running session's processor, which the app's plugins attach to: reconnect requests go to the
         // dispatch link, whose state it reads; it follows the session's driver state and online flag.
-        driverApp.graph().processor = app.processor.Processor(connection.ConnectionSession { driverApp.link.scheduleDial(it) }).also {
+        val processor = app.processor.Processor(connection.ConnectionSession { driverApp.link.scheduleDial(it) }).also {
             it.hub = driverApp.link.holder.state as connection.ConnectionState
             it.context = android
             it.appContext = context
@@ -167,6 +167,7 @@ object SessionGraph {
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
             links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }
+        driverApp.graph().processor = processor
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
         // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
         components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
@@ -318,7 +319,6 @@ object SessionGraph {
                 screen.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(type, null)) as app.view.UiEvent)
             }
         }
-        val processor = driverApp.graph().processor!!
         tripOffers.map { picker.apply(it) }.subscribe {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
             // The same offer goes to the floating bubble, which shows it while the app is in the background,
