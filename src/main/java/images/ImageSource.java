@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 /** Where a picture comes from: an address. */
-public final class ImageSource {
+public class ImageSource {
     public final String url;
 
-    private ImageSource(String url) {
+    protected ImageSource(String url) {
         this.url = url;
     }
 

@@ -118,7 +118,7 @@ import cursor.CursorState;
 import logging.Logger2;
 import delivery.DeliveryUpdate;
 import tracking.MessageComparator;
-import events.ChatEventSource;
+import app.payment.ChatEventSource;
 import location.GeocoderHolder;
 import payouts.PayoutStore;
 import balance.BalanceCalculator;
