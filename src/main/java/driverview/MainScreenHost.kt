@@ -70,7 +70,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         val bar = MessageBarPresenter(activity.findViewById(R.id.message_bar_root))
         texts = app.dispatchSession.serverText.rx().subscribe { text -> activity.runOnUiThread {
             DispatchRunnable(MessageBarModel(bar), bar, BarMessage(text as String?, true, null, 5000L), 20).run() } }
-        notices = app.dispatchSession.adjustmentEvents.rx().subscribe { activity.runOnUiThread { notice(it as notifications.NotificationEvent) } }
+        // On the main thread through the subscription, so a notice still on its way when the screen stops (its dispose) shows nothing.
+        notices = app.dispatchSession.adjustmentEvents.rx().observeOn(Schedulers().mainThread.get().rx()).subscribe { notice(it as notifications.NotificationEvent) }
         // Made first, so the presenter's first commands reach its controls.
         controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
             qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
