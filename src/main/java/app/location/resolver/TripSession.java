@@ -46,7 +46,7 @@ public final class TripSession {
             missing.add(LocationRequirement.LOCATION_PERMISSION);
         }
         LocationStatusSource status = new LocationStatusSource(context);
-        if (!status.locationManager.isLocationEnabled()) {
+        if (!androidx.core.location.LocationManagerCompat.isLocationEnabled(status.locationManager)) {
             missing.add(LocationRequirement.LOCATION_SERVICE);
         }
         if (!status.isGpsEnabled()) {

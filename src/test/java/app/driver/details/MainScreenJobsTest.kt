@@ -881,6 +881,22 @@ class MainScreenJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(shadows = [LocationManagerOfAndroid81::class])
+    fun onAndroid81AnOfferScreenReadsTheLocationServiceFromTheProviders() {
+        val driverApp = main.application as DriverApp
+        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        val sdk = android.os.Build.VERSION.SDK_INT
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 27)
+        try {
+            assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
+                (openTurnOnLocation(10L).screen as ProfilePresenter).states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
     fun theTurnOnLocationScreenAsksTheSystemForAMissingLocationPermission() {
         val opened = openTurnOnLocation(8L)
         val screen = opened.screen as ProfilePresenter
@@ -926,4 +942,14 @@ class MainScreenJobsTest {
         val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
         assertTrue(store.subjects.containsKey(app.model.AccountId(77L)))
     }
+}
+
+/** Android 8.1's location manager (API 27) has no isLocationEnabled (API 28): a call to it throws there, as on such a device. */
+@org.robolectric.annotation.Implements(android.location.LocationManager::class)
+class LocationManagerOfAndroid81 : org.robolectric.shadows.ShadowLocationManager() {
+    private var providerAsks = false
+    @org.robolectric.annotation.Implementation
+    override fun isProviderEnabled(provider: String): Boolean = try { providerAsks = true; super.isProviderEnabled(provider) } finally { providerAsks = false }
+    @org.robolectric.annotation.Implementation
+    override fun isLocationEnabled(): Boolean = if (providerAsks || android.os.Build.VERSION.SDK_INT >= 28) super.isLocationEnabled() else throw NoSuchMethodError("LocationManager.isLocationEnabled")
 }
