@@ -29,7 +29,10 @@ public final class ConnectionEnvironment {
         }
     }
 
-    /** Completes when the link ends, fails when it can't be opened or breaks. Runs where it is subscribed. */
+    /**
+     * Completes when the link ends, fails when it can't be opened or breaks. Runs where it is subscribed and
+     * ends on the link's handler, after the messages the link handed there (so they are not refused as after a close).
+     */
     public Completable open(ServerUrl url, ConnectionSource source) {
         return Completable.of(io.reactivex.rxjava3.core.Completable.fromAction(() -> {
             InetAddress address = resolver != null ? resolver.resolve(url.host) : InetAddress.getByName(url.host);
@@ -40,6 +43,6 @@ public final class ConnectionEnvironment {
             } finally {
                 socket.close();
             }
-        }));
+        }).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(source.connection.manager.handler::post)));
     }
 }

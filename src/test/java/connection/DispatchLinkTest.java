@@ -115,4 +115,31 @@ public class DispatchLinkTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         await(() -> heard.containsAll(List.of("connecting", "failed " + address, "next 5000")));
     }
+
+    /** A message the server sends just before it closes the link reaches the session: the link's end comes after it on the main thread. */
+    @Test
+    public void theServersLastMessageBeforeItClosesTheLinkReachesTheSession() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread serve = new Thread(() -> {
+                try (java.net.Socket driver = server.accept()) {
+                    // The server reads the app's login, answers with a text and closes the link.
+                    new MessageCodec().read(driver.getInputStream());
+                    ServerTextMessage text = new ServerTextMessage();
+                    text.text = "Signed out";
+                    MessageCodec.write(driver.getOutputStream(), text);
+                } catch (java.io.IOException ignored) {
+                }
+            });
+            serve.start();
+            SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+            List<Object> texts = new CopyOnWriteArrayList<>();
+            session.serverText.rx().subscribe(texts::add);
+            startWith(server.getInetAddress().getHostAddress() + ":" + server.getLocalPort());
+            serve.join(5000);
+            // The link's thread reads the message and the end while the main thread waits.
+            Thread.sleep(200);
+            await(() -> !texts.isEmpty());
+            assertEquals(List.of("Signed out"), texts);
+        }
+    }
 }
