@@ -11,7 +11,9 @@ import java.io.OutputStream;
 import java.io.PushbackInputStream;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -35,11 +37,12 @@ public final class ConnectionSource {
     private boolean disconnected;
     /** Whether the clients were given this link's sender. */
     private volatile boolean linked;
-    private final ExecutorService writer = Executors.newSingleThreadExecutor(task -> {
+    /** Writes the sends in order; one that comes after the link was disconnected (on any thread) is dropped. */
+    private final ExecutorService writer = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), task -> {
         Thread thread = new Thread(task, "link-writer");
         thread.setDaemon(true);
         return thread;
-    });
+    }, new ThreadPoolExecutor.DiscardPolicy());
 
     public ConnectionSource(Connection connection, ClientFactory clients, ConnectionConfig settings) {
         this.connection = connection;

@@ -142,4 +142,19 @@ public class DispatchLinkTest {
             assertEquals(List.of("Signed out"), texts);
         }
     }
+
+    /** A send that comes after the link was disconnected on its writer's thread (a failed write), before the session heard of it, is dropped. */
+    @Test
+    public void aSendAfterTheLinkWasDisconnectedOnItsWritersThreadIsDropped() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            startWith(server.getHost() + ":" + server.getPort());
+            SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+            await(session::isReady);
+            Thread writer = new Thread(((Connection) app.getLink().connections.values().iterator().next()).transport::disconnect);
+            writer.start();
+            writer.join();
+            session.send(new messages.PingMessage(1L));
+            await(() -> !session.isReady());
+        }
+    }
 }
