@@ -162,8 +162,9 @@ object SessionGraph {
             it.appContext = context
             // The main screen's store: it and the location screen (ProfilePresenter) read and write "locationPolicyAccepted".
             it.prefs = app.storage.KeyValueStore(mainPrefs)
-            // The location screen's permission step asks the system for it on the activity in front.
-            it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0) }
+            // The location screen's permission step asks the system for it on the activity in front, with the coarse
+            // location beside it (from Android 12 the system ignores a request for the fine location alone).
+            it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0) }
             links.add(session.sessionStateSource.rx().subscribe(it.core.sessionStateSource.subject::onNext))
             links.add(session.onlineEvents.rx().subscribe(it.core.onlineEvents.subject::onNext))
         }

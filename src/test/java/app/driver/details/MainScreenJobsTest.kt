@@ -903,7 +903,9 @@ class MainScreenJobsTest {
         assertTrue((screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE] as Set<*>).contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION))
         // Its action button asks the system for the permission on the screen in front.
         ((screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState).primaryButton.clicks.e(Unit)
-        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
+        // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
