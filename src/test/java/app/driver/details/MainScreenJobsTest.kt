@@ -906,6 +906,13 @@ class MainScreenJobsTest {
         // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
         assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
+        // Granted, the fused locations (whose request at the app's start failed without it) are asked for again.
+        val asked = mutableListOf<String>()
+        app.location.Registry::class.java.getField("client").apply { isAccessible = true }.set((opened.application as DriverApp).locations,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.google.android.gms.location.FusedLocationProviderClient::class.java)) { _, method, _ ->
+                asked += method.name; com.google.android.gms.tasks.Tasks.forResult(null) })
+        opened.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, 0))
+        assertEquals(listOf("getLastLocation", "requestLocationUpdates"), asked)
     }
 
     @Test

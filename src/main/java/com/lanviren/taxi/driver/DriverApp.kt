@@ -309,9 +309,13 @@ class DriverApp : Application() {
             from(context).overlayCallbacks.currentActivity?.requestPermissions(arrayOf(permission), 0)
         }
 
-        /** The system's answer to asked permissions goes to the permission helpers that wait for it. */
+        /**
+         * The system's answer to asked permissions goes to the permission helpers that wait for it; a location permission
+         * granted starts the fused locations again (their request at the app's start failed without it).
+         */
         @JvmStatic
         fun answerPermissions(context: Context, permissions: Array<String>, grantResults: IntArray) {
+            if (permissions.indices.any { permissions[it].endsWith("_LOCATION") && grantResults[it] == android.content.pm.PackageManager.PERMISSION_GRANTED }) from(context).locations.start()
             val appContext = from(context).appContext ?: return
             permissions.forEachIndexed { i, permission ->
                 val granted = grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED
