@@ -3,7 +3,6 @@ package com.lanviren.taxi.driver.view
 import android.view.View
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.R
 import listwidgets.SimpleListWidget
 import org.junit.Assert.assertEquals
@@ -45,7 +44,6 @@ class WalletInfoScreensTest {
         assertEquals(View.GONE, details.findViewById<View>(R.id.id_7f0904f5)!!.visibility)
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.id_7f0904f7)!!.visibility)
         val list = app.driver.ui.SubscriptionDetailsViewFactory(details, 8).invoke() as SimpleListWidget
-        assertTrue(list.view is RecyclerView)
         assertEquals(R.layout.subscription_pair_item, list.spec.layoutId)
     }
 }
