@@ -122,7 +122,10 @@ public class SeeLaterOfferScreenTest {
         List<Object> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
         openOffer();
-        activity.findViewById(com.lanviren.taxi.driver.R.id.slide_to_action).performClick();
+        // The slider shows the accept control's label.
+        android.view.ViewGroup slider = activity.findViewById(com.lanviren.taxi.driver.R.id.slide_to_action);
+        assertEquals(app.getString(com.lanviren.taxi.driver.R.string.offer_accept), ((android.widget.TextView) slider.getChildAt(0)).getText().toString());
+        slider.performClick();
         assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 

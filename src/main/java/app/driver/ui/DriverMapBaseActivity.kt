@@ -187,10 +187,11 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
         findViewById<TextView>(R.id.timer_text).maxWidth = if (isLandscape) screenWidthPx * 2 / 10 else screenWidthPx * 4 / 10
     }
 
-    /** Sliding to the end is the shown offer's accept: its presenter's accept control (once the base has started the screen). */
+    /** Sliding to the end is the shown offer's accept: its presenter's accept control (once the base has started the screen), whose label it shows. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val offer = ((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
+        findViewById<SlideToActionView>(R.id.slide_to_action).setText(offer?.acceptButton?.value as? CharSequence)
         findViewById<SlideToActionView>(R.id.slide_to_action).setOnClickListener { offer?.acceptButton?.click() }
     }
 
