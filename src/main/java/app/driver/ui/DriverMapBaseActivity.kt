@@ -191,8 +191,10 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val offer = ((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
-        findViewById<SlideToActionView>(R.id.slide_to_action).setText(offer?.acceptButton?.value as? CharSequence)
-        findViewById<SlideToActionView>(R.id.slide_to_action).setOnClickListener { offer?.acceptButton?.click() }
+        findViewById<SlideToActionView>(R.id.slide_to_action).apply {
+            setText(offer?.acceptButton?.value as? CharSequence)
+            setOnClickListener { offer?.acceptButton?.click() }
+        }
     }
 
     final override fun onResume() {
