@@ -58,8 +58,11 @@ public abstract class a_2 {
         return from(rx().doOnComplete(RxBridge.action(next)));
     }
 
-    /** doOnComplete(action). */
+    /** doOnComplete(action); for a consumer (a th.f_2), doOnError(consumer). */
     public final a_2 h(Object action) {
+        if (action instanceof th.f_2) {
+            return from(rx().doOnError(RxBridge.consumer(action)));
+        }
         return from(rx().doOnComplete(RxBridge.action(action)));
     }
 

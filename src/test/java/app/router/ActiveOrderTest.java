@@ -356,6 +356,22 @@ public class ActiveOrderTest {
         assertEquals(Integer.valueOf(4), backend.rated.get(0).rating);
     }
 
+    /** A rating the backend refuses is logged (the rating screen's MessageSync, step 15). */
+    @Test
+    public void aRatingTheBackendRefusesIsLogged() throws InterruptedException {
+        send(new OrderUpdate(), 51L, OrderStatus.TRANSFERRING);
+        send(new OrderUpdate(), 51L, OrderStatus.FINISHED_PAID);
+        TripRatingPresenter rating = (TripRatingPresenter) router.child;
+        app.session.di.ApiService.Api refusing = (app.session.di.ApiService.Api) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {app.session.di.ApiService.Api.class}, (proxy, method, args) -> qh.a_2.from(io.reactivex.rxjava3.core.Completable.error(new java.io.IOException("refused"))));
+        rating.orderSource.repository = new app.repository.RatingRepository(new app.rating.service.RatingService(new app.session.di.ApiService(refusing)), rating.orderSource.repository.orderCache);
+
+        rating.onAction(new RatingViewEvent(RatingViewAction.SUBMIT_RATING, 4));
+        java.util.function.BooleanSupplier logged = () -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Sync step 15 failed"));
+        settle(logged);
+        assertTrue(logged.getAsBoolean());
+    }
+
     /** A message to the customer from the order's chat goes to the backend, its send completes, and it stays in the chat as delivered. */
     @Test
     public void aChatMessageToTheCustomerIsSentAndKept() throws InterruptedException {
