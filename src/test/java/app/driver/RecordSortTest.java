@@ -76,8 +76,8 @@ public class RecordSortTest {
         assertEquals(List.of(1L, 4L, 2L, 3L), ids(sortedBy(0, a, b, c, d)));
         // Updated: oldest first.
         assertEquals(List.of(1L, 2L, 4L, 3L), ids(sortedBy(1, a, b, c, d)));
-        // Ended: latest first; a and c share 900, so the lower id comes first.
-        assertEquals(List.of(2L, 3L, 4L, 1L), ids(sortedBy(2, a, b, c, d)));
+        // Ended: latest first; a and c share 900, so the lower id comes first, whichever came first.
+        assertEquals(List.of(2L, 3L, 4L, 1L), ids(sortedBy(2, c, b, a, d)));
 
         SortedRecordList byCreated = sortedBy(0, a, b, c, d);
         assertTrue(byCreated.contains(d));
