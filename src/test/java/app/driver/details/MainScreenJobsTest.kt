@@ -106,11 +106,13 @@ class MainScreenJobsTest {
             // A job of 23:00 UTC on day 20000.
             (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(78L)), emptyList())
                 .apply { setStatus(app.data.OrderStatus.FINISHED_PAID, 20_000 * 86_400_000L + 23 * 3_600_000L) })
-            // The device moves two hours east: there the job is of the next day.
+            (history.data as grouping.PairHolder).add(app.order.ChatConversation(app.model.Account(app.model.AccountId(79L)), emptyList())
+                .apply { setStatus(app.data.OrderStatus.FINISHED_PAID, 19_990 * 86_400_000L + 12 * 3_600_000L) })
+            // The device moves two hours east: there the job is of the next day; the newest day comes first.
             java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+02:00"))
             main.application.sendBroadcast(android.content.Intent(android.content.Intent.ACTION_TIMEZONE_CHANGED))
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(listOf(20_001 * 86_400_000L - 2 * 3_600_000L), (history.states[JobListEvent.SHOW_JOBS] as java.util.TreeMap<*, *>).keys.toList())
+            assertEquals(listOf(20_001 * 86_400_000L - 2 * 3_600_000L, 19_990 * 86_400_000L - 2 * 3_600_000L), (history.states[JobListEvent.SHOW_JOBS] as java.util.TreeMap<*, *>).keys.toList())
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
@@ -204,14 +206,19 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aTapOnAnOfferOfThePreordersListOpensIt() {
-        pushPreorder((main.application as DriverApp).appContext().sessionManager as SessionManager2, 6L)
+    fun aTapOnAnOfferOfThePreordersListOpensItAndItsDeclineGoesToDispatch() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        pushPreorder(session, 6L)
         val list = openPreorders()
         val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single()
         // The jobs list's row listener hands the tap to the screen through the activity's presenter context.
         val view = (list.createdView as app.preorders.ui.PreordersScreenPresenter).view as app.preorders.ui.PreordersView
         (view.jobsList.primaryListener as app.preorders.ui.JobItemListener).accept(offer)
         assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.REJECT_OFFER, offer))
+        assertEquals(app.model.ActionType.DECLINE, sent.filterIsInstance<app.model.OrderRequest>().single().action)
     }
 
     @Test

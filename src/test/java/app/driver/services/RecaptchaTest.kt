@@ -34,7 +34,8 @@ class RecaptchaTest {
 
     @Test
     fun clientIsMadeForTheSiteKeyAndAskedAgainUpTo3Times() {
-        val manager = (RuntimeEnvironment.getApplication() as DriverApp).recaptchaClientManager
+        // A manager as the app makes it at start (the app's own already has its client).
+        val manager = RecaptchaClientManager(CacheHolder(), captcha.ConnectionOwner(RuntimeEnvironment.getApplication() as DriverApp))
         Recaptcha.failNext(1)
         val waiting = waitingRequest(manager)
         manager.initialize("key-1")
