@@ -172,6 +172,7 @@ public class ActiveOrderTest {
     /** The on-the-way screen tells of another running order, and of the dispatcher's cancel of its own. */
     @Test
     public void theDispatchersCancelIsNoticedOnTheWay() {
+        assertEquals(Boolean.FALSE, onTheWay(46L).states.get(OrderStatusEvent.SET_HAS_OTHER_RUNNING_ORDER));
         send(new OrderUpdate(), 47L, OrderStatus.ASSIGNED);
         OrderPresenter onTheWay = onTheWay(45L);
         assertEquals(Boolean.TRUE, onTheWay.states.get(OrderStatusEvent.SET_HAS_OTHER_RUNNING_ORDER));

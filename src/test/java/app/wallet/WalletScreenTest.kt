@@ -90,9 +90,13 @@ class WalletScreenTest {
         wallet.balanceRouter.accounts.e(listOf(PaymentGroup("g", listOf(offer),
             mapOf(PaymentMethod3.BY_CARD to mapOf(Region("EUR") to arrayListOf(card))))))
         session.orderEvents.emit(SingletonHolder.INSTANCE)
-        val sections = (wallet.states[BalanceUpdateEvent.SET_ITEMS] as List<*>).map { (it as LocationStatusModel).status }
+        fun sections() = (wallet.states[BalanceUpdateEvent.SET_ITEMS] as List<*>).map { (it as LocationStatusModel).status }
         assertEquals(listOf(WalletSection.PAYMENT_METHODS, WalletSection.PAYOUT, WalletSection.PAYOUT_STRIPE,
-            WalletSection.TRANSACTION_HISTORY), sections)
+            WalletSection.TRANSACTION_HISTORY), sections())
+        // A profile with no payout record (another type's only) and no Stripe payout lists neither section.
+        session.driverProfile = ContactList().apply { payouts = arrayListOf(PayoutRecord("w1", "details", PayoutType.WASL)) }
+        session.orderEvents.emit(SingletonHolder.INSTANCE)
+        assertEquals(listOf(WalletSection.PAYMENT_METHODS, WalletSection.TRANSACTION_HISTORY), sections())
         assertEquals(listOf(card), wallet.cards)
         assertEquals(listOf(offer), wallet.creditOffers)
     }

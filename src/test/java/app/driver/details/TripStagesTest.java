@@ -83,6 +83,7 @@ public class TripStagesTest {
         router.onStatus(OrderStatus.ARRIVED, now());
 
         // Far away before ever being near the pickup: no warning.
+        router.onLocation(metresNorth(200));
         router.onLocation(metresNorth(400));
         router.onLocation(metresNorth(50));
         router.onLocation(metresNorth(200));

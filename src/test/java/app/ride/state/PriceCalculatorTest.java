@@ -79,6 +79,7 @@ public class PriceCalculatorTest {
         fixed.fixedCost = new FixedCost();
         fixed.fixedCost.amount = 300;
         fixed.fixedCost.mileageOffset = 3000;
+        fixed.baseFare = 5000;
         ScaledAmount fixedCost = PriceCalculator.calculateTaximeterCost(fixed, USD, halfAndHalf, false, 2);
         assertEquals(900L, (long) fixedCost.amount.amount);
         assertEquals(1.0, fixedCost.rate, 0.0);
