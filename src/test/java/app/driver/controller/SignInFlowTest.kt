@@ -259,6 +259,7 @@ class SignInFlowTest {
         shadowOf(launcher).receiveResult(shadowOf(launcher).nextStartedActivity, Activity.RESULT_OK, null)
         val success = controller.pendingChild as RegistrationSuccessScreen
         assertEquals(true, success.states[ContactButtonEvent.SET_ACTIVE])
+        assertEquals(false, success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON])
         success.onEvent(AccountEvent(AccountAction.CONFIRM, null))
         assertTrue(controller.finished)
     }

@@ -469,6 +469,21 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun userInfosChangedEmailIsSavedOnceItIsVerified() {
+        val context = (main.application as DriverApp).appContext()
+        val stages = mutableListOf<String>()
+        val verified = io.reactivex.rxjava3.subjects.MaybeSubject.create<Any>()
+        context.verificationHost = app.work2.VerificationHost { stages += it; qh.g_2.from(verified) }
+        val info = userInfo()
+        info.dispatchAction(UserInfoEvent(SignUpAction.EMAIL_CHANGED, "ann@example.com"))
+        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
+        assertEquals(listOf("change_email"), stages)
+        assertNull((context.accountUpdater as backend.Accounts).saved)
+        verified.onSuccess(true)
+        assertEquals("Ann", (context.accountUpdater as backend.Accounts).saved.name)
+    }
+
+    @Test
     fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
         val info = userInfo(draft = ContactDraft().apply { registered = true })
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
@@ -901,8 +916,10 @@ class MainScreenJobsTest {
         val opened = openTurnOnLocation(8L)
         val screen = opened.screen as ProfilePresenter
         assertTrue((screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE] as Set<*>).contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION))
-        // Its action button asks the system for the permission on the screen in front.
-        ((screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState).primaryButton.clicks.e(Unit)
+        // Its title says so; its action button asks the system for the permission on the screen in front.
+        val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
+        assertEquals(opened.getString(R.string.location_policy_permission_title), view.titleField.value.get())
+        view.primaryButton.clicks.e(Unit)
         // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
         assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
