@@ -178,6 +178,12 @@ class BubbleTest {
         val content = bubble.windowContent
         val listener = BubbleTouchListener(bubble)
         val t = SystemClock.uptimeMillis()
+        // Dropped on the left half, it goes to the left edge.
+        listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100f, 120f, 0))
+        listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100f, 120f, 0))
+        assertEquals(0f, bubble.normalizedX)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 400f, 120f, 0))
         assertTrue(listener.dragging)

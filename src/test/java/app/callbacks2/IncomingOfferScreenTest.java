@@ -68,8 +68,11 @@ public class IncomingOfferScreenTest {
         assertEquals("Main St 1", offer.pickupAddress());
         assertEquals(offer, screen.states.get(OfferSoundEvent.SET_OFFER_INFO));
         assertTrue(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
-        // The offer's expiry is scheduled for when it runs out.
+        // The offer's expiry is scheduled for when it runs out; its countdown runs over its 30 s.
         assertNotNull(screen.pendingExpiry);
+        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
+        assertEquals(30_000L, state.countdown.total);
+        assertTrue(state.countdown.running);
 
         // No arrival time yet: accepting asks for one first.
         send(EstimationOfferAction.ACCEPT_OFFER, null);

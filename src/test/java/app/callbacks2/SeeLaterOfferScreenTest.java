@@ -110,7 +110,8 @@ public class SeeLaterOfferScreenTest {
         // The start and expiry labels are the offer's.
         assertNotNull(state.startLabel.value);
         assertTrue(state.startLabel.visible);
-        assertNotNull(state.expiryLabel.value);
+        // It runs out a minute after it was made.
+        assertEquals("1 min", state.expiryLabel.value);
         // Opened from the list, the see-later control is the arrow, not the text button.
         assertTrue(state.seeLaterIcon.visible);
         assertFalse(state.seeLaterButton.visible);

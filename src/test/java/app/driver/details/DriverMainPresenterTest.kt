@@ -275,7 +275,8 @@ class DriverMainPresenterTest {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val presenter = main.get().host.presenter!!
         assertFalse(presenter.pageStack.currentPage(presenter) is WrongTimePage)
-        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        // The device's clock is 4 minutes behind the server's.
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() + 4 * 60_000)
         main.pause().resume()
         assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
     }
@@ -315,6 +316,8 @@ class DriverMainPresenterTest {
         val settingsScreen = activity.host.screens.last() as SettingsPresenter
         // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
         assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
+        // No subscription: no subscription details row.
+        assertFalse((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.SUBSCRIPTION_DETAILS))
         settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
