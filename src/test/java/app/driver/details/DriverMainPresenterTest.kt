@@ -130,6 +130,10 @@ class DriverMainPresenterTest {
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
         assertTrue(stateRequests().isEmpty())
         assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
+        // An open job is a channel: the driver goes online.
+        session.jobsUpdates.e(listOf(orders.Job("1", false)))
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
+        assertFalse(stateRequests().isEmpty())
     }
 
     @Test
