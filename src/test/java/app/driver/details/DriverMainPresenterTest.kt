@@ -130,6 +130,10 @@ class DriverMainPresenterTest {
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
         assertTrue(stateRequests().isEmpty())
         assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
+        // An open job is a channel: the driver goes online.
+        session.jobsUpdates.e(listOf(orders.Job("1", false)))
+        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
+        assertFalse(stateRequests().isEmpty())
     }
 
     @Test
@@ -275,7 +279,8 @@ class DriverMainPresenterTest {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val presenter = main.get().host.presenter!!
         assertFalse(presenter.pageStack.currentPage(presenter) is WrongTimePage)
-        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() - 4 * 60_000)
+        // The device's clock is 4 minutes behind the server's.
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() + 4 * 60_000)
         main.pause().resume()
         assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
     }
@@ -315,6 +320,8 @@ class DriverMainPresenterTest {
         val settingsScreen = activity.host.screens.last() as SettingsPresenter
         // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
         assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
+        // No subscription: no subscription details row.
+        assertFalse((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.SUBSCRIPTION_DETAILS))
         settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
