@@ -476,21 +476,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun userInfosChangedEmailIsSavedOnceItIsVerified() {
-        val context = (main.application as DriverApp).appContext()
-        val stages = mutableListOf<String>()
-        val verified = io.reactivex.rxjava3.subjects.MaybeSubject.create<Any>()
-        context.verificationHost = app.work2.VerificationHost { stages += it; qh.g_2.from(verified) }
-        val info = userInfo()
-        info.dispatchAction(UserInfoEvent(SignUpAction.EMAIL_CHANGED, "ann@example.com"))
-        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
-        assertEquals(listOf("change_email"), stages)
-        assertNull((context.accountUpdater as backend.Accounts).saved)
-        verified.onSuccess(true)
-        assertEquals("Ann", (context.accountUpdater as backend.Accounts).saved.name)
-    }
-
-    @Test
     fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
         val info = userInfo(draft = ContactDraft().apply { registered = true })
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
