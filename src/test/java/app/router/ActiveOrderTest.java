@@ -330,6 +330,21 @@ public class ActiveOrderTest {
         assertEquals(2, sent.size());
     }
 
+    /** The order's room refused by the backend: the cancellation shows its error, its progress goes, and nothing goes to dispatch. */
+    @Test
+    public void aCancellationWhoseRoomIsRefusedShowsTheError() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        OrderPresenter onTheWay = onTheWay(66L);
+        ((RegistryHolder) onTheWay.componentHolder.registry).locator = new ServiceLocator(new rooms.ChatService(
+                new api.ApiClientHolder(request -> qh.r_2.d(new java.io.IOException("refused")))));
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_ERROR));
+        assertEquals("refused", ((Throwable) onTheWay.states.get(OrderStatusEvent.NOTIFY_CANCELLATION_ERROR)).getMessage());
+        assertEquals(Boolean.FALSE, onTheWay.states.get(OrderStatusEvent.SET_WORKING));
+        assertTrue(sent.isEmpty());
+    }
+
     /** Going on from the warning on the way shows the reasons again, as the order's card does (CANCEL_ORDER_FROM_WARNING). */
     @Test
     public void goingOnFromTheWarningOnTheWayShowsTheReasons() throws InterruptedException {
@@ -373,7 +388,7 @@ public class ActiveOrderTest {
         assertTrue(logged.getAsBoolean());
     }
 
-    /** A message to the customer from the order's chat goes to the backend, its send completes, and it stays in the chat as delivered. */
+    /** A message to the customer from the order's chat goes to the backend, its send completes (its progress hidden), and it stays in the chat, alone, as delivered. */
     @Test
     public void aChatMessageToTheCustomerIsSentAndKept() throws InterruptedException {
         send(new OrderUpdate(), 53L, OrderStatus.ASSIGNED);
@@ -385,11 +400,13 @@ public class ActiveOrderTest {
         chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
         StateHolder chats = (StateHolder) chat.cacheHolder.store;
         ChatMessages backend = (ChatMessages) chats.source.client.service;
-        settle(() -> !backend.sent.isEmpty() && analytics.Analytics.events.contains("Chat_MessageSent"));
+        settle(() -> !backend.sent.isEmpty() && analytics.Analytics.events.contains("Chat_MessageSent") && chat.states.get(viewstate.FilterKind.SHOW_PROGRESS) == Boolean.FALSE);
         assertTrue(analytics.Analytics.events.contains("Chat_MessageSent"));
+        assertEquals(Boolean.FALSE, chat.states.get(viewstate.FilterKind.SHOW_PROGRESS));
         assertEquals("On my way", backend.sent.get(0).text);
         assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
         assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
+        assertEquals(ChatMessage.STATUS_RECEIVED, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).iterator().next().status);
     }
 
     /** Opening the chat marks its newest message as read; 300 messages, on the screen or in the store, stop a new one. */

@@ -112,8 +112,17 @@ class WalletScreenTest {
         // Its connect button asks the backend (stand-in) for the payout account's status, the address its setup goes
         // on at, opens that on the web page screen and closes.
         val accounts = ((setup.extra as app.map.view.MapDelegateWrapper).store as app.stores.PaymentStore).terminalBus.client.service as backend.PayoutAccounts
+        val connect = ((setup.createdView as app.ui.presenter.ScreenPresenter).view as stripe.StripeScreenModel).stripeButton.clicks
+        // Refused (no answer set; the refusal goes to RxJava's error handler, as the first commit hands it), its progress goes and it stays open.
+        val handler = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { }
+        connect.e(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(handler)
+        assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
+        assertTrue(!setup.isClosing)
         accounts.answer = "https://connect.example/setup"
-        ((setup.createdView as app.ui.presenter.ScreenPresenter).view as stripe.StripeScreenModel).stripeButton.clicks.e(Unit)
+        connect.e(Unit)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.host.screens.last() as app.topup.UrlPresenter
         assertEquals("https://connect.example/setup", (page.pendingStates.single()[1] as web.WebPage).url)
@@ -266,6 +275,10 @@ class WalletScreenTest {
         assertEquals(1, payments.paid.size)
         assertTrue(!confirm.isClosing)
         assertEquals(true, confirm.states[TopUpEventType.ENABLE_CONFIRM])
+        // Tried again, the same order is paid, and paid closes the confirmation.
+        confirmAnswered(confirm) { it.apply { status = PaymentStatus.SUCCESS } }
+        assertEquals(listOf("order-1", "order-1"), payments.paid.map { it.orderId })
+        assertTrue(confirm.isClosing)
     }
 
     /** A card payment in progress with no 3-D Secure page fails ("3DS url is empty"), logged, and leaves the confirmation open. */

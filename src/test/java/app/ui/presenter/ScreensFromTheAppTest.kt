@@ -99,7 +99,7 @@ class ScreensFromTheAppTest {
         val other = app.domain.Recipient(app.model.AccountId(8L), "Ann", "+49170", "AB 1")
         val components = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents
         components.recipientApiProvider = javax.inject.Provider { app.di.RecipientApiHolder { request ->
-            asked.add(request); qh.g_2.from(io.reactivex.rxjava3.core.Maybe.just(listOf(app.domain.Recipient(app.model.AccountId(7L), "Me", "+49171", "AB 2"), other))) } }
+            asked.add(request); qh.g_2.from(if (request.phoneNumber == "+4900") io.reactivex.rxjava3.core.Maybe.empty() else io.reactivex.rxjava3.core.Maybe.just(listOf(app.domain.Recipient(app.model.AccountId(7L), "Me", "+49171", "AB 2"), other))) } }
         (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
             .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
         // TopLevelScreenSupplier 22's screen builds its view (kind 10) on the presenter context it is kept with.
@@ -118,6 +118,13 @@ class ScreensFromTheAppTest {
         }
         assertEquals("+4917", asked.single().phoneNumber)
         assertEquals(listOf(other), search.states[app.events.RecipientSearchEvent.SHOW_RECIPIENTS])
+        // A number the backend finds no one by (an empty answer): the list empties and its placeholder shows.
+        (presenter.view as recipients.RecipientsScreenModel).searchInput.textChanges.e("+4900")
+        while (search.states[app.events.RecipientSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER] != true && System.currentTimeMillis() < deadline + 5_000) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals(emptyList<Any>(), search.states[app.events.RecipientSearchEvent.SHOW_RECIPIENTS])
         // The driver picks the one listed: the transfer screen opens for them.
         (presenter.view as recipients.RecipientsScreenModel).recipients.itemSelections.e(other)
         assertEquals("Ann", ((activity.host.screens.last() as app.driver.details.MessageComposeScreen).request.b))
