@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.actions.OfferTask;
+import app.data.ActionResult;
+import app.data.OfferAnswer;
 import app.data.OfferEvent;
 import app.model.ActionType;
 import app.model.OrderRequest;
@@ -79,6 +81,13 @@ public class SeeLaterOfferScreenTest {
         assertFalse(screen.pending);
         OrderRequest accept = (OrderRequest) sent.get(sent.size() - 1);
         assertEquals(ActionType.ACCEPT, accept.action);
+        // Dispatch answers that credit is needed: the screen stops working and asks for it.
+        OfferAnswer answer = new OfferAnswer();
+        answer.offerId = 9L;
+        answer.code = ActionResult.Code.ADD_CREDIT;
+        session.dispatch(answer);
+        assertEquals(Boolean.FALSE, screen.states.get(OfferSoundEvent.SET_WORKING));
+        assertTrue(screen.states.containsKey(OfferSoundEvent.SHOW_ADD_CREDIT_DIALOG));
 
         decide(screen, OfferDecision.SEE_LATER);
         assertTrue(screen.isClosing());

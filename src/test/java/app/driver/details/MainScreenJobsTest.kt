@@ -574,9 +574,15 @@ class MainScreenJobsTest {
 
     @Test
     fun accountEditRefusedByTheBackendShowsItsMessage() {
-        val account = openAccountEdit()
-        // The backend's refusal reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
-        account.onUpdateError(app.data.ApiError("E1", "Licence refused"))
+        val context = (main.application as DriverApp).appContext()
+        context.accountUpdater = object : app.work2.AccountUpdater by backend.Accounts() {
+            override fun updateAccount(data: app.data.AccountData) = app.data.ApiError("E1", "Licence refused")
+        }
+        openAccountEdit()
+        // The backend's refusal of a save reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
+        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Licence refused", shadowOf(dialog).message.toString())
     }
