@@ -109,15 +109,16 @@ class ScreensFromTheAppTest {
         assertEquals(presenter.driverStrings().recipientSearchTitle(), (presenter.view as recipients.RecipientsScreenModel).headerLabel.value)
         // The search starts on phone numbers (app.domain.SearchType, as the view reads it): its button names that type, as the dialog's phone choice does.
         assertEquals(presenter.driverStrings().searchByName(), (presenter.view as recipients.RecipientsScreenModel).searchTypeButton.text.toString())
-        // Typed text goes through the scheduler stage to the search, by phone number.
+        // Typed text goes through the scheduler stage to the search, by phone number; its progress ends once the results are in.
         (presenter.view as recipients.RecipientsScreenModel).searchInput.textChanges.e("+4917")
         val deadline = System.currentTimeMillis() + 5_000
-        while (!search.states.containsKey(app.events.RecipientSearchEvent.SHOW_RECIPIENTS) && System.currentTimeMillis() < deadline) {
+        while (search.states[app.events.RecipientSearchEvent.SHOW_PROGRESS] != false && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         assertEquals("+4917", asked.single().phoneNumber)
         assertEquals(listOf(other), search.states[app.events.RecipientSearchEvent.SHOW_RECIPIENTS])
+        assertEquals(false, search.states[app.events.RecipientSearchEvent.SHOW_PROGRESS])
         // The driver picks the one listed: the transfer screen opens for them.
         (presenter.view as recipients.RecipientsScreenModel).recipients.itemSelections.e(other)
         assertEquals("Ann", ((activity.host.screens.last() as app.driver.details.MessageComposeScreen).request.b))
