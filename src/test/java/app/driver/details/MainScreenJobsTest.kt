@@ -426,6 +426,13 @@ class MainScreenJobsTest {
             vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
             return vehicle.viewEvents.last()[1]
         }
+        // A model the backend refuses is named on its field (VehicleEditPresenter.handleError).
+        val context = (main.application as DriverApp).appContext()
+        val accounts = context.accountUpdater
+        context.accountUpdater = object : app.work2.AccountUpdater by accounts { override fun update(data: ConfigHolder) = app.data.ModelError.INVALID_CAR_MODEL }
+        confirmed(VehiclePhotoAction.MODEL_CHANGED, "Xx")
+        assertEquals(app.events.VehiclePhotoEvent.SHOW_INVALID_MODEL_ERROR, vehicle.viewEvents.last()[0])
+        context.accountUpdater = accounts
         assertTrue(confirmed(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "0") is IntRange)
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year + 2).toString()))
