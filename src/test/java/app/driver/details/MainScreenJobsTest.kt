@@ -426,6 +426,13 @@ class MainScreenJobsTest {
             vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
             return vehicle.viewEvents.last()[1]
         }
+        // A model the backend refuses is named on its field (VehicleEditPresenter.handleError).
+        val context = (main.application as DriverApp).appContext()
+        val accounts = context.accountUpdater
+        context.accountUpdater = object : app.work2.AccountUpdater by accounts { override fun update(data: ConfigHolder) = app.data.ModelError.INVALID_CAR_MODEL }
+        confirmed(VehiclePhotoAction.MODEL_CHANGED, "Xx")
+        assertEquals(app.events.VehiclePhotoEvent.SHOW_INVALID_MODEL_ERROR, vehicle.viewEvents.last()[0])
+        context.accountUpdater = accounts
         assertTrue(confirmed(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "0") is IntRange)
         val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
         assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year + 2).toString()))
@@ -574,9 +581,15 @@ class MainScreenJobsTest {
 
     @Test
     fun accountEditRefusedByTheBackendShowsItsMessage() {
-        val account = openAccountEdit()
-        // The backend's refusal reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
-        account.onUpdateError(app.data.ApiError("E1", "Licence refused"))
+        val context = (main.application as DriverApp).appContext()
+        context.accountUpdater = object : app.work2.AccountUpdater by backend.Accounts() {
+            override fun updateAccount(data: app.data.AccountData) = app.data.ApiError("E1", "Licence refused")
+        }
+        openAccountEdit()
+        // The backend's refusal of a save reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
+        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
+        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Licence refused", shadowOf(dialog).message.toString())
     }
