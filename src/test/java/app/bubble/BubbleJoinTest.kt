@@ -74,13 +74,16 @@ class BubbleJoinTest {
         session.dispatch(model.DriverProfile().apply { currency = CurrencyCode.EUR })
         session.dispatch(online())
         val now = System.currentTimeMillis()
-        session.dispatch(OfferEvent().apply {
+        // The offer comes as the link reads it, through the session's codec.
+        val frame = java.io.ByteArrayOutputStream()
+        connection.MessageCodec.write(frame, OfferEvent().apply {
             this.id = id
             createdAt = now
             expiresAt = now + 30_000L
             pickupTime = now + 600_000L
             cost = 1250L
         })
+        session.dispatch(session.codec().read(frame.toByteArray().inputStream()))
         val screen = main.get().host.screens.last() as IncomingOfferScreen
         main.pause().stop()
         assertTrue(BubbleController.isShown)

@@ -54,6 +54,7 @@ public class OfferAnswersTest {
         offer.id = id;
         offer.createdAt = System.currentTimeMillis();
         offer.expiresAt = offer.createdAt + 30_000L;
+        offer.pickupAddress = "Main St 1";
         server.push(offer);
         List<Object> screens = activity.getHost().getScreens();
         await(() -> !screens.isEmpty());
@@ -106,6 +107,10 @@ public class OfferAnswersTest {
     public void theEtaAndTheAcceptGoToDispatchWhoseAnswerCanAskToAddCredit() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 42L);
+            // The screen shows the pickup and counts down the offer's 30 s, as the server's message has them.
+            app.booking.InstantBookingState shown = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
+            assertTrue(((String) shown.pickupAddress.value).contains("Main St 1"));
+            assertEquals(30_000L, shown.countdown.total);
             // No arrival time yet: accept asks for one, and the preset picked goes to dispatch.
             send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
             send(screen, EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);

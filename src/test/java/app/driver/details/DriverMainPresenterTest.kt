@@ -92,6 +92,7 @@ class DriverMainPresenterTest {
         (main.firstActionTextView.value as View).performClick()
         assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
         assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
+        assertTrue((main.firstActionTextView.value as View).isEnabled)
         // Not restricted, going online shows the background restrictions dialog (home dialog 26); its button is the agree.
         val agreed = main.host.presenter!!.refreshRequests.rx().test()
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
