@@ -29,6 +29,11 @@ class MainLauncherFlowTest {
         session.driverProfile = DriverProfile()
         Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop()
         val now = System.currentTimeMillis()
+        // While the link is up (its state marked connected) an offer brings nothing to the front.
+        app.graph().processor!!.hub.connected = true
+        session.dispatch(OfferEvent().apply { id = 1L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
+        assertNull(shadowOf(app).nextStartedActivity)
+        app.graph().processor!!.hub.connected = false
         session.dispatch(OfferEvent().apply { id = 2L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
         val launch = shadowOf(app).nextStartedActivity
         assertEquals(DriverLauncherActivity::class.java.name, launch.component!!.className)
