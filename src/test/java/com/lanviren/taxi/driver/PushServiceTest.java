@@ -65,6 +65,10 @@ public class PushServiceTest {
         assertEquals("Airport, 12 min", shown.extras.getString(Notification.EXTRA_TEXT));
         // Its icon is a drawable of the app.
         assertTrue(shown.getSmallIcon().loadDrawable(app) != null);
+        // Its tap opens the launcher with the push's data.
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("com.lanviren.taxi.newdriver.view.DriverLauncherActivity", tap.getComponent().getClassName());
+        assertEquals("42", tap.getStringExtra("orderId"));
 
         // The same order again is not posted a second time.
         push("42", "Airport, 10 min");
