@@ -1,5 +1,9 @@
 package app.driver3
 
+import android.content.Context
+import app.bubble.BubbleController
+import app.data.ConnectionChange
+import app.data.ConnectionType
 import app.data.DriverProfile
 import app.data.OfferEvent
 import app.session.SessionManager2
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class MainLauncherFlowTest {
@@ -34,6 +39,15 @@ class MainLauncherFlowTest {
         session.dispatch(OfferEvent().apply { id = 1L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
         assertNull(shadowOf(app).nextStartedActivity)
         app.graph().processor!!.hub.connected = false
+        // Nor while the bubble (switched on, the driver online) shows it.
+        ShadowSettings.setCanDrawOverlays(true)
+        val bubble = app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE)
+        bubble.edit().putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        session.dispatch(ConnectionChange().apply { connection = ConnectionType.ONLINE })
+        session.dispatch(OfferEvent().apply { id = 3L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
+        assertTrue(BubbleController.isShown)
+        assertNull(shadowOf(app).nextStartedActivity)
+        bubble.edit().putBoolean(DriverApp.BUBBLE_ENABLED, false).commit()
         session.dispatch(OfferEvent().apply { id = 2L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
         val launch = shadowOf(app).nextStartedActivity
         assertEquals(DriverLauncherActivity::class.java.name, launch.component!!.className)
