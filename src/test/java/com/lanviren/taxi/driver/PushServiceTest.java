@@ -74,6 +74,9 @@ public class PushServiceTest {
         push("42", "Airport, 10 min");
         assertEquals("Airport, 12 min", shadowOf(manager).getNotification("42", 0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(1, shadowOf(manager).size());
+        // A push with a title but no text posts nothing.
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("orderId", "43").putExtra("title", "New order"));
+        assertEquals(1, shadowOf(manager).size());
     }
 
     @Test
