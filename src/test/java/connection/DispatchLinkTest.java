@@ -143,9 +143,9 @@ public class DispatchLinkTest {
         }
     }
 
-    /** A send that comes after the link was disconnected on its writer's thread (a failed write), before the session heard of it, is dropped. */
+    /** A send that comes after the link was disconnected on its writer's thread (a failed write), before the session heard of it, is dropped; the link then dials again. */
     @Test
-    public void aSendAfterTheLinkWasDisconnectedOnItsWritersThreadIsDropped() throws Exception {
+    public void aSendAfterTheLinkWasDisconnectedOnItsWritersThreadIsDroppedAndTheLinkRedials() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             startWith(server.getHost() + ":" + server.getPort());
             SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
@@ -155,6 +155,8 @@ public class DispatchLinkTest {
             writer.join();
             session.send(new messages.PingMessage(1L));
             await(() -> !session.isReady());
+            // The link redials after its back-off and logs in again.
+            await(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return session.isReady(); });
         }
     }
 }
