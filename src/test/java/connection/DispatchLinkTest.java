@@ -80,7 +80,11 @@ public class DispatchLinkTest {
 
             ServerTextMessage text = new ServerTextMessage();
             text.text = "Go to the airport";
-            server.push(text);
+            // A field the message does not read (2, a string) is skipped: the text after it is read.
+            java.io.ByteArrayOutputStream fields = new java.io.ByteArrayOutputStream();
+            new MessageCodec.Writer(fields).writeString(2, "newer field");
+            text.writeFields(new MessageCodec.Writer(fields));
+            server.push(ServerTextMessage.ID, fields.toByteArray());
             OrderUpdate order = new OrderUpdate();
             order.orderId = new AccountId(1L);
             order.status = OrderStatus.ASSIGNED;
