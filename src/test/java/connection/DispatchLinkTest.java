@@ -118,6 +118,12 @@ public class DispatchLinkTest {
         heard.clear();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         await(() -> heard.containsAll(List.of("connecting", "failed " + address, "next 5000")));
+        // Then 10 s, and 10 s again after each later failed round.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+        await(() -> heard.contains("next 10000"));
+        heard.clear();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000));
+        await(() -> heard.contains("next 10000"));
     }
 
     /** A message the server sends just before it closes the link reaches the session: the link's end comes after it on the main thread. */
