@@ -160,11 +160,15 @@ public class DispatchLinkTest {
             startWith(server.getHost() + ":" + server.getPort());
             SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
             await(session::isReady);
+            server.push(135, new byte[0]);
+            await(() -> Boolean.TRUE.equals(session.onlineEvents.G()));
             Thread writer = new Thread(((Connection) app.getLink().connections.values().iterator().next()).transport::disconnect);
             writer.start();
             writer.join();
             session.send(new messages.PingMessage(1L));
             await(() -> !session.isReady());
+            // While the link is down the session is offline (the trip rating's connection check reads it).
+            assertEquals(Boolean.FALSE, session.onlineEvents.G());
             // The link redials after its back-off and logs in again.
             await(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return session.isReady(); });
         }
