@@ -133,6 +133,11 @@ public class SessionSyncTest {
             Money balance = (Money) ((Optional<?>) wallet.get(0)).get();
             assertEquals(Long.valueOf(2500L), balance.amount);
             assertEquals(CurrencyCode.EUR, balance.currency);
+            // Another batch of the same generation joins them: the transactions screen opens on all three.
+            batch.transactions = List.of(earlier);
+            server.push(batch);
+            DispatchLinkTest.await(() -> wallet.size() == 2);
+            assertEquals(3, session.getTransactionList().size());
         }
     }
 
