@@ -80,7 +80,11 @@ public class DispatchLinkTest {
 
             ServerTextMessage text = new ServerTextMessage();
             text.text = "Go to the airport";
-            server.push(text);
+            // A field the message does not read (2, a string) is skipped: the text after it is read.
+            java.io.ByteArrayOutputStream fields = new java.io.ByteArrayOutputStream();
+            new MessageCodec.Writer(fields).writeString(2, "newer field");
+            text.writeFields(new MessageCodec.Writer(fields));
+            server.push(ServerTextMessage.ID, fields.toByteArray());
             OrderUpdate order = new OrderUpdate();
             order.orderId = new AccountId(1L);
             order.status = OrderStatus.ASSIGNED;
@@ -114,6 +118,12 @@ public class DispatchLinkTest {
         heard.clear();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         await(() -> heard.containsAll(List.of("connecting", "failed " + address, "next 5000")));
+        // Then 10 s, and 10 s again after each later failed round.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+        await(() -> heard.contains("next 10000"));
+        heard.clear();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10000));
+        await(() -> heard.contains("next 10000"));
     }
 
     /** A message the server sends just before it closes the link reaches the session: the link's end comes after it on the main thread. */
@@ -143,18 +153,24 @@ public class DispatchLinkTest {
         }
     }
 
-    /** A send that comes after the link was disconnected on its writer's thread (a failed write), before the session heard of it, is dropped. */
+    /** A send that comes after the link was disconnected on its writer's thread (a failed write), before the session heard of it, is dropped; the link then dials again. */
     @Test
-    public void aSendAfterTheLinkWasDisconnectedOnItsWritersThreadIsDropped() throws Exception {
+    public void aSendAfterTheLinkWasDisconnectedOnItsWritersThreadIsDroppedAndTheLinkRedials() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             startWith(server.getHost() + ":" + server.getPort());
             SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
             await(session::isReady);
+            server.push(135, new byte[0]);
+            await(() -> Boolean.TRUE.equals(session.onlineEvents.G()));
             Thread writer = new Thread(((Connection) app.getLink().connections.values().iterator().next()).transport::disconnect);
             writer.start();
             writer.join();
             session.send(new messages.PingMessage(1L));
             await(() -> !session.isReady());
+            // While the link is down the session is offline (the trip rating's connection check reads it).
+            assertEquals(Boolean.FALSE, session.onlineEvents.G());
+            // The link redials after its back-off and logs in again.
+            await(() -> { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); return session.isReady(); });
         }
     }
 }
