@@ -339,7 +339,8 @@ public class ActiveOrderTest {
         ((RegistryHolder) onTheWay.componentHolder.registry).locator = new ServiceLocator(new rooms.ChatService(
                 new api.ApiClientHolder(request -> qh.r_2.d(new java.io.IOException("refused")))));
         onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_ERROR));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_ERROR)
+                && Boolean.FALSE.equals(onTheWay.states.get(OrderStatusEvent.SET_WORKING)));
         assertEquals("refused", ((Throwable) onTheWay.states.get(OrderStatusEvent.NOTIFY_CANCELLATION_ERROR)).getMessage());
         assertEquals(Boolean.FALSE, onTheWay.states.get(OrderStatusEvent.SET_WORKING));
         assertTrue(sent.isEmpty());
