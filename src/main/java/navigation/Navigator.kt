@@ -36,7 +36,10 @@ class Navigator(val context: Context, val pageStack: PageStack) {
                     val then = shown.onFinish
                     shown.onFinish = Runnable { then?.run(); pageStack.pop(screen.page) }
                 }
-                (screen.page.content as? presentation.BasePresenter)?.onFinish = Runnable { pageStack.pop(screen.page) }
+                (screen.page.content as? presentation.BasePresenter)?.let {
+                    it.onFinish = Runnable { pageStack.pop(screen.page) }
+                    presentation.PresenterActivity.open(context, it)
+                }
             }
         })
 

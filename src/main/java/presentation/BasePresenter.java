@@ -44,6 +44,7 @@ public abstract class BasePresenter {
     /** Creates the view in the host and shows it the states sent so far. */
     public ScreenView attach(ViewHost host) {
         view = createView(host);
+        view.actions = this::handleAction;
         for (Object[] state : pendingStates) {
             view.render(state[0], state[1]);
         }

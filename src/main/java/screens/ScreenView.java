@@ -9,6 +9,8 @@ import base.ViewHost;
 public abstract class ScreenView {
     public final ViewHost host;
     public Object binding;
+    /** Where what the user does on the view goes: its presenter's handleAction. */
+    public java.util.function.Consumer<base.Action> actions;
 
     public ScreenView(ViewHost host) {
         this.host = host;

@@ -3,6 +3,8 @@ package sosview;
 import android.app.Activity;
 import android.widget.TextView;
 
+import actions.SosAction;
+import actions.SosActionType;
 import base.ViewHost;
 import calls.PhoneHelper;
 import com.lanviren.taxi.driver.R;
@@ -10,7 +12,7 @@ import handlers.MainHandler;
 import screens.ScreenView;
 import viewstate.GroupKind;
 
-/** The SOS screen: the two numbers and the seconds left before the main number is called. */
+/** The SOS screen: the two numbers, either called when tapped, and the seconds left before the main number is called. */
 public final class SosScreenView extends ScreenView {
     public final MainHandler handler;
     public final PhoneHelper phoneHelper;
@@ -28,6 +30,13 @@ public final class SosScreenView extends ScreenView {
         this.mainNumber = activity.findViewById(R.id.sos_main_number);
         this.secondaryNumber = activity.findViewById(R.id.sos_secondary_number);
         this.timer = activity.findViewById(R.id.sos_timer);
+        // A number tapped is called at once.
+        mainNumber.setOnClickListener(v -> call(mainNumber));
+        secondaryNumber.setOnClickListener(v -> call(secondaryNumber));
+    }
+
+    void call(TextView number) {
+        actions.accept(new SosAction(SosActionType.CALL, number.getText().toString()));
     }
 
     @Override

@@ -72,8 +72,11 @@ class AnalyticsEventsTest {
         (RuntimeEnvironment.getApplication() as DriverApp).driverSession.updateSettings(model.DriverSettings().apply { sosPhones = listOf("112", "911") })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         main.window.decorView.findViewWithTag<android.view.View>("sosButton").performClick()
-        val sos = (main.host.presenter!!.pageStack.currentPage(main.host.presenter!!) as navigation.SosContactsFactory.SosContactsPage).presenter
-        sos.handleAction(actions.SosAction(actions.SosActionType.CALL, "112"))
+        // The second number tapped on the SOS screen is called.
+        val app = RuntimeEnvironment.getApplication()
+        val sos = Robolectric.buildActivity(presentation.PresenterActivity::class.java, org.robolectric.Shadows.shadowOf(app).nextStartedActivity).setup().get()
+        sos.findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.sos_secondary_number).performClick()
+        assertEquals("tel:911", org.robolectric.Shadows.shadowOf(app).nextStartedActivity.dataString)
         val event = recorded.last { it[1] == "Trip_SOSCalled" }
         assertEquals("CLICK", (event[2] as android.os.Bundle).getString("sos_call_way"))
     }

@@ -124,8 +124,10 @@ class WalletScreenTest {
         accounts.answer = "https://connect.example/setup"
         connect.e(Unit)
         shadowOf(Looper.getMainLooper()).idle()
-        val page = activity.host.screens.last() as app.topup.UrlPresenter
-        assertEquals("https://connect.example/setup", (page.pendingStates.single()[1] as web.WebPage).url)
+        assertTrue(activity.host.screens.last() is app.topup.UrlPresenter)
+        // The web page screen shows in an activity of its own, loading the address.
+        val page = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("https://connect.example/setup", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(setup.isClosing)
         assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
         wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.TRANSACTION_HISTORY))

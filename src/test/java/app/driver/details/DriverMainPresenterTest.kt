@@ -254,11 +254,34 @@ class DriverMainPresenterTest {
         val presenter = main.host.presenter!!
         main.window.decorView.findViewWithTag<View>("sosButton").performClick()
         assertEquals(listOf("112", "911"), (presenter.pageStack.currentPage(presenter) as SosContactsFactory.SosContactsPage).phones)
+        // The SOS screen shows in an activity of its own: both numbers and the seconds left.
+        val sos = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals("112", sos.findViewById<android.widget.TextView>(R.id.sos_main_number).text.toString())
+        assertEquals("911", sos.findViewById<android.widget.TextView>(R.id.sos_secondary_number).text.toString())
+        assertEquals("5", sos.findViewById<android.widget.TextView>(R.id.sos_timer).text.toString())
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4_900))
+        assertEquals("1", sos.findViewById<android.widget.TextView>(R.id.sos_timer).text.toString())
         assertEquals(null, shadowOf(app).nextStartedActivity)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals("tel:112", shadowOf(app).nextStartedActivity.dataString)
-        // The call closes the contacts page: it has left the stack.
+        // The call closes the contacts page: it has left the stack, and its screen closes.
+        assertTrue(presenter.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
+        assertTrue(sos.isFinishing)
+    }
+
+    @Test
+    fun backOnTheSosScreenClosesItAndCallsNoOne() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
+        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        val presenter = main.host.presenter!!
+        main.window.decorView.findViewWithTag<View>("sosButton").performClick()
+        val sos = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        sos.get().onBackPressed()
+        assertTrue(sos.get().isFinishing)
+        sos.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_DIAL })
+        // The main screen is on top again.
         assertTrue(presenter.pageStack.entries.none { it.page is SosContactsFactory.SosContactsPage })
     }
 
