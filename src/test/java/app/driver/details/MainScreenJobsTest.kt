@@ -25,10 +25,6 @@ import app.values.IntRange
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
-import app.events4.RadiusAction
-import app.events4.RadiusEvent
-import app.ui.radius.RadiusEditLayout
-import app.ui.radius.RadiusEditView
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
@@ -713,19 +709,19 @@ class MainScreenJobsTest {
         assertEquals("5.0 km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
         // The radius in force is drawn on the map.
         assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
-        // Its view's own + button, held, steps it on the main thread, where its text and map show each step.
-        val plus = ((radius.createdView as RadiusEditView).layout as RadiusEditLayout).increaseButton
+        // Its + button, held, steps it on the main thread, where its text and map show each step.
+        val plus = activity.window.decorView.findViewWithTag<View>("increase")
         val stepThreads = java.util.concurrent.CopyOnWriteArrayList<Thread>()
         shown.rx().skip(1).subscribe { stepThreads.add(Thread.currentThread()) }
-        plus.onPress.run()
+        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         val until = System.currentTimeMillis() + 5_000L
         while (stepThreads.isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(10); shadowOf(android.os.Looper.getMainLooper()).idle() }
-        plus.onRelease.run()
+        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertSame(Thread.currentThread(), stepThreads.first())
         val picked = shown.G() as Long
         assertTrue(picked > 5_000L)
         assertEquals("${picked / 1000.0} km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
-        radius.dispatch(RadiusEvent(RadiusAction.SAVE_WORKING_RADIUS, null))
+        activity.window.decorView.findViewWithTag<View>("save").performClick()
         assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
         assertEquals(picked, radius.workingRadius.map["workingRadius"])
     }
