@@ -32,6 +32,8 @@ public final class PreordersScreenPresenter implements ViewController {
         this.strings = new DriverStrings(context);
         // The screen hears its actions through the host it is shown on (the activity's presenter context).
         actions.f(new Dh.F0_2((th.f_2<Object>) ((mvp.PresenterContext) host).actions::accept, vh.e_2.f));
+        // The back arrow leaves the screen.
+        ((PreordersView) view).backButton.bindClick(v -> send(OnlineSettingsAction.EXIT, null));
     }
 
     public DriverStrings strings() {

@@ -150,7 +150,9 @@ class MainScreenJobsTest {
     fun theScheduledJobsButtonOpensItsScreenAgainOnceItIsClosed() {
         click("scheduledJobsButton")
         val first = Robolectric.buildActivity(DriverScheduledJobsActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
-        (first.get().screen as PreordersPresenter).dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.EXIT, null))
+        // Its back arrow closes the screen and its activity.
+        first.get().findViewById<View>(R.id.preordersBack).performClick()
+        assertTrue(first.get().isFinishing)
         first.pause().stop().destroy()
         // Its page left the main screen's page stack with its activity: the main screen is on top again.
         click("scheduledJobsButton")
