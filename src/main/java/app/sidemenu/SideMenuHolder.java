@@ -18,4 +18,10 @@ public final class SideMenuHolder {
         this.item = item;
         this.secondary = secondary;
     }
+
+    /** The row's text: its item's name. */
+    @Override
+    public String toString() {
+        return item.name();
+    }
 }

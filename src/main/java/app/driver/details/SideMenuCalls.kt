@@ -23,6 +23,16 @@ fun SideMenuPresenter.bindMenu(menu: View?) {
     if (presenter == null) {
         viewContext = app.view.ViewContext { menu.context }
         onCreateView()
+        // The menu's view (its hook's, on the session's host) shows the rows on the drawer's lists; a tapped row comes here.
+        val view = createViewFor(menuScreen.host) as app.ui.menu.MenuPresenter
+        this.view = java.util.function.BiConsumer { key, value -> view.handleEvent((factory as java.util.function.BiFunction<Any?, Any?, Any?>).apply(key, value) as app.presentation.StateEvent) }
+        val state = view.stateHolder as menu.MenuState
+        for (list in listOf(state.leftItems, state.rightItems)) {
+            val rows = adapters.ListAdapter(list.events::e)
+            (list.mapper.apply(menu) as androidx.recyclerview.widget.RecyclerView).let { it.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(menu.context); it.adapter = rows }
+            list.value.listeners.add { rows.submit(it as List<*>) }
+        }
+        scheduler.add((view.bind() as app.binding.ActionStream).rx().subscribe { dispatch(it) })
     }
     H()
 }

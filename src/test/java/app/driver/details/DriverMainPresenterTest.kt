@@ -339,8 +339,11 @@ class DriverMainPresenterTest {
     @Test
     fun theSideMenuOpensTheSettingsScreen() {
         val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        val menu = activity.host.presenter!!.sideMenuPresenter
-        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        // The drawer lists the menu's rows; a tap on the settings row opens its screen.
+        val rows = activity.sideMenu.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { layout(0, 0, 1000, 2000) }
+        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("PROFILE", "NOTIFICATIONS", "RECENT_JOBS", "SETTINGS", "FEEDBACK")))
+        rows.getChildAt(texts.indexOf("SETTINGS")).performClick()
         val settingsScreen = activity.host.screens.last() as SettingsPresenter
         // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
         assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
