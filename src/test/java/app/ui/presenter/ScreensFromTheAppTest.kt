@@ -142,14 +142,16 @@ class ScreensFromTheAppTest {
 
     @Test
     fun theClockWarningsTimeCheckVerifiesOnItsButton() {
-        val check = openTheClockWarning().get().screen as app.driver.details.TimeSettingsPresenter
+        val warning = openTheClockWarning().get()
+        val check = warning.screen as app.driver.details.TimeSettingsPresenter
         val presenter = check.createdView as ScreenPresenter
         assertEquals(16, presenter.kind)
-        // What the check finds (a sync 4 minutes off: a wrong time and zone) reaches the presenter as the time check's events.
+        // What the check finds (a sync 4 minutes off: a wrong time and zone) shows on the time check's view, whose verify button sends the check.
         check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
-        assertEquals(presenter.driverStrings().sourceManual(), (presenter.view as timecheck.TimeCheckScreenModel).sourceLabel.text.toString())
+        val shown = { tag: String -> warning.window.decorView.findViewWithTag<android.widget.TextView>(tag) }
+        assertEquals(presenter.driverStrings().sourceManual(), shown("sourceLabel").text.toString())
         val view = presenter.view as timecheck.TimeCheckScreenModel
-        view.verifyButton.clicks.e(Unit)
+        shown("verifyButton").performClick()
         assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
         // The server time shows on its label and a null one clears it; a sent check activates the end button; settings opens the settings.
         check.postEvent(app.events.TimeSettingsEvent.SHOW_CORRECT_TIME, events.ServerTime(0L, 0L))
