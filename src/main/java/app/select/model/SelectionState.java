@@ -11,4 +11,9 @@ public final class SelectionState {
         this.item = item;
         this.selected = selected;
     }
+
+    @Override
+    public String toString() {
+        return String.valueOf(item);
+    }
 }

@@ -72,11 +72,13 @@ class ScreensFromTheAppTest {
         val waze = app.providers.ProviderItem("Waze")
         store.source.items.add(waze)
         (openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.NAVIGATION_APP))
-        val providers = Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen as ConfigurableScreen
-        // Its rows (MappingFunction 24) are each provider with whether it is the chosen one; a tap chooses its provider.
-        val rows = ((providers.createdView as ScreenPresenter).view as SelectionScreenModel).items
-        assertEquals(listOf(waze), rows.items.map { (it as app.select.model.SelectionState).item })
-        rows.itemClicks.e(rows.items.single())
+        val page = Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val providers = page.screen as ConfigurableScreen
+        // Its rows (MappingFunction 24), on the page's list, are each provider by its name; a tapped row chooses its provider.
+        val list = page.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items")
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals(listOf("Waze"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
+        list.getChildAt(0).performClick()
         assertEquals(waze, store.service.selected)
         assertTrue(providers.isClosing)
     }

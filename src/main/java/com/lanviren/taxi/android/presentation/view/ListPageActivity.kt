@@ -9,4 +9,9 @@ open class ListPageActivity : controllers.BaseActivity(), app.listpage.ListPageH
     var emptyStore: app.lazy.LazyValue? = null
     @JvmField
     var pagedList: app.lazy.LazyValue? = null
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(com.lanviren.taxi.driver.R.layout.list_page)
+    }
 }
