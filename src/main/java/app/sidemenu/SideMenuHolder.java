@@ -19,9 +19,10 @@ public final class SideMenuHolder {
         this.secondary = secondary;
     }
 
-    /** The row's text: its item's name. */
+    /** The row's text: its item's name in words (RECENT_JOBS reads "Recent jobs"). */
     @Override
     public String toString() {
-        return item.name();
+        String words = item.name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 }

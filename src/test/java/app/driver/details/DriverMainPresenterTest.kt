@@ -342,8 +342,8 @@ class DriverMainPresenterTest {
         // The drawer lists the menu's rows; a tap on the settings row opens its screen.
         val rows = activity.sideMenu.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { layout(0, 0, 1000, 2000) }
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("PROFILE", "NOTIFICATIONS", "RECENT_JOBS", "SETTINGS", "FEEDBACK")))
-        rows.getChildAt(texts.indexOf("SETTINGS")).performClick()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Profile", "Notifications", "Recent jobs", "Settings", "Feedback")))
+        rows.getChildAt(texts.indexOf("Settings")).performClick()
         val settingsScreen = activity.host.screens.last() as SettingsPresenter
         // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
         assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
