@@ -12,7 +12,7 @@ import handlers.MainHandler;
 import screens.ScreenView;
 import viewstate.GroupKind;
 
-/** The SOS screen: the two numbers, either called when tapped, and the seconds left before the main number is called. */
+/** The SOS screen: the two numbers, either called when tapped, the seconds left before the main number is called, and cancel. */
 public final class SosScreenView extends ScreenView {
     public final MainHandler handler;
     public final PhoneHelper phoneHelper;
@@ -33,6 +33,7 @@ public final class SosScreenView extends ScreenView {
         // A number tapped is called at once.
         mainNumber.setOnClickListener(v -> call(mainNumber));
         secondaryNumber.setOnClickListener(v -> call(secondaryNumber));
+        activity.findViewById(R.id.sos_cancel).setOnClickListener(v -> actions.accept(new SosAction(SosActionType.CANCEL, null)));
     }
 
     void call(TextView number) {

@@ -270,14 +270,21 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun backOnTheSosScreenClosesItAndCallsNoOne() {
+    fun cancelOrBackOnTheSosScreenClosesItAndCallsNoOne() {
         (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val presenter = main.host.presenter!!
-        main.window.decorView.findViewWithTag<View>("sosButton").performClick()
+        val sosButton = main.window.decorView.findViewWithTag<View>("sosButton")
+        sosButton.performClick()
+        val cancelled = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        cancelled.get().findViewById<View>(R.id.sos_cancel).performClick()
+        assertTrue(cancelled.get().isFinishing)
+        assertTrue(analytics.Analytics.tracker()!!.firebaseAnalytics.a.events.any { it[1] == "Trip_SOSCancel" })
+        sosButton.performClick()
         val sos = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         sos.get().onBackPressed()
         assertTrue(sos.get().isFinishing)
+        cancelled.pause().stop().destroy()
         sos.pause().stop().destroy()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_DIAL })
