@@ -1,11 +1,12 @@
 package session
 
-/** The device clock against the server's: drift is device time minus server time, in ms. */
-class ServerClock(private val now: () -> Long = System::currentTimeMillis) {
-    @Volatile var serverOffset = 0L
+/** The device clock against the server's: drift is device time minus server time, in ms; the server's time runs on by the time elapsed since it came. */
+class ServerClock(private val now: () -> Long = System::currentTimeMillis, private val elapsed: () -> Long = android.os.SystemClock::elapsedRealtime) {
+    /** The server's time less the elapsed time when it came; null until it does. */
+    @Volatile var serverOffset: Long? = null
 
     /** The server told its time; the drift is kept from this answer on. */
-    fun onServerTime(serverTime: Long) { serverOffset = now() - serverTime }
+    fun onServerTime(serverTime: Long) { serverOffset = serverTime - elapsed() }
 
-    fun drift(): Long = serverOffset
+    fun drift(): Long = serverOffset?.let { now() - elapsed() - it } ?: 0L
 }

@@ -307,11 +307,12 @@ class DriverMainPresenterTest {
 
     @Test
     fun theMainScreenChecksTheClockEachTimeItComesBack() {
+        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis())
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val presenter = main.get().host.presenter!!
         assertFalse(presenter.pageStack.currentPage(presenter) is WrongTimePage)
-        // The device's clock is 4 minutes behind the server's.
-        (app as DriverApp).driverSession.clock.onServerTime(System.currentTimeMillis() + 4 * 60_000)
+        // An hour passes while the device's clock shows none: it was set back an hour since the server's time came.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1))
         main.pause().resume()
         assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
     }
