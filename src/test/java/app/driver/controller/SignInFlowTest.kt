@@ -314,4 +314,15 @@ class SignInFlowTest {
         // The step's screen is the last one opened: its step stopping does not walk the flow back to the company picker.
         assertEquals(DriverVehicleInfoActivity::class.java.name, shadowOf(launcher.get()).nextStartedActivity.component?.className)
     }
+
+    /** A launcher made again before the server's profile came: nothing waits on the session for it, so the closed one is let go. */
+    @Test
+    fun aLauncherClosedBeforeTheProfileCameIsLetGoOnceTheNextOneStarts() {
+        fun closed() = java.lang.ref.WeakReference(Robolectric.buildActivity(DriverLauncherActivity::class.java).setup()
+            .also { it.get().finish() }.pause().stop().destroy().get())
+        val first = closed()
+        Robolectric.buildActivity(DriverLauncherActivity::class.java).setup()
+        repeat(3) { System.gc() }
+        assertNull(first.get())
+    }
 }

@@ -75,9 +75,9 @@ class DriverApp : Application() {
         val profiles = dispatchSession.settingsUpdates.rx().map { app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, emptyList<Any>()) }
         val status = dispatchSession.updates.rx().map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
         val driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
-        // A context made after them (a launcher made again while signed in) starts from the profile and settings known.
-        profiles.take(1).subscribe { driverSession.driverInfo = it }
-        status.take(1).subscribe { driverSession.activationStatus = it as app.data.ActivationStatus }
+        // A context made after them (a launcher made again while signed in) starts from the profile and settings known; later ones reach its flow alone.
+        profiles.take(1).subscribe { driverSession.driverInfo = it }.dispose()
+        status.take(1).subscribe { driverSession.activationStatus = it as app.data.ActivationStatus }.dispose()
         // The registration screens' "contact us" calls or writes to support from the app.
         driverSession.component.supportModule = app.support.SupportModule(app.support.SupportActions(this))
         return AppContext(ChatSession(), driverSession, store).also {
