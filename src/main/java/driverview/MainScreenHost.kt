@@ -33,7 +33,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     var presenter: DriverMainPresenter? = null
     /** The main screen's controls as the home screen model binds them (ScreenPresenter kind 7): map switches, SOS, radius, scheduled jobs, wallet; their events go to the presenter. */
     var controls: ScreenPresenter? = null
-    /** The session's screens opened over the main screen, last on top. */
+    /** The session's screens open over the main screen, last on top. */
     val screens = ArrayList<Any?>()
     private var runner: ActionRunner? = null
     /** Opens the app state's screen (the trip screen while on the way) for the session's order as it changes. */
@@ -132,12 +132,12 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     /** Makes the screen the runner keeps under the request code and starts it over the main screen. */
     override fun openScreen(requestCode: Int) {
-        // The screen that asked for it hears of it when it closes: its result is the closed screen, which then stops.
+        // The screen that asked for it hears of it when it closes: its result is the closed screen, which then stops and leaves the open ones.
         val asker = runner?.requests?.get(requestCode)?.get(0) as? app.work2.Screen
         val screen = runner?.startKept(requestCode, activity) ?: return
-        (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G() }
+        (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G(); screens.remove(screen) }
         // A presenter's screen (the web page) shows in an activity of its own.
-        (screen as? presentation.BasePresenter)?.let { presentation.PresenterActivity.open(activity, it) }
+        (screen as? presentation.BasePresenter)?.let { it.onFinish = Runnable { screens.remove(it) }; presentation.PresenterActivity.open(activity, it) }
         screens.add(screen)
     }
 

@@ -247,6 +247,8 @@ public class IncomingOfferScreenTest {
         screen.states.clear();
         IncomingOfferScreen next = pushOffer(51L);
         assertEquals("51", ((order.OrderSource) next.data).id());
+        // The closed screen left the main screen's open screens.
+        assertEquals(List.of(next), activity.getHost().getScreens());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }

@@ -128,6 +128,9 @@ class WalletScreenTest {
         // The web page screen shows in an activity of its own, loading the address.
         val page = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("https://connect.example/setup", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        // Back closes it: it leaves the main screen's open screens.
+        page.onBackPressed()
+        assertTrue(activity.host.screens.none { it is app.topup.UrlPresenter })
         assertTrue(setup.isClosing)
         assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
         wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.TRANSACTION_HISTORY))
