@@ -136,6 +136,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         val asker = runner?.requests?.get(requestCode)?.get(0) as? app.work2.Screen
         val screen = runner?.startKept(requestCode, activity) ?: return
         (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G(); screens.remove(screen) }
+        // A profile screen (no activity of its own to close) stops as its activity would stop it.
+        (screen as? app.work2.BasePresenter)?.let { it.onClose = Runnable { it.onStop(); screens.remove(it) } }
         // A presenter's screen (the web page) shows in an activity of its own.
         (screen as? presentation.BasePresenter)?.let { it.onFinish = Runnable { screens.remove(it) }; presentation.PresenterActivity.open(activity, it) }
         screens.add(screen)

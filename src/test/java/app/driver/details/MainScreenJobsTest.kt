@@ -542,6 +542,8 @@ class MainScreenJobsTest {
         val saved = (context.accountUpdater as backend.Accounts).savedAccount
         assertEquals(listOf("Ann", "L-1"), listOf(saved.fullName, saved.license))
         assertTrue(account.finished)
+        // Closed, it leaves the main screen's open screens.
+        assertFalse(main.host.screens.contains(account))
     }
 
     @Test
