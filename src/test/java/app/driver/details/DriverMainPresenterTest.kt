@@ -223,6 +223,19 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theRunningMainScreenInTheBackgroundTurnsDriversNearbyToTheBackground() {
+        val screen = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+        val drivers = screen.get().host.presenter!!.driversControl.a as repository.DriversControlRepository
+        screen.get().window.decorView.findViewWithTag<View>("driversToggle").performClick()
+        assertTrue(drivers.foreground)
+        screen.pause().stop()
+        assertFalse(drivers.foreground)
+        assertTrue(drivers.enabled)
+        screen.start().resume()
+        assertTrue(drivers.foreground)
+    }
+
+    @Test
     fun theRunningMainScreensTrafficSwitchShowsThePresentersState() {
         (app as DriverApp).appContext().chatSession.currentUser = "driver-9"
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()

@@ -160,6 +160,21 @@ class DriverMainActivity : BaseActivity(), MapHost, DriverMainView {
 
     override fun render(command: Enum<*>, value: Any?) = host.render(command, value)
 
+    private var stopped = false
+
+    // In the background the presenter's view detaches (DriverMainPresenter.detachView: the heatmap stops, drivers
+    // nearby go to the background); back in front it attaches again (it attached first in onCreate).
+    override fun onStart() {
+        super.onStart()
+        if (stopped) host.presenter?.onHostAttached(this)
+    }
+
+    override fun onStop() {
+        host.presenter?.onHostDetached(this)
+        stopped = true
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         host.resume()
