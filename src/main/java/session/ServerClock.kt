@@ -5,7 +5,7 @@ class ServerClock(private val now: () -> Long = System::currentTimeMillis, priva
     /** The server's time less the elapsed time when it came; null until it does. */
     @Volatile var serverOffset: Long? = null
 
-    /** The server told its time; the drift is kept from this answer on. */
+    /** The server told its time; it runs on from this answer by the elapsed time. */
     fun onServerTime(serverTime: Long) { serverOffset = serverTime - elapsed() }
 
     fun drift(): Long = serverOffset?.let { now() - elapsed() - it } ?: 0L
