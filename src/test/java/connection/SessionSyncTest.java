@@ -416,6 +416,7 @@ public class SessionSyncTest {
                 relay.rx().subscribe(heard::add);
             }
             offers.offerResponses.rx().subscribe(heard::add);
+            session.tariffUpdates.rx().subscribe(heard::add);
 
             server.push(new PayoutRecord("r1", "licence", PayoutType.PAYOUT));
             server.push(new VehicleUpdate());
@@ -433,7 +434,9 @@ public class SessionSyncTest {
             event.kind = ServiceType.OFFER;
             event.payload = "taken";
             server.push(event);
-            DispatchLinkTest.await(() -> heard.size() == 6);
+            // A session event of kind 9 (field 1), payload "tariffs" (field 2): the session's tariff updates take it.
+            server.push(ServiceEvent.ID, new byte[] {0x08, 0x09, 0x12, 0x07, 't', 'a', 'r', 'i', 'f', 'f', 's'});
+            DispatchLinkTest.await(() -> heard.size() == 7);
 
             assertEquals("r1", ((PayoutRecord) heard.get(0)).id);
             // Its type (field 3), which the side menu's and credit screen's payout stores keep records by (PayoutStoreListener 0).
@@ -446,6 +449,7 @@ public class SessionSyncTest {
             assertEquals("Fuel", ((notifications.NotificationEvent) heard.get(3)).title);
             assertTrue(heard.get(4) instanceof OrderCancel);
             assertEquals("taken", heard.get(5));
+            assertEquals("tariffs", heard.get(6));
         }
     }
 
