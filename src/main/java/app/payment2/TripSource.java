@@ -37,7 +37,8 @@ public final class TripSource extends FoundState {
                     offerChanges.e(kept);
                     return;
                 }
-                offerMap.put(offer.getOrderId(), offer);
+                // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above reach.
+                offerMap.putIfAbsent(offer.getOrderId(), offer);
                 offers.emit(new java.util.ArrayList<>(offerMap.values()));
             });
         }

@@ -39,6 +39,7 @@ public class OfferAnswersTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
     private final SessionManager2 session = app.getDispatchSession();
     private final DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+    private final OfferEvent offer = new OfferEvent();
 
     private IncomingOfferScreen pushOffer(DispatchServer server, long id) throws Exception {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
@@ -50,7 +51,6 @@ public class OfferAnswersTest {
         session.activeTariff = new app.data.ConfigHolder();
         session.sessionMessage = new app.data.ContactDraft();
         server.push(new model.DriverProfile());
-        OfferEvent offer = new OfferEvent();
         offer.id = id;
         offer.createdAt = System.currentTimeMillis();
         offer.expiresAt = offer.createdAt + 30_000L;
@@ -118,7 +118,8 @@ public class OfferAnswersTest {
             eta.eta = 300_000L;
             assertArrayEquals(fields(eta), nextRequest(server));
 
-            // Dispatch answers with the offer locked at that arrival time: the accept follows.
+            // The server sends the offer again (as after a reconnect); then it locks it at that arrival time: the screen's accept follows.
+            server.push(offer);
             OfferEvent locked = new OfferEvent();
             locked.id = 42L;
             locked.locked = true;
