@@ -37,7 +37,7 @@ public final class TripSource extends FoundState {
                     offerChanges.e(kept);
                     return;
                 }
-                // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above reach.
+                // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above and a pre-order's answer reach.
                 offerMap.putIfAbsent(offer.getOrderId(), offer);
                 offers.emit(new java.util.ArrayList<>(offerMap.values()));
             });

@@ -201,6 +201,10 @@ class MainScreenJobsTest {
         assertEquals(app.model.ActionType.ACCEPT, accept.action)
         session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
         assertTrue(list.states.containsKey(app.events.PreorderEvent.REQUEST_ADD_CREDIT))
+        // The server sends the offer again (as after a reconnect): the list keeps the answered one, so its accept goes out once.
+        pushPreorder(session, 5L)
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, list.preorderService.repository.cache.store.snapshot().single()))
+        assertEquals(1, sent.filterIsInstance<app.model.OrderRequest>().size)
     }
 
     @Test
