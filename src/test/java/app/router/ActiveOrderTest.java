@@ -208,6 +208,17 @@ public class ActiveOrderTest {
         assertEquals(View.VISIBLE, ((View) again.getSecondActionTextView().getValue()).getVisibility());
     }
 
+    /** A launcher made again during a trip (a second launch, a new app context) leads to a main screen that shows it and hears its cancel. */
+    @Test
+    public void theMainScreenAfterASecondLaunchDuringATripShowsIt() {
+        send(new OrderUpdate(), 62L, OrderStatus.STARTED);
+        Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class).setup();
+        DriverAppStateRouter reopened = Robolectric.buildActivity(DriverMainActivity.class).setup().get().getHost().getRouter();
+        assertEquals(new AccountId(62L), ((RouterTwo) reopened.child).conversation.getAccount().accountId);
+        send(new OrderCancel(), 62L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        assertNull(reopened.child);
+    }
+
     /** The trip screen of a main screen that has closed stops: its arrival countdown ticks no more, the locations reach it no more. */
     @Test
     public void theTripScreenOfAClosedMainScreenStops() {

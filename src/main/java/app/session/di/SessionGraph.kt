@@ -261,6 +261,11 @@ object SessionGraph {
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
+        // A context made again (a second launch) starts from the last one's running trips, which its main screen reads from this one.
+        (driverApp.appContext?.sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()?.let { running ->
+            running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
+            orders.orders.emit(running)
+        }
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
