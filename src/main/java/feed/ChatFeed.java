@@ -138,8 +138,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     }
 
     /**
-     * Sends the request once subscribed and answers with the next message the link brings; fails
-     * when no verified link is up.
+     * Sends the request once subscribed and answers with the next message the link brings (an
+     * offer's accept: the answer naming its offer); fails when no verified link is up.
      */
     public final reactive.ResultValue query(IncomingMessage request) {
         return query(request, IncomingMessage.class);
@@ -147,7 +147,12 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /** As query, answering with the next message of the answer's class (others the link brings first are not the answer). */
     public final reactive.ResultValue query(IncomingMessage request, Class<?> answer) {
-        return reactive.ResultValue.of(incoming.filter(answer::isInstance).firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
+        return reactive.ResultValue.of(incoming.filter(message -> answer.isInstance(message) && answers(message, request)).firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
+    }
+
+    /** An offer's accept (an OrderRequest, its tenant the offer's id) is answered by the OfferAnswer naming that offer; other requests by the next message. */
+    private static boolean answers(IncomingMessage message, IncomingMessage request) {
+        return !(request instanceof app.model.OrderRequest) || message instanceof app.data.OfferAnswer && String.valueOf(((app.data.OfferAnswer) message).offerId).equals(((app.model.OrderRequest) request).tenant);
     }
 
     /** Sends a channel's changed profile. */

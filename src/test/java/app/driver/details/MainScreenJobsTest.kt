@@ -208,6 +208,23 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun eachPreordersAcceptTakesTheAnswerNamingItsOfferWhateverComesFirst() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        pushPreorder(session, 5L)
+        pushPreorder(session, 6L)
+        val list = openPreorders()
+        val offers = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).map { it as app.domain.Offer }
+        session.onLinkChanged { }
+        offers.forEach { list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, it)) }
+        // A notice, then dispatch's answers in reverse order: 6's OK accepts 6 alone, and 5's answer still reaches the list.
+        session.dispatch(app.model.NotificationMessage())
+        session.dispatch(app.data.OfferAnswer().also { it.offerId = 6L; it.code = app.data.ActionResult.Code.OK })
+        assertEquals(mapOf(5L to false, 6L to true), offers.associate { it.getAccountId().value to it.isSettled() })
+        session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
+        assertTrue(list.states.containsKey(app.events.PreorderEvent.REQUEST_ADD_CREDIT))
+    }
+
+    @Test
     fun aTapOnAnOfferOfThePreordersListOpensItAndItsDeclineGoesToDispatch() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         pushPreorder(session, 6L)
