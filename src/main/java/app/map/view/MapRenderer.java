@@ -13,12 +13,19 @@ public class MapRenderer extends OfferService {
     /** Accepting the offer: its answer goes to dispatch when the session is known. */
     @Override
     public qh.r_2 loadOffer(OrderSource order) {
+        answered(order, Boolean.TRUE);
         return owner.gateway.session != null ? owner.gateway.accept(order) : super.loadOffer(order);
     }
 
     @Override
     public void cancel(OrderSource order) {
         super.cancel(order);
+        answered(order, Boolean.FALSE);
         owner.gateway.decline(order);
+    }
+
+    /** A pre-order answered on its screen is answered in the pre-orders list too, whose answered-offer check then answers it no more. */
+    private static void answered(OrderSource order, Boolean response) {
+        if (order instanceof app.domain.Offer) ((app.domain.Offer) order).response = response;
     }
 }

@@ -224,6 +224,22 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aPreOrderAcceptedOnItsScreenIsNotAcceptedAgainFromTheList() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        pushPreorder(session, 8L)
+        val list = openPreorders()
+        val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single()
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, offer))
+        val screen = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val sent = ArrayList<Any>()
+        session.onLinkChanged { sent.add(it) }
+        // Slid to accept on its screen, then its accept tapped in the list before dispatch answers: the accept goes out once.
+        screen.findViewById<View>(com.lanviren.taxi.driver.R.id.slide_to_action).performClick()
+        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, offer))
+        assertEquals(1, sent.filterIsInstance<app.model.OrderRequest>().size)
+    }
+
+    @Test
     fun anOrderAssignedWhileThePreordersListIsOpenIsListedOpensAndCanBeAddedToTheCalendar() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.account = DriverAccount().apply { name = "Ann" }
