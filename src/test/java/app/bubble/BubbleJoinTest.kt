@@ -62,7 +62,7 @@ class BubbleJoinTest {
     private fun online() = app.data.ConnectionChange().apply { connection = app.data.ConnectionType.ONLINE }
 
     /** The offer the session pushed shows on the main screen; the app goes to the background and the bubble shows it. */
-    private fun offerInBubble(app: DriverApp, id: Long): IncomingOfferScreen {
+    private fun offerInBubble(app: DriverApp, id: Long, beforeBackground: (IncomingOfferScreen) -> Unit = {}): IncomingOfferScreen {
         BubbleController.isShown = false
         ShadowSettings.setCanDrawOverlays(true)
         app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit()
@@ -85,6 +85,7 @@ class BubbleJoinTest {
         })
         session.dispatch(session.codec().read(frame.toByteArray().inputStream()))
         val screen = main.get().host.screens.last() as IncomingOfferScreen
+        beforeBackground(screen)
         main.pause().stop()
         assertTrue(BubbleController.isShown)
         return screen
@@ -103,6 +104,21 @@ class BubbleJoinTest {
         assertTrue(screen.pending)
         assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, (screen.states[OfferSoundEvent.CUSTOM] as OfferEstimationStateEvent).type)
         assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+        app.bubbleFilter.stop()
+    }
+
+    @Test
+    fun anAcceptWaitingForDispatchsAnswerIsNotSentAgainFromTheBubble() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        val sent = ArrayList<Any>()
+        offerInBubble(app, 13L) { screen ->
+            (app.appContext().sessionManager as SessionManager2).onLinkChanged { sent.add(it) }
+            // Accepted on its screen with an arrival time: the accept waits for dispatch's answer as the app goes to the background.
+            (screen.data as app.offers.OrderSource).arrivalTime = 300_000L
+            ((screen.createdView as app.booking.BasePresenter).state as app.booking.BaseOfferState).acceptButton.click()
+        }
+        (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onTapListener!!.invoke()
+        assertEquals(1, sent.filterIsInstance<app.model.OrderRequest>().size)
         app.bubbleFilter.stop()
     }
 

@@ -313,16 +313,14 @@ object SessionGraph {
         // answers to them go to dispatch as the offer screens' do.
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
         tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
-        // Accept or decline in the floating bubble is the offer screen's own accept or reject.
+        // Accept or decline in the floating bubble presses the offer screen's own accept or reject, which its presenter
+        // disables while an accept waits for dispatch's answer.
         driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
             val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
-            val type = when (action) {
-                app.driver3.Filter.ACTION_ACCEPT -> app.events4.EstimationOfferAction.ACCEPT_OFFER
-                app.driver3.Filter.ACTION_DECLINE -> app.events4.EstimationOfferAction.REJECT_OFFER
-                else -> null
-            }
-            if (screen != null && type != null) {
-                screen.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(type, null)) as app.view.UiEvent)
+            val state = (screen?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
+            when (action) {
+                app.driver3.Filter.ACTION_ACCEPT -> state?.acceptButton?.click()
+                app.driver3.Filter.ACTION_DECLINE -> state?.rejectButton?.click()
             }
         }
         tripOffers.map { picker.apply(it) }.subscribe {
