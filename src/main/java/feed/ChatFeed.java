@@ -56,6 +56,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     private volatile Consumer<IncomingMessage> sender;
     /** Every message of the verified link, as it is handled. */
     private final io.reactivex.rxjava3.subjects.PublishSubject<IncomingMessage> incoming = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    /** Tells the requests still waiting for an answer that their link went down. */
+    private final io.reactivex.rxjava3.subjects.PublishSubject<Object> linkDowns = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     /** The state of the driver's order channels. */
     public static final class ChannelState {
@@ -139,7 +141,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /**
      * Sends the request once subscribed and answers with the next message the link brings (an
-     * offer's accept: the answer naming its offer); fails when no verified link is up.
+     * offer's accept: the answer naming its offer); fails when no verified link is up, or when the
+     * link goes down before the answer.
      */
     public final reactive.ResultValue query(IncomingMessage request) {
         return query(request, IncomingMessage.class);
@@ -147,7 +150,9 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
 
     /** As query, answering with the next message of the answer's class (others the link brings first are not the answer). */
     public final reactive.ResultValue query(IncomingMessage request, Class<?> answer) {
-        return reactive.ResultValue.of(incoming.filter(message -> answer.isInstance(message) && answers(message, request)).firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
+        return reactive.ResultValue.of(incoming.filter(message -> answer.isInstance(message) && answers(message, request))
+                .mergeWith(linkDowns.flatMap(down -> io.reactivex.rxjava3.core.Observable.<IncomingMessage>error(new IOException("The link went down before the answer to " + request))))
+                .firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
     }
 
     /** An offer's accept (an OrderRequest, its tenant the offer's id) is answered by the OfferAnswer naming that offer; other requests by the next message. */
@@ -216,6 +221,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
         } else {
             authorized = false;
             reset();
+            linkDowns.onNext(Boolean.TRUE);
         }
     }
 }

@@ -202,6 +202,19 @@ public class OfferAnswersTest {
         }
     }
 
+    /** An accept whose link goes down before dispatch's answer fails (the screen's error path): the screen works no more and its exit closes it. */
+    @Test
+    public void anAcceptWhoseLinkGoesDownBeforeTheAnswerFails() throws Exception {
+        try (DispatchServer server = new DispatchServer()) {
+            IncomingOfferScreen screen = pushOffer(server, 51L);
+            acceptWithAnArrivalTime(server, screen);
+            ((connection.Connection) app.getLink().connections.values().iterator().next()).transport.disconnect();
+            await(() -> Boolean.FALSE.equals(screen.states.get(OfferSoundEvent.SET_WORKING)));
+            screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.EXIT, null));
+            assertTrue(screen.isClosing());
+        }
+    }
+
     /** Dispatch's OK to an accept stands the offer accepted: its screen stays, with no error and no ring, until the offer runs out. */
     @Test
     public void anAcceptAnsweredOkKeepsTheScreenUntilTheOfferRunsOut() throws Exception {
