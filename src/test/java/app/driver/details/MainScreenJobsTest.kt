@@ -350,10 +350,10 @@ class MainScreenJobsTest {
     fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         val (worked, other) = S1_2("b") to S1_2("a")
-        // The driver's profile names the channels; the work settings the one worked in.
+        // The driver's profile names the channels; the work settings the one worked in, as their own object.
         session.driverProfile = ContactList().apply { channels = arrayListOf<Any>(other, worked) }
         session.activeTariff = ConfigHolder()
-        session.settings = WorkSettings().apply { workingChannels = arrayListOf<Any>(worked) }
+        session.settings = WorkSettings().apply { workingChannels = arrayListOf<Any>(S1_2("b")) }
         fun open(): ChannelPickerScreen {
             main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
             (main.host.screens.last() as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
