@@ -39,12 +39,14 @@ class ScreensFromTheAppTest {
         assertEquals(6, presenter.kind)
         val screen = presenter.view as LevelsScreenModel
         // The driver's levels, as the screen's repository hears them, reach the presenter: a row a level.
-        val level = { n: Int -> data.Level(n, null, 0, 0, null, null, 0.0, 0, 0, 0.0) }
+        val level = { n: Int -> data.Level(n, null, 0, 0, null, null, 0.0, 0, 0, 5.0) }
         (levels.extra as app.ride.state.ChatRepository).levels.e(data.LevelsInfo(arrayListOf(level(1), level(2)), 2, 0, null, 0.0, 0, 0, 0.0))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // The driver's level (2) is marked current, the one below passed, and the list scrolls to it.
         assertEquals(listOf(true to false, false to true), screen.levels.items.map { (it as levels.LevelItem).let { item -> item.passed to item.current } })
         assertEquals(1, screen.levels.pendingScroll.position)
+        // The current level's cancellation limit (5.0, a percentage) shows as one percentage.
+        assertEquals("5%", (screen.levels.items[1] as levels.LevelItem).requirements.last().value)
         screen.endButton.clicks.e(Unit)
         assertTrue(activity.host.screens.last().toString(), activity.host.screens.last() is app.driver.details.ModeScreen)
         screen.startButton.clicks.e(Unit)
