@@ -169,6 +169,19 @@ class ScreensFromTheAppTest {
     }
 
     @Test
+    fun theClockWarningsTimeCheckShowsTheProfilesServerTimeAndThePhonesTimeUnderTheirNames() {
+        // The server's profile (405) carries its clock, 4 minutes behind the phone's, and the sync agrees: only the clock is wrong.
+        val serverTime = System.currentTimeMillis() - 4 * 60_000
+        ((RuntimeEnvironment.getApplication() as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2)
+            .driverProfile = app.data.ContactList().apply { this.serverTime = serverTime }
+        val warning = openTheClockWarning().get()
+        (warning.screen as app.driver.details.TimeSettingsPresenter).component.timeSync.complete(serverTime, System.currentTimeMillis())
+        val shown = { tag: String -> warning.window.decorView.findViewWithTag<android.widget.TextView>(tag).text.toString() }
+        assertEquals("Server time: " + J9.TimeUtils.formatTime(serverTime), shown("deviceTime"))
+        assertTrue(shown("timeZoneLabel").startsWith("Phone time: "))
+    }
+
+    @Test
     fun theClockWarningsCorrectTimeTicksUntilItsActivityIsGone() {
         val warning = openTheClockWarning()
         val check = warning.get().screen as app.driver.details.TimeSettingsPresenter
