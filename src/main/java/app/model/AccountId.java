@@ -28,4 +28,10 @@ public final class AccountId implements Comparable<AccountId>, app.domain.Accoun
     public int compareTo(AccountId other) {
         return Long.compare(value, other.value);
     }
+
+    /** The id's number, as logs, messages and keys name the account. */
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
 }

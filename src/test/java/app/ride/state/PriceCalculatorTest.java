@@ -3,6 +3,7 @@ package app.ride.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import app.data.ContactEntry;
 import app.data.Coupon;
@@ -10,6 +11,7 @@ import app.data.FixedCost;
 import app.data.FixedCostMode;
 import app.data.TaximeterMode;
 import app.data.TaximeterReading;
+import app.model.AccountId;
 import app.model.CouponKind;
 import app.model.CurrencyCode;
 import app.model.FeeDetails;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The fare rules of an order: the taximeter's cost, a coupon's deduction and the tariff's extra fees. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,16 @@ public class PriceCalculatorTest {
         ContactEntry capped = tariff();
         capped.maxAmount = 1000;
         assertEquals(1000L, cost(capped, halfAndHalf, false, 1));
+    }
+
+    /** A fare held at the tariff's cap is logged with the tariff's id. */
+    @Test
+    public void aCappedFareIsLoggedWithItsTariffsId() {
+        ContactEntry capped = tariff();
+        capped.accountId = new AccountId(7L);
+        capped.maxAmount = 1000;
+        cost(capped, reading(1_800_000L, 1_800_000L), false, 1);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("For tariff: 7 calculated amount: 1100 ")));
     }
 
     private static long deduction(long balance, Coupon coupon) {
