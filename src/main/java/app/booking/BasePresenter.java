@@ -61,7 +61,7 @@ public abstract class BasePresenter implements app.dispatch2.ScreenPresenter {
     /** Binds the presenter to its offer screen: the screen's offer events (as its factory makes them) reach onEvent, what the controls send goes to the screen. */
     public final void attach(app.work2.BaseScreen screen) {
         Object offer = screen instanceof app.callbacks2.BaseOrderPresenter ? ((app.callbacks2.BaseOrderPresenter) screen).data : null;
-        // Only an offer of the kind the presenters show (the see-later screen's pre-order offer is none).
+        // Only an offer of the kind the presenters show.
         if (!(offer instanceof BaseOrderSource)) {
             return;
         }

@@ -12,7 +12,7 @@ public final class DocumentHelper extends ImageManager {
         this.store = store;
     }
 
-    /** Whether the documents can be saved: each has an image, and (requireNew) one of them is new. */
+    /** Whether the documents can be saved: (requireNew) one of them is new. */
     public boolean isReady(boolean requireNew) {
         boolean anyNew = false;
         for (DocumentEntry entry : store.cache.entries.values()) {
