@@ -1,7 +1,6 @@
 package app.driver.services;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Solves a captcha action once the manager's client is there: the request waits among the
@@ -24,19 +23,8 @@ public final class CaptchaSolver implements java.util.concurrent.Callable<Object
         RecaptchaClientManager owner = (RecaptchaClientManager) manager;
         return qh.r_2.from(Single.create(emitter -> {
             synchronized (owner.pendingCallbacks) {
-                owner.pendingCallbacks.add(new Pending(action, emitter));
+                owner.pendingCallbacks.add(new kotlin.Pair<>(emitter, action));
             }
         }));
-    }
-
-    /** A solve request waiting for the client. */
-    public static final class Pending {
-        public final String action;
-        public final SingleEmitter<Object> emitter;
-
-        public Pending(String action, SingleEmitter<Object> emitter) {
-            this.action = action;
-            this.emitter = emitter;
-        }
     }
 }
