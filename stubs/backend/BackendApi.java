@@ -1,5 +1,6 @@
 // Stand-in for the backend HTTP API's calls of the session's screens (the backend is not here): a trip's rating is
-// taken and kept in rated, where a try reads what arrived; accounts and balance payments are not served.
+// taken and kept in rated, where a try reads what arrived; accounts and balance payments are not served. The account
+// call's refusal comes later on the main thread, as a server's answer does, not while the caller subscribes.
 package backend;
 
 import java.util.List;
@@ -10,7 +11,8 @@ public final class BackendApi implements app.session.di.ApiService.Api {
 
     @Override
     public qh.r_2 getAccount(app.model.AccountRequest request) {
-        return qh.r_2.d(new UnsupportedOperationException("No accounts are served here"));
+        return qh.r_2.from(io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No accounts are served here"))
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post)));
     }
 
     @Override

@@ -691,7 +691,12 @@ class MainScreenJobsTest {
         assertTrue(rows.isShown)
         assertEquals(listOf("Proceed", "Cancel"), (0 until rows.count).map { rows.adapter.getItem(it).toString() })
         rows.performItemClick(null, 0, 0)
+        assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
+        // The backend's refusal comes later; once it has, a second confirmation asks again.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
+        profile.dispatch(ProfileEvent(ProfileAction.CONFIRM_DELETE_ACCOUNT, null))
+        assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
     }
 
     @Test
