@@ -1,4 +1,4 @@
-// Stand-in for RxJava 3's Schedulers (obfuscated name Ph.e_2): a computation, b io... as qh.q_2, on RxJava's own schedulers.
+// Stand-in for RxJava 3's Schedulers (obfuscated name Ph.e_2): a single, b computation, c io, d trampoline, e new thread, as qh.q_2, on RxJava's own schedulers.
 package Ph;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
