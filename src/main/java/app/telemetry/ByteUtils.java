@@ -111,7 +111,7 @@ public final class ByteUtils {
         return source instanceof app.rx.Binder ? (app.rx.Binder) source : app.rx.Binder.from(qh.RxBridge.single(source));
     }
 
-    /** Work to run on RxJava's io scheduler; build() starts it. */
+    /** Work run on the thread that starts it, as the order card runs the same steps; build() starts it. */
     public static Job background(Object source) {
         return new Job(qh.RxBridge.completable(source));
     }
@@ -125,7 +125,7 @@ public final class ByteUtils {
 
         /** Starts the work; failures go to RxJava's error handler. The handle stops it. */
         public app.rx.disposables.Message build() {
-            return app.rx.core.Completable.of(work.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe();
+            return app.rx.core.Completable.of(work).subscribe();
         }
     }
 

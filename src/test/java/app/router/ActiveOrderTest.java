@@ -498,6 +498,21 @@ public class ActiveOrderTest {
         assertEquals("Flat tyre", request.comment);
     }
 
+    /** The cancel's steps (its reasons, the ask for a text of the driver's own) reach the on-the-way screen's view on the main thread, as the order card's do. */
+    @Test
+    public void theCancelsStepsReachTheOnTheWayScreenOnTheMainThread() throws InterruptedException {
+        OrderPresenter onTheWay = onTheWay(67L);
+        List<Boolean> onMain = new java.util.concurrent.CopyOnWriteArrayList<>();
+        onTheWay.view = (key, value) -> onMain.add(Looper.myLooper() == Looper.getMainLooper());
+
+        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.CUSTOM_REASON));
+        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
+        assertTrue(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
+        assertFalse(onMain.contains(false));
+    }
+
     /** Ending the trip within a minute of its start asks the driver to confirm the short trip; nothing goes to dispatch yet. */
     @Test
     public void endingATripWithinAMinuteAsksToConfirmTheShortTrip() {
