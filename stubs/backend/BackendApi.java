@@ -12,7 +12,7 @@ public final class BackendApi implements app.session.di.ApiService.Api {
     @Override
     public qh.r_2 getAccount(app.model.AccountRequest request) {
         return qh.r_2.from(io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No accounts are served here"))
-                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(new android.os.Handler(android.os.Looper.getMainLooper())::post)));
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(executors.MainExecutor.INSTANCE)));
     }
 
     @Override
