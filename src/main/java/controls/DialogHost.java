@@ -58,7 +58,9 @@ public class DialogHost implements DialogSink {
         if (context == null) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(alert.message);
+        // The alert's note (the background restrictions' "change this later") stands under its message.
+        String message = alert.note == null ? alert.message : alert.message + "\n\n" + alert.note;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(message);
         // The alert's choices, positive ones first, take the positive and neutral buttons in order (the
         // recipient search's type alert has two neutral choices and no positive one); more than two are rows.
         List<Alert.Choice> choices = new ArrayList<>(alert.positive);
