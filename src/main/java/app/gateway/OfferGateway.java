@@ -31,8 +31,9 @@ public class OfferGateway {
     /** Accepts (or bids on) the offer; dispatch's answer tells how it ended (an app.data.ActionResult). */
     public qh.r_2 accept(app.offers.OrderSource offer) {
         return qh.r_2.from(session.requestOrderUpdate(String.valueOf(offer.getAccountId().value), ActionType.ACCEPT, null).rx()
-                // The offer works while the answer is on its way (the first commit's offer screen reads it as it subscribes and as the answer or error comes).
-                .doOnSubscribe(d -> offer.working = true).doOnEvent((answer, error) -> offer.working = false)
+                // The offer works while the answer is on its way (the first commit's offer screen reads it as it subscribes and as the answer or error comes);
+                // a wait dropped before the answer (its screen gone) ends it too, so the offer opened again is not shown working.
+                .doOnSubscribe(d -> offer.working = true).doOnEvent((answer, error) -> offer.working = false).doOnDispose(() -> offer.working = false)
                 .ofType(app.data.OfferAnswer.class).map(answer -> {
                     // Dispatch's OK stands the offer accepted (the offer screen reads it as loaded) and answered for good.
                     if (answer.code == app.data.ActionResult.Code.OK) {

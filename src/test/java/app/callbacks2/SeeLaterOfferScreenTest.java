@@ -40,13 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SeeLaterOfferScreenTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-    private final DriverMainActivity main = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
+    private final org.robolectric.android.controller.ActivityController<DriverMainActivity> mainController = Robolectric.buildActivity(DriverMainActivity.class).setup();
+    private final DriverMainActivity main = mainController.get();
 
     private DriverPreorderOfferActivity activity;
     private org.robolectric.android.controller.ActivityController<DriverPreorderOfferActivity> controller;
 
     private SeeLaterOfferScreen openOffer() {
-        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
         long now = System.currentTimeMillis();
         // A pre-booking offer as the session takes it from the server's offer message (402).
         OfferEvent pushed = new OfferEvent();
@@ -55,7 +55,11 @@ public class SeeLaterOfferScreenTest {
         pushed.createdAt = now;
         pushed.expiresAt = now + 60_000L;
         pushed.pickupTime = now + 3_600_000L;
-        Offer offer = (Offer) pushed.toOffer();
+        return openOffer((Offer) pushed.toOffer());
+    }
+
+    private SeeLaterOfferScreen openOffer(Offer offer) {
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
         // As PreordersPresenter opens an offer job: its screen factory and the pre-order offer opener (26).
         runner.run(null, new OfferTask(runner, offer, 0), new JobErrorHandler(runner, 26)).i();
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -108,6 +112,19 @@ public class SeeLaterOfferScreenTest {
         screen.states.clear();
         controller.pause().stop().destroy();
         assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.STOP_SOUND));
+    }
+
+    /** Left with back while its accept waits for dispatch's answer, the offer opened again is not shown working. */
+    @Test
+    public void anOfferLeftWhileItsAcceptWaitsOpensAgainUsable() {
+        ((SessionManager2) app.appContext().sessionManager).onLinkChanged(message -> { });
+        SeeLaterOfferScreen screen = openOffer();
+        decide(screen, OfferDecision.ACCEPT_OFFER);
+        assertEquals(Boolean.TRUE, screen.states.get(OfferSoundEvent.SET_WORKING));
+        controller.pause().stop().destroy();
+        mainController.pause().resume();
+        PreBookingState state = (PreBookingState) ((PreBookingPresenter) openOffer((Offer) screen.data).createdView).state;
+        assertTrue(state.acceptButton.enabled);
     }
 
     @Test
