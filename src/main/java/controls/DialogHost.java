@@ -61,6 +61,9 @@ public class DialogHost implements DialogSink {
         // The alert's note (the background restrictions' "change this later") stands under its message.
         String message = alert.note == null ? alert.message : alert.message + "\n\n" + alert.note;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(message);
+        if (alert.icon != null && alert.icon.drawableRes != 0) {
+            builder.setIcon(alert.icon.drawableRes);
+        }
         // The alert's choices, positive ones first, take the positive and neutral buttons in order (the
         // recipient search's type alert has two neutral choices and no positive one); more than two are rows.
         List<Alert.Choice> choices = new ArrayList<>(alert.positive);

@@ -98,6 +98,7 @@ class DriverMainPresenterTest {
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals(app.getString(R.string.driver_background_title), shadowOf(dialog).title.toString())
         assertTrue(shadowOf(dialog).message.toString().endsWith(app.getString(R.string.app_background_note)))
+        assertEquals(R.drawable.ic_background_restrictions, shadowOf(dialog).iconId)
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         agreed.assertValueCount(1)
