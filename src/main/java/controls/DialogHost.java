@@ -36,6 +36,9 @@ public class DialogHost implements DialogSink {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(dialog.title).setMessage(dialog.message);
+        if (dialog.icon != null && dialog.icon.drawableRes != 0) {
+            builder.setIcon(dialog.icon.drawableRes);
+        }
         CharSequence[] texts = new CharSequence[dialog.actions.size()];
         for (int i = 0; i < texts.length; i++) {
             texts[i] = dialog.actions.get(i).text.text;

@@ -687,6 +687,7 @@ class MainScreenJobsTest {
         // The deletion screen's confirmed close (ProfileEventDispatcher 3) asks once more, with a message.
         app.driver.details.ProfileEventDispatcher(profile, 3).accept(null)
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(R.drawable.dialog_attention, shadowOf(dialog).iconId)
         val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
         assertTrue(rows.isShown)
         assertEquals(listOf("Proceed", "Cancel"), (0 until rows.count).map { rows.adapter.getItem(it).toString() })
