@@ -1,6 +1,7 @@
 package registrationview
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.bindings.SuccessBinding
 import app.driver.controller.RegistrationSuccessScreen
@@ -14,7 +15,7 @@ import com.lanviren.taxi.driver.view.DriverRegistrationCompletedActivity
 /** The screen shown once registration is complete, as its view side sees it. */
 interface RegistrationHost {
     /**
-     * Shows [screen] (registration completed): its texts, the contact button while the screen
+     * Shows [screen] (registration completed): its close icon and texts, the contact button while the screen
      * offers it; close, log out and contact go to the screen, and the activity closes once the
      * screen or its flow has finished.
      */
@@ -27,6 +28,7 @@ interface RegistrationHost {
         (activity.component2.value as TextView).text = binding.logoutButton.text
         (activity.component3.value as TextView).text = binding.contactButton.text
         activity.component3.value.visibility = if (success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON] == true) View.VISIBLE else View.GONE
+        binding.closeIcon.icon?.let { activity.findViewById<ImageView>(R.id.registration_close).setImageResource(it.drawableRes) }
         fun send(action: AccountAction) = View.OnClickListener {
             success.onEvent(AccountEvent(action, null))
             if (success.finished || success.registrationSource.controller.finished) activity.finish()

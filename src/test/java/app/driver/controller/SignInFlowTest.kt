@@ -235,6 +235,7 @@ class SignInFlowTest {
         val activity = Robolectric.buildActivity(DriverRegistrationCompletedActivity::class.java, opened).setup().get()
         assertSame(controller.pendingChild, activity.screen)
         assertEquals(android.view.View.VISIBLE, activity.component3.value.visibility)
+        assertEquals(R.drawable.cross, shadowOf(activity.findViewById<android.widget.ImageView>(R.id.registration_close).drawable).createdFromResId)
         activity.findViewById<android.view.View>(R.id.registration_close).performClick()
         assertTrue(controller.finished)
         assertTrue(activity.isFinishing)
