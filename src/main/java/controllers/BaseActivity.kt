@@ -80,6 +80,9 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
         ((it as? Q7.a_2)?.createdView as? app.screens.BaseScreen)?.let { view ->
             view.attach(activity)
+            // The location screen's title and description (by what is missing) show on the views their fields find.
+            (view.model as? app.work2.LocationPolicyScreenState)?.let { m -> listOf(m.titleField, m.descriptionField).forEach { f ->
+                f.value.listeners.add { text -> (f.mapper.apply(activity) as widgets.Store).setText(text as CharSequence?) } } }
             qh.RxBridge.observable<Any>(view.content).subscribe { action -> (it as Q7.a_2).dispatch(action) }
             states.subscribe { event -> view.handleEvent(event as app.state.StateEvent) }
         }

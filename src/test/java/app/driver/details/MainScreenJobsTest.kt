@@ -932,8 +932,8 @@ class MainScreenJobsTest {
             screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
         // Its view, on the activity, says so too.
         val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
-        assertEquals(opened.getString(R.string.location_policy_service_title), view.titleField.value.get())
-        assertEquals(opened.getString(R.string.location_policy_service_description), view.descriptionField.value.get())
+        assertEquals(opened.getString(R.string.location_policy_service_title), (opened.headerText.wrappedView as TextView).text.toString())
+        assertEquals(opened.getString(R.string.location_policy_service_description), (opened.descriptionText.wrappedView as TextView).text.toString())
         // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
         view.primaryButton.clicks.e(Unit)
         assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
