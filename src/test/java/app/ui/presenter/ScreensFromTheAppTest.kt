@@ -59,11 +59,12 @@ class ScreensFromTheAppTest {
         settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.NAVIGATION_APP))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(ListPageActivity::class.java.name, page.component!!.className)
-        val providers = Robolectric.buildActivity(ListPageActivity::class.java, page).setup().get().screen as ConfigurableScreen
+        val pageActivity = Robolectric.buildActivity(ListPageActivity::class.java, page).setup().get()
+        val providers = pageActivity.screen as ConfigurableScreen
         val presenter = providers.createdView as ScreenPresenter
         assertEquals(8, presenter.kind)
-        // The screen's state (not onboarding) reaches the presenter as the provider choice's events: the choose header.
-        assertEquals(presenter.driverStrings().chooseProviderTitle(), (presenter.view as SelectionScreenModel).header.text.toString())
+        // The screen's state (not onboarding) reaches the presenter as the provider choice's events: the choose header, over the page's list.
+        assertEquals(presenter.driverStrings().chooseProviderTitle(), pageActivity.window.decorView.findViewWithTag<android.widget.TextView>("header").text.toString())
         (presenter.view as SelectionScreenModel).startButton.clicks.e(Unit)
         assertTrue(providers.isClosing)
     }
