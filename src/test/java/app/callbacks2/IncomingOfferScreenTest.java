@@ -141,6 +141,8 @@ public class IncomingOfferScreenTest {
     @Test
     public void aTimeTypedInMinutesOnTheTimeInputActivityIsSentInMilliseconds() {
         DriverTimeInputActivity input = openTimeInput(43L);
+        // Its title (the set time screen's) stands above the minutes.
+        assertEquals(input.getString(com.lanviren.taxi.driver.R.string.driver_set_time_title), ((android.widget.TextView) input.getWindow().getDecorView().findViewWithTag("title")).getText().toString());
         android.view.View submit = input.getWindow().getDecorView().findViewWithTag("submit");
         assertFalse(submit.isEnabled());
         // Typed minutes enable submit; submitting closes the screen.
