@@ -967,7 +967,7 @@ class MainScreenJobsTest {
         // Its title says so; its action button asks the system for the permission on the screen in front.
         val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
         assertEquals(opened.getString(R.string.location_policy_permission_title), view.titleField.value.get())
-        view.primaryButton.clicks.e(Unit)
+        opened.findViewById<View>(R.id.actionButton1).performClick()
         // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
         assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
