@@ -83,8 +83,11 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
             // The location screen's title and description (by what is missing) show on the views their fields find.
             (view.model as? app.work2.LocationPolicyScreenState)?.let { m -> listOf(m.titleField, m.descriptionField).forEach { f ->
                 f.value.listeners.add { text -> (f.mapper.apply(activity) as widgets.Store).setText(text as CharSequence?) } }
-                // Its buttons' taps go to their handles (the screen maps them to its actions).
-                listOf(m.primaryButton, m.exitButton).forEach { b -> (b.mapper.apply(activity) as widgets.ActionWidget).view.setOnClickListener { b.clicks.e(Unit) } } }
+                // Its buttons' taps go to their handles (the screen maps them to its actions), while the screen has them enabled.
+                listOf(m.primaryButton, m.exitButton).forEach { b -> (b.mapper.apply(activity) as widgets.ActionWidget).view.let { v ->
+                    v.setOnClickListener { b.clicks.e(Unit) }
+                    v.isEnabled = b.enabled.get() != false
+                    b.enabled.listeners.add { on -> v.isEnabled = on != false } } } }
             qh.RxBridge.observable<Any>(view.content).subscribe { action -> (it as Q7.a_2).dispatch(action) }
             states.subscribe { event -> view.handleEvent(event as app.state.StateEvent) }
         }

@@ -986,7 +986,7 @@ class MainScreenJobsTest {
         // Its view (the policy variant, LocationPermissionScreen 1) shows the policy in a dialog (no code sets the presenter's
         // policy text: the test shows one as SHOW_LOCATION_POLICY carries it); the dialog's button confirms it.
         val view = (opened.screen as ProfilePresenter).createdView as app.driver.location.LocationPermissionScreen
-        assertEquals(false, (view.model as app.work2.LocationPolicyScreenState).exitButton.enabled.get())
+        assertFalse(opened.findViewById<View>(R.id.actionButton2).isEnabled)
         view.handleEvent(app.events.LocationPermissionStateEvent(app.events.LocationPermissionEvent.SHOW_LOCATION_POLICY, "We use <b>your location</b> for orders"))
         val dialog = view.dialogs.shown.single()
         assertEquals(listOf("locationPolicyDialog", "We use your location for orders"), listOf(dialog.name, dialog.message))
