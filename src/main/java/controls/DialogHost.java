@@ -36,9 +36,7 @@ public class DialogHost implements DialogSink {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(dialog.title).setMessage(dialog.message);
-        if (dialog.icon != null && dialog.icon.drawableRes != 0) {
-            builder.setIcon(dialog.icon.drawableRes);
-        }
+        icon(builder, dialog.icon);
         CharSequence[] texts = new CharSequence[dialog.actions.size()];
         for (int i = 0; i < texts.length; i++) {
             texts[i] = dialog.actions.get(i).text.text;
@@ -64,9 +62,7 @@ public class DialogHost implements DialogSink {
         // The alert's note (the background restrictions' "change this later") stands under its message.
         String message = alert.note == null ? alert.message : alert.message + "\n\n" + alert.note;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(alert.title).setMessage(message);
-        if (alert.icon != null && alert.icon.drawableRes != 0) {
-            builder.setIcon(alert.icon.drawableRes);
-        }
+        icon(builder, alert.icon);
         // The alert's choices, positive ones first, take the positive and neutral buttons in order (the
         // recipient search's type alert has two neutral choices and no positive one); more than two are rows.
         List<Alert.Choice> choices = new ArrayList<>(alert.positive);
@@ -85,6 +81,13 @@ public class DialogHost implements DialogSink {
             builder.setNegativeButton(alert.negative.text, (d, which) -> deliver(alert.negative.result));
         }
         present(builder);
+    }
+
+    /** Shows the dialog's icon where it has a drawable. */
+    private static void icon(AlertDialog.Builder builder, graphics.Icon icon) {
+        if (icon != null && icon.drawableRes != 0) {
+            builder.setIcon(icon.drawableRes);
+        }
     }
 
     /** Shows the choices as rows under the message (an AlertDialog's own item list is not shown beside a message). */

@@ -1,7 +1,6 @@
 package registrationview
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import app.bindings.SuccessBinding
 import app.driver.controller.RegistrationSuccessScreen
@@ -28,7 +27,7 @@ interface RegistrationHost {
         (activity.component2.value as TextView).text = binding.logoutButton.text
         (activity.component3.value as TextView).text = binding.contactButton.text
         activity.component3.value.visibility = if (success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON] == true) View.VISIBLE else View.GONE
-        binding.closeIcon.icon?.let { activity.findViewById<ImageView>(R.id.registration_close).setImageResource(it.drawableRes) }
+        binding.closeIcon.icon?.applyTo(activity.findViewById(R.id.registration_close))
         fun send(action: AccountAction) = View.OnClickListener {
             success.onEvent(AccountEvent(action, null))
             if (success.finished || success.registrationSource.controller.finished) activity.finish()
