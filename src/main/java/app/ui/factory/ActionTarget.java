@@ -2,6 +2,7 @@ package app.ui.factory;
 
 import app.navigation.Navigator;
 import app.navigation.TransitionType;
+import com.lanviren.taxi.android.presentation.view.ListPageActivity;
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 
 import java.util.function.Consumer;
@@ -9,7 +10,8 @@ import java.util.function.Consumer;
 /**
  * Opens, in the app's own navigation, the screen the runner keeps under the request code it is
  * given (the side menu's runner openers; ActionCallback is the wallet's). kind tells which
- * caller's opener it is: the job history's (21) opens it in its own activity.
+ * caller's opener it is: the job history's (21) opens it in its own activity, the profile's (27) on
+ * a list page, whose layout holds the header and items its view (ScreenPresenter kind 3) finds.
  */
 public final class ActionTarget implements Consumer {
     public final ActionRunner owner;
@@ -24,6 +26,10 @@ public final class ActionTarget implements Consumer {
     public void accept(Object request) {
         if (kind == 21) {
             ((Navigator) owner.host).openScreen(DriverRecentJobsActivity.class, ((Integer) request).intValue(), TransitionType.LEFT_TO_RIGHT);
+            return;
+        }
+        if (kind == 27) {
+            ((Navigator) owner.host).openScreen(ListPageActivity.class, ((Integer) request).intValue(), TransitionType.LEFT_TO_RIGHT);
             return;
         }
         ((Navigator) owner.host).openScreen(((Integer) request).intValue());

@@ -116,16 +116,23 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
         openDriverActivity(activity, requestCode, transition);
     }
 
+    /** The main screen a screen's page was opened over (the profile's list page opens its screens over it). */
+    private Activity pageOwner;
+
     @Override
     public void openScreen(Class<?> activity, int requestCode, Enum<?> transition) {
+        if (currentActivity instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
+            pageOwner = currentActivity;
+        }
         openDriverActivity(activity, requestCode, transition);
     }
 
-    /** The runner's screen kept under the request code opens over the main screen in front. */
+    /** The runner's screen kept under the request code opens over the main screen in front, or beneath the list page in front. */
     @Override
     public void openScreen(int requestCode) {
-        if (currentActivity instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
-            ((com.lanviren.taxi.driver.view.DriverMainActivity) currentActivity).getHost().openScreen(requestCode);
+        Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity ? pageOwner : currentActivity;
+        if (front instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
+            ((com.lanviren.taxi.driver.view.DriverMainActivity) front).getHost().openScreen(requestCode);
         }
     }
 

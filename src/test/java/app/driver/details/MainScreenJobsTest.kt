@@ -384,25 +384,24 @@ class MainScreenJobsTest {
 
     @Test
     fun profileFromTheSideMenuListsTheDriversProfileItemsWhoseTapOpensTheirScreen() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.driverProfile = ContactList()
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
-        val profile = main.host.screens.last() as ProfilePresenter
+        val profile = profile()
         val items = listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT)
         assertEquals(items, profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
-        // Its view (ScreenPresenter kind 3, built on the presenter context) lists them.
-        val view = profile.createdView as app.ui.presenter.ScreenPresenter
-        assertEquals(3, view.kind)
-        assertEquals(items, (view.view as selection.SelectionScreenModel).items.items)
-        // A tap on an item of the view opens its screen.
-        (view.view as selection.SelectionScreenModel).items.itemClicks.e(ProfileItem.WORK_PROFILE)
+        // Its view (ScreenPresenter kind 3) lists them on the list page it opens on; a tapped row opens its screen.
+        assertEquals(3, (profile.createdView as app.ui.presenter.ScreenPresenter).kind)
+        val list = profilePage.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items")
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals(items.map { it.name }, (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        list.getChildAt(1).performClick()
         assertTrue(main.host.screens.last() is AccountEditPresenter)
     }
 
+    private lateinit var profilePage: com.lanviren.taxi.android.presentation.view.ListPageActivity
     private fun profile(): ProfilePresenter {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
-        return main.host.screens.last() as ProfilePresenter
+        profilePage = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().visible().get()
+        return profilePage.screen as ProfilePresenter
     }
 
     private fun openAccountEdit(): AccountEditPresenter {
@@ -588,10 +587,10 @@ class MainScreenJobsTest {
         val context = (main.application as DriverApp).appContext()
         val account = openAccountEdit()
         val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        // "Take photo" asks the system for the camera on the screen in front; the system says no.
+        // "Take photo" asks the system for the camera on the screen in front (the profile's page); the system says no.
         view.actions.accept(app.presentation.ValueSupplier(10).get())
-        assertEquals(android.Manifest.permission.CAMERA, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
-        main.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(profilePage).lastRequestedPermission.requestedPermissions.single())
+        profilePage.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())
