@@ -155,6 +155,8 @@ class ScreensFromTheAppTest {
         check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
         val shown = { tag: String -> warning.window.decorView.findViewWithTag<android.widget.TextView>(tag) }
         assertEquals(presenter.driverStrings().sourceManual(), shown("sourceLabel").text.toString())
+        // Under the title, the message TimeSettingsPresenter sets.
+        assertEquals(presenter.driverStrings().incorrectTimeMessage(), shown("message").text.toString())
         val view = presenter.view as timecheck.TimeCheckScreenModel
         shown("verifyButton").performClick()
         assertTrue(check.states.containsKey(app.events.TimeSettingsEvent.SHOW_PROGRESS))
