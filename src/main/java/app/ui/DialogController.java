@@ -10,13 +10,17 @@ import app.option.ActionOption;
 public final class DialogController {
     public final Qh.h_2 results = new Qh.h_2();
     public Request current;
+    /** The view showing the dialogs (on the pre-order offer's activity): hears each request shown, and null as it is dismissed. */
+    public java.util.function.Consumer<Request> listener;
 
     public void show(Request request) {
         current = request;
+        if (listener != null) listener.accept(request);
     }
 
     public void dismiss() {
         current = null;
+        if (listener != null) listener.accept(null);
     }
 
     /**

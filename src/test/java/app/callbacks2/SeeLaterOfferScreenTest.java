@@ -156,6 +156,26 @@ public class SeeLaterOfferScreenTest {
         assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 
+    /** Dispatch asks for credit after the accept: the add-card dialog shows on the activity, and its cancel reaches the offer. */
+    @Test
+    public void anAcceptThatNeedsCreditShowsTheAddCardDialogOnTheActivity() {
+        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
+        session.onLinkChanged(message -> { });
+        SeeLaterOfferScreen screen = openOffer();
+        decide(screen, OfferDecision.ACCEPT_OFFER);
+        OfferAnswer answer = new OfferAnswer();
+        answer.offerId = 9L;
+        answer.code = ActionResult.Code.ADD_CREDIT;
+        session.dispatch(answer);
+        PreBookingPresenter presenter = (PreBookingPresenter) screen.createdView;
+        android.app.AlertDialog shown = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shown != null && shown.isShowing());
+        assertEquals(presenter.strings().addCardTitle(), shadowOf(shown).getTitle().toString());
+        shown.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, ((PreBookingState) presenter.state).dialog.current);
+    }
+
     @Test
     public void aTimeZoneChangeOnTheDeviceShowsTheStartTimeInTheNewZone() {
         java.util.TimeZone before = java.util.TimeZone.getDefault();
