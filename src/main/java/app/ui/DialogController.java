@@ -10,7 +10,7 @@ import app.option.ActionOption;
 public final class DialogController {
     public final Qh.h_2 results = new Qh.h_2();
     public Request current;
-    /** The view showing the dialogs (on the pre-order offer's activity): hears each request shown, and null as it is dismissed. */
+    /** What shows the dialogs (showOn): hears each request shown, and null as it is dismissed. */
     public java.util.function.Consumer<Request> listener;
 
     public void show(Request request) {
@@ -21,6 +21,25 @@ public final class DialogController {
     public void dismiss() {
         current = null;
         if (listener != null) listener.accept(null);
+    }
+
+    /** Shows each request on the activity (many choices as rows, headed by a list's subtitle); a choice comes back here. */
+    public void showOn(android.content.Context context) {
+        android.app.AlertDialog[] shown = {null};
+        listener = request -> {
+            if (shown[0] != null) shown[0].dismiss();
+            if (request == null) return;
+            java.util.List<ActionOption> options = request.options;
+            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
+                    .setTitle(request instanceof app.dialog.ListRequest ? ((app.dialog.ListRequest) request).subtitle : request.title);
+            if (options.size() > 2) {
+                builder.setItems(options.stream().map(o -> o.label.text).toArray(CharSequence[]::new), (d, which) -> choose(options.get(which)));
+            } else {
+                builder.setMessage(request.message).setPositiveButton(options.get(0).label.text, (d, which) -> choose(options.get(0)));
+                if (options.size() > 1) builder.setNegativeButton(options.get(1).label.text, (d, which) -> choose(options.get(1)));
+            }
+            shown[0] = builder.show();
+        };
     }
 
     /**

@@ -98,6 +98,19 @@ public class IncomingOfferScreenTest {
         assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
     }
 
+    /** Accepted without an arrival time (as the bubble's accept presses it), the ETA choice shows over the main screen; a tapped preset goes to the offer. */
+    @Test
+    public void theEtaChoiceShowsOverTheMainScreenAndATappedPresetGoesToTheOffer() {
+        IncomingOfferScreen screen = pushOffer(55L);
+        app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
+        ((app.booking.InstantBookingState) presenter.state).acceptButton.click();
+        org.robolectric.shadows.ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(presenter.strings().estimationDialogTitle(), shown.getTitle().toString());
+        shown.clickOnItem(0);
+        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+        assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(55L)));
+    }
+
     /** The ring the screen asks for as it enters, before its offer is shown (the presenter's pendingLoad), starts once the offer shows. */
     @Test
     public void aPushedOfferRingsAsItShows() {

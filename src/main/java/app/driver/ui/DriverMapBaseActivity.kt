@@ -196,14 +196,7 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
             setOnClickListener { offer?.acceptButton?.click() }
         }
         // The offer's dialogs (add a card, offer gone, accept failed, unavailable) show here; a choice goes back to the offer.
-        var shown: android.app.AlertDialog? = null
-        offer?.dialog?.listener = java.util.function.Consumer { request ->
-            shown?.dismiss()
-            shown = request?.let { r -> android.app.AlertDialog.Builder(this).setTitle(r.title).setMessage(r.message).apply {
-                r.options.getOrNull(0)?.let { o -> setPositiveButton(o.label.text) { _, _ -> offer.dialog.choose(o) } }
-                r.options.getOrNull(1)?.let { o -> setNegativeButton(o.label.text) { _, _ -> offer.dialog.choose(o) } }
-            }.show() }
-        }
+        offer?.dialog?.showOn(this)
     }
 
     final override fun onResume() {
