@@ -195,6 +195,8 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
             setText(offer?.acceptButton?.value as? CharSequence)
             setOnClickListener { offer?.acceptButton?.click() }
         }
+        // The offer's dialogs (add a card, offer gone, accept failed, unavailable) show here; a choice goes back to the offer.
+        offer?.dialog?.showOn(this)
     }
 
     final override fun onResume() {
