@@ -10,5 +10,12 @@ public enum ProfileItem {
     DOCUMENTS,
     WORK_PROFILE,
     LOGOUT,
-    DELETE_ACCOUNT
+    DELETE_ACCOUNT;
+
+    /** The row's text: its name in words (USER_INFO reads "User info"). */
+    @Override
+    public String toString() {
+        String words = name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
 }

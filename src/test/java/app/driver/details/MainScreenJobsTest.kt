@@ -391,7 +391,7 @@ class MainScreenJobsTest {
         assertEquals(3, (profile.createdView as app.ui.presenter.ScreenPresenter).kind)
         val list = profilePage.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items")
         list.measure(0, 0); list.layout(0, 0, 480, 800)
-        assertEquals(items.map { it.name }, (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("User info", "Work profile", "Vehicle info", "Documents", "Logout", "Delete account"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         list.getChildAt(1).performClick()
         assertTrue(main.host.screens.last() is AccountEditPresenter)
     }
