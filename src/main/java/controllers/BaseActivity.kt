@@ -77,6 +77,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         // A list screen's view built on the activity (the job and transaction histories') hands what the driver does there to the screen.
         ((it as? Q7.a_2)?.createdView as? viewcontrollers.ViewController)?.actionHandler = host.actions
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
+        ((it as? Q7.a_2)?.createdView as? preferences.PreferencesList)?.list?.attach(activity.window.decorView)
         // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
         ((it as? Q7.a_2)?.createdView as? app.screens.BaseScreen)?.let { view ->
             view.attach(activity)

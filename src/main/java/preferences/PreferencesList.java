@@ -16,11 +16,14 @@ public final class PreferencesList implements app.ui.ScreenView {
     public final ViewBinding binding = new PreferencesBinding();
     public final IconProvider icons;
     private DriverStrings strings;
+    /** Its rows as kind 13's list shows them (SelectionScreenModel, by tag): a tapped one is chosen. */
+    public final app.ui.presenter.ScreenPresenter list;
 
     public PreferencesList(app.ui.ViewHost host, int kind) {
         this.host = (PresenterContext) host;
         this.kind = kind;
         this.icons = new IconProvider(this.host.context);
+        this.list = new app.ui.presenter.ScreenPresenter(this.host, kind);
     }
 
     public final DriverStrings strings() {

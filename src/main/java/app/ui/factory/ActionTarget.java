@@ -10,8 +10,9 @@ import java.util.function.Consumer;
 /**
  * Opens, in the app's own navigation, the screen the runner keeps under the request code it is
  * given (the side menu's runner openers; ActionCallback is the wallet's). kind tells which
- * caller's opener it is: the job history's (21) opens it in its own activity, the profile's (27) on
- * a list page, whose layout holds the header and items its view (ScreenPresenter kind 3) finds.
+ * caller's opener it is: the job history's (21) opens it in its own activity, the profile's (27) and
+ * the settings' (22) on a list page, whose layout holds the header and items their views (ScreenPresenter
+ * kinds 3 and 13) find.
  */
 public final class ActionTarget implements Consumer {
     public final ActionRunner owner;
@@ -28,7 +29,7 @@ public final class ActionTarget implements Consumer {
             ((Navigator) owner.host).openScreen(DriverRecentJobsActivity.class, ((Integer) request).intValue(), TransitionType.LEFT_TO_RIGHT);
             return;
         }
-        if (kind == 27) {
+        if (kind == 27 || kind == 22) {
             ((Navigator) owner.host).openScreen(ListPageActivity.class, ((Integer) request).intValue(), TransitionType.LEFT_TO_RIGHT);
             return;
         }

@@ -8,11 +8,8 @@ import android.location.LocationManager
 import app.data.OrderCancel
 import app.data.OrderStatus
 import app.data.OrderUpdate
-import app.events.ItemsEvent
 import app.model.AccountId
 import app.session.SessionManager2
-import app.events4.MenuChoiceAction
-import app.events4.MenuChoiceEvent
 import app.events4.MenuToggleAction
 import app.events.TimeSettingsEvent
 import app.events.TimeZoneEvent
@@ -51,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.DriverStateRequest
 import session.DriverSession
-import settings.SettingsItem
 import util.TimeProvider
 
 @RunWith(RobolectricTestRunner::class)
@@ -367,12 +363,11 @@ class DriverMainPresenterTest {
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Profile", "Notifications", "Recent jobs", "Settings", "Feedback")))
         rows.getChildAt(texts.indexOf("Settings")).performClick()
-        val settingsScreen = activity.host.screens.last() as SettingsPresenter
-        // It starts with its rows, and a row opens its screen (the channels picker) over the main screen.
-        assertTrue((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.CHANNELS))
-        // No subscription: no subscription details row.
-        assertFalse((settingsScreen.states[ItemsEvent.SET_ITEMS] as List<*>).contains(SettingsItem.SUBSCRIPTION_DETAILS))
-        settingsScreen.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+        // It opens on a list page, whose list shows its rows (no subscription: no subscription details row); a tapped row opens its screen.
+        val page = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val list = page.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items").apply { measure(0, 0); layout(0, 0, 480, 800) }
+        assertEquals(listOf("CHANNELS", "FLOATING_BUTTON"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
+        list.getChildAt(0).performClick()
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -355,8 +355,7 @@ class MainScreenJobsTest {
         session.activeTariff = ConfigHolder()
         session.settings = WorkSettings().apply { workingChannels = arrayListOf<Any>(S1_2("b")) }
         fun open(): ChannelPickerScreen {
-            main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-            (main.host.screens.last() as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
+            settings().dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
             return Robolectric.buildActivity(DriverSelectChannelsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as ChannelPickerScreen
         }
         val picker = open()
@@ -394,6 +393,12 @@ class MainScreenJobsTest {
         assertEquals(items.map { it.name }, (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         list.getChildAt(1).performClick()
         assertTrue(main.host.screens.last() is AccountEditPresenter)
+    }
+
+    /** The side menu's settings, on the list page they open on. */
+    private fun settings(): SettingsPresenter {
+        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
+        return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as SettingsPresenter
     }
 
     private lateinit var profilePage: com.lanviren.taxi.android.presentation.view.ListPageActivity
@@ -883,8 +888,7 @@ class MainScreenJobsTest {
 
     @Test
     fun settingsRowsOpenRestrictionsFloatingButtonAndGetInTouch() {
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        val settings = main.host.screens.last() as SettingsPresenter
+        val settings = settings()
         for ((row, opened) in listOf(SettingsItem.BACKGROUND_RESTRICTIONS to DriverBackgroundRestrictionsActivity::class.java,
                 SettingsItem.FLOATING_BUTTON to DriverFloatingButtonActivity::class.java, SettingsItem.GET_IN_TOUCH to GetInTouchActivity::class.java)) {
             settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, row))

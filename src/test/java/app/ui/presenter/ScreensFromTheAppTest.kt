@@ -29,6 +29,8 @@ class ScreensFromTheAppTest {
 
     private fun openFromTheSideMenu(item: SideMenuItem): Any? {
         activity.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, item))
+        // The settings open on a list page.
+        if (item == SideMenuItem.SETTINGS) return Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen
         return activity.host.screens.last()
     }
 

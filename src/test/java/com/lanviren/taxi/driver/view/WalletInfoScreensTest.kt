@@ -35,7 +35,7 @@ class WalletInfoScreensTest {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         main.host.presenter!!.sideMenuPresenter
             .handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        (main.host.screens.last() as SettingsPresenter)
+        (Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as SettingsPresenter)
             .dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.SUBSCRIPTION_DETAILS))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DriverSubscriptionDetailsActivity::class.java.name, started.component!!.className)
