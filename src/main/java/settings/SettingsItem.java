@@ -10,4 +10,11 @@ public enum SettingsItem {
     GET_IN_TOUCH;
 
     public boolean enabled = true;
+
+    /** The row's text: its name in words (GET_IN_TOUCH reads "Get in touch"). */
+    @Override
+    public String toString() {
+        String words = name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
 }

@@ -366,7 +366,7 @@ class DriverMainPresenterTest {
         // It opens on a list page, whose list shows its rows (no subscription: no subscription details row); a tapped row opens its screen.
         val page = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
         val list = page.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items").apply { measure(0, 0); layout(0, 0, 480, 800) }
-        assertEquals(listOf("CHANNELS", "FLOATING_BUTTON"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
+        assertEquals(listOf("Channels", "Floating button"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
         list.getChildAt(0).performClick()
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
