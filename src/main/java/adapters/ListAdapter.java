@@ -65,6 +65,12 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.itemView.setOnClickListener(v -> onClick.accept(item));
     }
 
+    /** A constant's name in words, as a row reads it (RECENT_JOBS reads "Recent jobs"). */
+    public static String words(Enum<?> item) {
+        String words = item.name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

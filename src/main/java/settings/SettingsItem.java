@@ -14,7 +14,6 @@ public enum SettingsItem {
     /** The row's text: its name in words (GET_IN_TOUCH reads "Get in touch"). */
     @Override
     public String toString() {
-        String words = name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
-        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+        return adapters.ListAdapter.words(this);
     }
 }

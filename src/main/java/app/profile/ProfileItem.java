@@ -15,7 +15,6 @@ public enum ProfileItem {
     /** The row's text: its name in words (USER_INFO reads "User info"). */
     @Override
     public String toString() {
-        String words = name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
-        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+        return adapters.ListAdapter.words(this);
     }
 }

@@ -22,7 +22,6 @@ public final class SideMenuHolder {
     /** The row's text: its item's name in words (RECENT_JOBS reads "Recent jobs"). */
     @Override
     public String toString() {
-        String words = item.name().replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
-        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
+        return adapters.ListAdapter.words(item);
     }
 }

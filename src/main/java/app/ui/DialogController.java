@@ -11,7 +11,7 @@ public final class DialogController {
     public final Qh.h_2 results = new Qh.h_2();
     public Request current;
     /** What shows the dialogs (showOn): hears each request shown, and null as it is dismissed. */
-    public java.util.function.Consumer<Request> listener;
+    private java.util.function.Consumer<Request> listener;
 
     public void show(Request request) {
         current = request;
