@@ -280,6 +280,19 @@ class DriverMainPresenterTest {
         assertTrue(sos.isFinishing)
     }
 
+    /** A night mode switch (the phone's dark theme schedule) keeps the SOS screen: its numbers and seconds left stay shown. */
+    @Test
+    fun theSosScreenKeepsItsNumbersOverANightModeSwitch() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
+        Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().window.decorView.findViewWithTag<View>("sosButton").performClick()
+        val sos = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        sos.configurationChange(android.content.res.Configuration(app.resources.configuration).apply {
+            uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES or android.content.res.Configuration.UI_MODE_TYPE_NORMAL })
+        assertEquals("112", sos.get().findViewById<android.widget.TextView>(R.id.sos_main_number).text.toString())
+        assertEquals("3", sos.get().findViewById<android.widget.TextView>(R.id.sos_timer).text.toString())
+    }
+
     @Test
     fun cancelOrBackOnTheSosScreenClosesItAndCallsNoOne() {
         (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { sosPhones = listOf("112", "911") })
