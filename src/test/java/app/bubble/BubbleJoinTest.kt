@@ -122,6 +122,16 @@ class BubbleJoinTest {
         app.bubbleFilter.stop()
     }
 
+    /** Unanswered in the bubble, the offer times out at its end and takes the driver back to the app. */
+    @Test
+    fun anUnansweredOfferInTheBubbleTimesOutAtItsEnd() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        offerInBubble(app, 14L)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra(Filter.EXTRA_ACTION) == Filter.ACTION_TIMEOUT })
+        app.bubbleFilter.stop()
+    }
+
     @Test
     fun declineInTheBubbleRejectsTheOfferTheAppShows() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
