@@ -79,6 +79,32 @@ public class PushServiceTest {
         assertEquals(1, shadowOf(manager).size());
     }
 
+    /** Tapped over the open main screen, a push brings the app forward: the main screen still opens the next offer. */
+    @Test
+    public void aPushTappedOverTheMainScreenLeavesItsOffersShowing() throws Exception {
+        com.lanviren.taxi.driver.view.DriverMainActivity main = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverMainActivity.class).setup().get();
+        push("42", "Airport, 12 min");
+        Intent tap = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification("42", 0).contentIntent).getSavedIntent();
+        org.robolectric.android.controller.ActivityController<?> launcher = Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class, tap);
+        // The launcher opens on top of the app's task, whose root it is not; finished in its onCreate, it is destroyed next.
+        shadowOf(launcher.get()).setIsTaskRoot(false);
+        Object context = app.appContext();
+        assertTrue(launcher.create().get().isFinishing());
+        launcher.destroy();
+        assertTrue(context == app.appContext());
+        app.session.SessionManager2 session = (app.session.SessionManager2) app.appContext().sessionManager;
+        session.activeTariff = new app.data.ConfigHolder();
+        session.sessionMessage = new app.data.ContactDraft();
+        session.dispatch(new model.DriverProfile());
+        app.data.OfferEvent offer = new app.data.OfferEvent();
+        offer.id = 7;
+        offer.createdAt = System.currentTimeMillis();
+        offer.expiresAt = offer.createdAt + 30_000L;
+        offer.pickupTime = offer.createdAt + 600_000L;
+        session.dispatch(offer);
+        assertTrue(main.getHost().getScreens().get(0) instanceof app.callbacks2.IncomingOfferScreen);
+    }
+
     @Test
     public void pastTwentyPushesOnlyPushesAreCleared() throws Exception {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

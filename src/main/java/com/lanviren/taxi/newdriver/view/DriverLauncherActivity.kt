@@ -26,6 +26,8 @@ class DriverLauncherActivity : controllers.BaseActivity(), ViewContext, DriverNa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened over the app's own screens (a notification's tap): those screens, and their app context, are the app.
+        if (!isTaskRoot) return finish()
         setContentView(R.layout.driver_launcher_activity)
         controller = createController(this)?.also {
             it.viewContext = this
