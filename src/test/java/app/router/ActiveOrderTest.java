@@ -100,6 +100,14 @@ public class ActiveOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The server's login signs the driver in. */
+    private void signIn() {
+        app.model.LoginResponse login = new app.model.LoginResponse();
+        login.success = true;
+        login.token = "t";
+        session.dispatch(login);
+    }
+
     @Test
     public void anAssignedOrderOpensTheTripScreenWhichHearsItsUpdatesAndItsCancel() {
         send(new OrderUpdate(), 41L, OrderStatus.ASSIGNED);
@@ -211,12 +219,24 @@ public class ActiveOrderTest {
     /** A launcher made again during a trip (a second launch, a new app context) leads to a main screen that shows it and hears its cancel. */
     @Test
     public void theMainScreenAfterASecondLaunchDuringATripShowsIt() {
+        signIn();
         send(new OrderUpdate(), 62L, OrderStatus.STARTED);
         Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class).setup();
         DriverAppStateRouter reopened = Robolectric.buildActivity(DriverMainActivity.class).setup().get().getHost().getRouter();
         assertEquals(new AccountId(62L), ((RouterTwo) reopened.child).conversation.getAccount().accountId);
         send(new OrderCancel(), 62L, OrderStatus.CANCELLED_BY_DISPATCHER);
         assertNull(reopened.child);
+    }
+
+    /** A launcher made after a log out during a trip (the next sign-in, maybe another account's) leads to a main screen without it. */
+    @Test
+    public void theMainScreenAfterALogOutDuringATripDoesNotShowIt() {
+        signIn();
+        send(new OrderUpdate(), 63L, OrderStatus.STARTED);
+        app.appContext().logout();
+        Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity.class).setup();
+        signIn();
+        assertNull(Robolectric.buildActivity(DriverMainActivity.class).setup().get().getHost().getRouter().child);
     }
 
     /** The trip screen of a main screen that has closed stops: its arrival countdown ticks no more, the locations reach it no more. */

@@ -261,8 +261,9 @@ object SessionGraph {
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
-        // A context made again (a second launch) starts from the last one's running trips, which its main screen reads from this one.
-        (driverApp.appContext?.sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()?.let { running ->
+        // A context made again (a second launch) starts from the last one's running trips, which its main screen reads from this one;
+        // one made after a log out (the next sign-in, maybe another account's) does not.
+        (driverApp.appContext?.takeIf { it.chatSession.currentUser != null }?.sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()?.let { running ->
             running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
             orders.orders.emit(running)
         }
