@@ -135,9 +135,9 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // The screen that asked for it hears of it when it closes: its result is the closed screen, which then stops and leaves the open ones.
         val asker = runner?.requests?.get(requestCode)?.get(0) as? app.work2.Screen
         val screen = runner?.startKept(requestCode, activity) ?: return
-        // An offer screen's dialogs (its arrival time choice, add a card, offer gone) show over the main screen it opens on.
-        (((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState)?.dialog?.showOn(activity)
-        (screen as? app.work2.Screen)?.onFinish = Runnable { asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G(); screens.remove(screen) }
+        // An offer screen's dialogs (its arrival time choice, add a card, offer gone) show over the main screen it opens on, and go as it closes.
+        val dialog = (((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState)?.dialog?.also { it.showOn(activity) }
+        (screen as? app.work2.Screen)?.onFinish = Runnable { dialog?.dismiss(); asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G(); screens.remove(screen) }
         // A profile screen (no activity of its own to close) stops as its activity would stop it.
         (screen as? app.work2.BasePresenter)?.let { it.onClose = Runnable { it.onStop(); screens.remove(it) } }
         // A presenter's screen (the web page) shows in an activity of its own.

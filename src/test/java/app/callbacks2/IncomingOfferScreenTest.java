@@ -267,4 +267,14 @@ public class IncomingOfferScreenTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
+
+    /** An offer replaced by a lower id while its arrival time choice shows takes that choice away with it. */
+    @Test
+    public void aReplacedOffersEtaChoiceClosesWithIt() {
+        IncomingOfferScreen first = pushOffer(8L);
+        ((app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) first.createdView).state).acceptButton.click();
+        android.app.AlertDialog eta = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        pushOffer(5L);
+        assertFalse(eta.isShowing());
+    }
 }
