@@ -267,6 +267,8 @@ object SessionGraph {
             running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
             orders.orders.emit(running)
         }
+        // Nor does it keep the last account's balance (the side menu's, wallet's and main screen's): the server tells the new one's.
+        driverApp.appContext?.takeIf { it.chatSession.currentUser == null }?.let { session.balance = null; driverApp.driverSession.balance = null }
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }

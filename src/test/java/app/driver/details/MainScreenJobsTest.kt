@@ -1019,6 +1019,20 @@ class MainScreenJobsTest {
         val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
         assertTrue(store.subjects.containsKey(app.model.AccountId(77L)))
     }
+
+    @Test
+    fun aSignInAfterALogOutShowsNoBalanceOfTheAccountThatLoggedOut() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        fun signIn(token: String) = session.dispatch(app.model.LoginResponse().also { it.success = true; it.token = token })
+        signIn("a")
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        profile().dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
+        Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java).setup()
+        signIn("b")
+        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!
+        assertNull(next.shown[MainCommand.SHOW_BALANCE])
+        assertFalse((next.sideMenuPresenter.states[MenuEvent.SET_MENU_ITEMS] as List<*>).any { (it as SideMenuHolder).item == SideMenuItem.CREDIT })
+    }
 }
 
 /** Android 8.1's location manager (API 27) has no isLocationEnabled (API 28): a call to it throws there, as on such a device. */
