@@ -74,7 +74,8 @@ import org.robolectric.Shadows.shadowOf
 /** The screens the running main screen opens: from its side menu, its settings and its own buttons. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
-    private val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+    private val opened = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
+    private val main = opened.get()
 
     /** Clicks the running main screen's control with this tag. */
     private fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
@@ -1032,6 +1033,36 @@ class MainScreenJobsTest {
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!
         assertNull(next.shown[MainCommand.SHOW_BALANCE])
         assertFalse((next.sideMenuPresenter.states[MenuEvent.SET_MENU_ITEMS] as List<*>).any { (it as SideMenuHolder).item == SideMenuItem.CREDIT })
+    }
+
+    @Test
+    fun aSignInAfterALogOutKeepsNoStatusFlagSettingsOrTransactionsOfTheAccountThatLoggedOut() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        fun signIn(token: String) = session.dispatch(app.model.LoginResponse().also { it.success = true; it.token = token })
+        fun fine(amount: Long) = session.dispatch(batch(transaction(3, 10, TransactionCategory.FINE).apply { this.amount = amount }))
+        signIn("a")
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        (main.firstActionTextView.value as View).performClick()
+        fine(-500L)
+        // What the radius screen's and pre-orders' saves and account edit keep in the session.
+        session.radius.save(WorkingRadiusSettings(7_000L)).rx().blockingAwait()
+        session.saveSettings(WorkSettings().apply { preordersWhenOffline = true }).rx().blockingAwait()
+        session.accountData = app.data.AccountData().apply { license = "L-1" }
+        profile().dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
+        // He leaves the app (no screen of it open), and opens it again.
+        opened.pause().stop().destroy()
+        Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java).setup()
+        signIn("b")
+        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        assertEquals(main.getString(R.string.main_status_offline), (next.backgroundTextView.value as TextView).text.toString())
+        // His own fine (the same generation) is his history's only transaction, and asks him for credit.
+        fine(-100L)
+        assertEquals(1, session.getTransactionList()!!.size)
+        assertTrue(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
+        assertEquals(0L, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
+        assertFalse((session.settings as WorkSettings).preordersWhenOffline)
+        assertNull(session.accountData)
     }
 }
 
