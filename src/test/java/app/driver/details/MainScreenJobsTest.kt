@@ -1045,6 +1045,11 @@ class MainScreenJobsTest {
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         (main.firstActionTextView.value as View).performClick()
         fine(-500L)
+        // His history's older page (2) comes from dispatch; his next fine (3) keeps 2 on the device.
+        val sent = ArrayList<Any>().also { s -> session.onLinkChanged { s.add(it) } }
+        transactionHistory().handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        session.dispatch(batch(transaction(2, 9, TransactionCategory.TOP_UP)))
+        fine(-500L)
         // What the radius screen's and pre-orders' saves and account edit keep in the session.
         session.radius.save(WorkingRadiusSettings(7_000L)).rx().blockingAwait()
         session.saveSettings(WorkSettings().apply { preordersWhenOffline = true }).rx().blockingAwait()
@@ -1063,6 +1068,9 @@ class MainScreenJobsTest {
         assertEquals(0L, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
         assertFalse((session.settings as WorkSettings).preordersWhenOffline)
         assertNull(session.accountData)
+        // His history's older page is his own, asked of dispatch: neither A's kept page nor A's copy on the device.
+        transactionHistory().handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        assertEquals(listOf(2L, 2L), sent.map { (it as TransactionsRequest).generation })
     }
 }
 
