@@ -267,13 +267,21 @@ object SessionGraph {
             running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
             orders.orders.emit(running)
         }
-        // Nor does it keep the last account's balance (the side menu's, wallet's and main screen's): the server tells the new one's.
-        // Nor its online status, add credit dialog's flag, transactions (with the history's older pages, kept here and on the device),
+        // Nor does it keep the last account's: its balance (the side menu's, wallet's and main screen's; the server tells the new one's),
+        // online status, add credit dialog's flag, transactions (with the history's older pages, kept here and on the device),
         // and what it saved only here (radius, work settings, account data).
-        driverApp.appContext?.takeIf { it.chatSession.currentUser == null }?.let { session.balance = null; driverApp.driverSession.balance = null
-            driverApp.driverSession.driverStatus.subject.e(model.DriverState.OFFLINE); driverApp.driverSession.sessionFlags.clear(); session.transactionsHolder.transactions = null
-            session.radius.radiusSettings = app.data.WorkingRadiusSettings(0L); session.settings = app.data.WorkSettings(); session.accountData = null
-            session.transactionStore.cachedTransactions = null; prefs.all.keys.filter { it.startsWith("transactions_") }.forEach(session.localStorage::remove) }
+        driverApp.appContext?.takeIf { it.chatSession.currentUser == null }?.let {
+            session.balance = null
+            driverApp.driverSession.balance = null
+            driverApp.driverSession.driverStatus.subject.e(model.DriverState.OFFLINE)
+            driverApp.driverSession.sessionFlags.clear()
+            session.transactionsHolder.transactions = null
+            session.transactionStore.cachedTransactions = null
+            prefs.all.keys.filter { it.startsWith("transactions_") }.forEach(session.localStorage::remove)
+            session.radius.radiusSettings = app.data.WorkingRadiusSettings(0L)
+            session.settings = app.data.WorkSettings()
+            session.accountData = null
+        }
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
