@@ -1054,11 +1054,18 @@ class MainScreenJobsTest {
         session.radius.save(WorkingRadiusSettings(7_000L)).rx().blockingAwait()
         session.saveSettings(WorkSettings().apply { preordersWhenOffline = true }).rx().blockingAwait()
         session.accountData = app.data.AccountData().apply { license = "L-1" }
+        // His profile, company and settings (405, 144, 408): he is active.
+        session.companyInfo = model.CompanyInfo()
+        session.activeTariff = ConfigHolder()
+        session.sessionMessage = ContactDraft().apply { registered = true }
+        session.dispatch(ContactList())
         profile().dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
         // He leaves the app (no screen of it open), and opens it again.
         opened.pause().stop().destroy()
-        Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java).setup()
+        val launcher = Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java).setup().get()
         signIn("b")
+        // Its sign-in waits for his own profile and settings: no page or main screen opens on A's.
+        assertNull(shadowOf(launcher).nextStartedActivity)
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertEquals(main.getString(R.string.main_status_offline), (next.backgroundTextView.value as TextView).text.toString())
         // His own fine (the same generation) is his history's only transaction, and asks him for credit.
