@@ -73,9 +73,10 @@ class DriverApp : Application() {
         val store = KeyValueStore(getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
         // The server's driver profile (405) is the picked profile; its settings (408) say whether he finished signing up.
         // One made after a log out (the next sign-in, maybe another account's) waits for the next ones: those known are the old account's.
-        val old = if (appContext?.takeIf { it.chatSession.currentUser == null } != null && dispatchSession.updates.G() != null) 1L else 0L
-        val profiles = dispatchSession.settingsUpdates.rx().skip(old).map { app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, emptyList<Any>()) }
-        val status = dispatchSession.updates.rx().skip(old).map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
+        val out = appContext?.takeIf { it.chatSession.currentUser == null } != null
+        val old = { known: Qh.b_2<*> -> if (out && known.G() != null) 1L else 0L }
+        val profiles = dispatchSession.settingsUpdates.rx().skip(old(dispatchSession.settingsUpdates)).map { app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, emptyList<Any>()) }
+        val status = dispatchSession.updates.rx().skip(old(dispatchSession.updates)).map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
         val driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
         // A context made after them (a launcher made again while signed in) starts from the profile and settings known; later ones reach its flow alone.
         profiles.take(1).subscribe { driverSession.driverInfo = it }.dispose()
