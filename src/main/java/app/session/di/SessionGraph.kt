@@ -262,15 +262,17 @@ object SessionGraph {
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
         // A context made again (a second launch) starts from the last one's running trips, which its main screen reads from this one;
-        // one made after a log out (the next sign-in, maybe another account's) does not.
-        (driverApp.appContext?.takeIf { it.chatSession.currentUser != null }?.sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()?.let { running ->
-            running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
-            orders.orders.emit(running)
-        }
-        // Nor does it keep the last account's: its balance (the side menu's, wallet's and main screen's; the server tells the new one's),
-        // online status, add credit dialog's flag, transactions (with the history's older pages, kept here and on the device),
+        // one made after a log out (the next sign-in, maybe another account's) does not, nor does it keep the last account's:
+        // its balance (the side menu's, wallet's and main screen's; the server tells the new one's), online status,
+        // add credit dialog's flag, transactions (with the history's older pages, kept here and on the device),
         // and what it saved only here (radius, work settings, account data).
-        driverApp.appContext?.takeIf { it.chatSession.currentUser == null }?.let {
+        val last = driverApp.appContext
+        if (last?.chatSession?.currentUser != null) {
+            (last.sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()?.let { running ->
+                running.forEach { orders.local.cache.put((it as app.order.ChatConversation).order.accountId, it) }
+                orders.orders.emit(running)
+            }
+        } else if (last != null) {
             session.balance = null
             driverApp.driverSession.balance = null
             driverApp.driverSession.driverStatus.subject.e(model.DriverState.OFFLINE)
