@@ -403,6 +403,10 @@ class MainScreenJobsTest {
     }
 
     private lateinit var profilePage: com.lanviren.taxi.android.presentation.view.ListPageActivity
+    /** The server's login (129) signs this token's account in. */
+    private fun signIn(token: String) = ((main.application as DriverApp).appContext().sessionManager as SessionManager2)
+        .dispatch(app.model.LoginResponse().also { it.success = true; it.token = token })
+
     private fun profile(): ProfilePresenter {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
         main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
@@ -1024,7 +1028,6 @@ class MainScreenJobsTest {
     @Test
     fun aSignInAfterALogOutShowsNoBalanceOfTheAccountThatLoggedOut() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        fun signIn(token: String) = session.dispatch(app.model.LoginResponse().also { it.success = true; it.token = token })
         signIn("a")
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
         profile().dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
@@ -1038,7 +1041,6 @@ class MainScreenJobsTest {
     @Test
     fun aSignInAfterALogOutKeepsNoStatusFlagSettingsOrTransactionsOfTheAccountThatLoggedOut() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        fun signIn(token: String) = session.dispatch(app.model.LoginResponse().also { it.success = true; it.token = token })
         fun fine(amount: Long) = session.dispatch(batch(transaction(3, 10, TransactionCategory.FINE).apply { this.amount = amount }))
         signIn("a")
         shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
