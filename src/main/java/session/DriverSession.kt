@@ -27,7 +27,8 @@ class DriverSession(preferences: SharedPreferences, private val transport: Reque
 
     val notificationAdded = Qh.h_2<Any>()
     val notificationRemoved = Qh.h_2<Any>()
-    val balanceUpdates = Qh.h_2<Balance>()
+    /** Each new balance; empty when none is known. */
+    val balanceUpdates = Qh.h_2<java.util.Optional<Balance>>()
     val jobsUpdates = Qh.h_2<Any>()
     val scheduledJobsUpdates = Qh.h_2<Any>()
     val messagesUpdates = Qh.h_2<Boolean>()
@@ -44,9 +45,9 @@ class DriverSession(preferences: SharedPreferences, private val transport: Reque
         settingsChanges.e(settings)
     }
 
-    fun updateBalance(balance: Balance) {
+    fun updateBalance(balance: Balance?) {
         this.balance = balance
-        balanceUpdates.e(balance)
+        balanceUpdates.e(java.util.Optional.ofNullable(balance))
     }
 
     fun request(request: Any): qh.r_2<Any> = transport.send(request)

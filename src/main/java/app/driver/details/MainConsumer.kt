@@ -86,8 +86,8 @@ class MainConsumer(private val presenter: DriverMainPresenter, private val kind:
                 p.updateDriversControlVisibility()
             }
             16 -> {
-                p.balance = o as Balance
-                p.dispatchValue(MainCommand.SHOW_BALANCE, o)
+                p.balance = (o as java.util.Optional<*>).orElse(null) as Balance?
+                p.dispatchValue(MainCommand.SHOW_BALANCE, p.balance)
                 p.checkBalance()
             }
             21 -> p.dispatchValue(MainCommand.SHOW_HEATMAP, o)

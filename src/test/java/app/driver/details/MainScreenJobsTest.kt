@@ -799,6 +799,16 @@ class MainScreenJobsTest {
     }
 
     @Test
+    fun aBalanceDispatchNoLongerNamesIsGoneFromTheMainScreenAsFromTheWallet() {
+        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
+        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
+        // The link drops (its reset); back, dispatch's 265 names no transaction: no balance, as the wallet and side menu take it.
+        session.onLinkChanged(null)
+        session.dispatch(TransactionBatch())
+        assertNull(main.host.presenter!!.shown[MainCommand.SHOW_BALANCE])
+    }
+
+    @Test
     fun aBalanceKnownBeforeAMainScreenStartsListsItsSideMenusCreditRow() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))

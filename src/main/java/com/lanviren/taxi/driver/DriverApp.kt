@@ -57,9 +57,9 @@ class DriverApp : Application() {
     /** The driver's session with the dispatch server (dispatch.LocalDispatch stands in for it). */
     val driverSession: session.DriverSession by lazy {
         session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch()).also { s ->
-            // Its balance is the dispatch's (the latest transaction's, message 265): the one known now, then each new one.
+            // Its balance is the dispatch's (the latest transaction's, message 265): the one known now, then each new one, none when a 265 has none.
             dispatchSession.walletEvents.rx().startWithItem(java.util.Optional.ofNullable(dispatchSession.balance)).subscribe {
-                (it as java.util.Optional<*>).ifPresent { money -> s.updateBalance(entity.Balance(((money as app.model.Money).amount ?: 0L).toDouble())) } }
+                s.updateBalance((it as java.util.Optional<*>).map { money -> entity.Balance(((money as app.model.Money).amount ?: 0L).toDouble()) }.orElse(null)) }
         }
     }
 
