@@ -73,8 +73,17 @@ class BubbleJoinTest {
         session.sessionMessage = ContactDraft()
         session.dispatch(model.DriverProfile().apply { currency = CurrencyCode.EUR })
         session.dispatch(online())
+        push(session, id)
+        val screen = main.get().host.screens.last() as IncomingOfferScreen
+        beforeBackground(screen)
+        main.pause().stop()
+        assertTrue(BubbleController.isShown)
+        return screen
+    }
+
+    /** The offer comes as the link reads it, through the session's codec. */
+    private fun push(session: SessionManager2, id: Long) {
         val now = System.currentTimeMillis()
-        // The offer comes as the link reads it, through the session's codec.
         val frame = java.io.ByteArrayOutputStream()
         connection.MessageCodec.write(frame, OfferEvent().apply {
             this.id = id
@@ -84,11 +93,6 @@ class BubbleJoinTest {
             cost = 1250L
         })
         session.dispatch(session.codec().read(frame.toByteArray().inputStream()))
-        val screen = main.get().host.screens.last() as IncomingOfferScreen
-        beforeBackground(screen)
-        main.pause().stop()
-        assertTrue(BubbleController.isShown)
-        return screen
     }
 
     @Test
@@ -127,6 +131,19 @@ class BubbleJoinTest {
     fun anUnansweredOfferInTheBubbleTimesOutAtItsEnd() {
         val app = RuntimeEnvironment.getApplication() as DriverApp
         offerInBubble(app, 14L)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra(Filter.EXTRA_ACTION) == Filter.ACTION_TIMEOUT })
+        app.bubbleFilter.stop()
+    }
+
+    /** The same offer sent again, or a later one, leaves the bubble's offer to time out at its end. */
+    @Test
+    fun anOfferSentAgainStillTimesOutInTheBubble() {
+        val app = RuntimeEnvironment.getApplication() as DriverApp
+        offerInBubble(app, 15L)
+        val session = app.appContext().sessionManager as SessionManager2
+        push(session, 15L)
+        push(session, 16L)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra(Filter.EXTRA_ACTION) == Filter.ACTION_TIMEOUT })
         app.bubbleFilter.stop()
