@@ -9,7 +9,7 @@ import java.io.IOException;
  * An offer the dispatch server pushes to the driver (message id 402, as OfferEventHandler
  * registers it): field 1 its id, 2 a pre-booking, 3 when it was made, 4 when it runs out, 5 the
  * pickup time (ms), 6 the pickup address, 7 its cost, 8 why it left the driver (a DisposalState's
- * ordinal; an offer already pushed then only marks the one the screens hold), 9 the server has
+ * ordinal; it only marks the offer the screens hold, if any), 9 the server has
  * locked it, 10 the arrival time (ms) it confirms.
  */
 public final class OfferEvent extends IncomingMessage {

@@ -25,9 +25,9 @@ public final class TripSource extends FoundState {
             ((app.events3.OfferEventHandler) profile).offerRequests.rx().subscribe(event -> {
                 order.OrderSource offer = ((app.data.OfferEvent) event).toOffer();
                 Object kept = offerMap.get(offer.getOrderId());
-                // The server's word that an offer is gone marks the one its screen holds (refreshOffer reads it).
-                if (kept != null && offer.disposalState != null) {
-                    ((order.OrderSource) kept).disposalState = offer.disposalState;
+                // The server's word that an offer is gone marks the one its screen holds (refreshOffer reads it); one never sent opens nothing.
+                if (offer.disposalState != null) {
+                    if (kept != null) ((order.OrderSource) kept).disposalState = offer.disposalState;
                     return;
                 }
                 // The server locks a kept offer at the arrival time it confirms: its screen's accept goes on.

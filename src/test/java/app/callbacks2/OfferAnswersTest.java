@@ -159,12 +159,17 @@ public class OfferAnswersTest {
             IncomingOfferScreen screen = pushOffer(server, 46L);
             app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
             app.booking.BaseOfferState state = (app.booking.BaseOfferState) presenter.state;
-            // The same offer again, taken by another driver.
+            // Gone, an offer never sent (a lower id) opens nothing; then the same offer again, taken by another driver.
+            OfferEvent never = new OfferEvent();
+            never.id = 45L;
+            never.disposal = DisposalState.CANCELLED;
+            server.push(never);
             OfferEvent gone = new OfferEvent();
             gone.id = 46L;
             gone.disposal = DisposalState.ANOTHER_WIN;
             server.push(gone);
             await(() -> ((app.offers.OrderSource) screen.data).disposalState != null);
+            assertFalse(screen.isClosing());
             send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
             assertEquals(presenter.strings().offerDisposedTitle(), state.dialog.current.title);
             // Cancelled instead: the accept-failed dialog.
