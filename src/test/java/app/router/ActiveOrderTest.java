@@ -659,4 +659,21 @@ public class ActiveOrderTest {
         assertEquals("61", request.tenant);
         assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
     }
+
+    /** The card's cancel with a text of the driver's own goes to dispatch with the text. */
+    @Test
+    public void theOrdersCardCancelsWithACustomTextWhichGoesToDispatch() throws InterruptedException {
+        List<IncomingMessage> sent = new ArrayList<>();
+        session.onLinkChanged(sent::add);
+        onTheWay(65L).handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        java.util.function.Consumer<Object> actions = ((mvp.PresenterContext) card.viewContext).actions;
+        actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
+        settle(() -> card.states.containsKey(OrderCardEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
+        actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_REASON, CancelReason.CUSTOM_REASON));
+        actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_CUSTOM_REASON, "Flat tyre"));
+        settle(() -> sent.stream().anyMatch(OrderRequest.class::isInstance));
+        assertEquals("Flat tyre", ((OrderRequest) sent.stream().filter(OrderRequest.class::isInstance).findFirst().get()).comment);
+    }
 }

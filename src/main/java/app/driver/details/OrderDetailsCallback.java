@@ -6,7 +6,7 @@ import requests.PendingRequest;
 
 import java.util.function.Function;
 
-/** Sends the order card's finished cancel request (kind 0): the order moves to the request's status. */
+/** Sends the order card's finished cancel request (kind 0): the order moves to the request's status, a custom reason's text goes as its comment. */
 public final class OrderDetailsCallback implements Function<PendingRequest, Object> {
     public final OrderDetailsPresenter presenter;
     public final int kind;
@@ -21,6 +21,13 @@ public final class OrderDetailsCallback implements Function<PendingRequest, Obje
         SessionManager2 session = presenter.session();
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
-        return session.updateOrderStatus(presenter.orderData.getAccount().accountId, update, null).e();
+        String comment = request.comment;
+        app.model.StatusReason reason = comment == null ? null : new app.model.StatusReason() {
+            @Override
+            public String describe() {
+                return comment;
+            }
+        };
+        return session.updateOrderStatus(presenter.orderData.getAccount().accountId, update, reason).e();
     }
 }
