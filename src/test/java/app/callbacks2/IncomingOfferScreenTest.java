@@ -268,6 +268,17 @@ public class IncomingOfferScreenTest {
         assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 
+    /** An offer already pushed behind the shown one shows as soon as the shown one is rejected. */
+    @Test
+    public void anOfferWaitingBehindARejectedOneShowsAtOnce() {
+        pushOffer(57L);
+        pushOffer(58L);
+        send(EstimationOfferAction.REJECT_OFFER, null);
+        List<Object> screens = activity.getHost().getScreens();
+        assertEquals(1, screens.size());
+        assertEquals("58", ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
+    }
+
     /** An offer replaced by a lower id while its arrival time choice shows takes that choice away with it. */
     @Test
     public void aReplacedOffersEtaChoiceClosesWithIt() {
