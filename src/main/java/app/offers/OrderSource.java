@@ -48,8 +48,12 @@ public class OrderSource extends OfferSource implements OrderHandle, OrderInput 
         return accountId;
     }
 
+    /** Run as the offer is let go (the session's offers then change with it); null when nothing keeps it. */
+    public Runnable onRelease;
+
     public void release() {
         released = true;
+        if (onRelease != null) onRelease.run();
     }
 
     public app.model.Stop getDropoffStop() {

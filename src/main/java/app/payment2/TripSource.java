@@ -38,7 +38,8 @@ public final class TripSource extends FoundState {
                     return;
                 }
                 // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above and a pre-order's answer reach.
-                offerMap.putIfAbsent(offer.getOrderId(), offer);
+                // One let go (the driver's reject, or his OK to its gone notice) leaves those the picker takes: it picks again, so one already sent behind it shows.
+                if (offerMap.putIfAbsent(offer.getOrderId(), offer) == null) offer.onRelease = () -> offers.emit(new java.util.ArrayList<>(offerMap.values()));
                 offers.emit(new java.util.ArrayList<>(offerMap.values()));
             });
         }

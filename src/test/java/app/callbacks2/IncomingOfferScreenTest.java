@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.data.DisposalState;
 import app.data.OfferEvent;
 import app.driver.services.BookingType;
 import app.data.OrderStatus;
@@ -277,6 +278,23 @@ public class IncomingOfferScreenTest {
         List<Object> screens = activity.getHost().getScreens();
         assertEquals(1, screens.size());
         assertEquals("58", ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
+    }
+
+    /** One already pushed behind an offer another driver took shows once the driver confirms the taken notice. */
+    @Test
+    public void anOfferWaitingBehindATakenOneShowsOnceItsNoticeIsConfirmed() {
+        IncomingOfferScreen taken = pushOffer(59L);
+        pushOffer(60L);
+        OfferEvent gone = new OfferEvent();
+        gone.id = 59L;
+        gone.disposal = DisposalState.ANOTHER_WIN;
+        session.dispatch(gone);
+        send(EstimationOfferAction.ACCEPT_OFFER, null);
+        app.ui.DialogController notice = ((app.booking.BaseOfferState) ((app.booking.BasePresenter) taken.createdView).state).dialog;
+        notice.choose(((app.dialog.Request) notice.current).options.get(0));
+        List<Object> screens = activity.getHost().getScreens();
+        assertEquals(1, screens.size());
+        assertEquals("60", ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
     }
 
     /** An offer replaced by a lower id while its arrival time choice shows takes that choice away with it. */

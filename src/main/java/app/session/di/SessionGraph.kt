@@ -322,8 +322,6 @@ object SessionGraph {
         // The driver's answers to offers go to dispatch through the session, which brings back its answer (1312).
         components.offerService.owner.gateway.session = session
         (components.tripSource.get() as app.payment2.TripSource).offerChanges = components.offerService.changes
-        // An offer the driver lets go (his reject) leaves those the picker takes: it picks again, so one already sent behind it shows.
-        components.offerService.changes.rx().filter { (it as app.offers.OrderSource).released }.subscribe { (components.tripSource.get() as app.payment2.TripSource).run { offers.emit(ArrayList(offerMap.values)) } }
         val offers = payouts.PayoutStore(null, session.chatController, null).also {
             it.context = context
             it.runner = components.screens.runner
