@@ -14,7 +14,7 @@ import mvp.PresenterContext
 import app.work2.Schedulers
 import app.order.ChatConversation
 import app.router.DriverAppStateRouter
-import app.ride.state.RideStatusSets
+import orderstate.OrderStatuses
 import orders.Order
 import controllers.startKept
 import android.widget.TextView
@@ -56,10 +56,11 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         val router = DriverAppStateRouter(app.appContext()).also { this.router = it }
         val onOrder = { order: ChatConversation ->
             router.onOrder(order)
-            // The main screen's orders (its back-to-trip button follows them) hold the session's running ones.
+            // The main screen's orders (its back-to-trip button follows them) hold the session's trips under way: its pick prefers
+            // an order not just started, so an assigned one (a pre-order) would hide a running trip.
             val id = order.account.id.value.toString()
             presenter?.ordersInteractor?.let {
-                if (RideStatusSets.searchingStates.contains(order.status)) {
+                if (OrderStatuses.tripStatuses.contains(order.status)) {
                     it.put(Order(id, order.status, order.currentTransfer?.address ?: "", null, 0))
                 } else it.remove(id)
             }

@@ -204,6 +204,14 @@ public class ActiveOrderTest {
         assertEquals(View.GONE, backToTrip.getVisibility());
     }
 
+    /** A pre-order dispatch assigns during a trip leaves back-to-trip shown. */
+    @Test
+    public void anOrderAssignedDuringATripLeavesBackToTripShown() {
+        send(new OrderUpdate(), 50L, OrderStatus.STARTED);
+        send(new OrderUpdate(), 51L, OrderStatus.ASSIGNED);
+        assertEquals(View.VISIBLE, ((View) activity.getSecondActionTextView().getValue()).getVisibility());
+    }
+
     /** The main screen opened again while a trip runs starts from it: its trip screen and back-to-trip are there at once. */
     @Test
     public void theMainScreenOpenedAgainDuringATripShowsIt() {
