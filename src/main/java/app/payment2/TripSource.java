@@ -13,6 +13,8 @@ public final class TripSource extends FoundState {
     /** The offers on the session now, by id (order.OrderSource each); the offer picker shows one. */
     public final java.util.Map<Object, Object> offerMap = new java.util.LinkedHashMap<>();
     public final relays.StateRelay<java.util.Collection<Object>> offers = relays.StateRelay.create();
+    /** Hands the picker the offers kept now: on each new one, and as one is let go. */
+    private final Runnable pick = () -> offers.emit(new java.util.ArrayList<>(offerMap.values()));
     /** The change stream of the offer service the session's screens hold (SessionGraph sets it). */
     public Qh.h_2 offerChanges = new Qh.h_2();
 
@@ -39,8 +41,8 @@ public final class TripSource extends FoundState {
                 }
                 // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above and a pre-order's answer reach.
                 // One let go (the driver's reject, or his OK to its gone notice) leaves those the picker takes: it picks again, so one already sent behind it shows.
-                if (offerMap.putIfAbsent(offer.getOrderId(), offer) == null) offer.onRelease = () -> offers.emit(new java.util.ArrayList<>(offerMap.values()));
-                offers.emit(new java.util.ArrayList<>(offerMap.values()));
+                if (offerMap.putIfAbsent(offer.getOrderId(), offer) == null) offer.onRelease = pick;
+                pick.run();
             });
         }
     }

@@ -24,13 +24,6 @@ public final class ChatProvider implements Function<PendingRequest, Object> {
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
         // A custom reason's text goes with the update as its comment.
-        String comment = request.comment;
-        app.model.StatusReason reason = comment == null ? null : new app.model.StatusReason() {
-            @Override
-            public String describe() {
-                return comment;
-            }
-        };
-        return session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, reason).e();
+        return session.updateOrderStatus(((ChatConversation) presenter.order).getAccount().accountId, update, app.model.StatusReason.of(request.comment)).e();
     }
 }

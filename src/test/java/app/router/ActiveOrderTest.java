@@ -177,6 +177,13 @@ public class ActiveOrderTest {
         return (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
     }
 
+    /** The card the on-the-way screen's info opens over the main screen for this assigned order. */
+    private OrderDetailsPresenter cardOf(long id) {
+        onTheWay(id).handleAction(new OrderEvent(OrderAction.INFO, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+    }
+
     /** The on-the-way screen tells of another running order, and of the dispatcher's cancel of its own. */
     @Test
     public void theDispatchersCancelIsNoticedOnTheWay() {
@@ -620,11 +627,7 @@ public class ActiveOrderTest {
     /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */
     @Test
     public void theOnTheWayInfoOpensTheOrdersCard() {
-        OrderPresenter onTheWay = onTheWay(58L);
-
-        onTheWay.handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        OrderDetailsPresenter card = cardOf(58L);
         assertSame(router.activeOrder, card.orderData);
         assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
         // What the card shows reaches its view host as the first commit's OrderCardStateEvent (its behavior, ScreenBehavior 3).
@@ -640,9 +643,7 @@ public class ActiveOrderTest {
     /** The order's card tells of the dispatcher's cancel (RouteEventHandler 5) and stays to show it. */
     @Test
     public void theOrdersCardTellsOfTheDispatchersCancel() {
-        onTheWay(63L).handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        OrderDetailsPresenter card = cardOf(63L);
 
         send(new OrderCancel(), 63L, OrderStatus.CANCELLED_BY_DISPATCHER);
         assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, ((IndexedPair) card.states.get(OrderCardEvent.NOTIFY_ORDER_CANCELLED)).first);
@@ -654,9 +655,7 @@ public class ActiveOrderTest {
     public void theOrdersCardCancelsWithAReason() throws InterruptedException {
         List<IncomingMessage> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
-        onTheWay(61L).handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        OrderDetailsPresenter card = cardOf(61L);
         mvp.PresenterContext view = (mvp.PresenterContext) card.viewContext;
 
         view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
@@ -673,9 +672,7 @@ public class ActiveOrderTest {
     public void theOrdersCardCancelsWithACustomTextWhichGoesToDispatch() throws InterruptedException {
         List<IncomingMessage> sent = new ArrayList<>();
         session.onLinkChanged(sent::add);
-        onTheWay(65L).handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderDetailsPresenter card = (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
+        OrderDetailsPresenter card = cardOf(65L);
         java.util.function.Consumer<Object> actions = ((mvp.PresenterContext) card.viewContext).actions;
         actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
         settle(() -> card.states.containsKey(OrderCardEvent.NOTIFY_CANCELLATION_REASON_CHOICE));

@@ -21,13 +21,6 @@ public final class OrderDetailsCallback implements Function<PendingRequest, Obje
         SessionManager2 session = presenter.session();
         StatusHolder update = new StatusHolder(session);
         update.status = request.status;
-        String comment = request.comment;
-        app.model.StatusReason reason = comment == null ? null : new app.model.StatusReason() {
-            @Override
-            public String describe() {
-                return comment;
-            }
-        };
-        return session.updateOrderStatus(presenter.orderData.getAccount().accountId, update, reason).e();
+        return session.updateOrderStatus(presenter.orderData.getAccount().accountId, update, app.model.StatusReason.of(request.comment)).e();
     }
 }
