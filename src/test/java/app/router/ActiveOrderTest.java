@@ -15,6 +15,7 @@ import app.data.CancelReason;
 import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
+import app.driver.details.ArrivalCountdown;
 import app.driver.details.ArrivalCountdownTask;
 import app.driver.details.OrderDetailsPresenter;
 import app.driver.details.PaymentRouter;
@@ -124,6 +125,16 @@ public class ActiveOrderTest {
         assertNull(trip.stage);
         assertEquals(DriverAppStateRouter.State.NONE, router.state);
         assertNull(router.child);
+    }
+
+    @Test
+    public void anArrivalSentAgainKeepsTheDeadlineCountedFromTheArrival() throws InterruptedException {
+        send(new OrderUpdate(), 43L, OrderStatus.ARRIVED);
+        RouterTwo trip = (RouterTwo) router.child;
+        long deadline = ((ArrivalCountdown) trip.stage).getDuration();
+        Thread.sleep(20);
+        send(new OrderUpdate(), 43L, OrderStatus.ARRIVED);
+        assertEquals(deadline, ((ArrivalCountdown) trip.stage).getDuration());
     }
 
     @Test
