@@ -28,10 +28,12 @@ public class FoundState {
             order.order.accountId = message.orderId;
             local.cache.put(message.orderId, order);
         }
-        // A status sent again (as after a reconnect) keeps the time the order reached it, which the trip's stages count from.
-        if (order.getStatus() != message.status) {
-            order.setStatus(message.status, System.currentTimeMillis());
+        // A status sent again (as after a reconnect) changes nothing: the order keeps the time it reached it, which the trip's
+        // stages count from, and its watchers hear no change (the trip screen would make its stage again).
+        if (order.getStatus() == message.status) {
+            return order;
         }
+        order.setStatus(message.status, System.currentTimeMillis());
         // A trip finished paid is paid (what the rating's payment status reads, isPaid).
         order.paid |= message.status == app.data.OrderStatus.FINISHED_PAID;
         java.util.List<Object> current = new java.util.ArrayList<>(orders.G() != null ? orders.G() : java.util.Collections.emptyList());

@@ -65,4 +65,16 @@ public class TripScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(after + 5_800 - SystemClock.uptimeMillis()));
         assertEquals(View.GONE, banner.getVisibility());
     }
+
+    /** An arrival sent again (as after a reconnect) leaves the banner hidden once its time is over. */
+    @Test
+    public void anArrivalSentAgainDoesNotShowTheBannerAgain() {
+        assign(0L);
+        ((TextView) main.getSecondActionTextView().getValue()).performClick();
+        DriverOnTheWayActivity onTheWay = Robolectric.buildActivity(DriverOnTheWayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        send(0L, OrderStatus.ARRIVED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        send(0L, OrderStatus.ARRIVED);
+        assertEquals(View.GONE, onTheWay.findViewById(R.id.onTheWayAnimated).getVisibility());
+    }
 }
