@@ -123,7 +123,10 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     /** Opens the on-the-way screen with the running order's screen (ScreenFactory kind 0) kept for it under its request code. */
     fun openOnTheWay() {
-        val order = router?.activeOrder ?: return
+        // The order back-to-trip shows for (the presenter's running order), not the one changed last (a pre-order's cancel); else the router's.
+        val running = presenter?.runningOrder?.id
+        val order = ((activity.application as DriverApp).appContext().sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()
+            ?.filterIsInstance<ChatConversation>()?.firstOrNull { it.account.id.value.toString() == running } ?: router?.activeOrder ?: return
         runner?.let { runner ->
             runner.run(router, app.ui.factory.ScreenFactory(runner, order, 0), java.util.function.Consumer<Int> { code ->
                 openActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity::class.java, code, app.navigation.TransitionType.LEFT_TO_RIGHT)

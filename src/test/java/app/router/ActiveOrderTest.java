@@ -230,6 +230,18 @@ public class ActiveOrderTest {
         assertEquals(View.VISIBLE, ((View) activity.getSecondActionTextView().getValue()).getVisibility());
     }
 
+    /** Back-to-trip opens the running trip, not a pre-order assigned and cancelled meanwhile (the order changed last). */
+    @Test
+    public void backToTripOpensTheRunningTripAfterAPreOrdersCancel() {
+        send(new OrderUpdate(), 68L, OrderStatus.STARTED);
+        send(new OrderUpdate(), 69L, OrderStatus.ASSIGNED);
+        send(new OrderCancel(), 69L, OrderStatus.CANCELLED_BY_DISPATCHER);
+        ((View) activity.getSecondActionTextView().getValue()).performClick();
+        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
+        ScreenFactory opened = (ScreenFactory) runner.requests.get(shadowOf(activity).getNextStartedActivityForResult().requestCode)[1];
+        assertEquals(new AccountId(68L), opened.params.getAccount().accountId);
+    }
+
     /** The main screen opened again while a trip runs starts from it: its trip screen and back-to-trip are there at once. */
     @Test
     public void theMainScreenOpenedAgainDuringATripShowsIt() {
