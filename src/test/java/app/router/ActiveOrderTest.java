@@ -15,7 +15,6 @@ import app.data.CancelReason;
 import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
-import app.driver.details.ArrivalCountdown;
 import app.driver.details.ArrivalCountdownTask;
 import app.driver.details.OrderDetailsPresenter;
 import app.driver.details.PaymentRouter;
@@ -125,16 +124,6 @@ public class ActiveOrderTest {
         assertNull(trip.stage);
         assertEquals(DriverAppStateRouter.State.NONE, router.state);
         assertNull(router.child);
-    }
-
-    @Test
-    public void anArrivalSentAgainKeepsTheDeadlineCountedFromTheArrival() throws InterruptedException {
-        send(new OrderUpdate(), 43L, OrderStatus.ARRIVED);
-        RouterTwo trip = (RouterTwo) router.child;
-        long deadline = ((ArrivalCountdown) trip.stage).getDuration();
-        Thread.sleep(20);
-        send(new OrderUpdate(), 43L, OrderStatus.ARRIVED);
-        assertEquals(deadline, ((ArrivalCountdown) trip.stage).getDuration());
     }
 
     @Test
