@@ -79,8 +79,11 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             .also { it.attach(activity.findViewById(R.id.layout_root)) }
         presenter = DriverMainGraph(activity, session).presenter().also { it.actionFlowFactory = runner; it.attach(activity) }
         // A screen opened again while orders run starts from them, as DriverMainPresenter starts from its running orders.
-        components?.getSource()?.state?.orders?.G()?.forEach { (it as? ChatConversation)?.let(onOrder) }
+        sessionOrders()?.forEach { (it as? ChatConversation)?.let(onOrder) }
     }
+
+    /** The session's orders in progress (its order store's current list). */
+    private fun sessionOrders() = ((activity.application as DriverApp).appContext().sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()
 
     private fun notice(notice: notifications.NotificationEvent) {
         val info = app.dialoginfo.TextDialogInfo().apply {
@@ -125,8 +128,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     fun openOnTheWay() {
         // The order back-to-trip shows for (the presenter's running order), not the one changed last (a pre-order's cancel); else the router's.
         val running = presenter?.runningOrder?.id
-        val order = ((activity.application as DriverApp).appContext().sessionComponents as? SessionComponents)?.getSource()?.state?.orders?.G()
-            ?.filterIsInstance<ChatConversation>()?.firstOrNull { it.account.id.value.toString() == running } ?: router?.activeOrder ?: return
+        val order = sessionOrders()?.filterIsInstance<ChatConversation>()?.firstOrNull { it.account.id.value.toString() == running }
+            ?: router?.activeOrder ?: return
         runner?.let { runner ->
             runner.run(router, app.ui.factory.ScreenFactory(runner, order, 0), java.util.function.Consumer<Int> { code ->
                 openActivity(com.lanviren.taxi.driver.view.DriverOnTheWayActivity::class.java, code, app.navigation.TransitionType.LEFT_TO_RIGHT)

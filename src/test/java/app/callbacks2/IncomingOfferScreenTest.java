@@ -269,15 +269,20 @@ public class IncomingOfferScreenTest {
         assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 
+    /** The main screen shows one offer screen, the given offer's. */
+    private void assertShowsOnly(String id) {
+        List<Object> screens = activity.getHost().getScreens();
+        assertEquals(1, screens.size());
+        assertEquals(id, ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
+    }
+
     /** An offer already pushed behind the shown one shows as soon as the shown one is rejected. */
     @Test
     public void anOfferWaitingBehindARejectedOneShowsAtOnce() {
         pushOffer(57L);
         pushOffer(58L);
         send(EstimationOfferAction.REJECT_OFFER, null);
-        List<Object> screens = activity.getHost().getScreens();
-        assertEquals(1, screens.size());
-        assertEquals("58", ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
+        assertShowsOnly("58");
     }
 
     /** One already pushed behind an offer another driver took shows once the driver confirms the taken notice. */
@@ -292,9 +297,7 @@ public class IncomingOfferScreenTest {
         send(EstimationOfferAction.ACCEPT_OFFER, null);
         app.ui.DialogController notice = ((app.booking.BaseOfferState) ((app.booking.BasePresenter) taken.createdView).state).dialog;
         notice.choose(((app.dialog.Request) notice.current).options.get(0));
-        List<Object> screens = activity.getHost().getScreens();
-        assertEquals(1, screens.size());
-        assertEquals("60", ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
+        assertShowsOnly("60");
     }
 
     /** An offer replaced by a lower id while its arrival time choice shows takes that choice away with it. */
