@@ -214,6 +214,25 @@ public class IncomingOfferScreenTest {
         assertEquals(13.4, marked.longitude, 0.0);
     }
 
+    /** An offer shown during a trip after a pre-order was assigned still marks the trip's dropoff, not the pre-order's (none). */
+    @Test
+    public void anOfferDuringATripWithAPreOrderAssignedMarksTheTripsDropoff() {
+        OrderUpdate trip = new OrderUpdate();
+        trip.orderId = new AccountId(56L);
+        trip.status = OrderStatus.TRANSFERRING;
+        session.dispatch(trip);
+        android.location.Location dropoff = new android.location.Location("order");
+        dropoff.setLatitude(52.5);
+        activity.getHost().getRouter().activeOrder.transfers.add(new TransferPoint("Airport", dropoff));
+        OrderUpdate preOrder = new OrderUpdate();
+        preOrder.orderId = new AccountId(57L);
+        preOrder.status = OrderStatus.ASSIGNED;
+        session.dispatch(preOrder);
+
+        IncomingOfferScreen screen = pushOffer(58L);
+        assertEquals(52.5, screen.orderManager.markers.get("CURRENT_DROPOFF_LOCATION").position.latitude, 0.0);
+    }
+
     /** The driver's location reaches the offer's map as the screen shows; with no dropoff the offer is not outside the working radius. */
     @Test
     public void theDriversLocationReachesTheOfferShown() {

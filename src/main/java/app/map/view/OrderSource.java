@@ -45,18 +45,24 @@ public final class OrderSource implements EtaTracker {
         return Single.from(qh.RxBridge.observable(orderChanges(order)).firstOrError());
     }
 
-    /** The driver's order in progress: the last of the session's orders that is an order conversation, if any. */
+    /** The driver's order in progress: the last of the session's orders that is an order conversation in a trip (STARTED to PAYMENT), else the last one, if any. */
     @Override
     public qh.g_2 latestEta() {
         java.util.List<Object> orders = state.orders.G();
         Object current = null;
+        Object running = null;
         if (orders != null) {
             for (Object order : orders) {
                 if (order instanceof app.order.ChatConversation) {
                     current = order;
+                    // A pre-order assigned during a trip comes after it in the list: the trip is still the order in progress.
+                    if (app.ride.state.RideStatusSets.transferStates.contains(((app.order.ChatConversation) order).getStatus())) {
+                        running = order;
+                    }
                 }
             }
         }
+        current = running != null ? running : current;
         return current != null ? qh.g_2.j(current) : qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty());
     }
 
