@@ -295,8 +295,11 @@ class MainScreenJobsTest {
             val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
             session.driverProfile = ContactList()
             click("walletButton")
-            session.dispatch(app.model.PayoutRecord("r1", "licence", null))
+            session.dispatch(app.model.PayoutRecord("r1", "licence", app.model.PayoutType.PAYOUT))
+            val stores = listOf(main.host.presenter!!.sideMenuPresenter.menuItems, (main.host.screens.last() as CreditPresenter).menuItems)
+            assertEquals(listOf(true, true), stores.map { "r1" in it.payouts })
             session.dispatch(app.model.PayoutRecord("r1", null, null))
+            assertEquals(listOf(false, false), stores.map { "r1" in it.payouts })
         }
         assertEquals(listOf<Throwable>(), errors)
     }
