@@ -664,7 +664,7 @@ class MainScreenJobsTest {
         val account = openAccountEdit()
         // The decoded avatar (SET_PROFILE_IMAGE) is the photo kind 18's view shows.
         val view = account.presenter.view as profile.ProfileScreenModel
-        assertSame(account.profileImage, view.photo.photo)
+        assertSame(account.profileImage!!, view.photo.photo)
     }
 
     @Test
