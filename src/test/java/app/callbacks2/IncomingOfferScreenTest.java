@@ -178,6 +178,7 @@ public class IncomingOfferScreenTest {
             openTimeInput(45L);
             send(EstimationOfferAction.REJECT_OFFER, null);
             assertEquals(List.of(), errors);
+            assertEquals(List.of(), activity.getHost().getScreens());
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous);
         }
