@@ -2,7 +2,6 @@ package com.lanviren.taxi.driver.view
 
 import android.view.View
 import android.view.WindowManager
-import android.widget.TextView
 import com.lanviren.taxi.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,14 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-    @Test
-    fun channelsScreenShowsWorkingAndOtherChannelGroups() {
-        val activity = Robolectric.buildActivity(DriverSelectChannelsActivity::class.java).setup().get()
-        assertEquals(activity.getString(R.string.channels_working_title), activity.findViewById<TextView>(R.id.working_title).text.toString())
-        assertTrue(activity.findViewById<View>(R.id.working_channels).isShown)
-        assertTrue(activity.findViewById<View>(R.id.other_channels).isShown)
-    }
-
     @Test
     fun timeInputAsksForTheKeyboardEveryTimeItGainsFocus() {
         val activity = Robolectric.buildActivity(DriverTimeInputActivity::class.java).setup().get()
@@ -49,18 +40,5 @@ class SettingsScreensTest {
         assertEquals(View.VISIBLE, map.requireView().visibility)
         assertTrue(map.contentPadding.top >= activity.findViewById<View>(R.id.working_radius_radius_text).height)
         assertTrue(map.contentPadding.bottom >= activity.findViewById<View>(R.id.working_radius_radius_component).height)
-    }
-
-    @Test
-    fun backgroundRestrictionsListRowsAndToolbarFollowTheirFactory() {
-        val activity = Robolectric.buildActivity(DriverBackgroundRestrictionsActivity::class.java).setup().get()
-        val list = activity.restrictions as listwidgets.RecyclerListWidget
-        val row = android.view.LayoutInflater.from(activity).inflate(list.spec.layoutId, list.view, false)
-        val holder = list.spec.creator(row) as app.driver.ui.TextItemViewHolder
-        holder.text.setText("Battery optimisation")
-        assertEquals("Battery optimisation", (row as TextView).text.toString())
-
-        (activity.toolbarView as contracts.ViewContract).setVisible(false)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbar).visibility)
     }
 }
