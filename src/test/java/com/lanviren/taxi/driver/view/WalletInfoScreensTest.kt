@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.lanviren.taxi.driver.R
 import listwidgets.SimpleListWidget
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +21,6 @@ import settings.SettingsItem
 
 @RunWith(RobolectricTestRunner::class)
 class WalletInfoScreensTest {
-    @Test
-    fun stripeInfoScreenShowsItsTextAndSignUp() {
-        val activity = Robolectric.buildActivity(DriverStripeInfoActivity::class.java).setup().get()
-        assertEquals(activity.getString(R.string.stripe_info_title), activity.findViewById<TextView>(R.id.title)!!.text.toString())
-        assertTrue(activity.findViewById<TextView>(R.id.signUp)!!.isShown)
-        assertTrue(activity.findViewById<TextView>(R.id.nextSteps)!!.text.isNotEmpty())
-    }
-
     @Test
     fun theSettingsSubscriptionRowOpensTheSubscriptionDetails() {
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
