@@ -84,21 +84,6 @@ public class IncomingOfferScreenTest {
         assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));
     }
 
-    @Test
-    public void itsPresenterShowsTheOfferAndAnEtaPresetPickedInItsDialogGoesToTheOffer() {
-        IncomingOfferScreen screen = pushOffer(43L);
-        app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
-        assertEquals(screen.data, presenter.offerHolder.value);
-        app.booking.InstantBookingState state = (app.booking.InstantBookingState) presenter.state;
-        state.acceptButton.click();
-        app.dialog.ListRequest dialog = (app.dialog.ListRequest) state.dialog.current;
-        // The presets run 2 to 20 minutes, then cancel and custom.
-        assertEquals(10, dialog.options.size());
-        state.dialog.choose(dialog.options.get(0));
-        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
-        assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(43L)));
-    }
-
     /** Accepted without an arrival time (as the bubble's accept presses it), the ETA choice shows over the main screen; a tapped preset goes to the offer. */
     @Test
     public void theEtaChoiceShowsOverTheMainScreenAndATappedPresetGoesToTheOffer() {
@@ -107,6 +92,8 @@ public class IncomingOfferScreenTest {
         ((app.booking.InstantBookingState) presenter.state).acceptButton.click();
         org.robolectric.shadows.ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(presenter.strings().estimationDialogTitle(), shown.getTitle().toString());
+        // The presets run 2 to 20 minutes, then cancel and custom.
+        assertEquals(10, shown.getItems().length);
         shown.clickOnItem(0);
         SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
         assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(55L)));
@@ -122,15 +109,6 @@ public class IncomingOfferScreenTest {
         });
         pushOffer(53L);
         assertEquals(List.of(BookingType.INSTANT_BOOKING), rings);
-    }
-
-    /** The pushed offer's pickup address shows on its screen. */
-    @Test
-    public void thePickupAddressShowsOnTheOfferScreen() {
-        IncomingOfferScreen screen = pushOffer(54L);
-        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
-        assertTrue(((String) state.pickupAddress.value).contains("Main St 1"));
-        assertTrue(state.pickupAddress.visible);
     }
 
     /** The ETA dialog's cancel (EventSupplier 3, no event) only closes the dialog. */

@@ -110,6 +110,7 @@ public class OfferAnswersTest {
             // The screen shows the pickup and counts down the offer's 30 s, as the server's message has them.
             app.booking.InstantBookingState shown = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
             assertTrue(((String) shown.pickupAddress.value).contains("Main St 1"));
+            assertTrue(shown.pickupAddress.visible);
             assertEquals(30_000L, shown.countdown.total);
             // No arrival time yet: accept asks for one, and the preset picked goes to dispatch.
             send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
