@@ -57,6 +57,22 @@ public class IncomingOfferScreenTest {
         return (IncomingOfferScreen) screens.get(screens.size() - 1);
     }
 
+    private void dispatch(long orderId, OrderStatus status) {
+        OrderUpdate update = new OrderUpdate();
+        update.orderId = new AccountId(orderId);
+        update.status = status;
+        session.dispatch(update);
+    }
+
+    /** A trip at the given status; no message names the order's stops, so its dropoff is set as they would. */
+    private void startTripWithADropoff(long orderId, OrderStatus status) {
+        dispatch(orderId, status);
+        android.location.Location dropoff = new android.location.Location("order");
+        dropoff.setLatitude(52.5);
+        dropoff.setLongitude(13.4);
+        activity.getHost().getRouter().activeOrder.transfers.add(new TransferPoint("Airport", dropoff));
+    }
+
     private void send(EstimationOfferAction action, Object payload) {
         IncomingOfferScreen screen = (IncomingOfferScreen) activity.getHost().getScreens().get(0);
         screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new EstimationOfferEvent(action, payload)));
@@ -177,15 +193,7 @@ public class IncomingOfferScreenTest {
     /** An offer shown while a trip runs marks the running order's dropoff on its map (OfferHandler kind 4). */
     @Test
     public void anOfferDuringATripMarksTheTripsDropoff() {
-        OrderUpdate trip = new OrderUpdate();
-        trip.orderId = new AccountId(46L);
-        trip.status = OrderStatus.STARTED;
-        session.dispatch(trip);
-        // No message names the order's stops: the test sets its dropoff as they would.
-        android.location.Location dropoff = new android.location.Location("order");
-        dropoff.setLatitude(52.5);
-        dropoff.setLongitude(13.4);
-        activity.getHost().getRouter().activeOrder.transfers.add(new TransferPoint("Airport", dropoff));
+        startTripWithADropoff(46L, OrderStatus.STARTED);
 
         IncomingOfferScreen screen = pushOffer(47L);
         Event marked = screen.orderManager.markers.get("CURRENT_DROPOFF_LOCATION").position;
@@ -196,17 +204,8 @@ public class IncomingOfferScreenTest {
     /** An offer shown during a trip after a pre-order was assigned still marks the trip's dropoff, not the pre-order's (none). */
     @Test
     public void anOfferDuringATripWithAPreOrderAssignedMarksTheTripsDropoff() {
-        OrderUpdate trip = new OrderUpdate();
-        trip.orderId = new AccountId(56L);
-        trip.status = OrderStatus.TRANSFERRING;
-        session.dispatch(trip);
-        android.location.Location dropoff = new android.location.Location("order");
-        dropoff.setLatitude(52.5);
-        activity.getHost().getRouter().activeOrder.transfers.add(new TransferPoint("Airport", dropoff));
-        OrderUpdate preOrder = new OrderUpdate();
-        preOrder.orderId = new AccountId(57L);
-        preOrder.status = OrderStatus.ASSIGNED;
-        session.dispatch(preOrder);
+        startTripWithADropoff(56L, OrderStatus.TRANSFERRING);
+        dispatch(57L, OrderStatus.ASSIGNED);
 
         IncomingOfferScreen screen = pushOffer(58L);
         assertEquals(52.5, screen.orderManager.markers.get("CURRENT_DROPOFF_LOCATION").position.latitude, 0.0);
