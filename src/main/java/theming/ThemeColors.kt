@@ -52,9 +52,6 @@ class ThemeColors private constructor(context: Context) {
         val provider = Provider
 
         @JvmStatic
-        fun from(context: Context): ThemeColors = ThemeColors(context)
-
-        @JvmStatic
         fun of(context: Context): ThemeColors = ThemeColors(context)
     }
 }

@@ -7,14 +7,9 @@ import app.view.ViewContext;
 public final class SessionCache implements Presenter {
     public final ViewContext viewContext;
     public final int kind;
-    public Presenter current;
 
     public SessionCache(ViewContext viewContext, int kind) {
         this.viewContext = viewContext;
         this.kind = kind;
-    }
-
-    public final void show(Presenter presenter) {
-        this.current = presenter;
     }
 }

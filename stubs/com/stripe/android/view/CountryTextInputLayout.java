@@ -1,4 +1,4 @@
-// Stand-in for the Stripe SDK's CountryTextInputLayout (not served): the country picker field, its selected country and
+// Stand-in for the Stripe SDK's CountryTextInputLayout (not served): the country picker field, the country it is set to and
 // the layout of its list rows.
 package com.stripe.android.view;
 
@@ -11,16 +11,8 @@ public class CountryTextInputLayout extends com.google.android.material.textfiel
 
     private String selectedCountryCode;
 
-    public String getSelectedCountryCode() {
-        return selectedCountryCode;
-    }
-
     public void setSelectedCountryCode(String code) {
         selectedCountryCode = code;
-    }
-
-    public CountryTextInputLayout(Context context) {
-        this(context, null);
     }
 
     public CountryTextInputLayout(Context context, AttributeSet attrs) {
