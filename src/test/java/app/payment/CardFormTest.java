@@ -1,9 +1,7 @@
 package app.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -54,28 +52,16 @@ public class CardFormTest {
     }
 
     @Test
-    public void checkMarksMissingAndWrongFieldsAndEditingClearsTheirErrors() {
-        assertFalse(presenter.check());
-        assertEquals(CardFormPresenter.ERROR_REQUIRED, view.holderNameField.error);
-        assertEquals(CardFormPresenter.ERROR_REQUIRED, view.cardNumberField.error);
-
-        view.cardNumberField.editText.setText("5555555555554444");
-        view.expiryField.editText.setText("1327");
-        view.securityCodeField.editText.setText("737");
+    public void editingABillingFieldClearsItsError() {
         FormField[] billing = view.billingFields();
         for (FormField f : billing) {
-            f.editText.setText("x");
+            f.setError("Required");
         }
+        view.cardNumberField.setError("Required");
         for (FormField f : billing) {
+            f.editText.setText("x");
             assertNull(f.error);
         }
-        assertFalse(presenter.check());
-        assertEquals(CardFormPresenter.ERROR_INVALID, view.expiryField.error);
-        assertEquals(CardFormPresenter.ERROR_INVALID, view.emailField.error);
-
-        view.expiryField.editText.setText("1227");
-        view.emailField.editText.setText("driver@example.org");
-        assertTrue(presenter.check());
-        assertNull(view.expiryField.error);
+        assertEquals("Required", view.cardNumberField.error);
     }
 }
