@@ -10,10 +10,10 @@ public final class b_2 {
         this.kind = kind;
     }
 
-    /** Calls the combiner's apply with the array's values as its arguments. */
+    /** Calls the combiner's apply (or combine, as the app's three-value combiners name it) with the array's values as its arguments. */
     public Object apply(Object[] values) throws Throwable {
         for (java.lang.reflect.Method m : combiner.getClass().getMethods()) {
-            if (m.getName().equals("apply") && m.getParameterCount() == values.length && !m.isBridge()) {
+            if ((m.getName().equals("apply") || m.getName().equals("combine")) && m.getParameterCount() == values.length && !m.isBridge()) {
                 try {
                     return m.invoke(combiner, values);
                 } catch (java.lang.reflect.InvocationTargetException e) {
