@@ -10,17 +10,8 @@ public final class b_2 {
         this.kind = kind;
     }
 
-    /** Calls the combiner's apply (or combine, as the app's three-value combiners name it) with the array's values as its arguments. */
+    /** Calls the combiner with the array's values as its arguments, as the app's ArrayCombiner does. */
     public Object apply(Object[] values) throws Throwable {
-        for (java.lang.reflect.Method m : combiner.getClass().getMethods()) {
-            if ((m.getName().equals("apply") || m.getName().equals("combine")) && m.getParameterCount() == values.length && !m.isBridge()) {
-                try {
-                    return m.invoke(combiner, values);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new IllegalArgumentException(combiner + " has no apply of " + values.length + " values");
+        return new app.rx.adapt.ArrayCombiner(combiner, kind).apply(values);
     }
 }

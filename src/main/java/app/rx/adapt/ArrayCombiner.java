@@ -5,7 +5,8 @@ import java.lang.reflect.Method;
 
 /**
  * Hands the latest values of combined sources, as an array, to a combiner that takes them one by
- * one (kind 8: the side menu's seven sources).
+ * one, through its apply (or combine, as the app's three-value combiners name it) of that many
+ * values (kind 8: the side menu's seven sources).
  */
 public final class ArrayCombiner implements io.reactivex.rxjava3.functions.Function<Object[], Object> {
     public final Object combiner;
@@ -19,7 +20,7 @@ public final class ArrayCombiner implements io.reactivex.rxjava3.functions.Funct
     @Override
     public Object apply(Object[] values) throws Throwable {
         for (Method m : combiner.getClass().getMethods()) {
-            if (m.getName().equals("apply") && m.getParameterCount() == values.length && !m.isBridge()) {
+            if ((m.getName().equals("apply") || m.getName().equals("combine")) && m.getParameterCount() == values.length && !m.isBridge()) {
                 try {
                     return m.invoke(combiner, values);
                 } catch (InvocationTargetException e) {
