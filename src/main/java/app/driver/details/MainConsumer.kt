@@ -43,7 +43,8 @@ class MainConsumer(private val presenter: DriverMainPresenter, private val kind:
                 p.orders.clear()
                 p.orders.putAll(o as Map<*, *> as Map<Any, Any>)
                 p.ordersLoaded = true
-                p.updateRunningOrder()
+                // The last running order has ended: clearing it also checks the channels.
+                if (p.orders.isEmpty() && p.runningOrder != null) p.clearRunningOrder() else p.updateRunningOrder()
             }
             5 -> {
                 val order = o as Order

@@ -136,6 +136,17 @@ class DriverMainPresenterTest {
     }
 
     @Test
+    fun theLastTripsEndChecksTheChannels() {
+        settings { channels = true }
+        val presenter = mainScreen()
+        graph.ordersInteractor.put(orders.Order("5", OrderStatus.STARTED, "", null, 0))
+        assertFalse(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
+        graph.ordersInteractor.remove("5")
+        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
+        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_VISIBLE])
+    }
+
+    @Test
     fun lowBalanceShowsAddCreditOnceAndTheDispatchRefusesCredit() {
         locationReady()
         settings { minimalDeposit = 10.0 }
