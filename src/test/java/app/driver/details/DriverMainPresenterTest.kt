@@ -104,16 +104,20 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun aRunningTripHidesTheOnlineButtonUntilItEnds() {
+    fun aRunningTripHidesTheOnlineButtonUntilItEndsAndItsEndChecksTheChannels() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { channels = true })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val session = (app as DriverApp).appContext().sessionManager as SessionManager2
         fun send(message: OrderUpdate, status: OrderStatus) = session.dispatch(message.also { it.orderId = AccountId(48L); it.status = status })
         send(OrderUpdate(), OrderStatus.STARTED)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.GONE, (main.firstActionTextView.value as View).visibility)
+        assertFalse(main.host.presenter!!.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
         send(OrderCancel(), OrderStatus.CANCELLED_BY_DISPATCHER)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, (main.firstActionTextView.value as View).visibility)
+        // With channels on and no open job, the last trip's end asks for the no-channels dialog.
+        assertTrue(main.host.presenter!!.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
     }
 
     @Test
@@ -133,17 +137,6 @@ class DriverMainPresenterTest {
         session.jobsUpdates.e(listOf(orders.Job("1", false)))
         presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertFalse(stateRequests().isEmpty())
-    }
-
-    @Test
-    fun theLastTripsEndChecksTheChannels() {
-        settings { channels = true }
-        val presenter = mainScreen()
-        graph.ordersInteractor.put(orders.Order("5", OrderStatus.STARTED, "", null, 0))
-        assertFalse(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
-        graph.ordersInteractor.remove("5")
-        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
-        assertEquals(true, presenter.shown[MainCommand.SET_DRIVER_ONLINE_STATE_VISIBLE])
     }
 
     @Test
