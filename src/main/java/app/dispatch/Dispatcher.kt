@@ -447,12 +447,12 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                         }
 
                         val shownIds = registry?.shownIds
-                        // With no shownIds yet, the task is only scheduled and this call treats
-                        // the tag as not shown, so the notification is still posted now. Failures
+                        // A tag not yet shown is recorded by the scheduled task and this call
+                        // treats it as not shown, so the notification is still posted now. Failures
                         // of the scheduled task go to the app logger, and completion does not
                         // affect this call.
-                        if (shownIds != null) {
-                            alreadyShown = shownIds.containsKey(tag)
+                        if (shownIds != null && shownIds.containsKey(tag)) {
+                            alreadyShown = true
                         } else {
                             val task = TaskLambda(17, app, tag)
                             val completable = d3.g_2.t(zh.e_2(task, 2))

@@ -77,6 +77,12 @@ public class PushServiceTest {
         // A push with a title but no text posts nothing.
         deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("orderId", "43").putExtra("title", "New order"));
         assertEquals(1, shadowOf(manager).size());
+        // A later order is posted once too: its repeat is not posted again.
+        push("ord-777", "Station, 5 min");
+        await(() -> registry.shownIds.containsKey("ord-777"));
+        push("ord-777", "Station, 3 min");
+        assertEquals("Station, 5 min", shadowOf(manager).getNotification("ord-777", 0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(2, shadowOf(manager).size());
     }
 
     /** Tapped over the open main screen, a push brings the app forward: the main screen still opens the next offer. */
