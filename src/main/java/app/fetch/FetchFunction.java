@@ -2,7 +2,11 @@ package app.fetch;
 
 import app.pipeline.RemoteConfigLoader;
 
-/** After a remote config fetch (kind 2): the need-fetch flag is cleared. */
+/**
+ * After a remote config fetch (kind 2): the fetched values are already the client's (its success
+ * callback keeps them). The need-fetch flag stays as it is: the remote config's update listener
+ * (MultiWrapper.onConfigFetched) is what clears it, so the loader keeps fetching once an hour.
+ */
 public final class FetchFunction implements th.f_2<Object> {
     public final RemoteConfigLoader loader;
     public final int kind;
@@ -14,6 +18,5 @@ public final class FetchFunction implements th.f_2<Object> {
 
     @Override
     public void accept(Object fetched) {
-        loader.storage.setValue("remoteConfigNeedFetch", "false");
     }
 }

@@ -132,6 +132,14 @@ class DriverApp : Application() {
         (app.pipeline.ResultSource(remoteConfigLoader, 0).get() as qh.a_2).rx().subscribeOn(Schedulers.io()).subscribe()
     }
 
+    /** Asks the loader from the start and again every quarter hour while the app runs; it fetches only once its hour has passed. */
+    private val remoteConfigChecks: Runnable = object : Runnable {
+        override fun run() {
+            fetchRemoteConfig()
+            android.os.Handler(mainLooper).postDelayed(this, 15 * 60_000L)
+        }
+    }
+
     /**
      * Dials the servers the setting names: the "servers" preference of [LINK_PREFS], else R.string.dispatch_servers.
      * Their hosts are looked up through the DNS-over-HTTPS endpoint its "doh" preference names, if any.
@@ -166,7 +174,7 @@ class DriverApp : Application() {
         }
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this), bubbleFilter)
         startLink()
-        fetchRemoteConfig()
+        remoteConfigChecks.run()
         locations.start()
         registerReceiver(deviceChangeReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
