@@ -12,6 +12,8 @@ import core.PresenterArgs
 fun SideMenuPresenter(args: PresenterArgs): SideMenuPresenter = SideMenuPresenter(args.appContext).also {
     // Its arguments are the session: its wallet stream starts from the session's balance (ValueExtractor 9).
     it.args = it.session()
+    // The country its update row asks the store's releases for: the device's region, as the session reads phone numbers in.
+    it.countryCode = java.util.Locale.getDefault().country
 }
 
 /** The items the side menu offers. */
@@ -35,4 +37,7 @@ fun SideMenuPresenter.bindMenu(menu: View?) {
         scheduler.add((view.bind() as app.binding.ActionStream).rx().subscribe { dispatch(it) })
     }
     H()
+    // The update row shows while the release source (its first source) knows the store's recommended release for the country.
+    scheduler.add((environment.component.repository.get() as app.releases.Repository).fetch(app.releases.Mode.RECOMMENDED, countryCode)
+        .subscribe(th.f_2<Any> { (updateChecker.provider as app.doh.DohProvider).resolver.cache.post(it) }, app.rx.defaults.SchedulerHolder.mainScheduler))
 }

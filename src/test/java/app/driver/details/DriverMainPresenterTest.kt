@@ -389,13 +389,17 @@ class DriverMainPresenterTest {
     }
 
     @Test
-    fun theSideMenuUpdateEntryAsksTheStoreForTheRecommendedRelease() {
+    fun theSideMenuShowsTheStoresRecommendedReleaseAndItsRowOpensTheStore() {
+        // The store recommends a release for the device's country (Robolectric's: US).
+        ((app as DriverApp).appContext().component.repository.get() as backend.Releases).published["RECOMMENDED/US"] = "release 9.1"
         val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        val menu = activity.host.presenter!!.sideMenuPresenter
-        // The country is not assigned by the side menu itself (null here).
-        (menu.environment.component.repository.get() as backend.Releases).published["RECOMMENDED/null"] = "release 9.1"
-        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.UPDATE_AVAILABLE))
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("release 9.1") })
+        activity.window.decorView.findViewById<View>(R.id.main_menu_button).performClick()
+        val rows = activity.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("secondMenuList").apply { layout(0, 0, 1000, 2000) }
+        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("Update available"), texts)
+        rows.getChildAt(0).performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
     }
 }

@@ -1,7 +1,6 @@
 package app.driver.details
 
 import android.view.View
-import app.doh.DohProvider
 import app.events.MenuEvent
 import app.screen.InfoScreen
 import app.sidemenu.SideMenuHolder
@@ -888,18 +887,13 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun theSideMenuOpensNotificationsAndFeedbackAndShowsAKnownUpdate() {
+    fun theSideMenuOpensNotificationsAndFeedback() {
         val menu = main.host.presenter!!.sideMenuPresenter
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
         assertTrue(main.host.screens.last() is InfoScreen)
-        // The update row is listed once the release source knows a newer release.
-        fun rows() = (menu.states[MenuEvent.SET_MENU_ITEMS] as List<*>).map { (it as SideMenuHolder).item }
-        assertFalse(SideMenuItem.UPDATE_AVAILABLE in rows())
-        (menu.updateChecker.provider as DohProvider).resolver.cache.post(java.util.Optional.of("9.1"))
-        assertTrue(SideMenuItem.UPDATE_AVAILABLE in rows())
         // The notifications screen shows the screen the side menu's runner kept for it.
         assertTrue(Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup().get().screen != null)
     }
