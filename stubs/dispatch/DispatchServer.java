@@ -1,4 +1,5 @@
-// Stand-in for the dispatch server: a loopback socket server speaking the app's message codec (groups of protobuf-style fields, one per message id).
+// Stand-in for the dispatch server: a loopback socket server speaking the app's message codec (groups of protobuf-style fields, one per message id),
+// holding its drivers in stubs/dispatch/drivers.properties.
 package dispatch;
 
 import java.io.ByteArrayOutputStream;
@@ -16,8 +17,13 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
- * is answered with a login response (id 129): success and a new session token;
- * a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * is answered with a login response (id 129: success and a new session token) for the driver the
+ * server was started for (the first of its data file's when none is named; the app's login names none),
+ * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not)
+ * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
+ * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
+ * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
+ * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -26,6 +32,20 @@ public final class DispatchServer implements AutoCloseable {
     public final BlockingQueue<Message> received = new LinkedBlockingQueue<>();
     private final ServerSocket socket;
     private volatile OutputStream out;
+    /** The drivers the data file holds. */
+    public final java.util.Properties drivers = new java.util.Properties();
+    /** The driver a login takes, and his state as the server keeps it. */
+    public final String driver;
+    public volatile app.data.ConnectionType state = app.data.ConnectionType.OFFLINE;
+    /** How far the server's clock is ahead of this machine's, in ms. */
+    public volatile long clockOffset;
+    /** The drivers nearby subscription the driver holds (none: off). */
+    public volatile repository.DriversControlRequest driversSubscription;
+    private final connection.MessageCodec requests = new connection.MessageCodec()
+            .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
+            .register(repository.DriverStateRequest.ID, repository.DriverStateRequest::new)
+            .register(model.HeatmapRequest.ID, model.HeatmapRequest::new)
+            .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new);
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -39,6 +59,15 @@ public final class DispatchServer implements AutoCloseable {
     }
 
     public DispatchServer() throws IOException {
+        this(null);
+    }
+
+    /** A server whose logins take the driver named (null: the data file's first). */
+    public DispatchServer(String driver) throws IOException {
+        try (InputStream data = new java.io.FileInputStream(System.getProperty("dispatch.server.drivers", "stubs/dispatch/drivers.properties"))) {
+            drivers.load(data);
+        }
+        this.driver = driver != null ? driver : drivers.getProperty("drivers").split(",")[0].trim();
         int port = Integer.getInteger("dispatch.server.port", 0);
         socket = new ServerSocket(port, 1, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::serve, "dispatch-server");
@@ -70,13 +99,14 @@ public final class DispatchServer implements AutoCloseable {
                     Message message = decode(frame);
                     received.add(message);
                     if (!loggedIn && message.id == app.model.LoginRequest.ID) {
-                        loggedIn = true;
-                        app.model.LoginResponse login = new app.model.LoginResponse();
-                        login.success = true;
-                        login.token = java.util.UUID.randomUUID().toString();
-                        push(login);
+                        loggedIn = login();
                     } else if (message.id == PING) {
                         push(PING, message.fields);
+                    } else if (loggedIn && requests.types.containsKey(message.id)) {
+                        ByteArrayOutputStream framed = new ByteArrayOutputStream();
+                        writeVarint(framed, frame.length);
+                        framed.write(frame);
+                        answer(requests.read(new java.io.ByteArrayInputStream(framed.toByteArray())));
                     }
                 }
             } catch (IOException closed) {
@@ -85,6 +115,86 @@ public final class DispatchServer implements AutoCloseable {
                 out = null;
             }
         }
+    }
+
+    private String field(String name) {
+        return drivers.getProperty(driver + "." + name, "").trim();
+    }
+
+    /** Lets the driver in if the data file holds him, and sends what his session waits for. */
+    private boolean login() throws IOException {
+        app.model.LoginResponse login = new app.model.LoginResponse();
+        login.success = drivers.getProperty(driver + ".activated") != null;
+        login.token = login.success ? java.util.UUID.randomUUID().toString() : null;
+        push(login);
+        if (!login.success) {
+            return false;
+        }
+        app.model.TariffMessage tariff = new app.model.TariffMessage();
+        tariff.details = field("tariff");
+        ((app.data.ConfigHolder) tariff.tariff).vehicle = new app.data.VehicleData();
+        ((app.data.ConfigHolder) tariff.tariff).vehicle.type = app.data.ChatSettings.of(field("vehicleType"));
+        push(tariff);
+        app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
+        companies.companies.companies = new java.util.ArrayList<>();
+        for (String company : field("companies").split(",")) {
+            if (!company.trim().isEmpty()) {
+                companies.companies.companies.add(company.trim());
+            }
+        }
+        push(companies);
+        app.data.ContactDraft settings = new app.data.ContactDraft();
+        settings.registered = Boolean.parseBoolean(field("activated"));
+        push(settings);
+        app.data.DriverProfile profile = new app.data.DriverProfile();
+        app.data.ContactEntry entry = new app.data.ContactEntry();
+        entry.tariffId = field("tariff");
+        entry.vehicleType = app.data.ChatSettings.of(field("vehicleType"));
+        entry.tariffType = field("tariffType");
+        profile.tariffs = new java.util.ArrayList<>(java.util.List.of(entry));
+        profile.serverTime = System.currentTimeMillis() + clockOffset;
+        profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        push(profile);
+        return true;
+    }
+
+    /** Answers one of the driver's requests from what it asks and the server's data. */
+    private void answer(messaging.IncomingMessage request) throws IOException {
+        if (request instanceof G9.TimeSyncRequest) {
+            ((G9.TimeSyncRequest) request).serverTime = System.currentTimeMillis() + clockOffset;
+            push(request);
+        } else if (request instanceof repository.DriverStateRequest) {
+            boolean online = ((repository.DriverStateRequest) request).getOnline();
+            boolean credit = Double.parseDouble(field("balance")) >= Double.parseDouble(field("minimalDeposit"));
+            app.data.ConnectionType was = state;
+            if (!online || credit) {
+                state = online ? app.data.ConnectionType.ONLINE : app.data.ConnectionType.OFFLINE;
+            }
+            push(new repository.DriverStateAnswer(model.DriverState.valueOf(state.name()), online && !credit ? B7.CreditStatus.NOT_ENOUGH_CREDIT : B7.CreditStatus.OK));
+            if (state != was) {
+                setState(state);
+            }
+        } else if (request instanceof model.HeatmapRequest) {
+            java.util.List<Object> points = new java.util.ArrayList<>();
+            for (String point : drivers.getProperty("heatmap.points", "").split(",")) {
+                if (!point.trim().isEmpty()) {
+                    points.add(point.trim());
+                }
+            }
+            push(new model.HeatmapSnapshot(points, System.currentTimeMillis() + Long.parseLong(drivers.getProperty("heatmap.ttl", "60000").trim())));
+        } else if (request instanceof repository.DriversControlRequest) {
+            repository.DriversControlRequest subscription = (repository.DriversControlRequest) request;
+            driversSubscription = subscription.getEnabled() ? subscription : null;
+            push(subscription);
+        }
+    }
+
+    /** The dispatch sets the driver's state and tells him (610, for no order). */
+    public void setState(app.data.ConnectionType state) throws IOException {
+        this.state = state;
+        app.data.ConnectionChange change = new app.data.ConnectionChange();
+        change.connection = state;
+        push(change);
     }
 
     /** Sends one message to the connected driver. */

@@ -154,8 +154,11 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
 
     fun render(command: Enum<*>, value: Any?) {
         when (command) {
-            MainCommand.SET_DRIVER_STATE -> (activity.backgroundTextView.value as TextView)
-                .setText(if (value == true) R.string.main_status_online else R.string.main_status_offline)
+            MainCommand.SET_DRIVER_STATE -> {
+                (activity.backgroundTextView.value as TextView).setText(if (value == true) R.string.main_status_online else R.string.main_status_offline)
+                // The switch's press asks for the other state.
+                (activity.firstActionTextView.value as TextView).setText(if (value == true) R.string.main_go_offline else R.string.main_go_online)
+            }
             MainCommand.SET_DRIVER_ONLINE_STATE_ENABLED -> (activity.firstActionTextView.value as View).isEnabled = value == true
             // A trip running: the presenter hides the online switch while back-to-trip shows.
             MainCommand.SET_DRIVER_ONLINE_STATE_VISIBLE -> (activity.firstActionTextView.value as View).visibility =

@@ -86,7 +86,12 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new)
                 .register(app.model.BonusMessage.ID, app.model.BonusMessage::new)
                 .register(app.data.OfferEvent.ID, app.data.OfferEvent::new)
-                .register(app.data.OfferAnswer.ID, app.data.OfferAnswer::new);
+                .register(app.data.OfferAnswer.ID, app.data.OfferAnswer::new)
+                .register(app.messages.CompaniesMessage.ID, app.messages.CompaniesMessage::new)
+                .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
+                .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
+                .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)
+                .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {

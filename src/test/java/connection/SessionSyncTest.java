@@ -194,13 +194,21 @@ public class SessionSyncTest {
         return into;
     }
 
-    /** Signs in over the server, which then sends the tariffs, the settings and the driver profile; waits for the profile. */
+    /** Signs in over the server and waits for its driver's profile and the app's tariff sync of it; what the app sent so far is set aside. */
+    void signIn(DispatchServer server) throws Exception {
+        startWith(server.getHost() + ":" + server.getPort(), null);
+        DispatchLinkTest.await(() -> session.driverProfile != null && server.received.stream().anyMatch(sent -> sent.id == ContactDraft.ID));
+        server.received.clear();
+    }
+
+    /** Signs in over the server, which then sends the tariffs, the settings and the given driver profile; waits for the profile. */
     void signInWithProfile(DispatchServer server, ContactList profile) throws Exception {
         app.appContext();
-        startWith(server.getHost() + ":" + server.getPort(), null);
+        signIn(server);
+        Object own = session.driverProfile;
         pushTariffsAndSettings(server);
         server.push(profile);
-        DispatchLinkTest.await(() -> session.driverProfile != null);
+        DispatchLinkTest.await(() -> session.driverProfile != own);
     }
 
     /** The server's active tariff (with a vehicle) and empty settings: what syncTariffs reads beside the profile. */
@@ -222,9 +230,7 @@ public class SessionSyncTest {
     @Test
     public void theServersTariffSettingsAndProfileSelectTheProfilesTariffsOfTheActiveVehicle() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            List<Object> profiles = new CopyOnWriteArrayList<>();
-            session.settingsUpdates.rx().subscribe(profiles::add);
+            signIn(server);
 
             TariffMessage active = new TariffMessage();
             ((ConfigHolder) active.tariff).vehicle = new VehicleData();
@@ -233,8 +239,10 @@ public class SessionSyncTest {
             ContactDraft settings = new ContactDraft();
             settings.tariffIds = new java.util.ArrayList<>(List.of("a"));
             server.push(settings);
-            DispatchLinkTest.await(() -> session.sessionMessage != null);
+            DispatchLinkTest.await(() -> List.of("a").equals(((ContactDraft) session.sessionMessage).tariffIds));
             int logged = org.robolectric.shadows.ShadowLog.getLogsForTag("SessionManager2").size();
+            List<Object> profiles = new CopyOnWriteArrayList<>();
+            session.settingsUpdates.rx().skip(1).subscribe(profiles::add);
             ContactList profile = new ContactList();
             profile.tariffs = List.of(tariff("a", "car"), tariff("b", "car"), tariff("c", "van"));
             profile.minLocationTime = 1000L;
@@ -254,13 +262,9 @@ public class SessionSyncTest {
     @Test
     public void theProfilesDefaultRadiusIsInForceWhileTheDriverSetsNone() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
-            app.appContext();
-            startWith(server.getHost() + ":" + server.getPort(), null);
-            pushTariffsAndSettings(server);
             ContactList profile = new ContactList();
             profile.defaultRadius = 5_000L;
-            server.push(profile);
-            DispatchLinkTest.await(() -> session.radius.contactList != null);
+            signInWithProfile(server, profile);
             // The radius screen's save (RadiusEditPresenter 5) reads the profile's default radius.
             session.radius.save(new app.data.WorkingRadiusSettings(0L)).rx().blockingAwait();
             assertEquals(5_000L, session.radius.subject.G());

@@ -244,6 +244,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 updates = Qh.b_2.E();
     /** The driver's profile each time the server sends it (the settings screen rebuilds its list). */
     public final Qh.b_2 settingsUpdates = Qh.b_2.E();
+    /** The companies the driver may work for (an app.screen.model.CompanyList, message 1323) each time the server sends them. */
+    public final Qh.b_2 companyUpdates = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -898,6 +900,15 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                 case 173:
                     bonusInfo = ((BonusMessage) message).bonus;
                     syncTariffs();
+                    return true;
+
+                case app.messages.CompaniesMessage.ID:
+                    companyUpdates.e(((app.messages.CompaniesMessage) message).companies);
+                    return true;
+
+                // The server's answer to a time sync request: its time now gives the offset of the device's clock.
+                case G9.TimeSyncRequest.ID:
+                    timeSync.complete(((G9.TimeSyncRequest) message).serverTime, System.currentTimeMillis());
                     return true;
 
                 default:

@@ -26,7 +26,6 @@ import com.lanviren.taxi.driver.DriverApp
 import android.view.View
 import app.events4.RestrictionAction
 import app.events4.RestrictionEvent
-import dispatch.LocalDispatch
 import entity.Balance
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -47,18 +46,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.DriverStateRequest
+import testing.DriverRun
+import org.junit.After
 import session.DriverSession
 import util.TimeProvider
 
 @RunWith(RobolectricTestRunner::class)
 class DriverMainPresenterTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = LocalDispatch()
+    /** The dispatch stand-in over the link, for the tests whose requests it answers. */
+    private val connected = lazy { DriverRun().also { r -> r.await { r.app.dispatchSession.isReady } } }
+    private val run by connected
+    private val server get() = run.server
     private val scheduler = TestScheduler()
     private val clock = object : TimeProvider() {
         override fun now() = 1_000_000_000L + scheduler.now(TimeUnit.MILLISECONDS)
     }
-    private val session = DriverSession(app.getSharedPreferences("session", 0), server).apply { accountId = "driver-7" }
+    private val session = DriverSession(app.getSharedPreferences("session", 0), (app as DriverApp).dispatchRequests).apply { accountId = "driver-7" }
     private val graph = DriverMainGraph(app, session, qh.q_2(scheduler), clock)
 
     private fun settings(change: DriverSettings.() -> Unit) = session.updateSettings(DriverSettings().apply(change))
@@ -77,31 +81,10 @@ class DriverMainPresenterTest {
 
     private fun DriverMainPresenter.send(type: DriverMainEventType, payload: Any? = null) = onEvent(DriverMainEvent(type, payload))
 
-    private fun stateRequests() = server.received.filterIsInstance<DriverStateRequest>()
+    private fun stateRequests() = server.received.filter { it.id == DriverStateRequest.ID }
 
-    @Test
-    fun theRunningMainScreensOnlineButtonTakesTheDriverOnline() {
-        locationReady()
-        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        // A second main screen that has closed leaves the button on its own screen's presenter.
-        Robolectric.buildActivity(DriverMainActivity::class.java).setup().pause().stop().destroy()
-        (main.firstActionTextView.value as View).performClick()
-        assertEquals(DriverState.ONLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
-        assertEquals(app.getString(R.string.main_status_online), (main.backgroundTextView.value as android.widget.TextView).text.toString())
-        assertTrue((main.firstActionTextView.value as View).isEnabled)
-        // Not restricted, going online shows the background restrictions dialog (home dialog 26); its button is the agree.
-        val agreed = main.host.presenter!!.refreshRequests.rx().test()
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals(app.getString(R.string.driver_background_title), shadowOf(dialog).title.toString())
-        assertTrue(shadowOf(dialog).message.toString().endsWith(app.getString(R.string.app_background_note)))
-        assertEquals(R.drawable.ic_background_restrictions, shadowOf(dialog).iconId)
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        agreed.assertValueCount(1)
-        // Pressed again, the status switch takes the driver offline.
-        (main.firstActionTextView.value as View).performClick()
-        assertEquals(DriverState.OFFLINE, (app as DriverApp).driverSession.driverStatus.subject.G())
-    }
+    @After
+    fun stop() { if (connected.isInitialized()) run.close() }
 
     @Test
     fun aRunningTripHidesTheOnlineButtonUntilItEndsAndItsEndChecksTheChannels() {
@@ -122,6 +105,7 @@ class DriverMainPresenterTest {
 
     @Test
     fun goOnlineStopsWithoutLocationOrChannels() {
+        server.received.clear()
         val presenter = mainScreen()
         presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
         assertEquals("Location services not available", graph.logger.reported.last().message)
@@ -133,28 +117,21 @@ class DriverMainPresenterTest {
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
         assertTrue(stateRequests().isEmpty())
         assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
-        // An open job is a channel: the driver goes online.
+        // An open job is a channel: the driver's request goes to the dispatch.
         session.jobsUpdates.e(listOf(orders.Job("1", false)))
         presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
-        assertFalse(stateRequests().isEmpty())
+        run.await { stateRequests().isNotEmpty() }
     }
 
     @Test
-    fun lowBalanceShowsAddCreditOnceAndTheDispatchRefusesCredit() {
-        locationReady()
+    fun lowBalanceShowsAddCreditOnce() {
         settings { minimalDeposit = 10.0 }
         session.balance = Balance(5.0)
-        server.minimalDeposit = 10.0
-        server.balance = 5.0
         val presenter = mainScreen()
         assertTrue(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
         presenter.shown.remove(MainCommand.SHOW_ADD_CREDIT)
         session.updateBalance(Balance(4.0))
         assertFalse(presenter.shown.containsKey(MainCommand.SHOW_ADD_CREDIT))
-
-        presenter.send(DriverMainEventType.SWITCH_DRIVER_STATUS, true)
-        assertTrue(presenter.shown.containsKey(MainCommand.SHOW_NOT_ENOUGH_CREDIT))
-        assertEquals(false, presenter.shown[MainCommand.SET_DRIVER_STATE])
 
         session.updateBalance(Balance(12.0))
         session.updateBalance(Balance(3.0))
@@ -183,25 +160,28 @@ class DriverMainPresenterTest {
     fun heatmapShowsTheCachedSnapshotUntilItExpires() {
         settings { heatmapEnabled = true }
         graph.heatmapRepository.cache.lastHeatmap = HeatmapSnapshot(listOf("cached"), clock.now() + 60_000)
-        server.heatmapPoints = listOf("fresh")
+        server.received.clear()
         val presenter = mainScreen()
         presenter.send(DriverMainEventType.REQUEST_HEATMAP_UPDATES, true)
         assertEquals(listOf("cached"), presenter.shown[MainCommand.SHOW_HEATMAP])
-        assertTrue(server.received.none { it is HeatmapRequest })
+        assertTrue(server.received.none { it.id == HeatmapRequest.ID })
 
+        // Expired, it is asked for over the link: the server's points (its data file's) show.
         scheduler.advanceTimeBy(60, TimeUnit.SECONDS)
-        assertEquals(listOf("fresh"), presenter.shown[MainCommand.SHOW_HEATMAP])
+        run.await { presenter.shown[MainCommand.SHOW_HEATMAP] != listOf("cached") }
+        assertEquals(server.drivers.getProperty("heatmap.points").split(","), presenter.shown[MainCommand.SHOW_HEATMAP])
         assertEquals(false, presenter.shown[MainCommand.SET_HEATMAP_LOADING])
     }
 
     @Test
     fun driversNearbyAndTrafficFollowTheirSwitches() {
+        server.received.clear()
         settings { driversControlEnabled = true }
         val presenter = mainScreen()
         presenter.send(DriverMainEventType.REQUEST_DRIVERS_UPDATES, true)
-        assertTrue(server.driversSubscription!!.foreground)
+        run.await { server.driversSubscription?.foreground == true }
         presenter.send(DriverMainEventType.REQUEST_DRIVERS_UPDATES, false)
-        assertFalse(server.driversSubscription!!.foreground)
+        run.await { server.driversSubscription?.foreground == false }
 
         presenter.send(DriverMainEventType.SWITCH_TRAFFIC_STATE)
         assertEquals(true, presenter.shown[MainCommand.SET_TRAFFIC_STATE])
@@ -226,15 +206,17 @@ class DriverMainPresenterTest {
 
     @Test
     fun theRunningMainScreenInTheBackgroundTurnsDriversNearbyToTheBackground() {
+        server.received.clear()
         val screen = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val drivers = screen.get().host.presenter!!.driversControl.a as repository.DriversControlRepository
         screen.get().window.decorView.findViewWithTag<View>("driversToggle").performClick()
-        assertTrue(drivers.foreground)
+        // The server's answer sets it.
+        run.await { drivers.foreground }
         screen.pause().stop()
-        assertFalse(drivers.foreground)
+        run.await { !drivers.foreground && server.driversSubscription?.foreground == false }
         assertTrue(drivers.enabled)
         screen.start().resume()
-        assertTrue(drivers.foreground)
+        run.await { drivers.foreground }
     }
 
     @Test

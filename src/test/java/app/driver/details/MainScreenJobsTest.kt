@@ -1092,7 +1092,7 @@ class MainScreenJobsTest {
         assertNull(session.accountData)
         // His history's older page is his own, asked of dispatch: neither A's kept page nor A's copy on the device.
         transactionHistory().handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
-        assertEquals(listOf(2L, 2L), sent.map { (it as TransactionsRequest).generation })
+        assertEquals(listOf(2L, 2L), sent.filterIsInstance<TransactionsRequest>().map { it.generation })
     }
 }
 

@@ -54,13 +54,25 @@ class DriverApp : Application() {
         app.driver.services.AppModule(app.driver.services.AppContextModule(this))
     }
 
-    /** The driver's session with the dispatch server (dispatch.LocalDispatch stands in for it). */
+    /** The driver's session with the dispatch server: its requests go over the link. */
     val driverSession: session.DriverSession by lazy {
-        session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatch.LocalDispatch()).also { s ->
+        session.DriverSession(getSharedPreferences("driver_session", Context.MODE_PRIVATE), dispatchRequests).also { s ->
             // Its balance is the dispatch's (the latest transaction's, message 265): the one known now, then each new one, none when a 265 has none.
             dispatchSession.walletEvents.rx().startWithItem(java.util.Optional.ofNullable(dispatchSession.balance)).subscribe {
                 s.updateBalance((it as java.util.Optional<*>).map { money -> entity.Balance(((money as app.model.Money).amount ?: 0L).toDouble()) }.orElse(null)) }
+            // The driver's state is the one the dispatch sets (610), as the main screen shows it.
+            dispatchSession.sessionStateSource.rx().subscribe { s.driverStatus.subject.e(model.DriverState.valueOf((it as app.data.ConnectionType).name)) }
         }
+    }
+
+    /** Sends a driver session's request over the link and answers with the dispatch's answer (a drivers nearby request is answered by itself). */
+    val dispatchRequests = session.RequestTransport { request ->
+        val answer = when (request) {
+            is repository.DriverStateRequest -> repository.DriverStateAnswer::class.java
+            is model.HeatmapRequest -> model.HeatmapSnapshot::class.java
+            else -> request.javaClass
+        }
+        qh.r_2.from(dispatchSession.query(request as messaging.IncomingMessage, answer).rx().toSingle())
     }
 
     /** What the sign-in flow and the screens after it share: each launch of the launcher makes it anew. */

@@ -106,7 +106,9 @@ class DriverLauncherActivity : controllers.BaseActivity(), ViewContext, DriverNa
             appContext.navigator = activity
             activity.appContext = appContext
             app.appContext = appContext
-            return DriverController(appContext)
+            // The company step lists the companies the server sent (1323) for the driver, the last known, then each new list.
+            return DriverController(appContext).also { c -> c.subscriptions.add(app.dispatchSession.companyUpdates.rx()
+                .subscribe { c.di.session.companyList = it as app.screen.model.CompanyList }) }
         }
     }
 }

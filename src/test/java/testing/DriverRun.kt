@@ -1,0 +1,103 @@
+package testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import com.lanviren.taxi.driver.view.SelectItemActivity
+import com.lanviren.taxi.newdriver.view.DriverLauncherActivity
+import dispatch.DispatchServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * A driver's run of the app as its host starts it: the dispatch stand-in [server] (DispatchServer on loopback: push,
+ * received; DispatchServer("ben") logs its data file's driver ben in) and the app's link setting (the "servers" of
+ * DriverApp.LINK_PREFS) pointed at it. [launch] starts the manifest's launcher; [toMainScreen] walks the sign-in to
+ * the main screen; [shown] is the activity in front; [await] idles the main looper until a condition holds.
+ */
+class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchServer()) : AutoCloseable {
+    val app = RuntimeEnvironment.getApplication() as DriverApp
+    private val opened = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    val shown: Activity get() = opened.last().first.get()
+
+    init {
+        // The app's start dialled the resource's address, where nothing listens; once that failed, the link dials the setting's.
+        await { (app.link.holder.state as connection.ConnectionState).nextDialDelay > 0 }
+        app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", "${server.host}:${server.port}").commit()
+        app.startLink()
+    }
+
+    /** Idles the main looper until [done] holds, for at most 5 s. */
+    fun await(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Starts the manifest's launcher activity. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Opens the activity the app started last (none: null). */
+    fun follow(): Activity? = shadowOf(app).nextStartedActivity?.let { open(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        opened.add(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup() to intent)
+        return shown
+    }
+
+    /**
+     * Launches the app and walks the sign-in as it goes, to the main screen: each screen the flow starts opens, a step's
+     * screen that closes hands its result to the launcher, and the company picker's first row is tapped.
+     */
+    fun toMainScreen(): DriverMainActivity {
+        launch()
+        await {
+            follow()
+            val (top, intent) = opened.last()
+            val code = intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1)
+            if (top.get().isFinishing && code >= 0) {
+                opened.remove(opened.last())
+                val launcher = opened.first { it.first.get() is DriverLauncherActivity }.first.get()
+                shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+                top.pause().stop().destroy()
+            }
+            (shown as? SelectItemActivity)?.let { picker -> rows(picker).firstOrNull()?.let { tap(it) } }
+            shown is DriverMainActivity
+        }
+        return shown as DriverMainActivity
+    }
+
+    /** The rows a shown list holds, laid out on the window. */
+    fun rows(activity: Activity): List<View> {
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull() ?: return emptyList()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The shown view (of the activity in front) whose text is [text]. */
+    fun view(text: String): TextView = views(shown.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    override fun close() = server.close()
+}
