@@ -165,8 +165,12 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             // The map switches' states, as the home model names them too (HomeEventType 15, 7).
             MainCommand.SET_TRAFFIC_STATE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.TRAFFIC_CHECKED, value))
             MainCommand.SET_DRIVERS_CONTROL_VALUE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value))
-            // The location policy (the app's name): the home model's dialog 29, whose one button accepts it (ActionSupplier 7).
-            MainCommand.SHOW_LOCATION_POLICY_DIALOG -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.REJECTED, value))
+            // The location policy, asked until accepted: its title as the first commit's location policy dialog names it
+            // (LocationPermissionScreen; the home model's dialog 29 is a rejection's), its one button accepts it (ActionSupplier 7).
+            MainCommand.SHOW_LOCATION_POLICY_DIALOG -> (controls?.view as? home.HomeScreenModel)?.let {
+                helpers.Helpers.showInfo((activity.application as DriverApp).appContext().engine.locationPolicyTitle(), null, buttons.DialogButton(
+                    app.booking.ActionSupplier(7), styles.ButtonText(activity.getString(R.string.app_got_it), styles.ButtonStyle.PRIMARY)), it.dialogs)
+            }
             // A low balance: the home model's dialog 19, whose button asks to add credit (ActionSupplier 8, ADD_CREDIT).
             MainCommand.SHOW_ADD_CREDIT -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.ADD_CREDIT, value))
             // Going online (MappingFunction 16, true): the home model's dialog 26, whose button is BACKGROUND_RESTRICTIONS_RESOLVE_AGREED (ActionSupplier 9).

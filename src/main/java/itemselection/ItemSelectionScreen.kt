@@ -1,6 +1,8 @@
 package itemselection
 
 import adapters.ListAdapter
+import android.view.View
+import com.lanviren.taxi.driver.R
 import app.tasks2.ItemListAdapter
 import app.view.UiEvent
 import app.view.ViewContext
@@ -23,6 +25,19 @@ interface ItemSelectionScreen {
             }
             adapter.submit(items ?: emptyList<Any>())
             (activity.itemLazyB.value as ItemListAdapter).view.adapter = adapter
+        }
+
+        /** Nothing to pick: the picker shows its notice with exit (closes it without a pick) or log out, as [exit] and [logout] allow. */
+        @JvmStatic
+        fun showNotice(viewContext: ViewContext?, exit: Boolean, logout: Boolean, onLogout: Runnable) {
+            val activity = viewContext?.context as? SelectItemActivity ?: return
+            activity.findViewById<View>(R.id.select_item_notice).visibility = View.VISIBLE
+            fun button(id: Int, shown: Boolean, action: () -> Unit) = activity.findViewById<View>(id).apply {
+                visibility = if (shown) View.VISIBLE else View.GONE
+                setOnClickListener { action(); activity.finish() }
+            }
+            button(R.id.select_item_exit, exit) {}
+            button(R.id.select_item_logout, logout) { onLogout.run() }
         }
     }
 }

@@ -57,6 +57,8 @@ public abstract class BaseStep extends FlowStep {
      * once it is delivered to the controller (empty when the screen closes without one).
      */
     public final qh.g_2 requestAsync(java.util.function.Supplier screenFactory, java.util.function.Consumer opener) {
+        // The flow looking again (each proceed loads its current step) opens no second screen while the step's is open.
+        if (waiting()) return qh.g_2.from(io.reactivex.rxjava3.core.Maybe.never());
         this.pending = StepRequest.open(this.controller, screenFactory, opener);
         return this.pending.result();
     }
@@ -87,8 +89,13 @@ public abstract class BaseStep extends FlowStep {
         }
     }
 
+    private boolean waiting() {
+        return this.pending != null && this.pending.waiting();
+    }
+
     /** As requestAsync, but only tells when the screen has closed. */
     public final qh.a_2 requestSingle(java.util.function.Supplier screenFactory, java.util.function.Consumer opener) {
+        if (waiting()) return qh.a_2.from(io.reactivex.rxjava3.core.Completable.never());
         this.pending = StepRequest.open(this.controller, screenFactory, opener);
         return this.pending.completion();
     }

@@ -46,9 +46,14 @@ public final class StepRequest {
         return qh.a_2.from(this.subject.ignoreElement());
     }
 
+    /** Whether the screen has not answered yet. */
+    public final boolean waiting() {
+        return !this.subject.hasValue() && !this.subject.hasComplete();
+    }
+
     /** The step stopped waiting: the result is no longer wanted. */
     public final void cancel() {
-        if (!this.subject.hasValue() && !this.subject.hasComplete()) {
+        if (waiting()) {
             this.subject.onComplete();
         }
     }

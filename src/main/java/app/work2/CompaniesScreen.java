@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The screen where the driver picks a company to work for. Shown in the item picker, it lists the
- * companies it was given; a tap picks one and closes the picker (the step takes the pick).
+ * companies it was given; a tap picks one and closes the picker (the step takes the pick). With none,
+ * the picker shows the no-companies notice with exit or log out.
  */
 public class CompaniesScreen extends Screen {
     public TransitionType layoutDirection = TransitionType.DEFAULT_SYSTEM;
@@ -31,6 +32,10 @@ public class CompaniesScreen extends Screen {
     @Override
     public Presenter createPresenter(ViewContext viewContext) {
         itemselection.ItemSelectionScreen.show(viewContext, (List) values.get(CompaniesAction.SHOW_COMPANIES), this);
+        if (triggered.contains(CompaniesAction.SHOW_NO_COMPANIES_NOTIFICATION)) {
+            itemselection.ItemSelectionScreen.showNotice(viewContext, Boolean.TRUE.equals(values.get(CompaniesAction.ALLOW_EXIT)),
+                    Boolean.TRUE.equals(values.get(CompaniesAction.ALLOW_LOGOUT)), hub::logout);
+        }
         return null;
     }
 }

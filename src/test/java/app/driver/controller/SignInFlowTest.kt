@@ -1,5 +1,13 @@
 package app.driver.controller
 
+import android.app.AlertDialog
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import app.model.TariffMessage
+import dispatch.DispatchServer
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import app.chat.ChatSessionHolder
 import androidx.recyclerview.widget.RecyclerView
 import app.screen.model.CompanyList
@@ -64,6 +72,107 @@ class SignInFlowTest {
         return activity.controller as DriverController
     }
 
+    private val driverApp get() = RuntimeEnvironment.getApplication() as DriverApp
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 200) { if (done()) break; shadowOf(getMainLooper()).idle(); Thread.sleep(25) }
+        shadowOf(getMainLooper()).idle()
+        assertTrue(done())
+    }
+
+    /**
+     * The app from the manifest's launcher, its link then pointed at [server]: the login comes by itself; the server
+     * pushes the tariff (144), settings (408) and profile (405), and the flow comes to its company step.
+     */
+    private fun launchWith(server: DispatchServer, registered: Boolean, companies: List<String>): DriverLauncherActivity {
+        await { (driverApp.link.holder.state as connection.ConnectionState).nextDialDelay > 0 }
+        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java, driverApp.packageManager.getLaunchIntentForPackage(driverApp.packageName)).setup().get()
+        driverApp.getSharedPreferences(DriverApp.LINK_PREFS, 0).edit().putString("servers", "${server.host}:${server.port}").commit()
+        driverApp.startLink()
+        val controller = launcher.controller as DriverController
+        await { controller.hub.chatSession.currentUser != null }
+        // Until the server's companies message comes (issue 68), the flow's companies are set here.
+        controller.di.session.companyList = CompanyList().apply { this.companies = ArrayList(companies) }
+        listOf(TariffMessage(), ContactDraft().apply { this.registered = registered }, ContactList()).forEach(server::push)
+        await { controller.eventBus.current === controller.companyStep }
+        return launcher
+    }
+
+    /** The screen the flow opened over [launcher] (once: nothing else opened after it), shown. */
+    private fun shown(launcher: Activity): Pair<Intent, Activity> {
+        val intent = shadowOf(launcher).nextStartedActivity
+        assertNull(shadowOf(launcher).peekNextStartedActivity())
+        @Suppress("UNCHECKED_CAST")
+        return intent to Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Clicks the [view] found on the [shown] screen's window, which closes it; its result comes back to [launcher]. */
+    private fun answer(launcher: Activity, shown: Pair<Intent, Activity>, view: (View) -> View) {
+        view(shown.second.window.decorView).performClick()
+        assertTrue(shown.second.isFinishing)
+        shadowOf(launcher).receiveResult(shown.first, Activity.RESULT_CANCELED, null)
+    }
+
+    /**
+     * The company picker opens once, the driver's companies its rows; a tap picks its row's company and the main screen
+     * opens, where the location policy is asked (its title as the first commit names it) until its button accepts it.
+     */
+    @Test
+    fun aCompanyPickedOnItsRowOpensTheMainScreenWhoseLocationPolicyIsAskedUntilAccepted() = DispatchServer().use { server ->
+        val launcher = launchWith(server, true, listOf("Acme", "Zed"))
+        val picker = shown(launcher)
+        val list = picker.second.window.decorView.findViewById<RecyclerView>(R.id.select_item_list)
+        assertEquals(listOf("Acme", "Zed"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        answer(launcher, picker) { list.getChildAt(1) }
+        assertEquals("Zed", driverApp.appContext().driverSession.company)
+        assertTrue(shown(launcher).second is DriverMainActivity)
+        assertTrue(launcher.isFinishing)
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals(driverApp.appContext().engine.locationPolicyTitle(), shadowOf(dialog).title.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The next start, signed in, opens the main screen at once, with the policy not asked again.
+        ShadowDialog.reset()
+        val again = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
+        assertTrue(shown(again).second is DriverMainActivity)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** With no companies the picker shows the no-companies notice with log out (the flow allows no exit): log out signs out. */
+    @Test
+    fun withNoCompaniesThePickerShowsItsNoticeAndItsLogOutSignsOut() = DispatchServer().use { server ->
+        val launcher = launchWith(server, true, emptyList())
+        val picker = shown(launcher)
+        val window = picker.second.window.decorView
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.select_item_notice, R.id.select_item_exit).map { window.findViewById<View>(it).visibility })
+        answer(launcher, picker) { it.findViewById(R.id.select_item_logout) }
+        assertNull(driverApp.appContext().chatSession.currentUser)
+    }
+
+    /**
+     * A driver not activated yet: vehicle info shows the vehicle and continues; activated meanwhile by the server, the
+     * documents step lists what is missing and its done goes on; registration completed's close opens the main screen.
+     */
+    @Test
+    fun aDriverNotActivatedWalksVehicleInfoDocumentsAndRegistrationCompletedToTheMainScreen() = DispatchServer().use { server ->
+        val launcher = launchWith(server, false, listOf("Acme"))
+        // Carried by no message: the vehicle and the documents asked for.
+        val session = driverApp.appContext().driverSession.also { it.vehicleInfo = VehicleInfo().apply { plate = "A1" } }
+        answer(launcher, shown(launcher)) { (it.findViewById<RecyclerView>(R.id.select_item_list)).getChildAt(0) }
+        val vehicle = shown(launcher)
+        assertEquals(vehicle.second.getString(R.string.vehicle_info_plate, "A1"), vehicle.second.findViewById<TextView>(R.id.vehicle_info_license_plate).text.toString())
+        server.push(ContactDraft().apply { registered = true })
+        await { session.activationStatus == ActivationStatus.ACTIVE }
+        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, listOf(PayoutRecord("licence", null, false)))
+        answer(launcher, vehicle) { it.findViewById(R.id.vehicle_info_continue) }
+        val documents = shown(launcher)
+        assertEquals("licence", documents.second.findViewById<TextView>(R.id.documents_list).text.toString())
+        answer(launcher, documents) { it.findViewById(R.id.documents_done) }
+        val completed = shown(launcher)
+        assertEquals(completed.second.getString(R.string.signin_registration_success), completed.second.findViewById<TextView>(R.id.registration_message).text.toString())
+        answer(launcher, completed) { it.findViewById(R.id.registration_close) }
+        assertTrue(shown(launcher).second is DriverMainActivity)
+    }
+
     @Test
     fun firstLaunchIsStoredAndSentOnceAndTheDisclosureRecorded() {
         val telemetry = TelemetryService()
@@ -73,15 +182,6 @@ class SignInFlowTest {
         assertEquals("true", controller.hub.preferences.get("LOCATION_DISCLOSURE_SHOWN"))
         launch()
         assertEquals(listOf("First launch"), telemetry.events)
-    }
-
-    @Test
-    fun theServersLoginSignsTheDriverInAndTheFlowWalksPastTheProfileStep() {
-        val controller = launch()
-        assertSame(controller.profileStepObj, controller.eventBus.current)
-        (controller.hub.sessionManager as SessionManager2).dispatch(LoginResponse().apply { success = true; token = "t" })
-        assertEquals("t", controller.hub.chatSession.currentUser)
-        assertSame(controller.documentsStep, controller.eventBus.current)
     }
 
     /** An offer while the launcher hosts the flow opens no screen over the sign-in (the launcher's openScreen) and fails nothing. */
@@ -131,40 +231,6 @@ class SignInFlowTest {
     }
 
     @Test
-    fun theServersLoginProfileAndSettingsWalkTheFlowToTheMainScreen() {
-        val controller = launch()
-        val launcher = controller.hub.navigator as DriverLauncherActivity
-        val session = controller.hub.sessionManager as SessionManager2
-        // What the server told before (the profile's handling reads the active tariff and the settings).
-        session.activeTariff = ConfigHolder()
-        session.sessionMessage = ContactDraft()
-        controller.di.session.companyList = CompanyList().apply { companies = arrayListOf("Acme") }
-        session.dispatch(LoginResponse().apply { success = true; token = "t" })
-        session.dispatch(ContactList())
-        session.dispatch(ContactDraft().apply { registered = true })
-        assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
-        assertSame(controller.companyStep, controller.eventBus.current)
-        // The company picker opens listing the companies; the driver's pick comes back through the launcher.
-        val picker = shadowOf(launcher).nextStartedActivity
-        assertEquals(SelectItemActivity::class.java.name, picker.component?.className)
-        val pickerActivity = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get()
-        val list = pickerActivity.findViewById<RecyclerView>(R.id.select_item_list)
-        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 0) }
-        row.itemView.performClick()
-        assertTrue(pickerActivity.isFinishing)
-        shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
-        assertEquals("Acme", controller.hub.driverSession.company)
-        assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
-        assertTrue(controller.finished)
-        assertTrue(launcher.isFinishing)
-        // The launcher started again while the link is logged in (a notification's tap) opens the main screen at once.
-        val again = launch()
-        assertEquals("t", again.hub.chatSession.currentUser)
-        assertEquals(DriverMainActivity::class.java.name, shadowOf(again.hub.navigator as DriverLauncherActivity).nextStartedActivity.component?.className)
-        assertTrue(again.finished)
-    }
-
-    @Test
     fun theServersProfileBeforeItsTariffAndSettingsStillWalksTheFlowOnceTheSettingsCome() {
         val controller = launch()
         val session = controller.hub.sessionManager as SessionManager2
@@ -206,14 +272,6 @@ class SignInFlowTest {
     }
 
     @Test
-    fun aNotActivatedDriverWalksVehicleInfoThenTheMissingDocuments() {
-        val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
-        assertSame(controller.extraStepTwo, controller.eventBus.current)
-        val opened = shadowOf(controller.hub.navigator as Activity).nextStartedActivity
-        assertEquals(DocumentsActivity::class.java.name, opened.component?.className)
-    }
-
-    @Test
     fun registrationCompletedOffersContactAndLogoutWhileNotActivated() {
         val controller = notActivated(emptyList())
         assertSame(controller.extraStepThree, controller.eventBus.current)
@@ -248,21 +306,6 @@ class SignInFlowTest {
         val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:+15550100", call.dataString)
-    }
-
-    @Test
-    fun aDriverActivatedWhileRegisteringContinuesToTheMainScreen() {
-        val controller = notActivated(listOf(PayoutRecord("licence", null, false)))
-        controller.hub.driverSession.activationStatus = ActivationStatus.ACTIVE
-        val documents = controller.pendingChild as app.registration.DriverDocumentsScreen
-        documents.onEvent(object : UiEvent(true) {})
-        val launcher = controller.hub.navigator as DriverLauncherActivity
-        shadowOf(launcher).receiveResult(shadowOf(launcher).nextStartedActivity, Activity.RESULT_OK, null)
-        val success = controller.pendingChild as RegistrationSuccessScreen
-        assertEquals(true, success.states[ContactButtonEvent.SET_ACTIVE])
-        assertEquals(false, success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON])
-        success.onEvent(AccountEvent(AccountAction.CONFIRM, null))
-        assertTrue(controller.finished)
     }
 
     @Test

@@ -914,16 +914,6 @@ class MainScreenJobsTest {
         }
     }
 
-    @Test
-    fun theLocationPolicyDialogShowsOnTheMainScreenAndItsButtonAcceptsThePolicy() {
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertTrue(shadowOf(dialog).message.toString().contains(main.host.presenter!!.shown[MainCommand.SHOW_LOCATION_POLICY_DIALOG] as String))
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        assertFalse(next.host.presenter!!.shown.containsKey(MainCommand.SHOW_LOCATION_POLICY_DIALOG))
-    }
-
     /**
      * An offer the server pushes opens its screen over the main screen; the system then says the location
      * providers changed, and the offer screen's location checker opens the turn-on location screen.
