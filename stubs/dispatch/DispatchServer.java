@@ -20,8 +20,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * is answered with a login response (id 129: success and a new session token) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
  * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not)
- * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
- * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
+ * and profile (405: its tariff, the server's time, the currency, whether the driver may edit his vehicle and documents, his channels). It answers the time sync (1310: its time),
+ * the job history's pages (1321, from the data file's jobs), the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
@@ -45,7 +45,8 @@ public final class DispatchServer implements AutoCloseable {
             .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
             .register(repository.DriverStateRequest.ID, repository.DriverStateRequest::new)
             .register(model.HeatmapRequest.ID, model.HeatmapRequest::new)
-            .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new);
+            .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
+            .register(model.JobsRequest.ID, model.JobsRequest::new);
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -154,8 +155,45 @@ public final class DispatchServer implements AutoCloseable {
         profile.tariffs = new java.util.ArrayList<>(java.util.List.of(entry));
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        profile.showSecondaryAction = Boolean.parseBoolean(field("profileEditable"));
+        profile.channels = channels();
         push(profile);
         return true;
+    }
+
+    /**
+     * The page of the driver's past jobs the request asks for (-1 the latest), from the data file's jobs ("id status time",
+     * oldest first, jobs.pageSize a page): the answer names its page, none when the driver has no jobs.
+     */
+    private model.JobsRequest jobs(model.JobsRequest request) {
+        java.util.List<String> jobs = new java.util.ArrayList<>();
+        for (String job : field("jobs").split(",")) {
+            if (!job.trim().isEmpty()) {
+                jobs.add(job.trim());
+            }
+        }
+        int size = Integer.parseInt(drivers.getProperty("jobs.pageSize", "2").trim());
+        long pages = (jobs.size() + size - 1) / size;
+        model.JobsRequest page = new model.JobsRequest();
+        page.generation = pages == 0 ? null : request.generation == null || request.generation < 0 ? pages - 1 : request.generation;
+        for (int i = page.generation == null ? 0 : (int) (page.generation * size); page.generation != null && i < Math.min(jobs.size(), (page.generation + 1) * size); i++) {
+            String[] job = jobs.get(i).split(" ");
+            app.order.ChatConversation conversation = new app.order.ChatConversation(new app.model.Account(new app.model.AccountId(Long.parseLong(job[0]))), new java.util.ArrayList<>());
+            conversation.setStatus(app.data.OrderStatus.valueOf(job[1]), Long.parseLong(job[2]));
+            page.jobs.add(conversation);
+        }
+        return page;
+    }
+
+    /** The channels the driver may work in, as his profile names them (none: null). */
+    private java.util.ArrayList<Object> channels() {
+        java.util.ArrayList<Object> channels = new java.util.ArrayList<>();
+        for (String channel : field("channels").split(",")) {
+            if (!channel.trim().isEmpty()) {
+                channels.add(new G9.S1_2(channel.trim()));
+            }
+        }
+        return channels.isEmpty() ? null : channels;
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */
@@ -182,6 +220,8 @@ public final class DispatchServer implements AutoCloseable {
                 }
             }
             push(new model.HeatmapSnapshot(points, System.currentTimeMillis() + Long.parseLong(drivers.getProperty("heatmap.ttl", "60000").trim())));
+        } else if (request instanceof model.JobsRequest) {
+            push(jobs((model.JobsRequest) request));
         } else if (request instanceof repository.DriversControlRequest) {
             repository.DriversControlRequest subscription = (repository.DriversControlRequest) request;
             driversSubscription = subscription.getEnabled() ? subscription : null;

@@ -46,9 +46,9 @@ public abstract class g_2<T> {
         return r_2.from(rx().defaultIfEmpty(item));
     }
 
-    /** doFinally(action). */
+    /** doOnComplete(action): it runs when the Maybe ends with no item (the job history's page naming no generation). */
     public final g_2<T> e(Object action) {
-        return from(rx().doFinally(RxBridge.action(action)));
+        return from(rx().doOnComplete(RxBridge.action(action)));
     }
 
     /** doOnSubscribe(consumer): the consumer gets the subscription. */

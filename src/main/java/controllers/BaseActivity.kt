@@ -75,7 +75,12 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
         // A list screen's view built on the activity (the job and transaction histories') hands what the driver does there to the screen.
-        ((it as? Q7.a_2)?.createdView as? viewcontrollers.ViewController)?.actionHandler = host.actions
+        ((it as? Q7.a_2)?.createdView as? viewcontrollers.ViewController)?.let { view ->
+            view.actionHandler = host.actions
+            // It shows what the screen shows (the job history's jobs).
+            val shown = it.view
+            it.view = BiConsumer { key, value -> shown?.accept(key, value); view.render(key, value) }
+        }
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)
         ((it as? Q7.a_2)?.createdView as? preferences.PreferencesList)?.list?.attach(activity.window.decorView)
         // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
@@ -105,8 +110,33 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         val context = mvp.PresenterContext(activity, null, { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(states), app.work2.Schedulers().mainThread.get())
         (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(context)
         it.host.keyboard?.activity = activity
-        it.bindViews(); it.onStart(); it.onResume()
+        it.bindViews()
+        showForm(it, context, activity)
+        it.onStart(); it.onResume()
         (editor?.createView(context as app.ui.ViewContext) as? base.BasePresenter)?.attach(activity.window.decorView)
     }
     return screen
+}
+
+/**
+ * A profile screen's view of the controllers' kind (the vehicle form's controller that bindViews makes, user info's
+ * that its createViewModel makes) is shown on the activity: what the screen shows reaches it as its state event (the
+ * vehicle form's VehiclePhotoStateEvent, user info's PhoneEvent), from the first, and what the driver does on it goes
+ * to the screen.
+ */
+private fun showForm(screen: app.work2.BasePresenter, host: mvp.PresenterContext, activity: Activity) {
+    host.store = screen.host
+    val form = (screen.getViewModel(null) ?: (screen.createViewModel(host) as? app.binding.ScreenBinding)?.get()) as? app.controllers.ControllerBase ?: return
+    val event: (Enum<*>, Any?) -> app.mvi.StateEvent = if (screen is app.driver.details.VehicleEditPresenter) {
+        { key, value -> app.events.VehiclePhotoStateEvent(key, (value as? app.data.VehicleData)?.let(app.data.VehicleFormData::of) ?: value) }
+    } else {
+        { key, value -> app.state2.PhoneEvent(key, value) }
+    }
+    form.attach()
+    ModelViews.bind(form.viewState, activity)
+    screen.viewEvents.toList().forEach { form.deliver(event(it[0] as Enum<*>, it[1])) }
+    screen.view = BiConsumer { key, value -> form.deliver(event(key, value)) }
+    qh.RxBridge.observable<Any>(form.bindings).subscribe { action ->
+        if (action is app.action.FlowAction) screen.dispatchAction(action) else screen.handleAction(action as app.ui.Action)
+    }
 }

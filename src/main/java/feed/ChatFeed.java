@@ -91,7 +91,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
                 .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)
-                .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new);
+                .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
+                .register(model.JobsRequest.ID, model.JobsRequest::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {

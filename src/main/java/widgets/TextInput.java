@@ -50,7 +50,10 @@ public class TextInput extends ValueField {
             if (inputType != null) {
                 edit.setInputType(inputType);
             }
-            edit.setHint(hint);
+            // The layout's hint stays while the screen sets none.
+            if (hint != null) {
+                edit.setHint(hint);
+            }
             edit.setError(error);
         }
     }

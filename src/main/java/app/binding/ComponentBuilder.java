@@ -89,8 +89,13 @@ public final class ComponentBuilder {
         sources.add(qh.RxBridge.observable(results));
     }
 
+    /** The values the field is given; a cleared one (null, which a stream can't carry) is none. */
     private static Observable<Object> changes(app.controls.TextField field) {
-        return Observable.create(emitter -> field.value.listeners.add(emitter::onNext));
+        return Observable.create(emitter -> field.value.listeners.add(value -> {
+            if (value != null) {
+                emitter.onNext(value);
+            }
+        }));
     }
 
     public ActionStream build() {

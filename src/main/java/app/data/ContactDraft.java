@@ -4,7 +4,7 @@ import java.util.List;
 import messaging.IncomingMessage;
 
 /** The driver's tariff selection (message id 408): the selected tariff ids (field 1 each), whether he is signed up (2), the emergency number (3). */
-public class ContactDraft extends IncomingMessage implements app.model.SessionMessage {
+public class ContactDraft extends SessionMessage implements app.model.SessionMessage {
     public static final int ID = 408;
 
     public java.util.ArrayList tariffIds;

@@ -39,7 +39,7 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public Object transferTarget;
     /** How the driver's zone measures distances. */
     public app.model.MeasurementSystem measurementSystem;
-    /** The channels the driver may work in (G9.S1_2), as the channel picker lists them. */
+    /** The channels the driver may work in (G9.S1_2, field 11 each by its id), as the channel picker lists them. */
     public ArrayList channels;
 
     @Override
@@ -79,6 +79,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         }
         if (photoRequired != null) {
             out.writeBool(10, photoRequired);
+        }
+        for (Object channel : channels == null ? java.util.Collections.emptyList() : channels) {
+            out.writeString(11, ((G9.S1_2) channel).id);
         }
     }
 
@@ -125,6 +128,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 10:
                 photoRequired = in.readBool();
+                return true;
+            case 11:
+                (channels != null ? channels : (channels = new ArrayList())).add(new G9.S1_2(in.readString()));
                 return true;
             default:
                 return false;

@@ -934,8 +934,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         return query(request, TransactionBatch.class);
     }
 
-    /** Asks dispatch for a page of the driver's past jobs; an empty answer is an empty page. */
+    /** Asks dispatch for a page of the driver's past jobs (its answer names the page); an empty answer is an empty page. */
     public final qh.r_2 requestJobs(model.JobsRequest request) {
-        return query(request).d(new model.JobsPage());
+        return query(request, model.JobsRequest.class).d(new model.JobsPage());
     }
 }

@@ -253,10 +253,13 @@ object SessionGraph {
         context.screenSession.y0.c.value = components.screens.runner
         val contacts = B7.r2_2().also { context.screenSession.F = it }
         // The driver's profile the server sends: the working radius falls back on its default radius, the contacts take its currency;
-        // the profile screens' account data is the session's (144's ConfigHolder, as user info's licence is), so a save sends it on.
+        // the profile screens' account data is the session's (144's ConfigHolder, as user info's licence is), so a save sends it on,
+        // and the vehicle form reads whether it may be changed and a photo is required off the session's settings (408) and profile.
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { p ->
             session.radius.contactList = p
             context.userProfile.activeTariff = session.activeTariff
+            context.userProfile.sessionMessage = session.sessionMessage
+            context.userProfile.driverProfile = p
             (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.

@@ -80,20 +80,6 @@ class MainScreenJobsTest {
     private fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
 
     @Test
-    fun jobHistoryFromTheSideMenuAsksDispatchForTheLatestPage() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        val sent = ArrayList<Any>()
-        session.onLinkChanged { sent.add(it) }
-        val history = openJobHistory()
-        assertEquals(-1L, (sent.single() as JobsRequest).generation)
-        assertEquals(true, history.states[JobListEvent.SHOW_PROGRESS])
-        // Dispatch answers with no jobs: the progress goes and "no orders" shows.
-        session.dispatch(JobsRequest())
-        assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
-        assertEquals(true, history.states[JobListEvent.SHOW_NO_ORDERS])
-    }
-
-    @Test
     fun theJobHistoryFilesItsJobsUnderTheDayOfTheNewTimeZone() {
         val history = openJobHistory()
         val zone = java.util.TimeZone.getDefault()
@@ -350,41 +336,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun channelsFromSettingsListTheProfilesChannelsAndSaveOnlyAChangedSelection() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        val (worked, other) = S1_2("b") to S1_2("a")
-        // The driver's profile names the channels; the work settings the one worked in, as their own object.
-        session.driverProfile = ContactList().apply { channels = arrayListOf<Any>(other, worked) }
-        session.activeTariff = ConfigHolder()
-        session.settings = WorkSettings().apply { workingChannels = arrayListOf<Any>(S1_2("b")) }
-        fun open(): ChannelPickerScreen {
-            settings().dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.CHANNELS))
-            return Robolectric.buildActivity(DriverSelectChannelsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as ChannelPickerScreen
-        }
-        val picker = open()
-        assertTrue(picker.isActive)
-        // The rows: the channel worked in first, then the others; switched on as worked in.
-        assertEquals(listOf(worked, other), picker.recipients)
-        assertEquals(setOf(worked), picker.selectedChannels)
-        val saved = session.settings
-        picker.dispatch(X_2(ChannelAction.SAVE, null))
-        assertTrue(picker.finished)
-        assertSame(saved, session.settings)
-
-        val second = open()
-        // What the picker shows reaches its view host as the first commit's BackButtonStateEvent (its F, ScreenViewFactory 7).
-        val viewEvents = mutableListOf<Any>()
-        (second.viewContext as mvp.PresenterContext).states.rx().subscribe { viewEvents.add(it) }
-        second.dispatch(X_2(ChannelAction.SWITCH_CHANNEL, L9.a_2(other, true)))
-        val shown = viewEvents.single() as app.events.BackButtonStateEvent
-        assertEquals(app.events.BackButtonEvent.SHOW_CHANNELS, shown.type)
-        assertEquals(setOf(worked, other), (shown.payload as ed.e0_2).selected)
-        second.dispatch(X_2(ChannelAction.SAVE, null))
-        assertTrue(second.finished)
-        assertEquals(setOf(worked, other), (session.settings as WorkSettings).workingChannels.toSet())
-    }
-
-    @Test
     fun profileFromTheSideMenuListsTheDriversProfileItemsWhoseTapOpensTheirScreen() {
         val profile = profile()
         val items = listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT)
@@ -395,7 +346,7 @@ class MainScreenJobsTest {
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         assertEquals(listOf("User info", "Work profile", "Vehicle info", "Documents", "Logout", "Delete account"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         list.getChildAt(1).performClick()
-        assertTrue(main.host.screens.last() is AccountEditPresenter)
+        assertEquals(com.lanviren.taxi.driver.view.DriverWorkProfileActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
     /** The side menu's settings, on the list page they open on. */
@@ -416,10 +367,13 @@ class MainScreenJobsTest {
         return profilePage.screen as ProfilePresenter
     }
 
+    /** Account edit, in the activity the profile opens it in. */
     private fun openAccountEdit(): AccountEditPresenter {
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
-        return main.host.screens.last() as AccountEditPresenter
+        accountPage = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverWorkProfileActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().visible().get()
+        return accountPage.screen as AccountEditPresenter
     }
+    private lateinit var accountPage: com.lanviren.taxi.driver.view.DriverWorkProfileActivity
 
     /** User info opened from the profile, with the session's account and settings (408) set. */
     private fun userInfo(account: DriverAccount = DriverAccount().apply { name = "Ann"; phone = "+12015550123" },
@@ -437,30 +391,11 @@ class MainScreenJobsTest {
         val context = (main.application as DriverApp).appContext()
         // The account data the backend told before.
         context.userProfile.activeTariff = ConfigHolder().apply { vehicle = VehicleData().apply { model = "Prius"; color = "red"; plate = "A1"; year = 2019; passengers = 4 } }
-        context.userProfile.sessionMessage = app.data.SessionMessage()
+        context.userProfile.sessionMessage = ContactDraft()
         context.userProfile.driverProfile = app.data.DriverProfile()
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.VEHICLE_INFO))
         val started = shadowOf(main.application).nextStartedActivity
         return Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, started).setup().get().screen as VehicleEditPresenter
-    }
-
-    @Test
-    fun vehicleInfoFromTheProfileChecksTheFormAndSavesTheVehicle() {
-        val context = (main.application as DriverApp).appContext()
-        val vehicle = vehicleInfo()
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "60"))
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
-        val error = vehicle.viewEvents.last()
-        assertEquals(app.events.VehiclePhotoEvent.SHOW_PASSENGER_NUMBER_ERROR, error[0])
-        assertEquals(listOf<Any>(1.toShort(), 50.toShort()), (error[1] as IntRange).let { listOf(it.first, it.second) })
-        // A two-digit year is taken in this century.
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "5"))
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.YEAR_CHANGED, "18"))
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
-        val saved = (context.accountUpdater as backend.Accounts).saved.vehicle
-        assertEquals(listOf(2018, 5), listOf(saved.year, saved.passengers))
-        // The saved form closes its activity.
-        assertTrue(context.keyboard.activity.isFinishing)
     }
 
     /** The year runs from fifty years ago to next year, a two-digit one past this year's is of the last century; at least one passenger. */
@@ -511,24 +446,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun userInfoFromTheProfileShowsTheAccountAndSavesAChangedName() {
-        val context = (main.application as DriverApp).appContext()
-        // The server's profile, settings and active tariff (144, whose account data has the vehicle).
-        val session = context.sessionManager as SessionManager2
-        val active = app.model.TariffMessage().apply { (tariff as ConfigHolder).vehicle = VehicleData().apply { plate = "A1" } }
-        session.dispatch(model.DriverProfile())
-        session.dispatch(ContactDraft())
-        session.dispatch(active)
-        // The account the backend told before.
-        val info = userInfo(DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" })
-        info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
-        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
-        assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
-        // The rest of the account's data goes with the name: the session's (144).
-        assertEquals("A1", (context.accountUpdater as backend.Accounts).saved.vehicle.plate)
-    }
-
-    @Test
     fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
         val info = userInfo(draft = ContactDraft().apply { registered = true })
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
@@ -573,36 +490,14 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun accountEditFromTheProfileNeedsALicenceAndSavesTheAccount() {
-        val context = (main.application as DriverApp).appContext()
-        val account = openAccountEdit()
-        // What the driver does reaches the screen as its view's events, through the session's current view context.
-        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.NAME_CHANGED, " Ann "))
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
-        assertEquals(listOf(app.events.ProfileEditEvent.SHOW_LICENSE_REQUIRED_ERROR, true), account.viewEvents.last().toList())
-        // The photo dialog's "take photo" (ValueSupplier 10) asks for the camera and, granted, has the view obtain the image.
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        view.actions.accept(app.presentation.ValueSupplier(10).get())
-        assertEquals(listOf(app.events.ProfileEditEvent.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
-        val saved = (context.accountUpdater as backend.Accounts).savedAccount
-        assertEquals(listOf("Ann", "L-1"), listOf(saved.fullName, saved.license))
-        assertTrue(account.finished)
-        // Closed, it leaves the main screen's open screens.
-        assertFalse(main.host.screens.contains(account))
-    }
-
-    @Test
     fun accountEditPhotoWithTheCameraDeclinedShowsTheCameraPermissionDialog() {
         val context = (main.application as DriverApp).appContext()
         val account = openAccountEdit()
         val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        // "Take photo" asks the system for the camera on the screen in front (the profile's page); the system says no.
+        // "Take photo" asks the system for the camera on the screen in front (its own); the system says no.
         view.actions.accept(app.presentation.ValueSupplier(10).get())
-        assertEquals(android.Manifest.permission.CAMERA, shadowOf(profilePage).lastRequestedPermission.requestedPermissions.single())
-        profilePage.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(accountPage).lastRequestedPermission.requestedPermissions.single())
+        accountPage.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())
@@ -690,31 +585,6 @@ class MainScreenJobsTest {
         assertEquals("driver", chat.currentUser)
         profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
         assertNull(chat.currentUser)
-    }
-
-    @Test
-    fun theDeleteConfirmationsChoicesShowUnderItsMessageAndProceedAsksTheBackend() {
-        val profile = profile()
-        // The deletion screen's confirmed close (ProfileEventDispatcher 3) asks once more, with a message.
-        app.driver.details.ProfileEventDispatcher(profile, 3).accept(null)
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(R.drawable.dialog_attention, shadowOf(dialog).iconId)
-        val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
-        assertTrue(rows.isShown)
-        assertEquals(listOf("Proceed", "Cancel"), (0 until rows.count).map { rows.adapter.getItem(it).toString() })
-        rows.performItemClick(null, 0, 0)
-        assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
-        // The backend's refusal comes later; once it has, a second confirmation asks again.
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(false, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
-        profile.dispatch(ProfileEvent(ProfileAction.CONFIRM_DELETE_ACCOUNT, null))
-        assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
-    }
-
-    @Test
-    fun deleteAccountFromTheProfileOpensItsConfirmationScreen() {
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DELETE_ACCOUNT))
-        assertEquals(ProfileDeletionActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,5 +1,10 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import android.os.Bundle;
+
+import com.lanviren.taxi.driver.R;
+
+import kotlin.LazyKt;
 import screens.BaseActivity;
 
 /**
@@ -19,6 +24,34 @@ public class UserInfoActivity extends BaseActivity {
     public kotlin.Lazy<Object> tertiaryButton;
     public kotlin.Lazy<Object> headerText;
     public kotlin.Lazy<Object> entryList;
+
+    /** Its parts are the views of its layout: photo, name, phone, e-mail, emergency phone, licence and the account's buttons. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_info);
+        mainField = LazyKt.lazyOf(findViewById(R.id.user_info_license));
+        primaryButton = LazyKt.lazyOf(findViewById(R.id.user_info_photo_button));
+        footerText = LazyKt.lazyOf(findViewById(R.id.user_info_photo_required));
+        primarySnapshot = LazyKt.lazyOf(row(R.id.user_info_region, R.id.user_info_code, R.id.user_info_phone));
+        primaryField = LazyKt.lazyOf(findViewById(R.id.user_info_name));
+        secondaryField = LazyKt.lazyOf(findViewById(R.id.user_info_email));
+        secondarySnapshot = LazyKt.lazyOf(row(R.id.user_info_emergency_region, R.id.user_info_emergency_code, R.id.user_info_emergency_phone));
+        optionControl = LazyKt.lazyOf(findViewById(R.id.user_info_emergency));
+        secondaryButton = LazyKt.lazyOf(findViewById(R.id.user_info_delete));
+        tertiaryButton = LazyKt.lazyOf(findViewById(R.id.user_info_logout));
+        headerText = LazyKt.lazyOf(findViewById(R.id.user_info_header));
+        entryList = LazyKt.lazyOf(findViewById(R.id.user_info_avatar));
+    }
+
+    /** A phone row: its country button, the country's code and the number. */
+    private StateRow row(int country, int code, int number) {
+        StateRow row = new StateRow();
+        row.paymentState = findViewById(country);
+        row.configState = findViewById(code);
+        row.sessionState = findViewById(number);
+        return row;
+    }
 
     /** A row of three status parts: payment, configuration and session. */
     public static final class StateRow {

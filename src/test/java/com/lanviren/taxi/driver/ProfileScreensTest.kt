@@ -1,0 +1,126 @@
+package com.lanviren.taxi.driver
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.session.SessionManager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.DriverRun
+
+/** The screens the side menu's profile opens, from the launcher, on their windows, with the dispatch stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    /** Walks to the main screen, opens its side menu and taps its row with this text; the screen it opens. */
+    private fun DriverRun.menu(row: String): Activity {
+        val main = toMainScreen()
+        tap(main.findViewById(R.id.main_menu_button))
+        val menu = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { layout(0, 0, 1000, 2000) }
+        tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.toString() == row })
+        return follow()!!
+    }
+
+    /** Opens the side menu's page (Profile, Settings) and taps its row with this text; the screen it opens. */
+    private fun DriverRun.profileRow(row: String, menuRow: String = "Profile"): Activity {
+        page = menu(menuRow)
+        tap(rows(page).first { (it as TextView).text.toString() == row })
+        return follow() ?: page
+    }
+    private lateinit var page: Activity
+
+    private fun Activity.tagged(tag: String): View = window.decorView.findViewWithTag(tag)
+
+    @Test
+    fun vehicleInfoChecksItsFieldsAndSavesTheVehicle() = DriverRun().use { run ->
+        val form = run.profileRow("Vehicle info")
+        fun field(tag: String) = form.tagged(tag) as EditText
+        listOf("model" to "Prius", "color" to "red", "year" to "18", "plate" to "B 123", "passengers" to "60").forEach { (tag, text) -> field(tag).setText(text) }
+        // The year and passengers take digits only (the first commit's patterns).
+        field("passengers").append("x")
+        assertEquals("60", field("passengers").text.toString())
+        run.tap(form.tagged("confirmButton"))
+        assertEquals(form.getString(R.string.vehicle_form_passenger_range_error, "1", "50"), field("passengers").error)
+        field("passengers").setText("4")
+        run.tap(form.tagged("confirmButton"))
+        // A two-digit year is of this century; the saved form closes.
+        val saved = (run.app.appContext().accountUpdater as backend.Accounts).saved.vehicle
+        assertEquals(listOf("Prius", "red", 2018, "B 123", 4), listOf(saved.model, saved.color, saved.year, saved.plate, saved.passengers))
+        assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOne() = DriverRun().use { run ->
+        // The account, as the phone sign-in's flow hands it to the session (CallbackDispatcher), which nothing reaches yet.
+        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" }
+        val info = run.profileRow("User info")
+        val name = info.findViewById<EditText>(R.id.user_info_name)
+        assertEquals(listOf("Ann", "ann@example.com"), listOf(name, info.findViewById<EditText>(R.id.user_info_email)).map { it.text.toString() })
+        name.setText(" ")
+        run.tap(info.tagged("confirmButton"))
+        assertEquals((run.app.appContext().sessionManager as SessionManager2).context.engine.notice, name.error)
+        name.setText("Ann Lee")
+        run.tap(info.tagged("confirmButton"))
+        assertEquals("Ann Lee", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
+        assertTrue(info.isFinishing)
+    }
+
+    @Test
+    fun accountEditNeedsALicenceAndSavesTheAccount() = DriverRun().use { run ->
+        val account = run.profileRow("Work profile")
+        (account.tagged("nameInput") as EditText).setText(" Ann ")
+        run.tap(account.tagged("end"))
+        val licence = account.tagged("licenseInput") as EditText
+        assertTrue(licence.error!!.contains(account.getString(R.string.account_license_hint).lowercase()))
+        licence.setText("L-1")
+        run.tap(account.tagged("end"))
+        val saved = (run.app.appContext().accountUpdater as backend.Accounts).savedAccount
+        assertEquals(listOf("Ann", "L-1"), listOf(saved.fullName, saved.license))
+        assertTrue(account.isFinishing)
+    }
+
+    @Test
+    fun deleteAccountIsConfirmedTwiceThenAsksTheBackend() = DriverRun().use { run ->
+        val deletion = run.profileRow("Delete account")
+        run.tap(deletion.findViewById(R.id.profile_deletion_confirm))
+        assertTrue(deletion.isFinishing)
+        // Back on the profile, its confirmation asks once more; proceed asks the backend, its progress shows till it answers.
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val choices = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
+        assertEquals(listOf("Proceed", "Cancel"), (0 until choices.count).map { choices.adapter.getItem(it).toString() })
+        choices.performItemClick(null, 0, 0)
+        val profile = (page as controllers.BaseActivity).screen as app.driver.details.ProfilePresenter
+        assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
+        run.await { profile.states[app.events.ProfileEvent.SHOW_PROGRESS] == false }
+    }
+
+    @Test
+    fun channelsListTheProfilesChannelsAndSaveAChangedSelection() = DriverRun().use { run ->
+        val picker = run.profileRow("Channels", "Settings")
+        fun rows(list: Int) = picker.findViewById<android.view.ViewGroup>(list).let { group -> (0 until group.childCount).map { group.getChildAt(it) as android.widget.CheckBox } }
+        // The server's profile names two channels; none is worked in yet.
+        assertEquals(listOf("Airport", "Downtown"), rows(R.id.other_channels).map { it.text.toString() })
+        run.tap(rows(R.id.other_channels)[1])
+        assertEquals(listOf("Downtown"), rows(R.id.working_channels).map { it.text.toString() })
+        run.tap(picker.findViewById(R.id.channels_save))
+        assertEquals(listOf(G9.S1_2("Downtown")), ((run.app.appContext().sessionManager as SessionManager2).settings as app.data.WorkSettings).workingChannels)
+        assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun jobHistoryListsTheServersJobsByDayLoadsTheOlderPageAndOpensAJobsCard() = DriverRun().use { run ->
+        val history = run.menu("Recent jobs")
+        fun texts() = run.rows(history).map { (it as TextView).text.toString() }
+        fun day(time: Long) = java.text.DateFormat.getDateInstance().format(java.util.Date(time))
+        // The latest page holds the newest job; its last row shown asks for the older page, whose two jobs follow under their days.
+        run.await { texts().size == 6 }
+        assertEquals(listOf(day(1766224800000), day(1766138400000), day(1766052000000)), texts().filterIndexed { i, _ -> i % 2 == 0 })
+        assertTrue(texts()[3].endsWith("Cancelled by driver"))
+        run.tap(run.rows(history)[1])
+        val card = run.follow()!!
+        assertEquals(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java, card.javaClass)
+    }
+}
