@@ -17,10 +17,11 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
- * is answered with a login response (id 129: success and a new session token) for the driver the
+ * is answered with a login response (id 129: success, a new session token and the account id) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
- * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not)
- * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
+ * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not),
+ * profile (405: its tariff, the server's time, the currency, the company, a subscription) and settings (1329: SOS numbers, minimal deposit,
+ * channels, heatmap, drivers nearby, levels). It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
@@ -126,6 +127,7 @@ public final class DispatchServer implements AutoCloseable {
         app.model.LoginResponse login = new app.model.LoginResponse();
         login.success = drivers.getProperty(driver + ".activated") != null;
         login.token = login.success ? java.util.UUID.randomUUID().toString() : null;
+        login.account = login.success ? new app.model.AccountId(Long.parseLong(field("id"))) : null;
         push(login);
         if (!login.success) {
             return false;
@@ -154,7 +156,20 @@ public final class DispatchServer implements AutoCloseable {
         profile.tariffs = new java.util.ArrayList<>(java.util.List.of(entry));
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        if (!companies.companies.companies.isEmpty()) {
+            profile.company = new model.CompanyInfo();
+            profile.company.name = (String) companies.companies.companies.get(0);
+        }
+        profile.subscription = Boolean.parseBoolean(field("subscription"));
         push(profile);
+        model.DriverSettings driverSettings = new model.DriverSettings();
+        driverSettings.setSosPhones(java.util.Arrays.asList(field("sos").isEmpty() ? new String[0] : field("sos").split(",")));
+        driverSettings.setMinimalDeposit(Double.parseDouble(field("minimalDeposit")));
+        driverSettings.setChannels(Boolean.parseBoolean(field("channels")));
+        driverSettings.setHeatmapEnabled(Boolean.parseBoolean(field("heatmap")));
+        driverSettings.setDriversControlEnabled(Boolean.parseBoolean(field("driversNearby")));
+        driverSettings.setOnboardingEnabled(Boolean.parseBoolean(field("levels")));
+        push(driverSettings);
         return true;
     }
 

@@ -44,12 +44,13 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
     private var notices: io.reactivex.rxjava3.disposables.Disposable? = null
     /** The server's texts (message 128) show in the message bar at the bottom of the main screen, 5 s each (chosen). */
     private var texts: io.reactivex.rxjava3.disposables.Disposable? = null
+    private var sos: io.reactivex.rxjava3.disposables.Disposable? = null
 
     fun start() {
         val app = activity.application as DriverApp
         val session = app.driverSession
-        // The screen's session is the signed-in account's: what it saves per account is saved under it.
-        app.appContext().chatSession.currentUser?.let { session.accountId = it.toString() }
+        // The screen's session is the signed-in account's (the login's account id, else its token): what it saves per account is saved under it.
+        (app.dispatchSession.accountId ?: app.appContext().chatSession.currentUser)?.let { session.accountId = it.toString() }
         val components = app.appContext().sessionComponents as? SessionComponents
         // The runner opens through the app's activity callbacks (the driver activities on the one in front, its screens here), its host from the session's start.
         runner = components?.screens?.runner
@@ -77,7 +78,11 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         controls = ScreenPresenter(PresenterContext(activity, null, { presenter?.onEvent(it as uievents.UiEvent) },
             qh.k.from(io.reactivex.rxjava3.core.Observable.never<Any>()), Schedulers().mainThread.get()), 7)
             .also { it.attach(activity.findViewById(R.id.layout_root)) }
-        presenter = DriverMainGraph(activity, session).presenter().also { it.actionFlowFactory = runner; it.attach(activity) }
+        // The SOS button shows while the dispatch's settings (1329) name the numbers its tap calls.
+        sos = session.settingsChanges.rx().subscribe { (controls?.view as home.HomeScreenModel).sosButton.setVisible(it.sosPhones.isNotEmpty()) }
+        // Known here before it attaches: the commands it shows again then read it.
+        presenter = DriverMainGraph(activity, session).presenter().also { it.actionFlowFactory = runner }
+        presenter?.attach(activity)
         // A screen opened again while orders run starts from them, as DriverMainPresenter starts from its running orders.
         sessionOrders()?.forEach { (it as? ChatConversation)?.let(onOrder) }
     }
@@ -106,6 +111,7 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         orders?.dispose()
         notices?.dispose()
         texts?.dispose()
+        sos?.dispose()
         router?.stop()
         presenter?.let {
             it.detach(activity)
@@ -170,8 +176,22 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             MainCommand.SET_DRIVERS_CONTROL_VALUE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value))
             // The location policy (the app's name): the home model's dialog 29, whose one button accepts it (ActionSupplier 7).
             MainCommand.SHOW_LOCATION_POLICY_DIALOG -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.REJECTED, value))
-            // A low balance: the home model's dialog 19, whose button asks to add credit (ActionSupplier 8, ADD_CREDIT).
-            MainCommand.SHOW_ADD_CREDIT -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.ADD_CREDIT, value))
+            // A low balance, or going online refused for it: the home model's dialog 19, whose button asks to add credit (ActionSupplier 8, ADD_CREDIT).
+            MainCommand.SHOW_ADD_CREDIT, MainCommand.SHOW_NOT_ENOUGH_CREDIT -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.ADD_CREDIT, value))
+            // No open job nor trip while channels count: going online stops, and a dialog tells why.
+            MainCommand.SHOW_NO_CHANNELS -> DispatchRunnable(app.screens.DialogSettings(), dialogs, app.dialoginfo.TextDialogInfo().apply {
+                header = activity.getString(R.string.main_no_channels_title)
+                body = activity.getString(R.string.main_no_channels_message)
+                buttons = listOf(app.dialoginfo.DialogButton(app.dialoginfo.DialogAction("ok", activity.getString(android.R.string.ok))))
+            }, 19).run()
+            // The map switches take input while the dispatch's settings turn them on (HomeEventType 2, 6), checked as the presenter
+            // left them (saved per account).
+            MainCommand.SHOW_HEATMAP_CONTROL -> controls?.let {
+                it.handleEvent(events.HomeEvent(events.HomeEventType.HEATMAP_ENABLED, value))
+                it.handleEvent(events.HomeEvent(events.HomeEventType.HEATMAP_CHECKED, value == true && presenter?.heatmapEnabled == true)) }
+            MainCommand.SHOW_DRIVERS_CONTROL -> controls?.let {
+                it.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_ENABLED, value))
+                it.handleEvent(events.HomeEvent(events.HomeEventType.DRIVERS_CHECKED, value == true && presenter?.driversControlEnabled == true)) }
             // Going online (MappingFunction 16, true): the home model's dialog 26, whose button is BACKGROUND_RESTRICTIONS_RESOLVE_AGREED (ActionSupplier 9).
             app.events.UiEvent.SHOW_BACKGROUND_RESTRICTION_RESOLVE -> controls?.handleEvent(events.HomeEvent(events.HomeEventType.BACKGROUND_RESTRICTIONS, value))
             else -> {}

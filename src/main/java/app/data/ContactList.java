@@ -12,7 +12,8 @@ import java.util.List;
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
  * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
- * field 9 the zone's currency (its code), field 10 whether a profile photo is required.
+ * field 9 the zone's currency (its code), field 10 whether a profile photo is required, field 11 the driver's company (its name),
+ * field 12 whether the driver has a subscription.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -41,6 +42,10 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
     public app.model.MeasurementSystem measurementSystem;
     /** The channels the driver may work in (G9.S1_2), as the channel picker lists them. */
     public ArrayList channels;
+    /** The company the driver works for. */
+    public model.CompanyInfo company;
+    /** Whether the driver has a subscription (the settings list its details). */
+    public boolean subscription;
 
     @Override
     public int getId() {
@@ -80,6 +85,10 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         if (photoRequired != null) {
             out.writeBool(10, photoRequired);
         }
+        if (company != null) {
+            out.writeString(11, company.name);
+        }
+        out.writeBool(12, subscription);
     }
 
     @Override
@@ -125,6 +134,13 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 10:
                 photoRequired = in.readBool();
+                return true;
+            case 11:
+                company = new model.CompanyInfo();
+                company.name = in.readString();
+                return true;
+            case 12:
+                subscription = in.readBool();
                 return true;
             default:
                 return false;

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * The server's answer to the login (message id 129): field 1 tells whether the driver is let in
  * (read as success by the session and as authorized by the chat session), field 2 is the session
- * token, field 3 the profile the chat session applies.
+ * token, field 3 the profile the chat session applies, field 4 the driver's account id (the same at each login).
  */
 public class LoginResponse extends IncomingMessage {
     public static final int ID = 129;
@@ -17,6 +17,7 @@ public class LoginResponse extends IncomingMessage {
     public boolean authorized;
     public String token;
     public String profile;
+    public AccountId account;
 
     @Override
     public int getId() {
@@ -32,6 +33,9 @@ public class LoginResponse extends IncomingMessage {
         if (profile != null) {
             out.writeString(3, profile);
         }
+        if (account != null) {
+            out.writeLong(4, account.value);
+        }
     }
 
     @Override
@@ -46,6 +50,9 @@ public class LoginResponse extends IncomingMessage {
                 return true;
             case 3:
                 profile = in.readString();
+                return true;
+            case 4:
+                account = new AccountId(in.readLong());
                 return true;
             default:
                 return false;

@@ -246,6 +246,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 settingsUpdates = Qh.b_2.E();
     /** The companies the driver may work for (an app.screen.model.CompanyList, message 1323) each time the server sends them. */
     public final Qh.b_2 companyUpdates = Qh.b_2.E();
+    /** The driver's settings (a model.DriverSettings, message 1329) each time the server sends them. */
+    public final Qh.b_2 driverSettings = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -682,6 +684,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             } else {
                 // Stored before syncTariffs, which reads it.
                 driverProfile = (ContactList) message;
+                // The driver's company, as the profile screen names it, comes with the profile.
+                companyInfo = ((ContactList) message).company;
                 this.syncTariffs();
                 handled = true;
             }
@@ -854,6 +858,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                     setAuthorized(loginMessage.success);
                     if (loginMessage.success) {
                         String token = loginMessage.token;
+                        accountId = loginMessage.account;
                         setStatus(4);
                         ChatSession chatSession = this.chatSession;
                         if (chatSession != null) {
@@ -904,6 +909,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
                 case app.messages.CompaniesMessage.ID:
                     companyUpdates.e(((app.messages.CompaniesMessage) message).companies);
+                    return true;
+
+                case model.DriverSettings.ID:
+                    driverSettings.e(message);
                     return true;
 
                 // The server's answer to a time sync request: its time now gives the offset of the device's clock.

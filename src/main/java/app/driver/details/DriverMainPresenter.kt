@@ -187,6 +187,9 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
             MainCallback(this, 0),
             MainConsumer(this, 13)
         )
+        // The heatmap and drivers nearby switches come back as the account left them, as traffic does (attachView starts them).
+        heatmapEnabled = environment.mapSettings().layerEnabled("heatmap", session.accountId)
+        driversControlEnabled = environment.mapSettings().layerEnabled("drivers", session.accountId)
         sideMenuPresenter = SideMenuPresenter(args)
         notificationsState = StateHolder(session.notificationSources.values, MainCallback(this, 1))
         val balance = session.balance
@@ -230,6 +233,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
             }
             2 -> {
                 heatmapEnabled = payload as Boolean
+                environment.mapSettings().setLayerEnabled("heatmap", sessionData().accountId, heatmapEnabled)
                 if (heatmapEnabled) {
                     startHeatmap()
                     return
@@ -241,6 +245,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
                 // Turning the switch off moves drivers control to the background instead of
                 // stopping it.
                 driversControlEnabled = payload as Boolean
+                environment.mapSettings().setLayerEnabled("drivers", sessionData().accountId, driversControlEnabled)
                 if (driversControlEnabled) {
                     startForegroundDriversControl()
                     return

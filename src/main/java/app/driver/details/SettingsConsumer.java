@@ -15,6 +15,10 @@ public final class SettingsConsumer implements th.f_2 {
 
     @Override
     public void accept(Object value) {
+        if (kind == 0) {
+            // The profile tells whether the driver has a subscription, whose details row then lists.
+            presenter.setHasSubscription(((app.data.ContactList) value).subscription);
+        }
         presenter.buildChecklist();
     }
 }

@@ -14,6 +14,8 @@ fun SideMenuPresenter(args: PresenterArgs): SideMenuPresenter = SideMenuPresente
     it.args = it.session()
     // The country its update row asks the store's releases for: the device's region, as the session reads phone numbers in.
     it.countryCode = java.util.Locale.getDefault().country
+    // The levels row lists while the dispatch's settings (1329) turn their onboarding on.
+    it.onboardingEnabled = args.environment.sessionSource.session.settings.onboardingEnabled
 }
 
 /** The items the side menu offers. */

@@ -191,6 +191,7 @@ class DriverMainPresenterTest {
 
     @Test
     fun theRunningMainScreensMapSwitchesReachItsPresenter() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { heatmapEnabled = true; driversControlEnabled = true })
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         val presenter = main.host.presenter!!
         fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
@@ -206,6 +207,7 @@ class DriverMainPresenterTest {
 
     @Test
     fun theRunningMainScreenInTheBackgroundTurnsDriversNearbyToTheBackground() {
+        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { driversControlEnabled = true })
         server.received.clear()
         val screen = Robolectric.buildActivity(DriverMainActivity::class.java).setup()
         val drivers = screen.get().host.presenter!!.driversControl.a as repository.DriversControlRepository

@@ -60,6 +60,8 @@ class DriverApp : Application() {
             // Its balance is the dispatch's (the latest transaction's, message 265): the one known now, then each new one, none when a 265 has none.
             dispatchSession.walletEvents.rx().startWithItem(java.util.Optional.ofNullable(dispatchSession.balance)).subscribe {
                 s.updateBalance((it as java.util.Optional<*>).map { money -> entity.Balance(((money as app.model.Money).amount ?: 0L).toDouble()) }.orElse(null)) }
+            // Its settings are the dispatch's (1329): SOS numbers, minimal deposit, channels, map switches; the main screen shows them.
+            dispatchSession.driverSettings.rx().observeOn(app.work2.Schedulers().mainThread.get().rx()).subscribe { s.updateSettings(it as model.DriverSettings) }
             // The driver's state is the one the dispatch sets (610), as the main screen shows it.
             dispatchSession.sessionStateSource.rx().subscribe { s.driverStatus.subject.e(model.DriverState.valueOf((it as app.data.ConnectionType).name)) }
         }

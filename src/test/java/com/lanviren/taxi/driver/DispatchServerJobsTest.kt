@@ -61,9 +61,13 @@ class DispatchServerJobsTest {
         locationReady()
         val main = run.toMainScreen()
         run.tap(run.view("Go online"))
-        // The refusal is the presenter's not-enough-credit command, which no view shows yet (issue 69); the driver stays offline.
+        // The refusal shows the low balance dialog, whose button opens the credit screen; the driver stays offline.
         run.await { main.host.presenter!!.shown.containsKey(MainCommand.SHOW_NOT_ENOUGH_CREDIT) && main.shown() == listOf("Offline", "Go online") }
         assertEquals(ConnectionType.OFFLINE, run.server.state)
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(app.getString(R.string.driver_location_title), shadowOf(dialog).title.toString())
+        run.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(main.host.screens.last() is app.driver.details.CreditPresenter)
     }
 
     @Test
@@ -83,8 +87,27 @@ class DispatchServerJobsTest {
         val label = sync.window.decorView.findViewWithTag<TextView>("sourceLabel")
         assertEquals("", label.text.toString())
         run.tap(sync.window.decorView.findViewWithTag("verifyButton"))
-        // The server's answer sets the session's clock offset; the check shows what it found.
+        // The server's answer sets the session's clock offset; the check shows what it found: as the profile's time agrees
+        // with it, the phone's clock alone is wrong (the zone is right), with the server's and the phone's time.
         run.await { label.text.isNotEmpty() }
         assertTrue(Math.abs((sync.screen as app.driver.details.TimeSettingsPresenter).component.timeSync.offset - 5 * 60_000L) < 10_000L)
+        val shown = { tag: String -> sync.window.decorView.findViewWithTag<TextView>(tag).takeIf { it.isShown }?.text?.toString() }
+        assertEquals(app.getString(R.string.driver_source_automatic), label.text.toString())
+        assertTrue(shown("deviceTime")!!.startsWith("Server time: ") && shown("timeZoneLabel")!!.startsWith("Phone time: "))
+        // Beside "Current time", the phone's clock corrected by the sync: the server's.
+        val server = { ms: Long -> "Server time: " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(ms) }
+        val now = System.currentTimeMillis() + 5 * 60_000L
+        assertTrue(shown("statusControl") in listOf(server(now), server(now - 2_000)))
+    }
+
+    @Test
+    fun aServerTimeAnHourOffItsProfilesTellsTheZoneIsWrongToo() = DriverRun(DispatchServer().apply { clockOffset = 5 * 60_000L }).use { run ->
+        run.toMainScreen()
+        val sync = run.follow() as DriverSyncTimeActivity
+        // The server's clock answers an hour more than its profile told: the zone is wrong too, and the phone's time is not shown.
+        run.server.clockOffset = 65 * 60_000L
+        run.tap(sync.window.decorView.findViewWithTag("verifyButton"))
+        run.await { sync.window.decorView.findViewWithTag<TextView>("sourceLabel").text.toString() == app.getString(R.string.driver_source_manual) }
+        assertTrue(!sync.window.decorView.findViewWithTag<TextView>("timeZoneLabel").isShown)
     }
 }

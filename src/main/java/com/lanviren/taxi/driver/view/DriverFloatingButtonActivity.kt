@@ -17,5 +17,11 @@ class DriverFloatingButtonActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.driver_floating_button)
+        // The switch is the bubble's setting, which the app's bubble follows and the settings list reads.
+        val prefs = getSharedPreferences(com.lanviren.taxi.driver.DriverApp.BUBBLE_PREFS, MODE_PRIVATE)
+        (component0.value as androidx.appcompat.widget.SwitchCompat).let { switch ->
+            switch.isChecked = prefs.getBoolean(com.lanviren.taxi.driver.DriverApp.BUBBLE_ENABLED, false)
+            switch.setOnCheckedChangeListener { _, on -> prefs.edit().putBoolean(com.lanviren.taxi.driver.DriverApp.BUBBLE_ENABLED, on).apply() }
+        }
     }
 }

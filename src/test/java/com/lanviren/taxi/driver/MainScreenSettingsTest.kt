@@ -1,0 +1,104 @@
+package com.lanviren.taxi.driver
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import app.data.ConnectionType
+import app.model.AccountId
+import app.model.LoginResponse
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import dispatch.DispatchServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.DriverRun
+
+/** The main screen's controls and side menu as the dispatch's settings (1329), profile (405) and login (129) set them. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun locationReady() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun DriverMainActivity.control(tag: String) = window.decorView.findViewWithTag<View>(tag)
+
+    /** The side menu's row with this text, once the menu button was tapped. */
+    private fun DriverRun.menuRow(main: DriverMainActivity, text: String): View {
+        tap(main.window.decorView.findViewById(R.id.main_menu_button))
+        val list = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == text }
+    }
+
+    @Test
+    fun theServersSosNumbersShowTheSosButtonWhoseTapOpensTheSosScreen() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // anna's settings name two numbers: the button shows, and its tap opens the SOS screen with both.
+        run.await { main.control("sosButton").isShown }
+        run.tap(main.control("sosButton"))
+        val sos = run.follow()!!
+        assertEquals(listOf("112", "911"), listOf(R.id.sos_main_number, R.id.sos_secondary_number).map { sos.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun goingOnlineWithChannelsAndNoJobShowsTheNoChannelsDialog() = DriverRun(DispatchServer().apply { drivers.setProperty("anna.channels", "true") }).use { run ->
+        locationReady()
+        val main = run.toMainScreen()
+        run.tap(run.view("Go online"))
+        run.await { main.host.dialogs.currentDialog?.isShowing == true }
+        assertEquals(app.getString(R.string.main_no_channels_title), main.host.dialogs.currentInfo.header)
+        run.tap(main.host.dialogs.currentDialog!!.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertFalse(main.host.dialogs.currentDialog?.isShowing == true)
+        assertEquals(ConnectionType.OFFLINE, run.server.state)
+    }
+
+    @Test
+    fun theMapSwitchesComeBackAsTheDriverLeftThemAfterASignInAgain() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        for (tag in listOf("heatmapToggle", "driversToggle", "trafficToggle")) {
+            run.await { main.control(tag).isEnabled }
+            run.tap(main.control(tag))
+        }
+        // The link's next login (a new session token, the same account) and a new main screen.
+        run.server.push(LoginResponse().also { it.success = true; it.token = "next"; it.account = AccountId(101L) })
+        run.await { run.app.appContext().chatSession.currentUser == "next" }
+        val again = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        run.await { listOf("heatmapToggle", "driversToggle", "trafficToggle").all { (again.control(it) as CompoundButton).isChecked } }
+        assertTrue(again.host.presenter!!.heatmapEnabled && again.host.presenter!!.driversControlEnabled)
+    }
+
+    @Test
+    fun theSideMenusProfileShowsTheDriversCompanyAndTheLevelsRowIsListed() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.menuRow(main, "Ladder")
+        run.tap(run.menuRow(main, "Profile"))
+        val page = run.follow()!!
+        run.await { page.window.decorView.findViewWithTag<TextView>("header").text.toString() == "City Cabs" }
+        assertEquals("User info", (run.rows(page).first() as TextView).text.toString())
+    }
+
+    @Test
+    fun theFloatingButtonsSwitchTurnsTheBubbleOn() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Floating button" })
+        val screen = run.follow()!!
+        val switch = screen.window.decorView.findViewById<CompoundButton>(R.id.id_7f090194)
+        assertEquals(app.getString(R.string.floating_button_switch), switch.text.toString())
+        run.tap(switch)
+        assertTrue(app.getSharedPreferences(DriverApp.BUBBLE_PREFS, 0).getBoolean(DriverApp.BUBBLE_ENABLED, false))
+    }
+}
