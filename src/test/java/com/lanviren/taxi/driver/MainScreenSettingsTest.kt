@@ -90,10 +90,12 @@ class MainScreenSettingsTest {
     }
 
     @Test
-    fun theFloatingButtonsSwitchTurnsTheBubbleOn() = DriverRun().use { run ->
+    fun theSettingsListTheSubscriptionAndTheFloatingButtonsSwitchTurnsTheBubbleOn() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.tap(run.menuRow(main, "Settings"))
         val settings = run.follow()!!
+        // anna's profile says she has a subscription.
+        assertEquals("Subscription details", (run.rows(settings).first() as TextView).text.toString())
         run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Floating button" })
         val screen = run.follow()!!
         val switch = screen.window.decorView.findViewById<CompoundButton>(R.id.id_7f090194)
