@@ -19,8 +19,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
  * is answered with a login response (id 129: success and a new session token) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
- * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not)
- * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
+ * then what the session waits for: the driver's tariff (144, with his vehicle), companies (1323), the documents he
+ * still has to hand in (1329), settings (408: activated or not) and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
@@ -133,7 +133,17 @@ public final class DispatchServer implements AutoCloseable {
         app.model.TariffMessage tariff = new app.model.TariffMessage();
         tariff.details = field("tariff");
         ((app.data.ConfigHolder) tariff.tariff).vehicle = new app.data.VehicleData();
-        ((app.data.ConfigHolder) tariff.tariff).vehicle.type = app.data.ChatSettings.of(field("vehicleType"));
+        app.data.VehicleData vehicle = ((app.data.ConfigHolder) tariff.tariff).vehicle;
+        vehicle.type = app.data.ChatSettings.of(field("vehicleType"));
+        vehicle.plate = field("vehiclePlate");
+        vehicle.model = field("vehicleModel");
+        vehicle.color = field("vehicleColor");
+        vehicle.vin = field("vehicleVin");
+        vehicle.licence = field("vehicleLicence");
+        if (!field("vehicleRegistered").isEmpty()) {
+            vehicle.createdAt = java.time.LocalDate.parse(field("vehicleRegistered")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        }
+        vehicle.supportPhone = field("supportPhone");
         push(tariff);
         app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
         companies.companies.companies = new java.util.ArrayList<>();
@@ -143,6 +153,13 @@ public final class DispatchServer implements AutoCloseable {
             }
         }
         push(companies);
+        app.messages.DocumentsMessage documents = new app.messages.DocumentsMessage();
+        for (String document : field("documents").split(",")) {
+            if (!document.trim().isEmpty()) {
+                documents.documents.add(new app.data.PayoutRecord(document.trim(), null, false));
+            }
+        }
+        push(documents);
         app.data.ContactDraft settings = new app.data.ContactDraft();
         settings.registered = Boolean.parseBoolean(field("activated"));
         push(settings);

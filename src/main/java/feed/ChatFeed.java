@@ -88,6 +88,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(app.data.OfferEvent.ID, app.data.OfferEvent::new)
                 .register(app.data.OfferAnswer.ID, app.data.OfferAnswer::new)
                 .register(app.messages.CompaniesMessage.ID, app.messages.CompaniesMessage::new)
+                .register(app.messages.DocumentsMessage.ID, app.messages.DocumentsMessage::new)
                 .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
                 .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)

@@ -1,7 +1,10 @@
 package itemselection
 
 import adapters.ListAdapter
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.R
 import app.tasks2.ItemListAdapter
 import app.view.UiEvent
@@ -19,12 +22,17 @@ interface ItemSelectionScreen {
         @JvmStatic
         fun show(viewContext: ViewContext?, items: List<*>?, screen: Screen) {
             val activity = viewContext?.context as? SelectItemActivity ?: return
-            val adapter = ListAdapter { item ->
+            val list = activity.itemLazyB.value as ItemListAdapter
+            val adapter = object : ListAdapter(java.util.function.Consumer { item ->
                 screen.onEvent(object : UiEvent(item) {})
                 activity.finish()
+            }) {
+                // Each row as the picker's list makes it (select_item_table_row).
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    list.spec.creator(LayoutInflater.from(parent.context).inflate(list.spec.layoutId, parent, false)) as RecyclerView.ViewHolder
             }
             adapter.submit(items ?: emptyList<Any>())
-            (activity.itemLazyB.value as ItemListAdapter).view.adapter = adapter
+            list.view.adapter = adapter
         }
 
         /** Nothing to pick: the picker shows its notice with exit (closes it without a pick) or log out, as [exit] and [logout] allow. */

@@ -59,22 +59,10 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         return shown
     }
 
-    /**
-     * Launches the app and walks the sign-in as it goes, to the main screen: each screen the flow starts opens, a step's
-     * screen that closes hands its result to the launcher, and the company picker's first row is tapped.
-     */
+    /** Launches the app and walks the sign-in to the main screen, tapping the company picker's first row. */
     fun toMainScreen(): DriverMainActivity {
         launch()
-        await {
-            follow()
-            val (top, intent) = opened.last()
-            val code = intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1)
-            if (top.get().isFinishing && code >= 0) {
-                opened.remove(opened.last())
-                val launcher = opened.first { it.first.get() is DriverLauncherActivity }.first.get()
-                shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
-                top.pause().stop().destroy()
-            }
+        walk {
             (shown as? SelectItemActivity)?.let { picker -> rows(picker).firstOrNull()?.let { tap(it) } }
             shown is DriverMainActivity
         }
@@ -100,4 +88,20 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
     }
 
     override fun close() = server.close()
+
+    /**
+     * Walks the sign-in as it goes until [done] holds: each screen the flow starts opens, and a step's screen that closes
+     * hands its result to the launcher.
+     */
+    fun walk(done: () -> Boolean) = await {
+        follow()
+        val (top, intent) = opened.last()
+        if (top.get().isFinishing && intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1) >= 0) {
+            opened.remove(opened.last())
+            val launcher = opened.first { it.first.get() is DriverLauncherActivity }.first.get()
+            shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+            top.pause().stop().destroy()
+        }
+        done()
+    }
 }

@@ -5,7 +5,11 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** The active tariff's change (message id 144): field 1 the details shown for it, field 2 its vehicle's type (none: no vehicle). */
+/**
+ * The active tariff's change (message id 144): field 1 the details shown for it, field 2 its vehicle's type (none: no
+ * vehicle); the vehicle's plate (3), model (4), colour (5), VIN (6), licence (7), registration time (8, ms) and its
+ * company's support phone (9).
+ */
 public class TariffMessage extends IncomingMessage {
     public static final int ID = 144;
 
@@ -23,8 +27,23 @@ public class TariffMessage extends IncomingMessage {
             out.writeString(1, details);
         }
         app.data.VehicleInfo vehicle = ((app.data.ConfigHolder) tariff).vehicle;
-        if (vehicle != null && vehicle.type != null) {
+        if (vehicle == null) {
+            return;
+        }
+        if (vehicle.type != null) {
             out.writeString(2, vehicle.type.id);
+        }
+        String[] texts = {vehicle.plate, vehicle.model, vehicle.color, vehicle.vin, vehicle.licence};
+        for (int i = 0; i < texts.length; i++) {
+            if (texts[i] != null) {
+                out.writeString(3 + i, texts[i]);
+            }
+        }
+        if (vehicle.createdAt != null) {
+            out.writeLong(8, vehicle.createdAt);
+        }
+        if (vehicle.supportPhone != null) {
+            out.writeString(9, vehicle.supportPhone);
         }
     }
 
@@ -34,12 +53,21 @@ public class TariffMessage extends IncomingMessage {
             details = in.readString();
             return true;
         }
-        if (field == 2) {
-            app.data.ConfigHolder active = (app.data.ConfigHolder) tariff;
-            active.vehicle = new app.data.VehicleData();
-            active.vehicle.type = app.data.ChatSettings.of(in.readString());
-            return true;
+        if (field < 2 || field > 9) {
+            return false;
         }
-        return false;
+        app.data.ConfigHolder active = (app.data.ConfigHolder) tariff;
+        app.data.VehicleData vehicle = active.vehicle != null ? active.vehicle : (active.vehicle = new app.data.VehicleData());
+        switch (field) {
+            case 2: vehicle.type = app.data.ChatSettings.of(in.readString()); break;
+            case 3: vehicle.plate = in.readString(); break;
+            case 4: vehicle.model = in.readString(); break;
+            case 5: vehicle.color = in.readString(); break;
+            case 6: vehicle.vin = in.readString(); break;
+            case 7: vehicle.licence = in.readString(); break;
+            case 8: vehicle.createdAt = in.readLong(); break;
+            default: vehicle.supportPhone = in.readString(); break;
+        }
+        return true;
     }
 }

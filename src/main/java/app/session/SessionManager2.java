@@ -246,6 +246,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 settingsUpdates = Qh.b_2.E();
     /** The companies the driver may work for (an app.screen.model.CompanyList, message 1323) each time the server sends them. */
     public final Qh.b_2 companyUpdates = Qh.b_2.E();
+    /** The documents the driver's profile asks for (app.data.PayoutRecord items, message 1329), as the server last sent them. */
+    public final Qh.b_2 documentUpdates = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -904,6 +906,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
                 case app.messages.CompaniesMessage.ID:
                     companyUpdates.e(((app.messages.CompaniesMessage) message).companies);
+                    return true;
+
+                case app.messages.DocumentsMessage.ID:
+                    documentUpdates.e(((app.messages.DocumentsMessage) message).documents);
                     return true;
 
                 // The server's answer to a time sync request: its time now gives the offset of the device's clock.

@@ -21,10 +21,19 @@ public final class StepRequest {
         this.requestCode = controller.waitForResult(new Consumer() {
             @Override
             public void accept(Object result) {
-                if (result != null) {
-                    subject.onSuccess(result);
-                } else {
-                    subject.onComplete();
+                if (cancelled) {
+                    return;
+                }
+                // The step's handlers run inside: a look of the flow they cause (a session refresh) opens no screen again.
+                handling = true;
+                try {
+                    if (result != null) {
+                        subject.onSuccess(result);
+                    } else {
+                        subject.onComplete();
+                    }
+                } finally {
+                    handling = false;
                 }
             }
         });
@@ -46,15 +55,16 @@ public final class StepRequest {
         return qh.a_2.from(this.subject.ignoreElement());
     }
 
-    /** Whether the screen has not answered yet. */
+    /** Whether the screen has not answered yet, or its answer is being handled. */
     public final boolean waiting() {
-        return !this.subject.hasValue() && !this.subject.hasComplete();
+        return this.handling || !this.subject.hasValue() && !this.subject.hasComplete();
     }
 
-    /** The step stopped waiting: the result is no longer wanted. */
+    private boolean cancelled;
+    private boolean handling;
+
+    /** The step stopped waiting: the result is no longer wanted, and the screen's answer reaches nobody. */
     public final void cancel() {
-        if (waiting()) {
-            this.subject.onComplete();
-        }
+        this.cancelled = true;
     }
 }

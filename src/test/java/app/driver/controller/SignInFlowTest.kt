@@ -1,20 +1,16 @@
 package app.driver.controller
 
 import android.app.AlertDialog
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
-import app.model.TariffMessage
 import dispatch.DispatchServer
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import app.chat.ChatSessionHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.screen.model.CompanyList
 import com.lanviren.taxi.driver.R
 import app.analytics.Analytics
 import app.data.ActivationStatus
-import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.ContactList
 import com.lanviren.taxi.driver.view.DriverMainActivity
@@ -57,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.DriverRun
 
 /**
  * The sign-in flow as the launcher hosts it: DriverController walking its steps, from the dispatch
@@ -72,105 +69,71 @@ class SignInFlowTest {
         return activity.controller as DriverController
     }
 
-    private val driverApp get() = RuntimeEnvironment.getApplication() as DriverApp
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 200) { if (done()) break; shadowOf(getMainLooper()).idle(); Thread.sleep(25) }
-        shadowOf(getMainLooper()).idle()
-        assertTrue(done())
-    }
-
     /**
-     * The app from the manifest's launcher, its link then pointed at [server]: the login comes by itself; the server
-     * pushes the tariff (144), settings (408) and profile (405), and the flow comes to its company step.
-     */
-    private fun launchWith(server: DispatchServer, registered: Boolean, companies: List<String>): DriverLauncherActivity {
-        await { (driverApp.link.holder.state as connection.ConnectionState).nextDialDelay > 0 }
-        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java, driverApp.packageManager.getLaunchIntentForPackage(driverApp.packageName)).setup().get()
-        driverApp.getSharedPreferences(DriverApp.LINK_PREFS, 0).edit().putString("servers", "${server.host}:${server.port}").commit()
-        driverApp.startLink()
-        val controller = launcher.controller as DriverController
-        await { controller.hub.chatSession.currentUser != null }
-        // Until the server's companies message comes (issue 68), the flow's companies are set here.
-        controller.di.session.companyList = CompanyList().apply { this.companies = ArrayList(companies) }
-        listOf(TariffMessage(), ContactDraft().apply { this.registered = registered }, ContactList()).forEach(server::push)
-        await { controller.eventBus.current === controller.companyStep }
-        return launcher
-    }
-
-    /** The screen the flow opened over [launcher] (once: nothing else opened after it), shown. */
-    private fun shown(launcher: Activity): Pair<Intent, Activity> {
-        val intent = shadowOf(launcher).nextStartedActivity
-        assertNull(shadowOf(launcher).peekNextStartedActivity())
-        @Suppress("UNCHECKED_CAST")
-        return intent to Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
-
-    /** Clicks the [view] found on the [shown] screen's window, which closes it; its result comes back to [launcher]. */
-    private fun answer(launcher: Activity, shown: Pair<Intent, Activity>, view: (View) -> View) {
-        view(shown.second.window.decorView).performClick()
-        assertTrue(shown.second.isFinishing)
-        shadowOf(launcher).receiveResult(shown.first, Activity.RESULT_CANCELED, null)
-    }
-
-    /**
-     * The company picker opens once, the driver's companies its rows; a tap picks its row's company and the main screen
-     * opens, where the location policy is asked (its title as the first commit names it) until its button accepts it.
+     * The company picker opens once, the server's companies (1323) its rows; a tap picks its row's company and the main
+     * screen opens, where the location policy is asked (its title as the first commit names it) until its button accepts it.
      */
     @Test
-    fun aCompanyPickedOnItsRowOpensTheMainScreenWhoseLocationPolicyIsAskedUntilAccepted() = DispatchServer().use { server ->
-        val launcher = launchWith(server, true, listOf("Acme", "Zed"))
-        val picker = shown(launcher)
-        val list = picker.second.window.decorView.findViewById<RecyclerView>(R.id.select_item_list)
-        assertEquals(listOf("Acme", "Zed"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
-        answer(launcher, picker) { list.getChildAt(1) }
-        assertEquals("Zed", driverApp.appContext().driverSession.company)
-        assertTrue(shown(launcher).second is DriverMainActivity)
+    fun aCompanyPickedOnItsRowOpensTheMainScreenWhoseLocationPolicyIsAskedUntilAccepted() = DriverRun(DispatchServer("ben")).use { run ->
+        val launcher = run.launch()
+        run.walk { run.shown is SelectItemActivity }
+        assertNull(shadowOf(run.app).peekNextStartedActivity())
+        val rows = run.rows(run.shown)
+        assertEquals(listOf("City Cabs", "Airport Express"), rows.map { (it as TextView).text.toString() })
+        assertEquals(listOf(R.id.select_item_text, R.id.select_item_text), rows.map { it.id })
+        run.tap(rows[1])
+        run.walk { run.shown is DriverMainActivity }
+        assertEquals("Airport Express", run.app.appContext().driverSession.company)
         assertTrue(launcher.isFinishing)
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        assertEquals(driverApp.appContext().engine.locationPolicyTitle(), shadowOf(dialog).title.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // The next start, signed in, opens the main screen at once, with the policy not asked again.
+        assertEquals(run.app.appContext().engine.locationPolicyTitle(), shadowOf(dialog).title.toString())
+        run.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
+        // The next start, signed in, opens the main screen at once (the walk taps no row), with the policy not asked again.
         ShadowDialog.reset()
-        val again = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
-        assertTrue(shown(again).second is DriverMainActivity)
+        run.launch()
+        run.walk { run.shown is DriverMainActivity }
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    /** With no companies the picker shows the no-companies notice with log out (the flow allows no exit): log out signs out. */
+    /** With no companies (dora's) the picker shows the no-companies notice with log out (the flow allows no exit): log out signs out. */
     @Test
-    fun withNoCompaniesThePickerShowsItsNoticeAndItsLogOutSignsOut() = DispatchServer().use { server ->
-        val launcher = launchWith(server, true, emptyList())
-        val picker = shown(launcher)
-        val window = picker.second.window.decorView
+    fun withNoCompaniesThePickerShowsItsNoticeAndItsLogOutSignsOut() = DriverRun(DispatchServer("dora")).use { run ->
+        val launcher = run.launch()
+        run.walk { run.shown is SelectItemActivity }
+        val window = run.shown.window.decorView
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.select_item_notice, R.id.select_item_exit).map { window.findViewById<View>(it).visibility })
-        answer(launcher, picker) { it.findViewById(R.id.select_item_logout) }
-        assertNull(driverApp.appContext().chatSession.currentUser)
+        assertEquals(emptyList<View>(), run.rows(run.shown))
+        run.tap(run.view(run.app.getString(R.string.signin_logout)))
+        run.walk { run.app.appContext().chatSession.currentUser == null }
+        // The company step stopping drops its picker's answer: the flow is not walked back, and the launcher stays for the next sign-in.
+        assertFalse(launcher.isFinishing)
     }
 
     /**
-     * A driver not activated yet: vehicle info shows the vehicle and continues; activated meanwhile by the server, the
-     * documents step lists what is missing and its done goes on; registration completed's close opens the main screen.
+     * A driver not activated yet (carl): vehicle info shows his vehicle as the server's tariff (144) carries it and
+     * continues; documents lists those the server asks for (1329), and stays while the server's settings (408) activate
+     * him; its done goes on to registration completed, whose close (activated) opens the main screen.
      */
     @Test
-    fun aDriverNotActivatedWalksVehicleInfoDocumentsAndRegistrationCompletedToTheMainScreen() = DispatchServer().use { server ->
-        val launcher = launchWith(server, false, listOf("Acme"))
-        // Carried by no message: the vehicle and the documents asked for.
-        val session = driverApp.appContext().driverSession.also { it.vehicleInfo = VehicleInfo().apply { plate = "A1" } }
-        answer(launcher, shown(launcher)) { (it.findViewById<RecyclerView>(R.id.select_item_list)).getChildAt(0) }
-        val vehicle = shown(launcher)
-        assertEquals(vehicle.second.getString(R.string.vehicle_info_plate, "A1"), vehicle.second.findViewById<TextView>(R.id.vehicle_info_license_plate).text.toString())
-        server.push(ContactDraft().apply { registered = true })
-        await { session.activationStatus == ActivationStatus.ACTIVE }
-        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, listOf(PayoutRecord("licence", null, false)))
-        answer(launcher, vehicle) { it.findViewById(R.id.vehicle_info_continue) }
-        val documents = shown(launcher)
-        assertEquals("licence", documents.second.findViewById<TextView>(R.id.documents_list).text.toString())
-        answer(launcher, documents) { it.findViewById(R.id.documents_done) }
-        val completed = shown(launcher)
-        assertEquals(completed.second.getString(R.string.signin_registration_success), completed.second.findViewById<TextView>(R.id.registration_message).text.toString())
-        answer(launcher, completed) { it.findViewById(R.id.registration_close) }
-        assertTrue(shown(launcher).second is DriverMainActivity)
+    fun aDriverNotActivatedWalksVehicleInfoDocumentsAndRegistrationCompletedToTheMainScreen() = DriverRun(DispatchServer("carl")).use { run ->
+        run.launch()
+        run.walk { run.shown is SelectItemActivity }
+        run.tap(run.rows(run.shown)[0])
+        run.walk { run.shown is DriverVehicleInfoActivity }
+        val fields = listOf(R.id.vehicle_info_license_plate, R.id.vehicle_info_model, R.id.vehicle_info_color, R.id.vehicle_info_licence)
+        assertEquals(listOf("Plate: B-CL 4711", "Model: Skoda Octavia", "Colour: Silver", "Licence: TX-2291"), fields.map { run.shown.findViewById<TextView>(it).text.toString() })
+        run.tap(run.view(run.app.getString(R.string.common_continue)))
+        run.walk { run.shown is DocumentsActivity }
+        val documents = run.shown
+        assertEquals("Driving licence\nTaxi permit", documents.findViewById<TextView>(R.id.documents_list).text.toString())
+        run.server.push(ContactDraft().apply { registered = true })
+        run.walk { run.app.appContext().driverSession.activationStatus == ActivationStatus.ACTIVE }
+        assertSame(documents, run.shown)
+        run.tap(documents.findViewById(R.id.documents_done))
+        run.walk { run.shown is DriverRegistrationCompletedActivity }
+        assertEquals(run.app.getString(R.string.signin_registration_success), run.shown.findViewById<TextView>(R.id.registration_message).text.toString())
+        run.tap(run.shown.findViewById(R.id.registration_close))
+        run.walk { run.shown is DriverMainActivity }
     }
 
     @Test
@@ -228,6 +191,8 @@ class SignInFlowTest {
         shadowOf(launcher).receiveResult(picker, Activity.RESULT_CANCELED, null)
         assertEquals(ProfileId("b"), chat.selectedProfileId)
         assertSame(controller.documentsStep, controller.eventBus.current)
+        // The session refresh the pick makes has the flow look again while the pick is handled: the picker opens no more.
+        assertNull(shadowOf(launcher).peekNextStartedActivity())
     }
 
     @Test

@@ -83,13 +83,18 @@ class DriverApp : Application() {
     /** The sessions and preferences over a new sign-in, with its router. */
     fun newAppContext(): AppContext {
         val store = KeyValueStore(getSharedPreferences("driver_prefs", Context.MODE_PRIVATE))
-        // The server's driver profile (405) is the picked profile; its settings (408) say whether he finished signing up.
+        // The server's driver profile (405) is the picked profile, asking for the documents the server last sent (1329), with the
+        // vehicle of the active tariff (144); its settings (408) say whether he finished signing up.
         // One made after a log out (the next sign-in, maybe another account's) waits for the next ones: those known are the old account's.
         val out = appContext?.takeIf { it.chatSession.currentUser == null } != null
         val old = { known: Qh.b_2<*> -> if (out && known.G() != null) 1L else 0L }
-        val profiles = dispatchSession.settingsUpdates.rx().skip(old(dispatchSession.settingsUpdates)).map { app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, emptyList<Any>()) }
+        lateinit var driverSession: app.registration.DriverSession
+        val profiles = dispatchSession.settingsUpdates.rx().skip(old(dispatchSession.settingsUpdates)).map {
+            driverSession.vehicleInfo = (dispatchSession.activeTariff as? app.data.ConfigHolder)?.vehicle
+            app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, (dispatchSession.documentUpdates.G() as List<*>?) ?: emptyList<Any>())
+        }
         val status = dispatchSession.updates.rx().skip(old(dispatchSession.updates)).map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
-        val driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
+        driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
         // A context made after them (a launcher made again while signed in) starts from the profile and settings known; later ones reach its flow alone.
         profiles.take(1).subscribe { driverSession.driverInfo = it }.dispose()
         status.take(1).subscribe { driverSession.activationStatus = it as app.data.ActivationStatus }.dispose()

@@ -33,14 +33,6 @@ class DispatchServerJobsTest {
         .takeIf { (firstActionTextView.value as TextView).isEnabled }
 
     @Test
-    fun theSignInReachesTheMainScreenByItselfFromTheServersMessages() = DriverRun(DispatchServer("ben")).use { run ->
-        val main = run.toMainScreen()
-        // The company tapped is the first of the two the server sent.
-        assertEquals("City Cabs", run.app.appContext().driverSession.company)
-        assertEquals(listOf("Offline", "Go online"), main.shown())
-    }
-
-    @Test
     fun theOnlineButtonGoesOnlineAndOfflineAsTheServerAnswers() = DriverRun().use { run ->
         locationReady()
         val main = run.toMainScreen()
