@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
- * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * nearby subscription (1328, sent back as held) and the driver's answers to the offers pushed (1304: answerOffer); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -102,6 +102,8 @@ public final class DispatchServer implements AutoCloseable {
                         loggedIn = login();
                     } else if (message.id == PING) {
                         push(PING, message.fields);
+                    } else if (loggedIn && message.id == app.model.OrderRequest.ID) {
+                        answerOffer(message.fields);
                     } else if (loggedIn && requests.types.containsKey(message.id)) {
                         ByteArrayOutputStream framed = new ByteArrayOutputStream();
                         writeVarint(framed, frame.length);
@@ -212,8 +214,55 @@ public final class DispatchServer implements AutoCloseable {
         stream.flush();
     }
 
+    /** The offers pushed (402, not their locks), by id: what the answers to the driver's order requests are worked out from. */
+    private final java.util.Map<Long, app.data.OfferEvent> offers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Dispatch's part in the driver's answer to an offer pushed (an order request, 1304: field 1 the offer's id, 2 the
+     * action's ordinal, 5 the time to its pickup): a time given locks the offer at it (402 with fields 9 and 10); an
+     * accept is answered (1312): taken while the offer runs and has not gone to another, else failed.
+     */
+    private void answerOffer(byte[] fields) throws IOException {
+        connection.MessageCodec.Reader in = new connection.MessageCodec.Reader(new java.io.ByteArrayInputStream(fields));
+        String id = null;
+        Long action = null;
+        Long eta = null;
+        while (in.in.available() > 0) {
+            int tag = (int) in.varint();
+            if ((tag & 7) == 2) {
+                String text = in.readString();
+                id = tag >>> 3 == 1 ? text : id;
+            } else {
+                long value = in.varint();
+                action = tag >>> 3 == 2 ? Long.valueOf(value) : action;
+                eta = tag >>> 3 == 5 ? Long.valueOf(value) : eta;
+            }
+        }
+        app.data.OfferEvent offer = id != null && id.matches("\\d+") ? offers.get(Long.parseLong(id)) : null;
+        if (offer == null) {
+            return;
+        }
+        if (eta != null) {
+            app.data.OfferEvent locked = new app.data.OfferEvent();
+            locked.id = offer.id;
+            locked.locked = true;
+            locked.arrivalTime = eta;
+            push(locked);
+        }
+        if (action != null && action == app.model.ActionType.ACCEPT.ordinal()) {
+            app.data.OfferAnswer answer = new app.data.OfferAnswer();
+            answer.offerId = offer.id;
+            boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
+            answer.code = runs && offer.disposal == null ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.UPDATE_FAILED;
+            push(answer);
+        }
+    }
+
     /** Sends one of the app's messages (its id and fields) to the connected driver. */
     public void push(messaging.IncomingMessage message) throws IOException {
+        if (message instanceof app.data.OfferEvent && !((app.data.OfferEvent) message).locked) {
+            offers.put(((app.data.OfferEvent) message).id, (app.data.OfferEvent) message);
+        }
         ByteArrayOutputStream fields = new ByteArrayOutputStream();
         message.writeFields(new connection.MessageCodec.Writer(fields));
         push(message.getId(), fields.toByteArray());

@@ -3,8 +3,9 @@ package payouts;
 /**
  * The offer on screen: the account session it belongs to, the clock offers expire by, the slot
  * showing the offer (an offers.OfferSlot), and the order shown in it. Showing an order opens its
- * offer screen (app.callbacks2.IncomingOfferScreen) over the session's host, through the screens'
- * runner, in the app context the session was built in.
+ * offer screen (app.callbacks2.IncomingOfferScreen) on its activity (DriverInstantOfferActivity,
+ * over the activity in front, or once one is: the app may be in the background), through the
+ * screens' runner, in the app context the session was built in.
  */
 public class PayoutStore {
     public final Object accountSession;
@@ -28,7 +29,11 @@ public class PayoutStore {
         if (runner != null) {
             app.callbacks2.IncomingOfferScreen screen = new app.callbacks2.IncomingOfferScreen(context, (app.offers.OrderSource) order);
             this.offer = new offers.OfferSlot(screen, order);
-            runner.run(screen, () -> screen, new app.screen.factory.NavigationConsumer(runner, 0)).i();
+            java.util.function.Supplier<Object> kept = () -> screen;
+            // Closed before its activity opened (the activity takes it over as it does), it opens none.
+            screen.onFinish = () -> runner.requests.values().removeIf(request -> request[1] == kept);
+            runner.run(screen, kept, code -> ((app.session.DriverHost) runner.host).openDriverActivity(
+                    com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class, (Integer) code, app.navigation.TransitionType.RIGHT_TO_LEFT)).i();
         }
     }
 

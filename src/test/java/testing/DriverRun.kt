@@ -100,4 +100,16 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
     }
 
     override fun close() = server.close()
+
+    /** The app goes to the background: the activity in front pauses and stops. */
+    fun background() {
+        opened.last().first.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's task comes back to the front as it was (as an intent with FLAG_ACTIVITY_NEW_TASK brings it): the activity in front starts and resumes again. */
+    fun foreground() {
+        opened.last().first.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -17,6 +17,7 @@ public final class TripSource extends FoundState {
     private final Runnable pick = () -> offers.emit(new java.util.ArrayList<>(offerMap.values()));
     /** The change stream of the offer service the session's screens hold (SessionGraph sets it). */
     public Qh.h_2 offerChanges = new Qh.h_2();
+    private final android.os.Handler expiries = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public TripSource(Object store, Object profile, Object regions, Object routes) {
         this.store = store;
@@ -41,7 +42,16 @@ public final class TripSource extends FoundState {
                 }
                 // An offer sent again (as after a reconnect) keeps the one its screen holds, which the marks above and a pre-order's answer reach.
                 // One let go (the driver's reject, or his OK to its gone notice) leaves those the picker takes: it picks again, so one already sent behind it shows.
-                if (offerMap.putIfAbsent(offer.getOrderId(), offer) == null) offer.onRelease = pick;
+                if (offerMap.putIfAbsent(offer.getOrderId(), offer) == null) {
+                    offer.onRelease = pick;
+                    // One that runs out (its end, 402 field 4) is closed: it leaves them too, and the picker picks again.
+                    if (offer.getExpiry() != null) {
+                        expiries.postDelayed(() -> {
+                            offer.closed = true;
+                            pick.run();
+                        }, Math.max(0L, offer.getExpiry() - System.currentTimeMillis()));
+                    }
+                }
                 pick.run();
             });
         }

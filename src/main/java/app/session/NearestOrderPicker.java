@@ -89,8 +89,9 @@ public final class NearestOrderPicker implements Combiner, Callback {
 			final OrderSource thisOrder = currentOrderEntry;
 			final TimeSource clock = (TimeSource) payout.clock;
 			final long referencePoint = clock.now();
-			// A current offer that has expired at this instant is left as it is.
-			if (thisOrder.isExpired(referencePoint)) {
+			// An order that has expired at this instant (all of them have, as the unexpired come
+			// first) does not take the current offer's place.
+			if (nearestOnlineOrder.isExpired(referencePoint)) {
 				return;
 			}
 			final OfferSlot chatEntry2 = (OfferSlot) payout.offer;

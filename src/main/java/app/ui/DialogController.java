@@ -23,7 +23,7 @@ public final class DialogController {
         if (listener != null) listener.accept(null);
     }
 
-    /** Shows each request on the activity (many choices as rows, headed by a list's subtitle); a choice comes back here. */
+    /** Shows each request on the activity (many choices as rows, headed by a list's subtitle), the one shown now first; a choice comes back here. */
     public void showOn(android.content.Context context) {
         android.app.AlertDialog[] shown = {null};
         listener = request -> {
@@ -40,6 +40,7 @@ public final class DialogController {
             }
             shown[0] = builder.show();
         };
+        if (current != null) listener.accept(current);
     }
 
     /**

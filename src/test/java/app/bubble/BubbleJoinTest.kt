@@ -13,6 +13,7 @@ import app.events.OfferEstimationEvent
 import app.events.OfferSoundEvent
 import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import order.OrderSource
 import org.junit.Assert.assertEquals
@@ -61,7 +62,7 @@ class BubbleJoinTest {
 
     private fun online() = app.data.ConnectionChange().apply { connection = app.data.ConnectionType.ONLINE }
 
-    /** The offer the session pushed shows on the main screen; the app goes to the background and the bubble shows it. */
+    /** The offer the session pushed shows on its screen over the main screen; the app goes to the background and the bubble shows it. */
     private fun offerInBubble(app: DriverApp, id: Long, beforeBackground: (IncomingOfferScreen) -> Unit = {}): IncomingOfferScreen {
         BubbleController.isShown = false
         ShadowSettings.setCanDrawOverlays(true)
@@ -74,8 +75,10 @@ class BubbleJoinTest {
         session.dispatch(model.DriverProfile().apply { currency = CurrencyCode.EUR })
         session.dispatch(online())
         push(session, id)
-        val screen = main.get().host.screens.last() as IncomingOfferScreen
+        val offer = Robolectric.buildActivity(DriverInstantOfferActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = offer.get().screen as IncomingOfferScreen
         beforeBackground(screen)
+        offer.pause().stop()
         main.pause().stop()
         assertTrue(BubbleController.isShown)
         return screen
@@ -93,22 +96,6 @@ class BubbleJoinTest {
             cost = 1250L
         })
         session.dispatch(session.codec().read(frame.toByteArray().inputStream()))
-    }
-
-    @Test
-    fun acceptInTheBubbleIsTheOfferScreensAcceptAndOpensTheApp() {
-        val app = RuntimeEnvironment.getApplication() as DriverApp
-        val screen = offerInBubble(app, 11L)
-        // Its cost shows in the driver's currency, the profile's, which came after the app started.
-        assertEquals("12.50 €", (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).distanceText.text.toString())
-        // The card's slider accepts.
-        (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onTapListener!!.invoke()
-        assertFalse(BubbleController.isShown)
-        // No arrival time yet: the offer screen asks for one.
-        assertTrue(screen.pending)
-        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, (screen.states[OfferSoundEvent.CUSTOM] as OfferEstimationStateEvent).type)
-        assertEquals(Filter.ACTION_ACCEPT, shadowOf(app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
-        app.bubbleFilter.stop()
     }
 
     @Test
@@ -146,16 +133,6 @@ class BubbleJoinTest {
         push(session, 16L)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.getStringExtra(Filter.EXTRA_ACTION) == Filter.ACTION_TIMEOUT })
-        app.bubbleFilter.stop()
-    }
-
-    @Test
-    fun declineInTheBubbleRejectsTheOfferTheAppShows() {
-        val app = RuntimeEnvironment.getApplication() as DriverApp
-        val screen = offerInBubble(app, 12L)
-        (app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews).onCloseListener!!.invoke()
-        assertTrue((screen.data as OrderSource).released)
-        assertTrue(screen.isClosing())
         app.bubbleFilter.stop()
     }
 }

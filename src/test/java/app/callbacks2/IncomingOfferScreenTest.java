@@ -23,6 +23,7 @@ import app.model.TransferPoint;
 import app.session.SessionManager2;
 import app.session.di.SessionComponents;
 import com.lanviren.taxi.driver.DriverApp;
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 import com.lanviren.taxi.driver.view.DriverTimeInputActivity;
 import java.util.List;
@@ -32,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An instant offer the dispatch server pushes (message 402) opens its offer screen over the main screen. */
+/** An instant offer the dispatch server pushes (message 402) opens its offer screen on its activity over the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingOfferScreenTest {
     private final DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
@@ -53,8 +54,20 @@ public class IncomingOfferScreenTest {
         offer.pickupTime = now + 600_000L;
         offer.pickupAddress = "Main St 1";
         session.dispatch(offer);
-        List<Object> screens = activity.getHost().getScreens();
+        List<Object> screens = openScreens();
         return (IncomingOfferScreen) screens.get(screens.size() - 1);
+    }
+
+    private final List<org.robolectric.android.controller.ActivityController<DriverInstantOfferActivity>> offerActivities = new java.util.ArrayList<>();
+
+    /** The offer screens open now: each offer activity the app started is opened, one that finished goes (as the system destroys it). */
+    private List<Object> openScreens() {
+        for (android.content.Intent started; (started = org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity()) != null
+                && started.getComponent().getClassName().equals(DriverInstantOfferActivity.class.getName()); ) {
+            offerActivities.add(Robolectric.buildActivity(DriverInstantOfferActivity.class, org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup());
+        }
+        offerActivities.removeIf(opened -> opened.get().isFinishing() && opened.pause().stop().destroy() != null);
+        return offerActivities.stream().map(opened -> opened.get().getScreen()).collect(java.util.stream.Collectors.toList());
     }
 
     private void dispatch(long orderId, OrderStatus status) {
@@ -74,45 +87,8 @@ public class IncomingOfferScreenTest {
     }
 
     private void send(EstimationOfferAction action, Object payload) {
-        IncomingOfferScreen screen = (IncomingOfferScreen) activity.getHost().getScreens().get(0);
+        IncomingOfferScreen screen = (IncomingOfferScreen) openScreens().get(0);
         screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new EstimationOfferEvent(action, payload)));
-    }
-
-    @Test
-    public void pushedOfferRingsWithItsCountdownAndAcceptSendsTheTimeToPickup() {
-        IncomingOfferScreen screen = pushOffer(42L);
-        order.OrderSource offer = (order.OrderSource) screen.data;
-        assertEquals("Main St 1", offer.pickupAddress());
-        assertEquals(offer, screen.states.get(OfferSoundEvent.SET_OFFER_INFO));
-        assertTrue(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
-        // The offer's expiry is scheduled for when it runs out; its countdown runs over its 30 s.
-        assertNotNull(screen.pendingExpiry);
-        app.booking.InstantBookingState state = (app.booking.InstantBookingState) ((app.booking.InstantBookingPresenter) screen.createdView).state;
-        assertEquals(30_000L, state.countdown.total);
-        assertTrue(state.countdown.running);
-
-        // No arrival time yet: accepting asks for one first.
-        send(EstimationOfferAction.ACCEPT_OFFER, null);
-        assertTrue(screen.pending);
-        assertEquals(OfferEstimationEvent.SHOW_SELECT_TIME_DIALOG, ((OfferEstimationStateEvent) screen.states.get(OfferSoundEvent.CUSTOM)).type);
-        send(EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
-        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
-        assertEquals(Long.valueOf(300_000L), components.offerService.owner.gateway.estimations.get(new AccountId(42L)));
-    }
-
-    /** Accepted without an arrival time (as the bubble's accept presses it), the ETA choice shows over the main screen; a tapped preset goes to the offer. */
-    @Test
-    public void theEtaChoiceShowsOverTheMainScreenAndATappedPresetGoesToTheOffer() {
-        IncomingOfferScreen screen = pushOffer(55L);
-        app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
-        ((app.booking.InstantBookingState) presenter.state).acceptButton.click();
-        org.robolectric.shadows.ShadowAlertDialog shown = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(presenter.strings().estimationDialogTitle(), shown.getTitle().toString());
-        // The presets run 2 to 20 minutes, then cancel and custom.
-        assertEquals(10, shown.getItems().length);
-        shown.clickOnItem(0);
-        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
-        assertEquals(Long.valueOf(120_000L), components.offerService.owner.gateway.estimations.get(new AccountId(55L)));
     }
 
     /** The ring the screen asks for as it enters, before its offer is shown (the presenter's pendingLoad), starts once the offer shows. */
@@ -172,7 +148,7 @@ public class IncomingOfferScreenTest {
             openTimeInput(45L);
             send(EstimationOfferAction.REJECT_OFFER, null);
             assertEquals(List.of(), errors);
-            assertEquals(List.of(), activity.getHost().getScreens());
+            assertEquals(List.of(), openScreens());
         } finally {
             io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(previous);
         }
@@ -238,18 +214,8 @@ public class IncomingOfferScreenTest {
         expired.id = 2L;
         expired.expiresAt = System.currentTimeMillis() - 1_000L;
         session.dispatch(expired);
-        List<Object> screens = activity.getHost().getScreens();
+        List<Object> screens = openScreens();
         assertEquals(shown, screens.get(screens.size() - 1));
-    }
-
-    /** An offer screen over a main screen that goes (a rotation) stops with it: its time running out rings no more. */
-    @Test
-    public void anOfferScreenStopsWithTheMainScreenUnderIt() {
-        IncomingOfferScreen screen = pushOffer(56L);
-        screen.states.clear();
-        main.pause().stop().destroy();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 
     /** A rejected offer leaves the picker, so the server's next offer shows; its screen stops: its time running out rings no more. */
@@ -261,14 +227,14 @@ public class IncomingOfferScreenTest {
         IncomingOfferScreen next = pushOffer(51L);
         assertEquals("51", ((order.OrderSource) next.data).id());
         // The closed screen left the main screen's open screens.
-        assertEquals(List.of(next), activity.getHost().getScreens());
+        assertEquals(List.of(next), openScreens());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
     }
 
     /** The main screen shows one offer screen, the given offer's. */
     private void assertShowsOnly(String id) {
-        List<Object> screens = activity.getHost().getScreens();
+        List<Object> screens = openScreens();
         assertEquals(1, screens.size());
         assertEquals(id, ((order.OrderSource) ((IncomingOfferScreen) screens.get(0)).data).id());
     }

@@ -55,10 +55,27 @@ public class OfferAnswersTest {
         offer.createdAt = System.currentTimeMillis();
         offer.expiresAt = offer.createdAt + 30_000L;
         offer.pickupAddress = "Main St 1";
-        server.push(offer);
-        List<Object> screens = activity.getHost().getScreens();
-        await(() -> !screens.isEmpty());
+        push(server, offer);
+        await(() -> !openScreens().isEmpty());
+        List<Object> screens = openScreens();
         return (IncomingOfferScreen) screens.get(screens.size() - 1);
+    }
+
+    /** Pushed as its fields alone, the stand-in keeps no record of the offer, so it answers nothing of it itself: the test does. */
+    private static void push(DispatchServer server, OfferEvent offer) throws Exception {
+        server.push(OfferEvent.ID, fields(offer));
+    }
+
+    private final List<org.robolectric.android.controller.ActivityController<com.lanviren.taxi.driver.view.DriverInstantOfferActivity>> offerActivities = new java.util.ArrayList<>();
+
+    /** The offer screens open now (each on the offer activity the app started). */
+    private List<Object> openScreens() {
+        for (android.content.Intent started; (started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (started.getComponent().getClassName().equals(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class.getName())) {
+                offerActivities.add(Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class, started).setup());
+            }
+        }
+        return offerActivities.stream().filter(opened -> !opened.get().isFinishing()).map(opened -> opened.get().getScreen()).collect(java.util.stream.Collectors.toList());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -120,12 +137,12 @@ public class OfferAnswersTest {
             assertArrayEquals(fields(eta), nextRequest(server));
 
             // The server sends the offer again (as after a reconnect); then it locks it at that arrival time: the screen's accept follows.
-            server.push(offer);
+            push(server, offer);
             OfferEvent locked = new OfferEvent();
             locked.id = 42L;
             locked.locked = true;
             locked.arrivalTime = 300_000L;
-            server.push(locked);
+            push(server, locked);
             await(() -> ((app.offers.OrderSource) screen.data).isLocked);
             OrderRequest accept = new OrderRequest("42");
             accept.action = ActionType.ACCEPT;
@@ -143,18 +160,6 @@ public class OfferAnswersTest {
     }
 
     @Test
-    public void rejectDeclinesTheOfferAtDispatch() throws Exception {
-        try (DispatchServer server = new DispatchServer()) {
-            IncomingOfferScreen screen = pushOffer(server, 7L);
-            send(screen, EstimationOfferAction.REJECT_OFFER, null);
-            OrderRequest decline = new OrderRequest("7");
-            decline.action = ActionType.DECLINE;
-            assertArrayEquals(fields(decline), nextRequest(server));
-            assertTrue(screen.isClosing());
-        }
-    }
-
-    @Test
     public void anOfferTheServerSaysIsGoneShowsTheDisposedOrAcceptFailedDialogOnAccept() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 46L);
@@ -164,11 +169,11 @@ public class OfferAnswersTest {
             OfferEvent never = new OfferEvent();
             never.id = 45L;
             never.disposal = DisposalState.CANCELLED;
-            server.push(never);
+            push(server, never);
             OfferEvent gone = new OfferEvent();
             gone.id = 46L;
             gone.disposal = DisposalState.ANOTHER_WIN;
-            server.push(gone);
+            push(server, gone);
             await(() -> ((app.offers.OrderSource) screen.data).disposalState != null);
             assertFalse(screen.isClosing());
             send(screen, EstimationOfferAction.ACCEPT_OFFER, null);

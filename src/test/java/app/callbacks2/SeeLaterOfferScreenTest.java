@@ -73,37 +73,6 @@ public class SeeLaterOfferScreenTest {
         screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new OfferDecisionEvent(decision, null)));
     }
 
-    @Test
-    public void acceptGoesToDispatchRejectCancelsSeeLaterOnlyCloses() {
-        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
-        List<Object> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        SeeLaterOfferScreen screen = openOffer();
-        assertTrue(screen.states.containsKey(OfferSoundEvent.PLAY_SOUND));
-        // A pre-booking is picked up at its booked time: no arrival time is asked for.
-        decide(screen, OfferDecision.ACCEPT_OFFER);
-        assertFalse(screen.pending);
-        OrderRequest accept = (OrderRequest) sent.get(sent.size() - 1);
-        assertEquals(ActionType.ACCEPT, accept.action);
-        // Dispatch answers that credit is needed: the screen stops working and asks for it.
-        OfferAnswer answer = new OfferAnswer();
-        answer.offerId = 9L;
-        answer.code = ActionResult.Code.ADD_CREDIT;
-        session.dispatch(answer);
-        assertEquals(Boolean.FALSE, screen.states.get(OfferSoundEvent.SET_WORKING));
-        assertTrue(screen.states.containsKey(OfferSoundEvent.SHOW_ADD_CREDIT_DIALOG));
-
-        decide(screen, OfferDecision.SEE_LATER);
-        assertTrue(screen.isClosing());
-        assertFalse(((Offer) screen.data).released);
-
-        SeeLaterOfferScreen second = openOffer();
-        decide(second, OfferDecision.REJECT_OFFER);
-        assertTrue(((Offer) second.data).released);
-        assertEquals(ActionType.DECLINE, ((OrderRequest) sent.get(sent.size() - 1)).action);
-        assertTrue(second.isClosing());
-    }
-
     /** Closed with see later, the offer's ring stops as its activity goes. */
     @Test
     public void seeLaterStopsTheRingAsItsActivityGoes() {
@@ -141,19 +110,6 @@ public class SeeLaterOfferScreenTest {
         // Opened from the list, the see-later control is the arrow, not the text button.
         assertTrue(state.seeLaterIcon.visible);
         assertFalse(state.seeLaterButton.visible);
-    }
-
-    @Test
-    public void slidingToAcceptOnTheActivityAcceptsTheOffer() {
-        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
-        List<Object> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        openOffer();
-        // The slider shows the accept control's label.
-        android.view.ViewGroup slider = activity.findViewById(com.lanviren.taxi.driver.R.id.slide_to_action);
-        assertEquals(app.getString(com.lanviren.taxi.driver.R.string.offer_accept), ((android.widget.TextView) slider.getChildAt(0)).getText().toString());
-        slider.performClick();
-        assertEquals(ActionType.ACCEPT, ((OrderRequest) sent.get(sent.size() - 1)).action);
     }
 
     /** Dispatch asks for credit after the accept: the add-card dialog shows on the activity, and its cancel reaches the offer. */

@@ -197,6 +197,8 @@ abstract class DriverMapBaseActivity : BaseActivity(), BookingScreen, driverview
         }
         // The offer's dialogs (add a card, offer gone, accept failed, unavailable) show here; a choice goes back to the offer.
         offer?.dialog?.showOn(this)
+        // What else it shows (its times, pickup, see later and reject) on the views tagged for it.
+        offer?.let { app.booking.OfferViews.show(it, window.decorView) }
     }
 
     final override fun onResume() {

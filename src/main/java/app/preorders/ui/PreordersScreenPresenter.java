@@ -34,6 +34,57 @@ public final class PreordersScreenPresenter implements ViewController {
         actions.f(new Dh.F0_2((th.f_2<Object>) ((mvp.PresenterContext) host).actions::accept, vh.e_2.f));
         // The back arrow leaves the screen.
         ((PreordersView) view).backButton.bindClick(v -> send(OnlineSettingsAction.EXIT, null));
+        // The jobs the screen shows (its SHOW_JOBS state) are the list's rows, or the no-jobs message.
+        host.disposables().add(qh.RxBridge.observable(((mvp.PresenterContext) host).states).subscribe(state -> {
+            app.presentation.StateEvent event = (app.presentation.StateEvent) state;
+            if (event.type == app.events.PreorderEvent.SHOW_JOBS) {
+                showJobs(new java.util.ArrayList<Object>((java.util.Collection<?>) event.payload));
+            }
+        }));
+    }
+
+    /** Each job a row (when it starts and where; an offer's cost too), a tap on it the row listener's. */
+    private void showJobs(java.util.List<Object> jobs) {
+        android.app.Activity activity = (android.app.Activity) host.host();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((PreordersView) view).jobsList.getWrappedView();
+        list.setVisibility(jobs.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
+        activity.findViewById(com.lanviren.taxi.driver.R.id.placeholder).setVisibility(jobs.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        activity.findViewById(com.lanviren.taxi.driver.R.id.noJobsMessage).setVisibility(jobs.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        java.text.DateFormat times = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                android.widget.TextView row = new android.widget.TextView(activity);
+                row.setPadding(48, 32, 48, 32);
+                row.setTextSize(16f);
+                row.setTextColor(0xFF202124);
+                row.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+                Object job = jobs.get(position);
+                String text;
+                if (job instanceof order.OrderSource) {
+                    order.OrderSource offer = (order.OrderSource) job;
+                    Long cost = offer.cost();
+                    text = times.format(new java.util.Date(offer.startTime())) + "\n" + (offer.pickupAddress() != null ? offer.pickupAddress() : "")
+                            + (cost != null && cost >= 100L ? "\n" + ((com.lanviren.taxi.driver.DriverApp) activity.getApplication()).bubbleController.serviceActor.formatters.moneyFormatter(null).format(cost, true) : "");
+                } else {
+                    app.model.TransferPoint stop = job instanceof app.order.ChatConversation ? ((app.order.ChatConversation) job).getCurrentTransfer() : null;
+                    text = stop != null ? stop.address : String.valueOf(job);
+                }
+                ((android.widget.TextView) holder.itemView).setText(text);
+                holder.itemView.setOnClickListener(v -> ((JobItemListener) ((PreordersView) view).jobsList.primaryListener).accept(job));
+            }
+
+            @Override
+            public int getItemCount() {
+                return jobs.size();
+            }
+        });
     }
 
     public DriverStrings strings() {

@@ -332,14 +332,18 @@ object SessionGraph {
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
         tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
         // Accept or decline in the floating bubble presses the offer screen's own accept or reject, which its presenter
-        // disables while an accept waits for dispatch's answer.
+        // disables while an accept waits for dispatch's answer; before its activity has opened (the offer came in the
+        // background), the screen takes them as its presenter would send them.
         driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
             val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
             val state = (screen?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
-            when (action) {
-                app.driver3.Filter.ACTION_ACCEPT -> state?.acceptButton?.click()
-                app.driver3.Filter.ACTION_DECLINE -> state?.rejectButton?.click()
+            val answer = when (action) {
+                app.driver3.Filter.ACTION_ACCEPT -> state?.acceptButton ?: app.events4.EstimationOfferAction.ACCEPT_OFFER
+                app.driver3.Filter.ACTION_DECLINE -> state?.rejectButton ?: app.events4.EstimationOfferAction.REJECT_OFFER
+                else -> null
             }
+            (answer as? app.state.Filter)?.click()
+            (answer as? app.events4.EstimationOfferAction)?.let { screen?.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(it, null)) as app.view.UiEvent) }
         }
         tripOffers.map { picker.apply(it) }.subscribe {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource

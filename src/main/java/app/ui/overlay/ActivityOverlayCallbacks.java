@@ -54,6 +54,10 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
     @Override
     public final void onActivityAttached(Activity activity) {
         currentActivity = activity;
+        // The main screen in front: what its screens open over (an offer's, whose activity is in front then, too).
+        if (activity instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
+            pageOwner = activity;
+        }
 
         // Read before the add, so onActivitiesChanged fires only when the list goes from empty to
         // non-empty.
@@ -127,10 +131,11 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
         openDriverActivity(activity, requestCode, transition);
     }
 
-    /** The runner's screen kept under the request code opens over the main screen in front, or beneath the list page in front. */
+    /** The runner's screen kept under the request code opens over the main screen in front, or beneath the list page or the offer in front (the main screen it opened over). */
     @Override
     public void openScreen(int requestCode) {
-        Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity ? pageOwner : currentActivity;
+        Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity
+                || currentActivity instanceof com.lanviren.taxi.driver.view.DriverInstantOfferActivity ? pageOwner : currentActivity;
         if (front instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
             ((com.lanviren.taxi.driver.view.DriverMainActivity) front).getHost().openScreen(requestCode);
         }

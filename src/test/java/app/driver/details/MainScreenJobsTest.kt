@@ -225,22 +225,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aTapOnAnOfferOfThePreordersListOpensItAndItsDeclineGoesToDispatch() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        pushPreorder(session, 6L)
-        val list = openPreorders()
-        val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single()
-        // The jobs list's row listener hands the tap to the screen through the activity's presenter context.
-        val view = (list.createdView as app.preorders.ui.PreordersScreenPresenter).view as app.preorders.ui.PreordersView
-        (view.jobsList.primaryListener as app.preorders.ui.JobItemListener).accept(offer)
-        assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        val sent = ArrayList<Any>()
-        session.onLinkChanged { sent.add(it) }
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.REJECT_OFFER, offer))
-        assertEquals(app.model.ActionType.DECLINE, sent.filterIsInstance<app.model.OrderRequest>().single().action)
-    }
-
-    @Test
     fun aPreOrderAcceptedOnItsScreenIsNotAcceptedAgainFromTheList() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         pushPreorder(session, 8L)
@@ -919,7 +903,7 @@ class MainScreenJobsTest {
     }
 
     /**
-     * An offer the server pushes opens its screen over the main screen; the system then says the location
+     * An offer the server pushes opens its screen (on its activity); the system then says the location
      * providers changed, and the offer screen's location checker opens the turn-on location screen.
      */
     private fun openTurnOnLocation(offerId: Long): com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity {
@@ -929,7 +913,7 @@ class MainScreenJobsTest {
         session.sessionMessage = ContactDraft()
         session.dispatch(model.DriverProfile())
         session.dispatch(app.data.OfferEvent().apply { id = offerId; createdAt = System.currentTimeMillis(); expiresAt = createdAt + 30_000L })
-        main.host.screens.last() as app.callbacks2.IncomingOfferScreen
+        Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverInstantOfferActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as app.callbacks2.IncomingOfferScreen
         driverApp.sendBroadcast(android.content.Intent(android.location.LocationManager.PROVIDERS_CHANGED_ACTION))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

@@ -108,7 +108,7 @@ public class PushServiceTest {
         offer.expiresAt = offer.createdAt + 30_000L;
         offer.pickupTime = offer.createdAt + 600_000L;
         session.dispatch(offer);
-        assertTrue(main.getHost().getScreens().get(0) instanceof app.callbacks2.IncomingOfferScreen);
+        assertEquals(com.lanviren.taxi.driver.view.DriverInstantOfferActivity.class.getName(), org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,162 @@
+package app.callbacks2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.widget.TextView
+import app.bubble.BubbleController
+import app.bubble.DriverBubbleViews
+import app.data.ConnectionType
+import app.data.OfferEvent
+import app.driver3.Filter
+import app.model.ActionType
+import app.model.OrderRequest
+import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
+import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import connection.MessageCodec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import testing.DriverRun
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
+
+/** The server's offers (402) as the driver sees them on the offer's screen and in the bubble, and his answers over the link. */
+@RunWith(RobolectricTestRunner::class)
+class OfferScreenJobsTest {
+    private fun offer(id: Long, lasts: Long = 30_000L) = OfferEvent().apply {
+        this.id = id
+        createdAt = System.currentTimeMillis()
+        expiresAt = createdAt!! + lasts
+        pickupTime = createdAt!! + 600_000L
+        pickupAddress = "Street $id"
+        cost = 1250L
+    }
+
+    /** The offer's screen the app opens, once it is in front. */
+    private fun DriverRun.offerShown(): DriverInstantOfferActivity {
+        await { follow(); shown is DriverInstantOfferActivity }
+        return shown as DriverInstantOfferActivity
+    }
+
+    /** The texts shown on the activity's window. */
+    private fun DriverRun.texts(activity: android.app.Activity) =
+        views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString().replace(Regex("[\u202a\u202c]"), "") }
+
+    /** Waits until the server has received the driver's order request about the offer, as the app writes it. */
+    private fun DriverRun.sent(id: Long, action: ActionType? = null, eta: Long? = null) {
+        val fields = ByteArrayOutputStream().also { OrderRequest("$id").apply { this.action = action; this.eta = eta }.writeFields(MessageCodec.Writer(it)) }.toByteArray()
+        await { server.received.any { it.id == OrderRequest.ID && it.fields.contentEquals(fields) } }
+    }
+
+    @Test
+    fun anOfferShowsOnItsScreenAndItsAcceptWithTheArrivalTimeAskedIsTakenByDispatch() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(42L))
+        val screen = run.offerShown()
+        // Its time left, its cost in the driver's currency, its pickup.
+        assertTrue(run.texts(screen).containsAll(listOf("0:30", "12.50 €", "Street 42")))
+        run.tap(run.view("Accept"))
+        // No arrival time yet: the choice shows on the offer's window; 5 minutes go to dispatch, which locks the offer at
+        // them; the accept follows, and dispatch takes it.
+        val eta = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(screen.getString(com.lanviren.taxi.driver.R.string.offer_estimation_title), shadowOf(eta).title.toString())
+        shadowOf(eta.listView).performItemClick(2)
+        run.sent(42L, eta = 300_000L)
+        run.sent(42L, ActionType.ACCEPT)
+        run.await { run.texts(screen).contains("Accepted") && "Accept" !in run.texts(screen) }
+    }
+
+    @Test
+    fun rejectOnTheOffersScreenDeclinesItAtDispatchAndClosesIt() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(7L))
+        val screen = run.offerShown()
+        run.tap(run.view("Reject"))
+        run.sent(7L, ActionType.DECLINE)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun anOfferThatRunsOutLeavesAndTheNextOneShows() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(42L))
+        run.server.push(offer(43L, 60_000L))
+        val first = run.offerShown()
+        assertTrue("Street 42" in run.texts(first))
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertTrue(first.isFinishing)
+        run.await { run.follow(); run.shown !== first }
+        val next = run.shown as DriverInstantOfferActivity
+        assertTrue("Street 43" in run.texts(next))
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        assertTrue(next.isFinishing)
+    }
+
+    /** The driver is online with the bubble allowed and switched on, and the app in the background; the server's offer shows in the bubble. */
+    private fun DriverRun.offerInTheBubble(id: Long): DriverBubbleViews {
+        ShadowSettings.setCanDrawOverlays(true)
+        app.getSharedPreferences(DriverApp.BUBBLE_PREFS, Context.MODE_PRIVATE).edit().putBoolean(DriverApp.BUBBLE_ENABLED, true).commit()
+        toMainScreen()
+        server.setState(ConnectionType.ONLINE)
+        background()
+        server.push(offer(id))
+        await { BubbleController.isShown }
+        val card = app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews
+        assertEquals("12.50 €", card.distanceText.text.toString())
+        return card
+    }
+
+    @Test
+    fun acceptInTheBubbleOpensTheOffersScreenWhereItsAcceptGoesOn() = DriverRun().use { run ->
+        run.offerInTheBubble(44L).onTapListener!!.invoke()
+        // The bubble brings the app's task back to the front; the offer's screen opens there, asking the arrival time.
+        assertEquals(Filter.ACTION_ACCEPT, shadowOf(run.app).nextStartedActivity.getStringExtra(Filter.EXTRA_ACTION))
+        run.foreground()
+        run.offerShown()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
+        run.sent(44L, eta = 120_000L)
+        run.sent(44L, ActionType.ACCEPT)
+        run.app.bubbleFilter.stop()
+    }
+
+    @Test
+    fun declineInTheBubbleDeclinesTheOfferAtDispatch() = DriverRun().use { run ->
+        run.offerInTheBubble(45L).onCloseListener!!.invoke()
+        run.sent(45L, ActionType.DECLINE)
+        run.app.bubbleFilter.stop()
+    }
+
+    @Test
+    fun preBookingsAreRowsOfTheScheduledJobsWhoseOffersOpenWithAcceptRejectAndSeeLater() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        listOf(5L, 6L).forEach { run.server.push(offer(it, 60_000L).apply { preOrder = true; pickupTime = createdAt!! + 3_600_000L }) }
+        run.tap(main.window.decorView.findViewWithTag("scheduledJobsButton"))
+        val list = run.follow() as DriverScheduledJobsActivity
+        // Its jobs list's rows, laid out on the window.
+        fun rows() = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanviren.taxi.driver.R.id.jobsList)
+            .apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { jobs -> (0 until jobs.childCount).map { jobs.getChildAt(it) } }
+        assertEquals(2, rows().size)
+        assertTrue(run.texts(list).any { "Street 5" in it && "12.50 €" in it })
+        // Opened, see later closes it; opened again, reject declines it.
+        fun open(street: String): DriverPreorderOfferActivity {
+            run.tap(rows().first { street in (it as TextView).text })
+            return run.follow() as DriverPreorderOfferActivity
+        }
+        val first = open("Street 5")
+        run.tap(first.window.decorView.findViewWithTag("seeLaterIcon"))
+        assertTrue(first.isFinishing)
+        run.tap(open("Street 5").window.decorView.findViewWithTag("rejectButton"))
+        run.sent(5L, ActionType.DECLINE)
+        // The other one slid to accept: dispatch takes it.
+        open("Street 6").findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.slide_to_action).performClick()
+        run.sent(6L, ActionType.ACCEPT)
+    }
+}
