@@ -62,6 +62,8 @@ class AnalyticsEventsTest {
         session.dispatch(model.DriverProfile())
         val now = System.currentTimeMillis()
         session.dispatch(OfferEvent().apply { id = 5L; createdAt = now; expiresAt = now + 30_000L; pickupTime = now + 600_000L })
+        // Its screen opens on its activity.
+        Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverInstantOfferActivity::class.java, org.robolectric.Shadows.shadowOf(app).nextStartedActivity).setup()
         assertTrue("Driver_IncomingOffer" in (ScreenAnalytics.getClient() as TelemetryService).events)
     }
 

@@ -87,16 +87,18 @@ class OfferScreenJobsTest {
     @Test
     fun anOfferThatRunsOutLeavesAndTheNextOneShows() = DriverRun().use { run ->
         run.toMainScreen()
-        run.server.push(offer(42L))
-        run.server.push(offer(43L, 60_000L))
+        run.server.push(offer(42L, 2_000L))
+        run.server.push(offer(43L))
         val first = run.offerShown()
         assertTrue("Street 42" in run.texts(first))
-        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        // Its end passes (on the device's clock too).
+        Thread.sleep(2_000L)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertTrue(first.isFinishing)
         run.await { run.follow(); run.shown !== first }
         val next = run.shown as DriverInstantOfferActivity
         assertTrue("Street 43" in run.texts(next))
-        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         assertTrue(next.isFinishing)
     }
 
