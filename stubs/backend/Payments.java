@@ -1,6 +1,7 @@
 // Stand-in for the backend's wallet payment calls (the backend and the payment providers are not here): each order
 // request gets the next order id; a payment is kept in paid and answered with the checkout state a try or test sets in
-// answer. With none set it fails, as no provider is reached: it never reports a payment done by itself.
+// answer. With none set it fails, as no provider is reached: it never reports a payment done by itself. A top-up's fees
+// are the wallet data file's (backend.Wallets).
 package backend;
 
 import io.reactivex.rxjava3.core.Single;
@@ -16,6 +17,12 @@ public final class Payments implements api.PaymentService.Api {
     @Override
     public reactive.ResultSource createOrder(model.OrderRequest request) {
         return reactive.ResultSource.of(Single.<Object>just("order-" + orders.incrementAndGet()));
+    }
+
+    /** The fees of a top-up by the request's method, as the wallet's data file lists them (backend.Wallets). */
+    @Override
+    public reactive.ResultSource topUpFees(app.payment.ChatEventSource request) {
+        return reactive.ResultSource.of(Single.<Object>just(Wallets.fees(request.method)));
     }
 
     @Override

@@ -155,7 +155,23 @@ public final class DispatchServer implements AutoCloseable {
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
         push(profile);
+        sendBalance();
         return true;
+    }
+
+    /** The driver's balance (265): one transaction of the data file's balance, in the currency's minor units (none: not sent). */
+    private void sendBalance() throws IOException {
+        if (field("balance").isEmpty()) {
+            return;
+        }
+        app.data.Transaction balance = new app.data.Transaction();
+        balance.generation = 1L;
+        balance.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        balance.amount = new java.math.BigDecimal(field("balance")).movePointRight(java.util.Currency.getInstance(field("currency")).getDefaultFractionDigits()).longValue();
+        balance.time = System.currentTimeMillis();
+        app.data.TransactionBatch batch = new app.data.TransactionBatch();
+        batch.transactions = new java.util.ArrayList<>(java.util.List.of(balance));
+        push(batch);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */

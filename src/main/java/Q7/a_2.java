@@ -326,6 +326,14 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
         if (createdView instanceof base.BasePresenter) {
             ((base.BasePresenter) createdView).detach();
         }
+        if (createdView instanceof Overlay) {
+            ((Overlay) createdView).detach();
+        }
+    }
+
+    /** A view laid over its activity's window (the credit screen's, send credit's form): it leaves as its screen stops. */
+    public interface Overlay {
+        void detach();
     }
 
     public void onStart() {

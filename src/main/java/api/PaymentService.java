@@ -27,5 +27,8 @@ public final class PaymentService {
 
         /** Pays a top-up order (with a saved card and its CVV when given); the answer is the checkout's state. */
         ResultSource payOrder(model.OrderPayment payment);
+
+        /** The fees of a top-up by the request's method: a TRANSACTIONAL app.data.Transaction whose items are its Fees. */
+        ResultSource topUpFees(app.payment.ChatEventSource request);
     }
 }

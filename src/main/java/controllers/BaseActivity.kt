@@ -74,6 +74,9 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         it.viewContext = host
         ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
         it.onCreateView()
+        // A view that shows what its screen publishes as it is, a key and its value (the credit and top-up screens').
+        @Suppress("UNCHECKED_CAST")
+        ((it as? Q7.a_2)?.createdView as? BiConsumer<Enum<*>, Any?>)?.let { v -> (it as Q7.a_2).view = v }
         // A list screen's view built on the activity (the job and transaction histories') hands what the driver does there to the screen.
         ((it as? Q7.a_2)?.createdView as? viewcontrollers.ViewController)?.actionHandler = host.actions
         ((it as? Q7.a_2)?.createdView as? base.BasePresenter)?.attach(activity.window.decorView)

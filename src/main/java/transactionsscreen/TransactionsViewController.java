@@ -1,18 +1,37 @@
 package transactionsscreen;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.screens.ScreenHost;
 import base.ViewHost;
+import com.lanviren.taxi.driver.R;
 import texts.ScreenTexts;
+import transactionevents.TransactionsEvent;
+import transactionevents.TransactionsPayload;
+import transactionitems.TransactionItem;
 import transactiontexts.TransactionTexts;
 import transactionsview.TransactionsBinding;
 import viewcontrollers.ViewController;
 
-/** The transaction history screen's view (kind 11); it hosts the info dialog in its activity. */
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The transaction history screen's view (kind 11); it hosts the info dialog in its activity. Its views are the history
+ * layout on the host's activity: the title, a row a transaction under its day's date, the empty text.
+ */
 public final class TransactionsViewController extends ViewController implements ScreenHost {
+    private final View root;
+
     public TransactionsViewController(ViewHost host, int kind) {
         super(host, kind);
         this.binding = new TransactionsBinding();
+        root = LayoutInflater.from(host.getActivity()).inflate(R.layout.transactions_screen, null);
+        host.getActivity().setContentView(root);
+        ((TextView) root.findViewById(R.id.transactions_title)).setText(transactionTexts().transactionsTitle());
     }
 
     public TransactionTexts transactionTexts() {
@@ -22,5 +41,32 @@ public final class TransactionsViewController extends ViewController implements 
     @Override
     public Activity getActivity() {
         return host.getActivity();
+    }
+
+    @Override
+    public void render(Object kind, Object value) {
+        super.render(kind, value);
+        if (kind != TransactionsEvent.SHOW_TRANSACTIONS) {
+            return;
+        }
+        TransactionsPayload payload = (TransactionsPayload) value;
+        ((TextView) root.findViewById(R.id.transactions_empty)).setText(payload.hasTransactions ? null : transactionTexts().noTransactionsText());
+        ViewGroup list = root.findViewById(R.id.transactions_list);
+        list.removeAllViews();
+        for (Object entry : payload.days.entrySet()) {
+            list.addView(row(android.text.format.DateFormat.getDateFormat(root.getContext()).format(new java.util.Date((Long) ((Map.Entry) entry).getKey())), true));
+            for (Object item : (List) ((Map.Entry) entry).getValue()) {
+                TransactionItem transaction = (TransactionItem) item;
+                list.addView(row(adapters.ListAdapter.words(transaction.type) + "  " + new formatting.MoneyFormatter().format(transaction.amount), false));
+            }
+        }
+    }
+
+    private TextView row(String text, boolean day) {
+        TextView row = new TextView(root.getContext());
+        row.setText(text);
+        row.setTextSize(day ? 14 : 18);
+        row.setPadding(0, day ? 24 : 8, 0, 8);
+        return row;
     }
 }

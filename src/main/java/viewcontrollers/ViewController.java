@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 
 /**
- * A list screen's view: its binding, icons and colours; keeps the last state of each kind shown,
- * and hands what the driver does to the action handler its host sets.
+ * A list screen's view: its binding, icons and colours; keeps the last state of each kind shown
+ * (what its screen publishes), and hands what the driver does to the action handler its host sets.
  */
-public abstract class ViewController extends ScreenView {
+public abstract class ViewController extends ScreenView implements java.util.function.BiConsumer<Enum, Object> {
     public final int kind;
     public final IconSet icons = new IconSet();
     public final Context context = new Context();
@@ -33,6 +33,12 @@ public abstract class ViewController extends ScreenView {
     @Override
     public void render(Object kind, Object value) {
         shown.put(kind, value);
+    }
+
+    /** What its screen publishes (a key and its value) is rendered. */
+    @Override
+    public void accept(Enum kind, Object value) {
+        render(kind, value);
     }
 
     /** What the view is drawn with. */

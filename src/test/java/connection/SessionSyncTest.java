@@ -92,7 +92,13 @@ public class SessionSyncTest {
 
     @Test
     public void sessionReadyTheDriversStatusAndTheBalanceReachTheSessionsRelays() throws Exception {
+        // A driver whose balance the server does not know yet (anna's data without it): it sends none after the login.
+        java.io.File data = java.io.File.createTempFile("drivers", ".properties");
+        java.nio.file.Files.write(data.toPath(), java.nio.file.Files.readAllLines(new java.io.File("stubs/dispatch/drivers.properties").toPath())
+                .stream().filter(line -> !line.startsWith("anna.balance")).collect(java.util.stream.Collectors.toList()));
+        System.setProperty("dispatch.server.drivers", data.getPath());
         try (DispatchServer server = new DispatchServer()) {
+            System.clearProperty("dispatch.server.drivers");
             startWith(server.getHost() + ":" + server.getPort(), null);
             List<Object> wallet = new CopyOnWriteArrayList<>();
             session.walletEvents.rx().subscribe(wallet::add);
@@ -116,10 +122,12 @@ public class SessionSyncTest {
     public void theServersTransactionsOverTheLinkMakeTheBalanceTheLatestOnesAmount() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             startWith(server.getHost() + ":" + server.getPort(), null);
+            DispatchLinkTest.await(() -> session.balance != null);
             List<Object> wallet = new CopyOnWriteArrayList<>();
             session.walletEvents.rx().subscribe(wallet::add);
             Transaction earlier = new Transaction();
-            earlier.generation = 1L;
+            // A later generation than the login's balance (1).
+            earlier.generation = 2L;
             earlier.amount = 1000L;
             earlier.currency = CurrencyCode.EUR;
             earlier.time = 1L;

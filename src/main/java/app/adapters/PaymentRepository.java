@@ -65,12 +65,15 @@ public final class PaymentRepository {
     }
 
     /**
-     * The fee of a top-up of amount for the request (paid with card, if any). No fee is known
-     * before the payment provider has answered, so the answer is an empty fee; with no amount
-     * yet, it is empty too.
+     * The fee of a top-up of amount for the request (paid with card, if any): the backend's fees of its method, as the
+     * fee rule (app.doh.ActionHandler 26) takes them on the amount; with no amount yet, or no payment calls, it is empty.
      */
     public qh.r_2<Object> prepareTopUp(ChatEventSource request, Money amount, CardListItem card) {
-        return qh.r_2.f(Optional.empty());
+        if (amount == null || !(dataSource instanceof registry.PaymentDataSource)) {
+            return qh.r_2.f(Optional.empty());
+        }
+        reactive.ResultSource fees = ((registry.PaymentDataSource) dataSource).service.client.api.topUpFees(request);
+        return qh.r_2.from(fees.rx().map(transaction -> new app.doh.ActionHandler(amount, 26).apply(transaction)));
     }
 
     /** The wallet amount the top-up screen shows for the request (paid with card, if any): the amount it was opened with. */

@@ -40,7 +40,9 @@ public final class MessageCollector implements th.f_2<Object>, th.h_2<Object, Ob
 
     /**
      * Kind 21: the cards account's balance among the wallet's entries (kept by account), if it has
-     * one. Kind 20 tags an account's update with the account and currency it is for.
+     * one. Kind 20: the wallet account's balance in an update of the wallet's accounts, as
+     * TopUpEventHandler kind 10 reads it (an Optional): an update that is a balance (Money), else
+     * none (the wallet's payment groups carry no balance).
      */
     @Override
     public Object apply(Object update) {
@@ -48,6 +50,6 @@ public final class MessageCollector implements th.f_2<Object>, th.h_2<Object, Ob
             java.util.Map<?, ?> entries = ((app.doh.WalletRegistry) ((app.adapters.PaymentRepository) owner).source).entries.items;
             return java.util.Optional.ofNullable(first == null ? null : entries.get(first));
         }
-        return new common.Tuple(update, new common.Tuple(first, second));
+        return java.util.Optional.ofNullable(update instanceof app.model.Money ? update : null);
     }
 }

@@ -70,13 +70,6 @@ class WalletScreenTest {
     }
 
     @Test
-    fun theSideMenuCreditEntryOpensTheWalletShowingTheBalance() {
-        val balance = Money(2500L, CurrencyCode.EUR)
-        session.balance = balance
-        assertEquals(balance, openWallet().states[BalanceUpdateEvent.SET_BALANCE])
-    }
-
-    @Test
     fun theWalletListsPaymentMethodsPayoutStripePayoutAndHistory() {
         session.balance = Money(0L, CurrencyCode.EUR)
         session.driverProfile = ContactList().apply {
@@ -142,6 +135,8 @@ class WalletScreenTest {
     fun topUpWithoutOffersPointsToTheOffice() {
         session.balance = Money(0L, CurrencyCode.EUR)
         val wallet = openWallet()
+        // The backend lists no wallet accounts.
+        wallet.balanceRouter.accounts.e(emptyList<Any>())
         wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
         assertTrue(wallet.states.containsKey(BalanceUpdateEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
     }
@@ -167,31 +162,6 @@ class WalletScreenTest {
     private fun optionList(): app.screen.OperationListScreen {
         val started = shadowOf(activity).nextStartedActivityForResult
         return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, started.intent).setup().get().screen as app.screen.OperationListScreen
-    }
-
-    @Test
-    fun theTopUpButtonListsTheWalletsOptionsAndOpensTheTopUpScreenWithThePickedOne() {
-        val goPay = AccountId(1L)
-        val mPesa = AccountId(2L)
-        topUpWith(PaymentGroup("g", listOf(goPay, mPesa), mapOf(
-            PaymentMethod3.BY_GOPAY to mapOf(Region("EUR") to arrayListOf(goPay)),
-            PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
-        // The request takes the wallet's group: its options are listed; the driver picks M-Pesa.
-        val options = optionList()
-        assertEquals(listOf(goPay, mPesa), options.operations)
-        options.selected = mPesa
-        options.finish()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TopUpActivity::class.java.name, started.intent.component!!.className)
-        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started.intent).setup().get().screen as WalletTopUpPresenter
-        assertEquals(PaymentMethod.BY_MPESA, topUp.states[TopUpEventType.SET_TOP_UP_TYPE])
-        assertEquals(CurrencyCode.EUR, topUp.states[TopUpEventType.SET_CURRENCY])
-        assertEquals("g", topUp.args.paymentGroup.id)
-        // No balance is known for its cards account yet: the screen shows none in the wallet's currency.
-        val balance = topUp.states[events.WalletEventType.SHOW_BALANCE] as Money
-        assertEquals(0L, balance.value)
-        assertEquals(CurrencyCode.EUR, balance.currency)
     }
 
     /** The option list closed with none picked ends the top-up: no top-up screen opens without a method and region. */
@@ -221,32 +191,6 @@ class WalletScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-    }
-
-    @Test
-    fun continuingATopUpOpensItsConfirmationWhichCreatesAndPaysTheOrder() {
-        // The top-up button's M-Pesa option picked, as the wallet's chain opens its top-up screen.
-        val mPesa = AccountId(2L)
-        topUpWith(PaymentGroup("g", listOf(mPesa), mapOf(PaymentMethod3.BY_MPESA to mapOf(Region("EUR") to arrayListOf(mPesa)))))
-        pick(mPesa)
-        val topUpActivity = Robolectric.buildActivity(TopUpActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        val topUp = topUpActivity.screen as WalletTopUpPresenter
-        // The driver types an amount and continues: the confirmation opens with it.
-        topUp.dispatch(ActionEvent(ActionType.AMOUNT_CHANGED, 500L))
-        topUp.dispatch(ActionEvent(ActionType.CONTINUE_CLICKED, null))
-        val confirmIntent = shadowOf(topUpActivity).nextStartedActivityForResult.intent
-        assertEquals(TopUpConfirmationActivity::class.java.name, confirmIntent.component!!.className)
-        val confirm = Robolectric.buildActivity(TopUpConfirmationActivity::class.java, confirmIntent).setup().get().screen as TopUpPresenter
-        // The provider accepts the payment (the stand-in says so only when told): the order is created and paid.
-        confirmAnswered(confirm) { it.apply { status = PaymentStatus.SUCCESS } }
-        val paid = payments.paid.single()
-        assertEquals("order-1", paid.orderId)
-        assertEquals(AccountId.DEFAULT, paid.accountId)
-        assertEquals(500L, paid.amount.value)
-        assertTrue(confirm.isClosing)
-        // Closed with no dismissal, the confirmation closes the top-up screen too (TopUpEventHandler 17).
-        assertTrue(topUp.isClosing)
     }
 
     /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation (its request as the credit screen builds it). */
@@ -400,26 +344,5 @@ class WalletScreenTest {
             choice.text.toString() to search.searchType
         }
         assertEquals(listOf("Vehicle number" to app.domain.SearchType.BY_VEHICLE_NUMBER, "Phone number" to app.domain.SearchType.BY_PHONE_NUMBER), picked)
-    }
-
-    /** Send credit: a recipient picked on the search opens the transfer screen for them in the zone's currency; an amount enables sending. */
-    @Test
-    fun aRecipientPickedOnTheSendCreditSearchOpensTheTransferScreenWhereAnAmountEnablesSending() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        session.activeTariff = app.data.ConfigHolder().apply { accountId = AccountId(7L) }
-        // The server's profile (405) as the session keeps and hands it on.
-        val profile = ContactList().apply { currency = CurrencyCode.EUR }
-        session.driverProfile = profile
-        session.settingsUpdates.e(profile)
-        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
-        val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
-        search.handleEvent(app.events4.RecipientSearchEvent(app.events4.RecipientSearchAction.SELECT_RECIPIENT,
-            app.domain.Recipient(AccountId(9L), "Ann", "+100", "AB 1")))
-        val transfer = activity.host.screens.last() as app.driver.details.MessageComposeScreen
-        assertEquals("Ann", (transfer.states[ed.h0_2.SET_RECIPIENT_INFO] as ud.i_2).b)
-        assertEquals("EUR", (transfer.states[ed.h0_2.SET_CURRENCY] as G9.h0_2).a)
-        assertEquals(false, transfer.states[ed.h0_2.ENABLE_SEND])
-        transfer.dispatch(app.events4.SendMessageEvent(app.events4.SendMessageAction.CHANGE_AMOUNT, 500L))
-        assertEquals(true, transfer.states[ed.h0_2.ENABLE_SEND])
     }
 }

@@ -42,6 +42,10 @@ public final class ChatRepository {
             if (service instanceof app.payment2.PaymentSource) {
                 this.source = service;
             }
+            // The wallet screens' accounts: the backend's answer for the driver's wallet.
+            if (service instanceof WalletSource) {
+                accounts.e(((WalletSource) service).accounts());
+            }
         }
         this.combiner = combiner;
         this.store = store;
@@ -56,6 +60,11 @@ public final class ChatRepository {
 
     public app.reactive.Stream updates() {
         return app.reactive.Stream.of(levels.rx());
+    }
+
+    /** Where the wallet screens' repository asks for the driver's wallet accounts (its payment groups). */
+    public interface WalletSource {
+        java.util.List<Object> accounts();
     }
 
     public qh.k observe() {

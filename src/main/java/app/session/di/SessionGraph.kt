@@ -60,13 +60,15 @@ object SessionGraph {
         val links = io.reactivex.rxjava3.disposables.CompositeDisposable().also { started.put(session, it)?.dispose() }
         val listeners = ListenerFactory()
         val payments = PaymentSource()
-        val clients = ClientHolder(api.ApiClientHolder(null))
+        // The wallet's gateway clients (GoPay's and DANA's account lookup) reach the gateways' stand-in.
+        val clients = ClientHolder(api.ApiClientHolder(backend.Gateway()))
         val streams = StreamCombiner(OrderRepository(), WiringContext(), listeners)
         val entries = EntryStore(clients, CardRepository(), listeners)
         val dohStore = DohStore(entries)
         val wallet = WalletRegistry()
         val database = Database(Provider { streams }, Provider { wallet }, Provider<Any?> { null }, Provider { dohStore })
-        val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments) } }
+        // The wallet screens' services: the payment source and the backend's wallet accounts call (its stand-in here).
+        val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments, backend.Wallets()) } }
         // The session's UI states (binding 22): the account's cache, over the one store its screens share.
         val sessionStore = store.SessionStore()
         val registry = Registry().register(22) { cache.CacheComponent { sessionStore } }

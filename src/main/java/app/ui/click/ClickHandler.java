@@ -5,8 +5,8 @@ import android.view.View;
 import app.credit.PaymentScreenModel;
 
 /**
- * A click on one of a screen model's views: it goes to the model's handlers as the view's event
- * (kind names which view was clicked).
+ * A click on one of a screen model's views (kind names which view was clicked): 25, the credit
+ * screen's action button, asks the screen for a top-up.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
@@ -19,6 +19,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((PaymentScreenModel) target).dispatch(kind);
+        ((PaymentScreenModel) target).act(new app.events4.WalletEvent(app.events4.WalletAction.TOP_UP, null));
     }
 }

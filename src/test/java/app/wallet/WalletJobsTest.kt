@@ -1,0 +1,83 @@
+package app.wallet
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanviren.taxi.driver.R
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.DriverRun
+
+/** The wallet's jobs as a driver does them on the shown windows, from the launcher, with the dispatch and backend stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    /** The side menu's Credit row, tapped on the drawer once the server's balance (265) lists it. */
+    private fun DriverRun.openCredit(main: DriverMainActivity) {
+        tap(main.findViewById(R.id.main_menu_button))
+        await {
+            views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            views(main.window.decorView).any { it is TextView && it.text.toString() == "Credit" }
+        }
+        tap(views(main.window.decorView).first { it is TextView && it.text.toString() == "Credit" })
+    }
+
+    private fun DriverRun.addCredit(main: DriverMainActivity) = views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View
+
+    @Test
+    fun theCreditRowShowsTheServersBalanceItsHistoryAndAnAddCreditControl() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.openCredit(main)
+        // The server's balance (anna's 25 EUR, its 265) and the sections the wallet's accounts give, on the main screen's window.
+        assertEquals("25.00 EUR", run.view("25.00 EUR").text.toString())
+        run.tap(run.view("Transaction history"))
+        val history = run.follow()!!
+        assertEquals(com.lanviren.taxi.android.presentation.TransactionsActivity::class.java, history.javaClass)
+        // Its rows: the day's date, then the transaction (no category on the wire: a payment).
+        assertTrue(run.view("Payment  25.00 EUR").isShown)
+        history.finish()
+        // The Add credit button (its label's frame) starts a top-up: the wallet's option list opens.
+        run.tap(run.addCredit(main))
+        assertEquals(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, run.follow()!!.javaClass)
+    }
+
+    /** The payments stand-in the wallet's top-ups reach. */
+    private fun DriverRun.payments() = (app.appContext().sessionManager as app.session.SessionManager2).walletComponent.paymentRepository
+        .let { ((it.dataSource as registry.PaymentDataSource).service.client.api as backend.Payments) }
+
+    private fun DriverRun.type(id: Int, text: String) = (shown.findViewById<android.widget.EditText>(id)).setText(text).also { await { true } }
+
+    @Test
+    fun addCreditListsTheWalletsOptionsAndTopsUpByThePickedOneWithItsFee() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.openCredit(main)
+        run.tap(run.addCredit(main))
+        // The backend's wallet lists its options; M-Pesa is picked.
+        run.follow()
+        run.tap(run.view("By mpesa"))
+        val topUp = run.follow()!!
+        assertEquals("By mpesa", run.view("By mpesa").text.toString())
+        val next = topUp.findViewById<View>(R.id.top_up_continue)
+        // An amount of 0 leaves Continue off; 5 EUR turns it on and shows the method's fee (1 % and 0.20 EUR).
+        run.type(R.id.top_up_amount, "0")
+        assertTrue(!next.isEnabled)
+        run.type(R.id.top_up_amount, "5")
+        assertTrue(next.isEnabled)
+        assertEquals("Fee: 0.25 EUR", run.view("Fee: 0.25 EUR").text.toString())
+        run.tap(next)
+        val confirm = run.follow()!!
+        assertEquals("5.00 EUR", run.view("5.00 EUR").text.toString())
+        // Unpaid (the stand-in reaches no provider): the confirmation stays open; paid, it closes.
+        run.tap(run.view("Confirm top-up"))
+        assertTrue(!confirm.isFinishing)
+        run.payments().answer = app.payment3.CheckoutState(app.data.CheckoutSession(app.model.AccountId.DEFAULT, null, null, null, null))
+            .apply { status = app.data.PaymentStatus.SUCCESS }
+        run.tap(run.view("Confirm top-up"))
+        assertEquals(500L, run.payments().paid.last().amount.value)
+        assertTrue(confirm.isFinishing)
+    }
+}
