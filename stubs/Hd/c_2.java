@@ -1,20 +1,80 @@
 // Stand-in for the obfuscated compose view (Hd.c_2) the transfer compose screen returns from o: its
 // layout (b, by kind), texts and sizes (c), icons by name (d), images (o()) and texts table (n()); the guide, restrictions
-// and info screens build on it too.
+// and info screens build on it too. Built for the compose screen (kind 12) on a host on an activity, it lays the transfer
+// form over that activity's window: the recipient, the amount (in the zone's currency's minor units), a note and send go to
+// the screen as its SendMessageEvents, and it shows what the screen publishes (a key and its value) until the screen stops.
 package Hd;
 
-public class c_2 extends F8.k {
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.events4.SendMessageAction;
+import app.events4.SendMessageEvent;
+import com.lanviren.taxi.driver.R;
+
+public class c_2 extends F8.k implements java.util.function.BiConsumer<Enum, Object>, Q7.a_2.Overlay {
     public final Object parent;
     public final int kind;
     public final Object b;
     public final Ad.a_2 c = new Ad.a_2();
     public final Bd.b_2 d = new Bd.b_2();
+    /** The transfer form on the window; null when none is laid. */
+    public final View form;
+    private String currency;
 
     public c_2(u8.c_2 parent, int kind) {
         this.parent = parent;
         this.kind = kind;
         // The layout by kind: 0 the guide list, 1 the restrictions, 5 an info text, others the compose form.
         this.b = kind == 0 ? new a_2() : kind == 1 ? new Id.a_2() : kind == 5 ? new Od.a_2() : new de.b_2();
+        android.app.Activity activity = kind == 12 && parent instanceof mvp.PresenterContext ? ((mvp.PresenterContext) parent).getActivity() : null;
+        form = activity == null ? null : android.view.LayoutInflater.from(activity).inflate(R.layout.send_credit, null);
+        if (form == null) {
+            return;
+        }
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(form);
+        form.findViewById(R.id.send_credit_back).setOnClickListener(v -> act(SendMessageAction.EXIT, null));
+        form.findViewById(R.id.send_credit_send).setOnClickListener(v -> act(SendMessageAction.SEND, null));
+        ((TextView) form.findViewById(R.id.send_credit_amount)).addTextChangedListener(new Typed(text -> {
+            java.math.BigDecimal typed;
+            try {
+                typed = new java.math.BigDecimal(text.trim());
+            } catch (NumberFormatException none) {
+                typed = java.math.BigDecimal.ZERO;
+            }
+            int digits = currency == null ? 2 : Math.max(0, java.util.Currency.getInstance(currency).getDefaultFractionDigits());
+            act(SendMessageAction.CHANGE_AMOUNT, typed.movePointRight(digits).longValue());
+        }));
+        ((TextView) form.findViewById(R.id.send_credit_note)).addTextChangedListener(new Typed(text -> act(SendMessageAction.CHANGE_NOTES, text)));
+    }
+
+    private void act(SendMessageAction action, Object value) {
+        ((mvp.PresenterContext) parent).actions.accept(new SendMessageEvent(action, value));
+    }
+
+    @Override
+    public void accept(Enum key, Object value) {
+        if (form == null) {
+            return;
+        }
+        if (key == ed.h0_2.SET_RECIPIENT_INFO) {
+            ud.i_2 recipient = (ud.i_2) value;
+            ((TextView) form.findViewById(R.id.send_credit_recipient)).setText(recipient.b + (recipient.c == null ? "" : "  " + recipient.c));
+        } else if (key == ed.h0_2.SET_CURRENCY) {
+            currency = ((G9.h0_2) value).a;
+        } else if (key == ed.h0_2.ENABLE_SEND) {
+            form.findViewById(R.id.send_credit_send).setEnabled(Boolean.TRUE.equals(value));
+        } else if (key == ed.h0_2.SHOW_SUCCESS_STATUS || key == ed.h0_2.SHOW_ERROR_STATUS) {
+            ((TextView) form.findViewById(R.id.send_credit_status)).setText(key == ed.h0_2.SHOW_SUCCESS_STATUS ? R.string.send_credit_sent : R.string.send_credit_failed);
+        }
+    }
+
+    /** The screen stopped: its form leaves the window. */
+    @Override
+    public void detach() {
+        if (form != null && form.getParent() != null) {
+            ((ViewGroup) form.getParent()).removeView(form);
+        }
     }
 
     public Ae.a_2 o() {
@@ -23,5 +83,24 @@ public class c_2 extends F8.k {
 
     public zd.a_2 n() {
         return c.d();
+    }
+
+    /** Hands each change of a text field's text on. */
+    private static final class Typed implements android.text.TextWatcher {
+        private final java.util.function.Consumer<String> changed;
+
+        Typed(java.util.function.Consumer<String> changed) {
+            this.changed = changed;
+        }
+
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        public void afterTextChanged(android.text.Editable text) {
+            changed.accept(text.toString());
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the backend's credit transfer call (the send credit compose screen's): each order is kept (sent) and
-// answered with the status a try or test sets in answer. With none set it fails, as no backend is reached: it never
-// reports a transfer done by itself.
+// answered with the status a try or test sets in answer. With none set it answers FAILURE, as no backend is reached: it
+// never reports a transfer done by itself.
 package backend;
 
 import io.reactivex.rxjava3.core.Single;
@@ -15,8 +15,6 @@ public final class Transfers implements qd.b_2.Api {
     public qh.r_2 r(B7.L4_2 order) {
         sent.add(order);
         B7.N4_2 status = answer;
-        return qh.r_2.from(status == null
-                ? Single.<Object>error(new UnsupportedOperationException("No transfer backend is reached here"))
-                : Single.<Object>just(status));
+        return qh.r_2.from(Single.<Object>just(status == null ? B7.N4_2.FAILURE : status));
     }
 }

@@ -154,6 +154,7 @@ public final class DispatchServer implements AutoCloseable {
         profile.tariffs = new java.util.ArrayList<>(java.util.List.of(entry));
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        profile.transferTarget = field("transferAccount").isEmpty() ? null : field("transferAccount");
         push(profile);
         sendBalance();
         return true;

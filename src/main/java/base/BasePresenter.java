@@ -115,6 +115,9 @@ public abstract class BasePresenter implements app.dispatch2.ScreenModel {
             stateSubscription.dispose();
             stateSubscription = null;
         }
+        if (view != null) {
+            view.unbind();
+        }
     }
 
     public final DriverStrings driverStrings() {

@@ -25,6 +25,10 @@ public class ScreenModel {
         this.presenter = presenter;
     }
 
+    /** The screen's presenter is detached: a view it laid on the screen leaves. */
+    public void unbind() {
+    }
+
     public void add(Control control) {
         controls.add(control);
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * On the wire: field 1 a tariff each (a group: 1 its id, 2 its vehicle type, 3 its type), field 2
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
  * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
- * field 9 the zone's currency (its code), field 10 whether a profile photo is required.
+ * field 9 the zone's currency (its code), field 10 whether a profile photo is required, field 11 the account credit is sent to.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -80,6 +80,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         if (photoRequired != null) {
             out.writeBool(10, photoRequired);
         }
+        if (transferTarget != null) {
+            out.writeString(11, String.valueOf(transferTarget));
+        }
     }
 
     @Override
@@ -125,6 +128,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 10:
                 photoRequired = in.readBool();
+                return true;
+            case 11:
+                transferTarget = in.readString();
                 return true;
             default:
                 return false;

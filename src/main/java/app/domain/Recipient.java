@@ -15,4 +15,10 @@ public final class Recipient {
         this.phoneNumber = phoneNumber;
         this.vehicleNumber = vehicleNumber;
     }
+
+    /** As a list row reads it: the name, then the phone and vehicle numbers found. */
+    @Override
+    public String toString() {
+        return name + "  " + phoneNumber + "  " + vehicleNumber;
+    }
 }

@@ -80,4 +80,31 @@ class WalletJobsTest {
         assertEquals(500L, run.payments().paid.last().amount.value)
         assertTrue(confirm.isFinishing)
     }
+
+    @Test
+    fun sendCreditFindsTheBackendsDriverAndSendsHimTheAmountTyped() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.openCredit(main)
+        // anna's profile (405) names the account credit is sent to: Send credit shows; the search opens over the main screen.
+        run.tap(run.view("Send credit"))
+        main.window.decorView.findViewWithTag<android.widget.EditText>("searchInput").setText("0002")
+        val found = main.window.decorView.findViewWithTag<RecyclerView>("recipients")
+        fun ben() = found.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) as TextView } }
+            .firstOrNull { it.text.startsWith("Ben Stone") }
+        run.await { ben() != null }
+        run.tap(ben()!!)
+        // The transfer form: 3 EUR to Ben; the backend's transfer call (its stand-in) says not done unless told, and the form says so.
+        assertTrue(run.view("Ben Stone  +4915100000002").isShown)
+        main.findViewById<android.widget.EditText>(R.id.send_credit_amount).setText("3")
+        val send = main.findViewById<View>(R.id.send_credit_send)
+        fun said(text: String) = run.views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+        run.tap(send)
+        val transfers = (run.app.appContext().screenSession.y0.h.get() as qd.b_2).a as backend.Transfers
+        assertEquals(300L, transfers.sent.single().b.a)
+        assertEquals(app.model.AccountId(21L), transfers.sent.single().a)
+        assertTrue(said("The credit was not sent"))
+        transfers.answer = B7.N4_2.SUCCESS
+        run.tap(send)
+        assertTrue(said("Credit sent") && !send.isEnabled)
+    }
 }

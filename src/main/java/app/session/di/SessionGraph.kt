@@ -181,8 +181,8 @@ object SessionGraph {
         // The job history's view (TransactionsPresenter 0's JobsViewController) takes its formatter of past jobs.
         components.jobFormatter = Provider { jobformat.JobFormatter() }
         components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
-        // The credit transfer's recipient search: no backend answers here, so no recipient is found.
-        val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }
+        // The credit transfer's recipient search goes to the backend (its stand-in here).
+        val recipients = app.di.RecipientApiHolder(backend.Recipients())
         components.recipientApiProvider = Provider { recipients }
         // The payout setup's status requests go to the backend's payout account calls (their stand-in here).
         components.payoutAccounts = backend.PayoutAccounts()
@@ -259,7 +259,10 @@ object SessionGraph {
         links.add(qh.RxBridge.observable<Any>(session.settingsUpdates).subscribe { p ->
             session.radius.contactList = p
             context.userProfile.activeTariff = session.activeTariff
-            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
+            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) }
+            // Their driver profile (send credit's sender): the 144's account and name, and the company he works for.
+            val tariff = session.activeTariff as? app.data.ConfigHolder
+            context.screenSession.I = B7.j2_2().also { it.a = tariff?.accountId; it.c = tariff?.name; it.D = B7.j2_2().also { d -> d.c = context.driverSession.company?.toString() } } })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
