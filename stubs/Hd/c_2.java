@@ -61,7 +61,7 @@ public class c_2 extends F8.k implements java.util.function.BiConsumer<Enum, Obj
             ud.i_2 recipient = (ud.i_2) value;
             ((TextView) form.findViewById(R.id.send_credit_recipient)).setText(recipient.b + (recipient.c == null ? "" : "  " + recipient.c));
         } else if (key == ed.h0_2.SET_CURRENCY) {
-            currency = ((G9.h0_2) value).a;
+            currency = value == null ? null : ((G9.h0_2) value).a;
         } else if (key == ed.h0_2.ENABLE_SEND) {
             form.findViewById(R.id.send_credit_send).setEnabled(Boolean.TRUE.equals(value));
         } else if (key == ed.h0_2.SHOW_SUCCESS_STATUS || key == ed.h0_2.SHOW_ERROR_STATUS) {
