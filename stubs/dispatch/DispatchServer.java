@@ -155,6 +155,7 @@ public final class DispatchServer implements AutoCloseable {
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
         profile.transferTarget = field("transferAccount").isEmpty() ? null : field("transferAccount");
+        profile.stripePayoutEnabled = Boolean.parseBoolean(field("stripePayout"));
         push(profile);
         sendBalance();
         return true;

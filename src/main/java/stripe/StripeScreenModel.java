@@ -13,4 +13,10 @@ public final class StripeScreenModel extends app.views.payment.PaymentSetupView 
     public StripeScreenModel(BasePresenter presenter) {
         super(presenter);
     }
+
+    @Override
+    public void bind(android.view.View root) {
+        layOver(root, "stripeButton", com.lanviren.taxi.driver.R.layout.stripe_payout);
+        super.bind(root);
+    }
 }

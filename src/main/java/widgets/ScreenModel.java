@@ -25,8 +25,22 @@ public class ScreenModel {
         this.presenter = presenter;
     }
 
-    /** The screen's presenter is detached: a view it laid on the screen leaves. */
+    /** A layout laid over a window that lacks the screen's views (the main screen's), taken off by unbind; null when none. */
+    public View overlay;
+
+    /** Lays layout over root's content when root has no view tagged tag (a screen opened over another's window). */
+    public final void layOver(View root, String tag, int layout) {
+        if (root.findViewWithTag(tag) == null) {
+            overlay = android.view.LayoutInflater.from(root.getContext()).inflate(layout, null);
+            ((android.view.ViewGroup) root.findViewById(android.R.id.content)).addView(overlay);
+        }
+    }
+
+    /** The screen's presenter is detached: a layout it laid on the window leaves. */
     public void unbind() {
+        if (overlay != null && overlay.getParent() != null) {
+            ((android.view.ViewGroup) overlay.getParent()).removeView(overlay);
+        }
     }
 
     public void add(Control control) {

@@ -107,4 +107,19 @@ class WalletJobsTest {
         run.tap(send)
         assertTrue(said("Credit sent") && !send.isEnabled)
     }
+
+    @Test
+    fun theStripePayoutSectionShowsItsSetupWhoseConnectOpensTheAccountsPage() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.openCredit(main)
+        // anna's profile has the Stripe payout on: its section lists; tapped, its setup shows over the main screen.
+        run.tap(run.view("Payout stripe"))
+        val connect = main.window.decorView.findViewWithTag<View>("stripeButton")
+        assertTrue(connect.isShown)
+        // Connect asks the backend's payout account call (its stand-in, told an address here) and opens that page.
+        ((run.app.appContext().sessionComponents as app.session.di.SessionComponents).payoutAccounts as backend.PayoutAccounts).answer = "https://connect.example/setup"
+        run.tap(connect)
+        val page = run.follow()!!
+        assertEquals("https://connect.example/setup", org.robolectric.Shadows.shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
 }
