@@ -181,6 +181,8 @@ public final class DispatchServer implements AutoCloseable {
             profile.company.name = (String) companies.companies.companies.get(0);
         }
         profile.subscription = Boolean.parseBoolean(field("subscription"));
+        profile.transferTarget = field("transferAccount").isEmpty() ? null : field("transferAccount");
+        profile.stripePayoutEnabled = Boolean.parseBoolean(field("stripePayout"));
         push(profile);
         model.DriverSettings driverSettings = new model.DriverSettings();
         driverSettings.setSosPhones(java.util.Arrays.asList(field("sos").isEmpty() ? new String[0] : field("sos").split(",")));
@@ -190,7 +192,23 @@ public final class DispatchServer implements AutoCloseable {
         driverSettings.setDriversControlEnabled(Boolean.parseBoolean(field("driversNearby")));
         driverSettings.setOnboardingEnabled(Boolean.parseBoolean(field("levels")));
         push(driverSettings);
+        sendBalance();
         return true;
+    }
+
+    /** The driver's balance (265): one transaction of the data file's balance, in the currency's minor units (none: not sent). */
+    private void sendBalance() throws IOException {
+        if (field("balance").isEmpty()) {
+            return;
+        }
+        app.data.Transaction balance = new app.data.Transaction();
+        balance.generation = 1L;
+        balance.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        balance.amount = new java.math.BigDecimal(field("balance")).movePointRight(java.util.Currency.getInstance(field("currency")).getDefaultFractionDigits()).longValue();
+        balance.time = System.currentTimeMillis();
+        app.data.TransactionBatch batch = new app.data.TransactionBatch();
+        batch.transactions = new java.util.ArrayList<>(java.util.List.of(balance));
+        push(batch);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */

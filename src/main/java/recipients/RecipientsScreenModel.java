@@ -19,4 +19,10 @@ public final class RecipientsScreenModel extends app.recipients.view.RecipientSe
     public RecipientsScreenModel(BasePresenter presenter) {
         super(presenter);
     }
+
+    @Override
+    public void bind(android.view.View root) {
+        layOver(root, "searchInput", com.lanviren.taxi.driver.R.layout.recipient_search);
+        super.bind(root);
+    }
 }

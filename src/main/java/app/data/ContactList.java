@@ -13,7 +13,7 @@ import java.util.List;
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
  * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
  * field 9 the zone's currency (its code), field 10 whether a profile photo is required, field 11 the driver's company (its name),
- * field 12 whether the driver has a subscription.
+ * field 12 whether the driver has a subscription, field 13 the account credit is sent to.
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -89,6 +89,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
             out.writeString(11, company.name);
         }
         out.writeBool(12, subscription);
+        if (transferTarget != null) {
+            out.writeString(13, String.valueOf(transferTarget));
+        }
     }
 
     @Override
@@ -141,6 +144,9 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 12:
                 subscription = in.readBool();
+                return true;
+            case 13:
+                transferTarget = in.readString();
                 return true;
             default:
                 return false;

@@ -145,7 +145,8 @@ class OfferScreenJobsTest {
         // Its jobs list's rows, laid out on the window.
         fun rows() = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanviren.taxi.driver.R.id.jobsList)
             .apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { jobs -> (0 until jobs.childCount).map { jobs.getChildAt(it) } }
-        assertEquals(2, rows().size)
+        // The offers come over the link while the list opens: it shows them as they arrive.
+        run.await { rows().size == 2 }
         assertTrue(run.texts(list).any { "Street 5" in it && "12.50 €" in it })
         // Opened, see later closes it; opened again, reject declines it.
         fun open(street: String): DriverPreorderOfferActivity {
