@@ -17,13 +17,15 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
- * is answered with a login response (id 129: success and a new session token) for the driver the
+ * is answered with a login response (id 129: success, a new session token and the account id) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
- * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not)
- * and profile (405: its tariff, the server's time, the currency, whether the driver may edit his vehicle and documents, his channels). It answers the time sync (1310: its time),
- * the job history's pages (1321, from the data file's jobs), the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
+ * then what the session waits for: the driver's tariff (144, with his vehicle), companies (1323), the documents he
+ * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
+ * the company, a subscription, whether the driver may edit his vehicle and documents, his channels) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels).
+ * It answers the time sync (1310: its time), the job history's pages (1321, from the data file's jobs),
+ * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
- * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * nearby subscription (1328, sent back as held) and the driver's answers to the offers pushed (1304: answerOffer); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -103,6 +105,8 @@ public final class DispatchServer implements AutoCloseable {
                         loggedIn = login();
                     } else if (message.id == PING) {
                         push(PING, message.fields);
+                    } else if (loggedIn && message.id == app.model.OrderRequest.ID) {
+                        answerOffer(message.fields);
                     } else if (loggedIn && requests.types.containsKey(message.id)) {
                         ByteArrayOutputStream framed = new ByteArrayOutputStream();
                         writeVarint(framed, frame.length);
@@ -127,6 +131,7 @@ public final class DispatchServer implements AutoCloseable {
         app.model.LoginResponse login = new app.model.LoginResponse();
         login.success = drivers.getProperty(driver + ".activated") != null;
         login.token = login.success ? java.util.UUID.randomUUID().toString() : null;
+        login.account = login.success ? new app.model.AccountId(Long.parseLong(field("id"))) : null;
         push(login);
         if (!login.success) {
             return false;
@@ -134,7 +139,17 @@ public final class DispatchServer implements AutoCloseable {
         app.model.TariffMessage tariff = new app.model.TariffMessage();
         tariff.details = field("tariff");
         ((app.data.ConfigHolder) tariff.tariff).vehicle = new app.data.VehicleData();
-        ((app.data.ConfigHolder) tariff.tariff).vehicle.type = app.data.ChatSettings.of(field("vehicleType"));
+        app.data.VehicleData vehicle = ((app.data.ConfigHolder) tariff.tariff).vehicle;
+        vehicle.type = app.data.ChatSettings.of(field("vehicleType"));
+        vehicle.plate = field("vehiclePlate");
+        vehicle.model = field("vehicleModel");
+        vehicle.color = field("vehicleColor");
+        vehicle.vin = field("vehicleVin");
+        vehicle.licence = field("vehicleLicence");
+        if (!field("vehicleRegistered").isEmpty()) {
+            vehicle.createdAt = java.time.LocalDate.parse(field("vehicleRegistered")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        }
+        vehicle.supportPhone = field("supportPhone");
         push(tariff);
         app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
         companies.companies.companies = new java.util.ArrayList<>();
@@ -144,6 +159,13 @@ public final class DispatchServer implements AutoCloseable {
             }
         }
         push(companies);
+        app.messages.DocumentsMessage documents = new app.messages.DocumentsMessage();
+        for (String document : field("documents").split(",")) {
+            if (!document.trim().isEmpty()) {
+                documents.documents.add(new app.data.PayoutRecord(document.trim(), null, false));
+            }
+        }
+        push(documents);
         app.data.ContactDraft settings = new app.data.ContactDraft();
         settings.registered = Boolean.parseBoolean(field("activated"));
         push(settings);
@@ -157,7 +179,23 @@ public final class DispatchServer implements AutoCloseable {
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
         profile.showSecondaryAction = Boolean.parseBoolean(field("profileEditable"));
         profile.channels = channels();
+        if (!companies.companies.companies.isEmpty()) {
+            profile.company = new model.CompanyInfo();
+            profile.company.name = (String) companies.companies.companies.get(0);
+        }
+        profile.subscription = Boolean.parseBoolean(field("subscription"));
+        profile.transferTarget = field("transferAccount").isEmpty() ? null : field("transferAccount");
+        profile.stripePayoutEnabled = Boolean.parseBoolean(field("stripePayout"));
         push(profile);
+        model.DriverSettings driverSettings = new model.DriverSettings();
+        driverSettings.setSosPhones(java.util.Arrays.asList(field("sos").isEmpty() ? new String[0] : field("sos").split(",")));
+        driverSettings.setMinimalDeposit(Double.parseDouble(field("minimalDeposit")));
+        driverSettings.setChannels(Boolean.parseBoolean(field("channels")));
+        driverSettings.setHeatmapEnabled(Boolean.parseBoolean(field("heatmap")));
+        driverSettings.setDriversControlEnabled(Boolean.parseBoolean(field("driversNearby")));
+        driverSettings.setOnboardingEnabled(Boolean.parseBoolean(field("levels")));
+        push(driverSettings);
+        sendBalance();
         return true;
     }
 
@@ -188,12 +226,27 @@ public final class DispatchServer implements AutoCloseable {
     /** The channels the driver may work in, as his profile names them (none: null). */
     private java.util.ArrayList<Object> channels() {
         java.util.ArrayList<Object> channels = new java.util.ArrayList<>();
-        for (String channel : field("channels").split(",")) {
+        for (String channel : field("channelNames").split(",")) {
             if (!channel.trim().isEmpty()) {
                 channels.add(new G9.S1_2(channel.trim()));
             }
         }
         return channels.isEmpty() ? null : channels;
+    }
+
+    /** The driver's balance (265): one transaction of the data file's balance, in the currency's minor units (none: not sent). */
+    private void sendBalance() throws IOException {
+        if (field("balance").isEmpty()) {
+            return;
+        }
+        app.data.Transaction balance = new app.data.Transaction();
+        balance.generation = 1L;
+        balance.currency = app.model.CurrencyCode.valueOf(field("currency"));
+        balance.amount = new java.math.BigDecimal(field("balance")).movePointRight(java.util.Currency.getInstance(field("currency")).getDefaultFractionDigits()).longValue();
+        balance.time = System.currentTimeMillis();
+        app.data.TransactionBatch batch = new app.data.TransactionBatch();
+        batch.transactions = new java.util.ArrayList<>(java.util.List.of(balance));
+        push(batch);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */
@@ -252,8 +305,55 @@ public final class DispatchServer implements AutoCloseable {
         stream.flush();
     }
 
+    /** The offers pushed (402, not their locks), by id: what the answers to the driver's order requests are worked out from. */
+    private final java.util.Map<Long, app.data.OfferEvent> offers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Dispatch's part in the driver's answer to an offer pushed (an order request, 1304: field 1 the offer's id, 2 the
+     * action's ordinal, 5 the time to its pickup): a time given locks the offer at it (402 with fields 9 and 10); an
+     * accept is answered (1312): taken while the offer runs and has not gone to another, else failed.
+     */
+    private void answerOffer(byte[] fields) throws IOException {
+        connection.MessageCodec.Reader in = new connection.MessageCodec.Reader(new java.io.ByteArrayInputStream(fields));
+        String id = null;
+        Long action = null;
+        Long eta = null;
+        while (in.in.available() > 0) {
+            int tag = (int) in.varint();
+            if ((tag & 7) == 2) {
+                String text = in.readString();
+                id = tag >>> 3 == 1 ? text : id;
+            } else {
+                long value = in.varint();
+                action = tag >>> 3 == 2 ? Long.valueOf(value) : action;
+                eta = tag >>> 3 == 5 ? Long.valueOf(value) : eta;
+            }
+        }
+        app.data.OfferEvent offer = id != null && id.matches("\\d+") ? offers.get(Long.parseLong(id)) : null;
+        if (offer == null) {
+            return;
+        }
+        if (eta != null) {
+            app.data.OfferEvent locked = new app.data.OfferEvent();
+            locked.id = offer.id;
+            locked.locked = true;
+            locked.arrivalTime = eta;
+            push(locked);
+        }
+        if (action != null && action == app.model.ActionType.ACCEPT.ordinal()) {
+            app.data.OfferAnswer answer = new app.data.OfferAnswer();
+            answer.offerId = offer.id;
+            boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
+            answer.code = runs && offer.disposal == null ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.UPDATE_FAILED;
+            push(answer);
+        }
+    }
+
     /** Sends one of the app's messages (its id and fields) to the connected driver. */
     public void push(messaging.IncomingMessage message) throws IOException {
+        if (message instanceof app.data.OfferEvent && !((app.data.OfferEvent) message).locked) {
+            offers.put(((app.data.OfferEvent) message).id, (app.data.OfferEvent) message);
+        }
         ByteArrayOutputStream fields = new ByteArrayOutputStream();
         message.writeFields(new connection.MessageCodec.Writer(fields));
         push(message.getId(), fields.toByteArray());

@@ -60,13 +60,15 @@ object SessionGraph {
         val links = io.reactivex.rxjava3.disposables.CompositeDisposable().also { started.put(session, it)?.dispose() }
         val listeners = ListenerFactory()
         val payments = PaymentSource()
-        val clients = ClientHolder(api.ApiClientHolder(null))
+        // The wallet's gateway clients (GoPay's and DANA's account lookup) reach the gateways' stand-in.
+        val clients = ClientHolder(api.ApiClientHolder(backend.Gateway()))
         val streams = StreamCombiner(OrderRepository(), WiringContext(), listeners)
         val entries = EntryStore(clients, CardRepository(), listeners)
         val dohStore = DohStore(entries)
         val wallet = WalletRegistry()
         val database = Database(Provider { streams }, Provider { wallet }, Provider<Any?> { null }, Provider { dohStore })
-        val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments) } }
+        // The wallet screens' services: the payment source and the backend's wallet accounts call (its stand-in here).
+        val map = MapDelegateWrapper(null).also { it.extra = SupplierContract { setOf<Any>(payments, backend.Wallets()) } }
         // The session's UI states (binding 22): the account's cache, over the one store its screens share.
         val sessionStore = store.SessionStore()
         val registry = Registry().register(22) { cache.CacheComponent { sessionStore } }
@@ -179,8 +181,8 @@ object SessionGraph {
         // The job history's view (TransactionsPresenter 0's JobsViewController) takes its formatter of past jobs.
         components.jobFormatter = Provider { jobformat.JobFormatter() }
         components.appComponent.calendarProvider = Provider { app.platform.CalendarGateway(android) }
-        // The credit transfer's recipient search: no backend answers here, so no recipient is found.
-        val recipients = app.di.RecipientApiHolder { qh.g_2.from(io.reactivex.rxjava3.core.Maybe.empty()) }
+        // The credit transfer's recipient search goes to the backend (its stand-in here).
+        val recipients = app.di.RecipientApiHolder(backend.Recipients())
         components.recipientApiProvider = Provider { recipients }
         // The payout setup's status requests go to the backend's payout account calls (their stand-in here).
         components.payoutAccounts = backend.PayoutAccounts()
@@ -260,7 +262,10 @@ object SessionGraph {
             context.userProfile.activeTariff = session.activeTariff
             context.userProfile.sessionMessage = session.sessionMessage
             context.userProfile.driverProfile = p
-            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) } })
+            (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) }
+            // Their driver profile (send credit's sender): the 144's account and name, and the company he works for.
+            val tariff = session.activeTariff as? app.data.ConfigHolder
+            context.screenSession.I = B7.j2_2().also { it.a = tariff?.accountId; it.c = tariff?.name; it.D = B7.j2_2().also { d -> d.c = context.driverSession.company?.toString() } } })
         // The orders dispatch assigns, updates and cancels go to the session's order store, where the
         // order screens watch them and a status update looks its order up.
         val orders = components.getSource().state
@@ -335,14 +340,18 @@ object SessionGraph {
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
         tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
         // Accept or decline in the floating bubble presses the offer screen's own accept or reject, which its presenter
-        // disables while an accept waits for dispatch's answer.
+        // disables while an accept waits for dispatch's answer; before its activity has opened (the offer came in the
+        // background), the screen takes them as its presenter would send them.
         driverApp.bubbleFilter.answers = java.util.function.Consumer { action ->
             val screen = (offers.offer as? offers.OfferSlot)?.screen as? app.callbacks2.IncomingOfferScreen
             val state = (screen?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState
-            when (action) {
-                app.driver3.Filter.ACTION_ACCEPT -> state?.acceptButton?.click()
-                app.driver3.Filter.ACTION_DECLINE -> state?.rejectButton?.click()
+            val answer = when (action) {
+                app.driver3.Filter.ACTION_ACCEPT -> state?.acceptButton ?: app.events4.EstimationOfferAction.ACCEPT_OFFER
+                app.driver3.Filter.ACTION_DECLINE -> state?.rejectButton ?: app.events4.EstimationOfferAction.REJECT_OFFER
+                else -> null
             }
+            (answer as? app.state.Filter)?.click()
+            (answer as? app.events4.EstimationOfferAction)?.let { screen?.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(it, null)) as app.view.UiEvent) }
         }
         tripOffers.map { picker.apply(it) }.subscribe {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
