@@ -123,15 +123,18 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
 
 /**
  * A profile screen's view of the controllers' kind (the vehicle form's controller that bindViews makes, user info's
- * that its createViewModel makes) is shown on the activity: what the screen shows reaches it as its state event (the
+ * that its createViewModel makes, the documents' that their createView makes) is shown on the activity: what the screen shows reaches it as its state event (the
  * vehicle form's VehiclePhotoStateEvent, user info's PhoneEvent), from the first, and what the driver does on it goes
  * to the screen.
  */
 private fun showForm(screen: app.work2.BasePresenter, host: mvp.PresenterContext, activity: Activity) {
     host.store = screen.host
-    val form = (screen.getViewModel(null) ?: (screen.createViewModel(host) as? app.binding.ScreenBinding)?.get()) as? app.controllers.ControllerBase ?: return
+    val form = (screen.getViewModel(null) ?: (screen.createViewModel(host) as? app.binding.ScreenBinding)?.get()
+        ?: (screen as? app.driver.details.SettingsScreen)?.createView(host as app.ui.ViewHost)) as? app.controllers.ControllerBase ?: return
     val event: (Enum<*>, Any?) -> app.mvi.StateEvent = if (screen is app.driver.details.VehicleEditPresenter) {
         { key, value -> app.events.VehiclePhotoStateEvent(key, (value as? app.data.VehicleData)?.let(app.data.VehicleFormData::of) ?: value) }
+    } else if (screen is app.driver.details.SettingsScreen) {
+        { key, value -> app.presentation.StateEvent(key, value) }
     } else {
         { key, value -> app.state2.PhoneEvent(key, value) }
     }

@@ -21,7 +21,8 @@ import java.util.Map;
 
 /**
  * The transaction history screen's view (kind 11); it hosts the info dialog in its activity. Its views are the history
- * layout on the host's activity: the title, a row a transaction under its day's date, the empty text.
+ * layout on the host's activity: the title, a row a transaction under its day's date, the empty text; once the last
+ * row shows (scrolled to, or all fit), the list's end listener asks for the older page.
  */
 public final class TransactionsViewController extends ViewController implements ScreenHost {
     private final View root;
@@ -60,7 +61,22 @@ public final class TransactionsViewController extends ViewController implements 
                 list.addView(row(adapters.ListAdapter.words(transaction.type) + "  " + new formatting.MoneyFormatter().format(transaction.amount), false));
             }
         }
+        // Once its last row shows, the list's end listener asks for the next older page (once for each count of rows).
+        root.post(this::askOlder);
+        root.setOnScrollChangeListener((view, x, y, oldX, oldY) -> askOlder());
     }
+
+    private void askOlder() {
+        Runnable end = (Runnable) ((TransactionsBinding) binding).transactionList.endListener;
+        int rows = ((ViewGroup) root.findViewById(R.id.transactions_list)).getChildCount();
+        if (end != null && rows > endRows && !root.canScrollVertically(1)) {
+            endRows = rows;
+            end.run();
+        }
+    }
+
+    /** The rows there were when the end listener last asked for an older page. */
+    private int endRows;
 
     private TextView row(String text, boolean day) {
         TextView row = new TextView(root.getContext());

@@ -223,6 +223,11 @@ object SessionGraph {
         // The documents screen's data: the driver's documents (one store and cache per session).
         val documents = app.documents.DocumentCache().let { cache -> app.documents.DocumentStore(cache) }
         session.dataComponent = app.di.DataComponent().also { it.module = app.di.DataModule().also { m -> m.documentStoreProvider = Provider { documents }; m.documentCacheProvider = Provider { documents.cache } } }
+        // They are those the server last named (1330), which the profile's documents list.
+        links.add(qh.RxBridge.observable<Any>(session.documentUpdates).subscribe { named ->
+            val records = (named as List<*>).map { app.model.PayoutRecord((it as app.data.PayoutRecord).id, null, null) }
+            records.forEach { documents.records[it.id] = it }
+            documents.changes.onNext(records) })
         // The wallet's documents screen (OrderDocumentsPresenter): the session's document images, their queue of changes
         // (no upload call is named for them) and the UI factory of its dialogs (none is named).
         val images = images.ImageHolder(storage.ImageStore(), app.tasks.TaskManager(app.driver.services.TypedHolder(1)) { qh.a_2.from(io.reactivex.rxjava3.core.Completable.complete()) })

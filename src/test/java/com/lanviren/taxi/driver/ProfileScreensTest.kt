@@ -16,8 +16,7 @@ import testing.DriverRun
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     /** Walks to the main screen, opens its side menu and taps its row with this text; the screen it opens. */
-    private fun DriverRun.menu(row: String): Activity {
-        val main = toMainScreen()
+    private fun DriverRun.menu(row: String, main: Activity = toMainScreen()): Activity {
         tap(main.findViewById(R.id.main_menu_button))
         val menu = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { layout(0, 0, 1000, 2000) }
         tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.toString() == row })
@@ -25,8 +24,8 @@ class ProfileScreensTest {
     }
 
     /** Opens the side menu's page (Profile, Settings) and taps its row with this text; the screen it opens. */
-    private fun DriverRun.profileRow(row: String, menuRow: String = "Profile"): Activity {
-        page = menu(menuRow)
+    private fun DriverRun.profileRow(row: String, menuRow: String = "Profile", main: Activity = toMainScreen()): Activity {
+        page = menu(menuRow, main)
         tap(rows(page).first { (it as TextView).text.toString() == row })
         return follow() ?: page
     }
@@ -98,6 +97,32 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun documentsListTheServersDocumentsAndTakeAPhotoOfOne() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // The server names the documents the driver is to hand in.
+        run.server.push(app.messages.DocumentsMessage().apply { listOf("Driving licence", "Taxi permit").forEach { documents.add(app.data.PayoutRecord(it, null, false)) } })
+        run.await { ((run.app.appContext().sessionManager as SessionManager2).documentUpdates.G() as List<*>?)?.size == 2 }
+        val documents = run.profileRow("Documents", main = main)
+        fun rows() = documents.findViewById<android.view.ViewGroup>(R.id.profile_documents_rows).let { group -> (0 until group.childCount).map { group.getChildAt(it) as TextView } }
+        assertEquals(listOf("Driving licence\nNo photo yet", "Taxi permit\nNo photo yet"), rows().map { it.text.toString() })
+        // A tap on one offers the camera or the gallery; the camera, allowed, takes the photo.
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        run.tap(rows()[0])
+        val choices = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().listView
+        assertEquals(listOf("Take photo", "Choose from gallery"), (0 until choices.count).map { choices.adapter.getItem(it).toString() })
+        choices.performItemClick(null, 0, 0)
+        val camera = org.robolectric.Shadows.shadowOf(documents).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        org.robolectric.Shadows.shadowOf(documents).receiveResult(camera.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)))
+        run.await { rows()[0].text.endsWith("Photo added") }
+        // The photo waits, as a JPEG in Base64, to be sent with the document.
+        val queued = ((run.app.appContext().sessionManager as SessionManager2).dataComponent.module.documentCacheProvider.get() as app.documents.DocumentCache).holder.data as Map<*, *>
+        assertTrue(android.util.Base64.decode((queued["Driving licence"] as app.taskstate.ImageTask).data, 0).size > 2)
+        assertEquals("Taxi permit\nNo photo yet", rows()[1].text.toString())
+    }
+
+    @Test
     fun channelsListTheProfilesChannelsAndSaveAChangedSelection() = DriverRun().use { run ->
         val picker = run.profileRow("Channels", "Settings")
         fun rows(list: Int) = picker.findViewById<android.view.ViewGroup>(list).let { group -> (0 until group.childCount).map { group.getChildAt(it) as android.widget.CheckBox } }
@@ -122,5 +147,24 @@ class ProfileScreensTest {
         run.tap(run.rows(history)[1])
         val card = run.follow()!!
         assertEquals(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java, card.javaClass)
+    }
+
+    @Test
+    fun transactionHistoryLoadsTheOlderPageOnceItsLastRowShows() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // The server's newer generation of transactions (2) replaces the login's (1, 25 EUR), which the device keeps.
+        run.server.push(app.data.TransactionBatch().apply { transactions = arrayListOf<Any>(app.data.Transaction().apply {
+            generation = 2L; currency = app.model.CurrencyCode.EUR; amount = 3000L; time = System.currentTimeMillis() }) })
+        run.tap(main.findViewById(R.id.main_menu_button))
+        run.await {
+            run.views(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            run.views(main.window.decorView).any { it is TextView && it.text.toString() == "Credit" }
+        }
+        run.tap(run.views(main.window.decorView).first { it is TextView && it.text.toString() == "Credit" })
+        run.tap(run.view("Transaction history"))
+        run.follow()!!
+        // The page shown holds generation 2; its last row shown, the older page comes from the device under it.
+        run.await { run.views(run.shown.window.decorView).any { it is TextView && it.text.toString() == "Payment  25.00 EUR" } }
+        assertTrue(run.view("Payment  30.00 EUR").isShown)
     }
 }
