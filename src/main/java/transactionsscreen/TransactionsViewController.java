@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * The transaction history screen's view (kind 11); it hosts the info dialog in its activity. Its views are the history
- * layout on the host's activity: the title, a row a transaction under its day's date, the empty text; once the last
+ * layout on the host's activity: the title, a row a transaction under its day's date (a tap opens its card), the empty text; once the last
  * row shows (scrolled to, or all fit), the list's end listener asks for the older page.
  */
 public final class TransactionsViewController extends ViewController implements ScreenHost {
@@ -58,7 +58,10 @@ public final class TransactionsViewController extends ViewController implements 
             list.addView(row(android.text.format.DateFormat.getDateFormat(root.getContext()).format(new java.util.Date((Long) ((Map.Entry) entry).getKey())), true));
             for (Object item : (List) ((Map.Entry) entry).getValue()) {
                 TransactionItem transaction = (TransactionItem) item;
-                list.addView(row(adapters.ListAdapter.words(transaction.type) + "  " + new formatting.MoneyFormatter().format(transaction.amount), false));
+                TextView row = row(adapters.ListAdapter.words(transaction.type) + "  " + new formatting.MoneyFormatter().format(transaction.amount), false);
+                // A tapped transaction opens its card.
+                row.setOnClickListener(view -> dispatch(new itempicker.ItemPickerAction(itempicker.ItemPickerActionType.OPEN_ITEM, transaction)));
+                list.addView(row);
             }
         }
         // Once its last row shows, the list's end listener asks for the next older page (once for each count of rows).

@@ -150,7 +150,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun transactionHistoryLoadsTheOlderPageOnceItsLastRowShows() = DriverRun().use { run ->
+    fun transactionHistoryLoadsTheOlderPageOnceItsLastRowShowsAndOpensATransactionsCard() = DriverRun().use { run ->
         val main = run.toMainScreen()
         // The server's newer generation of transactions (2) replaces the login's (1, 25 EUR), which the device keeps.
         run.server.push(app.data.TransactionBatch().apply { transactions = arrayListOf<Any>(app.data.Transaction().apply {
@@ -165,6 +165,11 @@ class ProfileScreensTest {
         run.follow()!!
         // The page shown holds generation 2; its last row shown, the older page comes from the device under it.
         run.await { run.views(run.shown.window.decorView).any { it is TextView && it.text.toString() == "Payment  25.00 EUR" } }
-        assertTrue(run.view("Payment  30.00 EUR").isShown)
+        // A tapped transaction opens its card, whose close closes it.
+        run.tap(run.view("Payment  30.00 EUR"))
+        val card = run.follow()!!
+        assertEquals(listOf("Payment", "30.00 EUR"), listOf(R.id.transaction_details_type, R.id.transaction_details_amount).map { card.findViewById<TextView>(it).text.toString() })
+        run.tap(card.findViewById(R.id.transaction_details_close))
+        assertTrue(card.isFinishing)
     }
 }
