@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * and profile (405: its tariff, the server's time, the currency). It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
- * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * nearby subscription (1328, sent back as held), and the driver's order status requests (1304, walkOrder); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -45,7 +45,8 @@ public final class DispatchServer implements AutoCloseable {
             .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
             .register(repository.DriverStateRequest.ID, repository.DriverStateRequest::new)
             .register(model.HeatmapRequest.ID, model.HeatmapRequest::new)
-            .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new);
+            .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
+            .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null));
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -186,7 +187,23 @@ public final class DispatchServer implements AutoCloseable {
             repository.DriversControlRequest subscription = (repository.DriversControlRequest) request;
             driversSubscription = subscription.getEnabled() ? subscription : null;
             push(subscription);
+        } else if (request instanceof app.model.OrderRequest) {
+            walkOrder((app.model.OrderRequest) request);
         }
+    }
+
+    /**
+     * The driver takes his order on (started, arrived, transferring, the trip's end, its payment) or cancels it: the
+     * order takes the status he asks for, and he is told (961, a cancel 963). A request naming no status is none of these.
+     */
+    private void walkOrder(app.model.OrderRequest request) throws IOException {
+        if (request.status == null) {
+            return;
+        }
+        app.data.OrderUpdate update = request.status.name().startsWith("CANCELLED") ? new app.data.OrderCancel() : new app.data.OrderUpdate();
+        update.orderId = new app.model.AccountId(Long.parseLong(request.tenant));
+        update.status = request.status;
+        push(update);
     }
 
     /** The dispatch sets the driver's state and tells him (610, for no order). */

@@ -14,18 +14,12 @@ class ScreenBinder(val activity: Activity, val kind: Int) {
 
     fun attach() {
         attached = true
-        // The on-the-way screen shows the trip screen of the app state router that asked for it (the request's asker).
+        // The on-the-way screen shows the trip screens of the app state router that asked for it (the request's asker).
         val runner = activity.sessionRunner()
         val asker = runner?.requests?.get(activity.intent.getIntExtra(tracking.ActivityTracker.REQUEST_CODE, 0))?.get(0)
-        val trip = (asker as? app.router.DriverAppStateRouter)?.child as? app.driver.details.RouterTwo
-        val onTheWay = activity as? com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-        if (trip != null && onTheWay != null) {
-            val events = trip.viewEvents.subscribe { onTheWay.render(it[0] as Enum<*>, it[1]) }
-            onTheWay.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-                override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = events.dispose()
-            })
-        }
-        val screen = activity.startKeptScreen() ?: return
+        val screen = activity.startKeptScreen()
+        (activity as? com.lanviren.taxi.driver.view.DriverOnTheWayActivity)?.trip?.bind(asker as? app.router.DriverAppStateRouter, screen)
+        screen ?: return
         (activity as? screens.BaseActivity)?.screen = screen
     }
 }

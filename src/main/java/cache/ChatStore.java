@@ -10,9 +10,10 @@ import subjects.StateSubject;
 
 /**
  * The chats' messages by chat, the newest message time of each, and per chat a subject that gets
- * each new message and one (a StateSubject) that tells whether the chat has unread messages.
+ * each new message and one (a StateSubject) that tells whether the chat has unread messages. It is
+ * the repository the chats' incoming items are queued on (StateHolder's fetcher).
  */
-public final class ChatStore {
+public final class ChatStore extends app.repository.StatusRepository {
     public final HashMap<AccountId, Set<ChatMessage>> messagesByChat = new HashMap<>();
     public final HashMap<AccountId, StateSubject> messageSubjects = new HashMap<>();
     public final HashMap<AccountId, Object> unreadSubjects = new HashMap<>();
@@ -20,6 +21,13 @@ public final class ChatStore {
     /** The chats' messages by chat and id, and the newest message time each chat was read up to. */
     public final ChatRepository messageRepository = new ChatRepository();
     public final ChatRepository readRepository = new ChatRepository();
+
+    /** A message the backend sent while no send was under way (the chats' incoming item, with its chat): it is kept. */
+    @Override
+    public synchronized void enqueue(Object task) {
+        app.queue.Task received = (app.queue.Task) task;
+        addMessage(new ChatMessage((api.ChatMessageDto) received.item, received.accountId));
+    }
 
     public final void addMessage(ChatMessage message) {
         AccountId chat = message.chatId;

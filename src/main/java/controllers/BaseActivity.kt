@@ -63,7 +63,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     (screen as? app.work2.Screen)?.let {
         // What the screen shows (a key and a value) reaches its view as the state event the screen's factory makes of them.
         val states = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
-        (it as? Q7.a_2)?.let { s -> (s.actionFactory ?: s.viewFactory ?: s.behavior as? BiFunction<*, *, *> ?: s.resultCallback ?: s.F as? BiFunction<*, *, *>) as BiFunction<Any?, Any?, Any?>? }
+        (it as? Q7.a_2)?.let { s -> (s.actionFactory ?: s.viewFactory ?: s.behavior as? BiFunction<*, *, *> ?: s.resultCallback ?: s.F as? BiFunction<*, *, *> ?: s.viewModelFactory as? BiFunction<*, *, *>) as BiFunction<Any?, Any?, Any?>? }
             ?.let { events -> (it as Q7.a_2).view = BiConsumer { key, value -> states.onNext(events.apply(key, value)) } }
         // Closing the screen closes its activity, and the screen that asked for it hears of it (the screen is its result).
         it.onFinish = Runnable { (request[0] as? app.work2.Screen)?.deliverResult(requestCode, it); activity.finish() }

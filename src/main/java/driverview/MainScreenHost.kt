@@ -66,7 +66,12 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
             }
         }
         orders = components?.getSource()?.changes()?.let { changes ->
-            qh.RxBridge.observable<Any>(changes).subscribe { change -> (change as? ChatConversation)?.let(onOrder) }
+            qh.RxBridge.observable<Any>(changes).subscribe { change -> (change as? ChatConversation)?.let { order ->
+                val trip = router.child
+                onOrder(order)
+                // A new trip (an order dispatch has assigned) opens its screen.
+                if (router.child is app.driver.details.RouterTwo && router.child !== trip) openOnTheWay()
+            } }
         }
         val bar = MessageBarPresenter(activity.findViewById(R.id.message_bar_root))
         texts = app.dispatchSession.serverText.rx().subscribe { text -> activity.runOnUiThread {

@@ -160,9 +160,12 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .firstElement().<Object>map(message -> message).doOnSubscribe(d -> sendOrFail(request)));
     }
 
-    /** An offer's accept (an OrderRequest, its tenant the offer's id) is answered by the OfferAnswer naming that offer; other requests by the next message. */
+    /**
+     * An offer's accept (an OrderRequest, its tenant the offer's id) is answered by the OfferAnswer naming that offer; an
+     * order's route by none of the messages the link names (which carries the route can't be told); other requests by the next message.
+     */
     private static boolean answers(IncomingMessage message, IncomingMessage request) {
-        return !(request instanceof app.model.OrderRequest) || message instanceof app.data.OfferAnswer && String.valueOf(((app.data.OfferAnswer) message).offerId).equals(((app.model.OrderRequest) request).tenant);
+        return !(request instanceof app.model.OrderRouteRequest) && (!(request instanceof app.model.OrderRequest) || message instanceof app.data.OfferAnswer && String.valueOf(((app.data.OfferAnswer) message).offerId).equals(((app.model.OrderRequest) request).tenant));
     }
 
     /** Sends a channel's changed profile. */

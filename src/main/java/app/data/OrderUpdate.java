@@ -6,12 +6,20 @@ import messaging.IncomingMessage;
 
 import java.io.IOException;
 
-/** An update of an order (message id 961): field 1 the order's id, field 2 its status's ordinal. An order assigned to the driver comes as its first update. */
+/**
+ * An update of an order (message id 961): field 1 the order's id, field 2 its status's ordinal. An order assigned to the
+ * driver comes as its first update, which also names (fields chosen) 3 the pickup's address and 4 its place ("lat lng"),
+ * 5 and 6 the destination's, 7 the passenger's phone, 8 the passenger's account (the chat's other side), 9 the order's
+ * cost in minor units and 10 its currency.
+ */
 public class OrderUpdate extends IncomingMessage {
     public static final int ID = 961;
 
     public AccountId orderId;
     public OrderStatus status;
+    public String pickup, pickupPlace, destination, destinationPlace, phone, currency;
+    public AccountId passenger;
+    public Long cost;
 
     @Override
     public int getId() {
@@ -26,6 +34,21 @@ public class OrderUpdate extends IncomingMessage {
         if (status != null) {
             out.writeLong(2, status.ordinal());
         }
+        String[] texts = {pickup, pickupPlace, destination, destinationPlace, phone};
+        for (int i = 0; i < texts.length; i++) {
+            if (texts[i] != null) {
+                out.writeString(3 + i, texts[i]);
+            }
+        }
+        if (passenger != null) {
+            out.writeLong(8, passenger.value);
+        }
+        if (cost != null) {
+            out.writeLong(9, cost);
+        }
+        if (currency != null) {
+            out.writeString(10, currency);
+        }
     }
 
     @Override
@@ -37,6 +60,16 @@ public class OrderUpdate extends IncomingMessage {
         if (field == 2) {
             status = OrderStatus.values()[(int) in.readLong()];
             return true;
+        }
+        switch (field) {
+            case 3: pickup = in.readString(); return true;
+            case 4: pickupPlace = in.readString(); return true;
+            case 5: destination = in.readString(); return true;
+            case 6: destinationPlace = in.readString(); return true;
+            case 7: phone = in.readString(); return true;
+            case 8: passenger = new AccountId(in.readLong()); return true;
+            case 9: cost = in.readLong(); return true;
+            case 10: currency = in.readString(); return true;
         }
         return false;
     }

@@ -9,7 +9,7 @@ import java.io.IOException;
 public class OrderRequest extends IncomingMessage {
     public static final int ID = 1304;
 
-    public final String tenant;
+    public String tenant;
     public ActionType action;
     public String comment;
     public app.data.OrderStatus status;
@@ -45,7 +45,13 @@ public class OrderRequest extends IncomingMessage {
 
     @Override
     public boolean readField(int field, MessageCodec.Reader in) throws IOException {
-
-        return false;
+        switch (field) {
+            case 1: tenant = in.readString(); return true;
+            case 2: action = ActionType.values()[(int) in.readLong()]; return true;
+            case 3: comment = in.readString(); return true;
+            case 4: status = app.data.OrderStatus.values()[(int) in.readLong()]; return true;
+            case 5: eta = in.readLong(); return true;
+            default: return false;
+        }
     }
 }

@@ -26,6 +26,8 @@ import java.util.Map;
 public final class ChatConversation extends app.domain.Order implements OrderHandle, OrderInput, orders.JobEntry, app.ui.presenter.TripState {
     public final Account account;
     public final List<TransferPoint> transfers;
+    /** Where the passenger is picked up (null when not known); the trip's stops (transfers) follow it. */
+    public TransferPoint pickup;
     public final Map<OrderStatus, Long> statusTimes = new EnumMap<>(OrderStatus.class);
     public OrderStatus status;
     /** Set once the driver has dismissed the conversation. */

@@ -28,6 +28,9 @@ public class FoundState {
             order.order.accountId = message.orderId;
             local.cache.put(message.orderId, order);
         }
+        if (message.pickup != null) {
+            details(order, message);
+        }
         // A status sent again (as after a reconnect) changes nothing: the order keeps the time it reached it, which the trip's
         // stages count from, and its watchers hear no change (the trip screen would make its stage again).
         if (order.getStatus() == message.status) {
@@ -44,6 +47,42 @@ public class FoundState {
         orders.emit(current);
         orderChanged(order);
         return order;
+    }
+
+    /**
+     * What the assignment names of the order: its pickup and destination (a stop), the passenger's phone (to call or text)
+     * and account (to chat with: the order's link message names him), and its cost in its currency (the trip's cost).
+     */
+    private static void details(app.order.ChatConversation order, app.data.OrderUpdate message) {
+        order.pickup = new app.model.TransferPoint(message.pickup, place(message.pickupPlace));
+        order.transfers.clear();
+        order.transfers.add(new app.model.TransferPoint(message.destination, place(message.destinationPlace)));
+        order.index = 0;
+        order.phoneState.number = message.phone;
+        order.phoneState.canCall = order.phoneState.canSms = message.phone != null;
+        order.phoneState.canChat = message.passenger != null;
+        app.model.TripMessage link = new app.model.TripMessage();
+        link.trip = message.passenger != null ? new app.model.Trip(message.passenger) : null;
+        order.message.incoming = link;
+        if (message.cost != null && message.currency != null) {
+            app.model.CurrencyCode currency = app.model.CurrencyCode.valueOf(message.currency);
+            order.account.currency = currency;
+            order.orderCost = new app.model.Money(message.cost, currency);
+            order.order.tripDetails = new app.data.TripDetails();
+            order.order.tripDetails.tripCost = new app.model.Money(message.cost, currency);
+        }
+    }
+
+    /** A place sent as "lat lng"; none when not sent. */
+    private static android.location.Location place(String text) {
+        if (text == null) {
+            return null;
+        }
+        String[] parts = text.trim().split("\\s+");
+        android.location.Location place = new android.location.Location("order");
+        place.setLatitude(Double.parseDouble(parts[0]));
+        place.setLongitude(Double.parseDouble(parts[1]));
+        return place;
     }
 
     /** An order changed: it goes to the order screens watching it. */

@@ -19,6 +19,8 @@ public final class DriverAppStateRouter {
     public Enum<?> state;
     public ChatConversation activeOrder;
     public Object child;
+    /** The app state each time it opens its screen (child), for the activity that shows the trip. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<Enum<?>> changes = io.reactivex.rxjava3.subjects.PublishSubject.create();
     /** The driver's locations going to the trip screen; they stop when another screen opens. */
     private io.reactivex.rxjava3.disposables.Disposable locations;
 
@@ -58,6 +60,10 @@ public final class DriverAppStateRouter {
                 locations = ((app.session.SessionManager2) context.sessionManager).locationStore.deviceLocations.rx()
                         .subscribe(fix -> ((RouterTwo) made).onLocation((app.model.Event) fix));
             }
+            if (made instanceof app.driver.details.PaymentRouter) {
+                ((app.driver.details.PaymentRouter) made).statusUpdates.subscribe(update -> send(order, update));
+            }
+            changes.onNext(state);
         }
         return child;
     }

@@ -244,6 +244,8 @@ public final class ChatPresenter extends SessionScreen {
     @Override
     public final void onAttach() {
         super.onAttach();
+        // The chat shown is the one the backend's incoming messages are for (StateHolder's current).
+        ((StateHolder) this.cacheHolder.store).current = this.chatId;
         HashMap messageSubjects = ((ChatStore) ((StateHolder) this.cacheHolder.store).fetcher.get()).messageSubjects;
 
         // The per-chat subject is created on first use. Subscribing before reading stored messages

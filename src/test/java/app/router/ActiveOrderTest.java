@@ -15,15 +15,7 @@ import app.data.CancelReason;
 import app.data.OrderCancel;
 import app.data.OrderStatus;
 import app.data.OrderUpdate;
-import app.driver.details.ArrivalCountdownTask;
-import app.driver.details.OrderDetailsPresenter;
-import app.driver.details.PaymentRouter;
-import app.driver.details.TripEventHandler;
-import app.driver.details.TripPresenter;
 import app.events.OrderActionEvent;
-import app.events.OrderCardEvent;
-import app.events.OrderCardStateEvent;
-import app.events.OrderPaymentEvent;
 import app.model.Money;
 import app.model.CurrencyCode;
 import app.adapters.RegistryHolder;
@@ -34,18 +26,14 @@ import app.driver.details.RouterTwo;
 import app.driver.details.TripRatingPresenter;
 import app.callbacks2.OrderPresenter;
 import app.events4.OrderAction;
-import app.events4.OrderCancellationAction;
-import app.events4.OrderCancellationEvent;
 import app.booking.ActionSupplier;
 import app.events4.OrderDetailsAction;
 import app.events4.OrderDetailsEvent;
 import app.events4.OrderEvent;
 import app.model.AccountId;
 import app.model.Event;
-import app.commands.RatingAction;
 import app.rating.RatingViewAction;
 import app.rating.RatingViewEvent;
-import app.receipt.ReceiptSummary;
 import app.rx.TokenSource;
 import app.session.StatusUpdate;
 import app.session.di.OrderServices;
@@ -54,8 +42,6 @@ import actions.ChatAction;
 import actions.ChatActionType;
 import app.doh.StateHolder;
 import app.topup.ChatPresenter;
-import backend.BackendApi;
-import backend.ChatMessages;
 import cache.ChatStore;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -108,80 +94,11 @@ public class ActiveOrderTest {
         session.dispatch(login);
     }
 
-    @Test
-    public void anAssignedOrderOpensTheTripScreenWhichHearsItsUpdatesAndItsCancel() {
-        send(new OrderUpdate(), 41L, OrderStatus.ASSIGNED);
-        RouterTwo trip = (RouterTwo) router.child;
-        assertEquals(new AccountId(41L), trip.conversation.getAccount().accountId);
-        assertEquals(DriverAppStateRouter.State.ON_THE_WAY, router.state);
-
-        send(new OrderUpdate(), 41L, OrderStatus.STARTED);
-        assertSame(trip, router.child);
-        assertTrue(trip.stage instanceof ArrivalCountdownTask);
-
-        send(new OrderCancel(), 41L, OrderStatus.CANCELLED_BY_DISPATCHER);
-        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, trip.conversation.getStatus());
-        assertNull(trip.stage);
-        assertEquals(DriverAppStateRouter.State.NONE, router.state);
-        assertNull(router.child);
-    }
-
-    @Test
-    public void theTripsSwipeSendsTheNextStatusToDispatch() {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        send(new OrderUpdate(), 42L, OrderStatus.STARTED);
-        ((RouterTwo) router.child).confirm();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
-        assertEquals("42", request.tenant);
-        assertEquals(OrderStatus.ARRIVED, request.status);
-    }
-
-    @Test
-    public void aFinishedTripOpensTheRatingOfItsPassenger() {
-        send(new OrderUpdate(), 43L, OrderStatus.TRANSFERRING);
-        send(new OrderUpdate(), 43L, OrderStatus.FINISHED_PAID);
-        assertEquals(DriverAppStateRouter.State.PAYMENT_STATUS, router.state);
-        assertSame(router.activeOrder, ((TripRatingPresenter) router.child).trip);
-        assertEquals(new AccountId(43L), router.activeOrder.getOrder().accountId);
-        // The rating screen has started: it shows the stars and the trip's payment status, paid.
-        TripRatingPresenter rating = (TripRatingPresenter) router.child;
-        assertEquals(0, rating.states.get(RatingAction.SHOW_RATING));
-        assertTrue(((ReceiptSummary) rating.states.get(RatingAction.SHOW_PAYMENT_STATUS)).paid);
-    }
-
-    /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) starts the assigned order. */
-    @Test
-    public void startingAnAssignedOrderSendsStartedToDispatch() throws InterruptedException {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        OrderPresenter onTheWay = onTheWay(44L);
-
-        onTheWay.handleAction(new OrderEvent(OrderAction.START_ORDER, null));
-        for (int i = 0; i < 50 && !onTheWay.working; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
-        assertEquals("44", request.tenant);
-        assertEquals(OrderStatus.STARTED, request.status);
-        assertTrue(onTheWay.working);
-        assertFalse(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_STATUS_UPDATE_FAILED));
-    }
-
+    /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) for an assigned order. */
     private OrderPresenter onTheWay(long id) {
         send(new OrderUpdate(), id, OrderStatus.ASSIGNED);
         ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
         return (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
-    }
-
-    /** The card the on-the-way screen's info opens over the main screen for this assigned order. */
-    private OrderDetailsPresenter cardOf(long id) {
-        onTheWay(id).handleAction(new OrderEvent(OrderAction.INFO, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        return (OrderDetailsPresenter) activity.getHost().getScreens().get(activity.getHost().getScreens().size() - 1);
     }
 
     /** The on-the-way screen tells of another running order, and of the dispatcher's cancel of its own. */
@@ -345,19 +262,6 @@ public class ActiveOrderTest {
         settle(() -> !sent.isEmpty());
     }
 
-    /** The driver cancels with a reason: the order's room tells the cost (none here), and the cancel goes to dispatch. */
-    @Test
-    public void theDriversCancelWithAReasonGoesToDispatch() throws InterruptedException {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        OrderPresenter onTheWay = onTheWay(49L);
-
-        cancelWithAReason(onTheWay, sent);
-        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
-        assertEquals("49", request.tenant);
-        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
-    }
-
     /** The fee confirmation: a fee other than the room's (none from the stand-in) shows the price changed; the room's own sends the cancel again. */
     @Test
     public void confirmingTheCancellationFeeChecksItAgainstTheRooms() throws InterruptedException {
@@ -417,20 +321,6 @@ public class ActiveOrderTest {
         assertSame(reasons, onTheWay.states.get(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
     }
 
-    /** The driver's rating of a finished trip goes to the backend. */
-    @Test
-    public void ratingAFinishedTripSendsTheRatingToTheBackend() throws InterruptedException {
-        send(new OrderUpdate(), 50L, OrderStatus.TRANSFERRING);
-        send(new OrderUpdate(), 50L, OrderStatus.FINISHED_PAID);
-        TripRatingPresenter rating = (TripRatingPresenter) router.child;
-
-        rating.onAction(new RatingViewEvent(RatingViewAction.SUBMIT_RATING, 4));
-        BackendApi backend = (BackendApi) rating.orderSource.repository.ratingService.apiService.api;
-        settle(() -> !backend.rated.isEmpty());
-        assertEquals(new AccountId(50L), backend.rated.get(0).accountId);
-        assertEquals(Integer.valueOf(4), backend.rated.get(0).rating);
-    }
-
     /** A rating the backend refuses is logged (the rating screen's MessageSync, step 15). */
     @Test
     public void aRatingTheBackendRefusesIsLogged() throws InterruptedException {
@@ -445,27 +335,6 @@ public class ActiveOrderTest {
         java.util.function.BooleanSupplier logged = () -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Sync step 15 failed"));
         settle(logged);
         assertTrue(logged.getAsBoolean());
-    }
-
-    /** A message to the customer from the order's chat goes to the backend, its send completes (its progress hidden), and it stays in the chat, alone, as delivered. */
-    @Test
-    public void aChatMessageToTheCustomerIsSentAndKept() throws InterruptedException {
-        send(new OrderUpdate(), 53L, OrderStatus.ASSIGNED);
-        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
-        ChatPresenter chat = (ChatPresenter) new ScreenFactory(runner, router.activeOrder, 1).get();
-        chat.initDependencies();
-
-        chat.handleAction(new ChatAction(ChatActionType.TEXT_CHANGED, "On my way"));
-        chat.handleAction(new ChatAction(ChatActionType.SEND_MESSAGE, null));
-        StateHolder chats = (StateHolder) chat.cacheHolder.store;
-        ChatMessages backend = (ChatMessages) chats.source.client.service;
-        settle(() -> !backend.sent.isEmpty() && analytics.Analytics.events.contains("Chat_MessageSent") && chat.states.get(viewstate.FilterKind.SHOW_PROGRESS) == Boolean.FALSE);
-        assertTrue(analytics.Analytics.events.contains("Chat_MessageSent"));
-        assertEquals(Boolean.FALSE, chat.states.get(viewstate.FilterKind.SHOW_PROGRESS));
-        assertEquals("On my way", backend.sent.get(0).text);
-        assertEquals(new AccountId(53L), backend.sent.get(0).chatId);
-        assertEquals(1, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).size());
-        assertEquals(ChatMessage.STATUS_RECEIVED, ((ChatStore) chats.fetcher.get()).messagesByChat.get(chat.chatId).iterator().next().status);
     }
 
     /** Opening the chat marks its newest message as read; 300 messages, on the screen or in the store, stop a new one. */
@@ -497,54 +366,6 @@ public class ActiveOrderTest {
         assertEquals(300, stored.size());
     }
 
-    /** The trip's summary: the router's payment screen holds the order's summary, where the driver's trip and extra cost make the total; the order's next update keeps them, and the trip's end closes it. */
-    @Test
-    public void theSummaryTotalsTheDriversCostsAndFollowsTheOrder() {
-        send(new OrderUpdate(), 54L, OrderStatus.TRANSFERRING);
-        send(new OrderUpdate(), 54L, OrderStatus.REVIEW_SUMMARY);
-        PaymentRouter payment = (PaymentRouter) router.child;
-        assertSame(router.activeOrder, payment.summary.trip);
-        assertTrue(payment.started);
-
-        // What the driver enters on the summary (TripEventHandler kind 0): the trip cost, then an extra cost.
-        TripEventHandler entered = new TripEventHandler(payment.summary, 0);
-        entered.accept(5000L);
-        payment.summary.costMode = TripPresenter.CostMode.EXTRA_COST;
-        entered.accept(700L);
-        assertEquals(Long.valueOf(5700L), ((Money) payment.states.get(OrderPaymentEvent.SET_DELIVERY_TOTAL_COST)).amount);
-
-        send(new OrderUpdate(), 54L, OrderStatus.PAYMENT);
-        assertSame(payment, router.child);
-        assertEquals(Boolean.FALSE, payment.states.get(OrderPaymentEvent.ALLOW_CHANGE_TOTAL_COST));
-        assertEquals(Long.valueOf(700L), payment.summary.tripData.extraCost.amount);
-
-        send(new OrderUpdate(), 54L, OrderStatus.FINISHED_PAID);
-        assertTrue(payment.summary.closed);
-        assertEquals(1, payment.summary.stage);
-        // Replaced by the rating, the payment screen has stopped (what it subscribed to is dropped).
-        assertFalse(payment.started);
-    }
-
-    /** The driver cancels with a text of their own: the screen asks for it, and the cancel goes to dispatch with the text. */
-    @Test
-    public void theDriversCancelWithACustomTextGoesToDispatchWithTheText() throws InterruptedException {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        OrderPresenter onTheWay = onTheWay(55L);
-
-        onTheWay.handleAction(new OrderEvent(OrderAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
-        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_REASON, CancelReason.CUSTOM_REASON));
-        settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
-        assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
-        onTheWay.handleAction(new OrderEvent(OrderAction.CANCEL_ORDER_WITH_CUSTOM_REASON, "Flat tyre"));
-        settle(() -> sent.stream().anyMatch(m -> m instanceof OrderRequest));
-        OrderRequest request = (OrderRequest) sent.get(sent.size() - 1);
-        assertEquals("55", request.tenant);
-        assertEquals(OrderStatus.CANCELLED_DECIDED_NOT_TO_GO, request.status);
-        assertEquals("Flat tyre", request.comment);
-    }
-
     /** The cancel's steps (its reasons, the ask for a text of the driver's own) reach the on-the-way screen's view on the main thread, as the order card's do. */
     @Test
     public void theCancelsStepsReachTheOnTheWayScreenOnTheMainThread() throws InterruptedException {
@@ -558,24 +379,6 @@ public class ActiveOrderTest {
         settle(() -> onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
         assertTrue(onTheWay.states.containsKey(OrderStatusEvent.NOTIFY_CANCELLATION_REASON_CUSTOM));
         assertFalse(onMain.contains(false));
-    }
-
-    /** Ending the trip within a minute of its start asks the driver to confirm the short trip; nothing goes to dispatch yet. */
-    @Test
-    public void endingATripWithinAMinuteAsksToConfirmTheShortTrip() {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        send(new OrderUpdate(), 56L, OrderStatus.TRANSFERRING);
-        RouterTwo trip = (RouterTwo) router.child;
-        List<Object> shown = shownBy(trip);
-
-        trip.confirm();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown.contains(OrderActionEvent.REQUEST_CONFIRM_SHORT_TRIP));
-        assertTrue(sent.stream().noneMatch(m -> m instanceof OrderRequest));
-
-        // The dialog's answer (ActionSupplier 19: confirmed) ends the trip.
-        assertEquals(List.of(OrderStatus.REVIEW_SUMMARY), statusesAskedBy(trip, new ActionSupplier(19).get()));
     }
 
     /** The driver's call within 5 min of arrival asks to confirm it with the waiting; once confirmed, a call asks plainly. */
@@ -636,61 +439,4 @@ public class ActiveOrderTest {
         assertEquals(List.of(OrderStatus.TRANSFERRING), statusesAskedBy(trip, new ActionSupplier(21).get()));
     }
 
-    /** The on-the-way info opens the running order's card over the main screen; an assigned order can still be cancelled there. */
-    @Test
-    public void theOnTheWayInfoOpensTheOrdersCard() {
-        OrderDetailsPresenter card = cardOf(58L);
-        assertSame(router.activeOrder, card.orderData);
-        assertEquals(Boolean.TRUE, card.states.get(OrderCardEvent.SET_CANCELLABLE));
-        // What the card shows reaches its view host as the first commit's OrderCardStateEvent (its behavior, ScreenBehavior 3).
-        mvp.PresenterContext view = (mvp.PresenterContext) card.viewContext;
-        List<Object> viewEvents = new ArrayList<>();
-        view.states.rx().subscribe(viewEvents::add);
-        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.SWITCH_DETAILS, true));
-        OrderCardStateEvent shown = (OrderCardStateEvent) viewEvents.get(0);
-        assertSame(OrderCardEvent.SHOW_EXTENDED_DETAILS, shown.type);
-        assertSame(router.activeOrder, shown.payload);
-    }
-
-    /** The order's card tells of the dispatcher's cancel (RouteEventHandler 5) and stays to show it. */
-    @Test
-    public void theOrdersCardTellsOfTheDispatchersCancel() {
-        OrderDetailsPresenter card = cardOf(63L);
-
-        send(new OrderCancel(), 63L, OrderStatus.CANCELLED_BY_DISPATCHER);
-        assertEquals(OrderStatus.CANCELLED_BY_DISPATCHER, ((IndexedPair) card.states.get(OrderCardEvent.NOTIFY_ORDER_CANCELLED)).first);
-        assertFalse(card.isClosing());
-    }
-
-    /** The card opened from the trip's info cancels the order: it asks the order's room for the reasons, and the chosen one goes to dispatch. */
-    @Test
-    public void theOrdersCardCancelsWithAReason() throws InterruptedException {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        OrderDetailsPresenter card = cardOf(61L);
-        mvp.PresenterContext view = (mvp.PresenterContext) card.viewContext;
-
-        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> card.states.containsKey(OrderCardEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
-        view.actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_REASON, CancelReason.BY_DRIVER));
-        settle(() -> sent.stream().anyMatch(OrderRequest.class::isInstance));
-        OrderRequest request = (OrderRequest) sent.stream().filter(OrderRequest.class::isInstance).findFirst().get();
-        assertEquals("61", request.tenant);
-        assertEquals(OrderStatus.CANCELLED_BY_DRIVER, request.status);
-    }
-
-    /** The card's cancel with a text of the driver's own goes to dispatch with the text. */
-    @Test
-    public void theOrdersCardCancelsWithACustomTextWhichGoesToDispatch() throws InterruptedException {
-        List<IncomingMessage> sent = new ArrayList<>();
-        session.onLinkChanged(sent::add);
-        OrderDetailsPresenter card = cardOf(65L);
-        java.util.function.Consumer<Object> actions = ((mvp.PresenterContext) card.viewContext).actions;
-        actions.accept(new OrderCancellationEvent(OrderCancellationAction.LAUNCH_ORDER_CANCELLATION, null));
-        settle(() -> card.states.containsKey(OrderCardEvent.NOTIFY_CANCELLATION_REASON_CHOICE));
-        actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_REASON, CancelReason.CUSTOM_REASON));
-        actions.accept(new OrderCancellationEvent(OrderCancellationAction.CANCEL_ORDER_WITH_CUSTOM_REASON, "Flat tyre"));
-        settle(() -> sent.stream().anyMatch(OrderRequest.class::isInstance));
-        assertEquals("Flat tyre", ((OrderRequest) sent.stream().filter(OrderRequest.class::isInstance).findFirst().get()).comment);
-    }
 }

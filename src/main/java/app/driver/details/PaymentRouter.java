@@ -22,6 +22,22 @@ public final class PaymentRouter extends BaseScreen {
         this.summary = new TripPresenter(trip, currency instanceof CurrencyCode ? (CurrencyCode) currency : null, this::publish);
     }
 
+    /** The statuses the driver asks for here (the summary's confirm), which the app state router sends to dispatch. */
+    public final io.reactivex.rxjava3.subjects.PublishSubject<app.session.StatusUpdate> statusUpdates = io.reactivex.rxjava3.subjects.PublishSubject.create();
+
+    /** The summary shows what it holds: the trip's cost, the total and its title (the order's status); it can be confirmed. */
+    @Override
+    public void onShow() {
+        summary.updateTotal();
+        new TripEventHandler(summary, 4).accept(null);
+        summary.refreshHeader();
+    }
+
+    /** The driver confirms the summary: the order goes on to its payment. */
+    public void confirm() {
+        statusUpdates.onNext(new app.session.StatusUpdate(app.data.OrderStatus.PAYMENT, null));
+    }
+
     /** The order's updates reach the summary: only its own trip passes (TripEventHandler's test). */
     @Override
     public void attach(SessionComponents components) {

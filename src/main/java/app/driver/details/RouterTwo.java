@@ -88,7 +88,11 @@ public final class RouterTwo extends BaseScreen {
         this.bookingModel = bookingModel;
         this.clock = clock;
         this.pickupPoint = pickupPoint;
-        this.view = view != null ? view : (event, value) -> viewEvents.onNext(new Object[]{event, value});
+        // The last value of each event is kept too (the screen shown later starts from them).
+        this.view = view != null ? view : (event, value) -> {
+            states.put(event, value);
+            viewEvents.onNext(new Object[]{event, value});
+        };
         this.statusRequests = statusRequests != null ? statusRequests : statusUpdates::onNext;
         this.locationUpdates = new app.handler.TaskHandler();
         this.mainHandler = locationUpdates;
@@ -103,11 +107,17 @@ public final class RouterTwo extends BaseScreen {
 
     /** The app state router's trip screen for the order: its events go out on viewEvents, its status requests on statusUpdates. */
     public RouterTwo(app.context.AppContext context, ChatConversation order) {
-        this(context, order, new BookingModel(context.permissions.context), Clock.SYSTEM, null, null, null);
+        this(context, order, new BookingModel(context.permissions.context), Clock.SYSTEM, order.pickup != null ? order.pickup.location : null, null, null);
         // The trip opens at the stage of the order's status (on the way, arrived or transferring).
         if (order.getStatus() != null) {
             onStatus(order.getStatus(), order.timestampOf(order.getStatus()));
         }
+        postValue(OrderActionEvent.SHOW_EMERGENCY_ACTION, !sosPhones().isEmpty());
+    }
+
+    /** The numbers the driver's SOS calls (the dispatch's settings for him). */
+    private java.util.List<String> sosPhones() {
+        return ((com.lanviren.taxi.driver.DriverApp) hub.permissions.context.getApplicationContext()).getDriverSession().getSettings().getSosPhones();
     }
 
     public void handleEvent(app.events.OrderActionStateEvent event) {
@@ -178,6 +188,7 @@ public final class RouterTwo extends BaseScreen {
      */
     public void onStatus(OrderStatus status, long at) {
         conversation.setStatus(status, at);
+        postValue(OrderActionEvent.SHOW_ORDER_STATUS, status);
         switch (status) {
             case STARTED:
                 switchStage(new ArrivalCountdownTask(this));
@@ -217,8 +228,40 @@ public final class RouterTwo extends BaseScreen {
             updateStatus(new StatusUpdate(OrderStatus.REVIEW_SUMMARY, null));
         } else if (action.type == app.events4.OrderDetailsAction.CONFIRM_SHORT_TRANSFER && Boolean.TRUE.equals(action.payload)) {
             startNextTransfer();
-        } else if (action.type == app.events4.OrderDetailsAction.START_TRIP) {
+        } else if (action.type == app.events4.OrderDetailsAction.START_TRIP || action.type == app.events4.OrderDetailsAction.CONFIRM_SWIPE_ACTION) {
             confirm();
+        } else if (action.type == app.events4.OrderDetailsAction.NAVIGATE) {
+            navigate();
+        } else if (action.type == app.events4.OrderDetailsAction.CALL_EMERGENCY) {
+            callEmergency();
+        }
+    }
+
+    /**
+     * Opens the way to where the driver is heading (the pickup before he arrives, else the stop he drives to) in the
+     * navigation app he chose in the settings, or the device's own choice when he chose none.
+     */
+    public void navigate() {
+        app.model.TransferPoint stop = conversation.getStatus() == OrderStatus.TRANSFERRING ? conversation.getCurrentTransfer() : conversation.pickup;
+        if (stop == null || stop.location == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("geo:" + stop.location.getLatitude() + "," + stop.location.getLongitude() + "?q=" + android.net.Uri.encode(stop.address)));
+        app.providers.ProviderItem chosen = ((app.stores.ProviderStore) components.providerStore.get()).service.selected;
+        intent.setPackage(chosen != null ? chosen.packageName : null);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        hub.permissions.context.startActivity(intent);
+    }
+
+    /** The driver's SOS: one number is called at once; with more, the SOS screen offers the first two and calls the first unless cancelled. */
+    public void callEmergency() {
+        java.util.List<String> phones = sosPhones();
+        if (phones.size() == 1 && components != null) {
+            components.appComponent.phoneHelper().call(phones.get(0));
+        } else if (phones.size() > 1) {
+            android.content.Context context = hub.permissions.context;
+            presentation.PresenterActivity.open(context, new app.topup.SosPresenter(new core.AppContext(new core.AppComponent(context)), phones.get(0), phones.get(1)));
         }
     }
 

@@ -119,6 +119,8 @@ class SettingsPresenter(appContext: AppContext) : BaseScreen(appContext) {
         f3.c_2.e(driverContext)
         systemInfo = driverContext
         settingsRepo = SettingsRepository(components.settingsSource.get() as SettingsSource, 4)
+        // The navigation app can be chosen when the device has one (the providers on offer).
+        hasNavigationApp = (components.providerStore.get() as app.stores.ProviderStore).source.items.isNotEmpty()
         val runner = components.uiComponent.actionRunner()
         f3.c_2.e(runner)
         actionRunner = runner

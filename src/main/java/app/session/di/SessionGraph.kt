@@ -2,6 +2,8 @@ package app.session.di
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import app.config.AnalyticsConfig
 import app.config.ConfigSource
 import app.context.AppContext
@@ -243,6 +245,10 @@ object SessionGraph {
         // The personal info screen's app settings button opens the system's page of this app; the vehicle form's input done hides the keyboard of the screen it runs in.
         context.mediaController = app.work2.AppSettingsLauncher(driverApp)
         context.keyboard = app.ui.Keyboard()
+        // The settings' navigation app choice offers, by name, the device's apps that show a place on a map (a geo: link).
+        (components.providerStore.get() as app.stores.ProviderStore).source.items.addAll(android.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), 0)
+            .map { app.providers.ProviderItem(it.loadLabel(android.packageManager).toString(), it.activityInfo.packageName) })
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
@@ -308,7 +314,7 @@ object SessionGraph {
         // The chat screens' parts: the chats' messages and read markers, sent through the backend's chat calls (its
         // stand-in) and stamped by the device's clock; the chat needs the signed-in account's session.
         val chats = cache.ChatStore()
-        val chatCalls = app.wiring.ContextHolder().also { it.client.service = backend.ChatMessages() }
+        val chatCalls = app.wiring.ContextHolder().also { it.client.service = backend.ChatMessages(it.source::emit) }
         val chatDelegates = app.di.holder.DelegateHolder(null).also { it.parent = app.notifications.NotificationDispatcher(handlers) }
         session.appModule = injection.AppModule().also {
             it.cacheHolder = CacheHolder(app.doh.StateHolder(chatCalls, app.inject.Provider { chats }, ListenerFactory(), chatDelegates), utils.Clock { System.currentTimeMillis() })

@@ -133,7 +133,17 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
         Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity ? pageOwner : currentActivity;
         if (front instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
             ((com.lanviren.taxi.driver.view.DriverMainActivity) front).getHost().openScreen(requestCode);
+        } else if (front != null && isChat(front, requestCode)) {
+            // A chat asked for on another screen (the order's card) opens in the chat's activity.
+            openDriverActivity(com.lanviren.taxi.android.presentation.chat.ChatActivity.class, requestCode, app.navigation.TransitionType.LEFT_TO_RIGHT);
         }
+    }
+
+    /** Whether the screen kept under the request code is an order's chat (ScreenFactory kinds 1 and 2). */
+    private static boolean isChat(Activity front, int requestCode) {
+        Object[] request = controllers.BaseActivityKt.sessionRunner(front).requests.get(requestCode);
+        return request != null && request[1] instanceof app.ui.factory.ScreenFactory
+                && (((app.ui.factory.ScreenFactory) request[1]).switching_field == 1 || ((app.ui.factory.ScreenFactory) request[1]).switching_field == 2);
     }
 
     public final void setOverlayMode(Activity activity, int overlay) {

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import app.rules.FilterKind;
+import viewstate.FilterKind;
 import app.rules.FilterRule;
 import app.rules.GroupKind;
 import app.rules.GroupRule;

@@ -177,6 +177,8 @@ class DriverOnTheWayActivity : BaseActivity(),
     private val actionHandle by lazy(LazyThreadSafetyMode.NONE) { app.driver.ui.OnTheWayViewController(this) }
     @JvmField
     val viewController: app.lazy.LazyValue = app.lazy.LazyValue { actionHandle }
+    /** The trip's views, bound to its screens when the presenter is attached. */
+    val trip = driverview.TripViews(this)
 
     val bottomSheetView: View
         get() = bottomSheetViewLazy.value as View
@@ -244,6 +246,11 @@ class DriverOnTheWayActivity : BaseActivity(),
         // This drops any pending hide so it cannot run after the screen stops. Reading the lazy
         // here builds the runnable if it was never used.
         mainHandler.removeCallbacks(hideRunnableLazy.value as Runnable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        trip.unbind()
     }
 
     /** Shows an event of the trip screen (the app state router's RouterTwo) on this screen's parts. */

@@ -28,8 +28,8 @@ class SlideToActionView @JvmOverloads constructor(
     init {
         background = track
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        addView(thumb, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
-        thumb.minimumWidth = (48 * resources.displayMetrics.density).toInt()
+        // A plain view given no width would take the whole track (and hide the label): the thumb is 48dp wide.
+        addView(thumb, LayoutParams((48 * resources.displayMetrics.density).toInt(), LayoutParams.MATCH_PARENT))
     }
 
     fun setColor(color: Int) {

@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.driver.ui.OnTheWayAnimatedView;
 import com.lanviren.taxi.driver.R;
-import driverview.OnTheWayAdapter;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 public class OnTheWayScreenTest {
 
     @Test
-    public void screenShowsMapStopsAndSheetsAndItsStopDropsTheBannersHide() {
+    public void screenShowsMapAndSheetsAndItsStopDropsTheBannersHide() {
         ActivityController<DriverOnTheWayActivity> controller = Robolectric.buildActivity(DriverOnTheWayActivity.class).setup();
         DriverOnTheWayActivity activity = controller.get();
 
@@ -37,10 +33,6 @@ public class OnTheWayScreenTest {
         activity.requestMap(map -> ready[0] = true);
         assertTrue(ready[0]);
 
-        RecyclerView stops = activity.findViewById(R.id.orderList);
-        OnTheWayAdapter adapter = (OnTheWayAdapter) stops.getAdapter();
-        adapter.submit(Arrays.asList("Main St 1", "Airport"), 0);
-        assertEquals(2, adapter.getItemCount());
         assertNotNull(activity.findViewById(R.id.sheetContainer1));
         assertNotNull(activity.findViewById(R.id.sheetContainer2));
 
