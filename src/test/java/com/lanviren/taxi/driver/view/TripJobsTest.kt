@@ -163,12 +163,11 @@ class TripJobsTest {
 
     @Test
     fun theTripsSosOpensTheSosScreenWithTheDriversNumbers() = DriverRun().use { run ->
-        // The driver's SOS numbers, as the dispatch's settings message gives them (issue 69's, the session's settings).
-        run.app.driverSession.updateSettings(model.DriverSettings().apply { sosPhones = listOf("112", "110") })
+        // anna's SOS numbers come in the dispatch's settings message (1329) after her login.
         run.assigned()
         run.tap(run.view("SOS"))
         run.await { run.follow(); run.shown is presentation.PresenterActivity }
-        run.await { run.showing("112") && run.showing("110") }
+        run.await { run.showing("112") && run.showing("911") }
     }
 
     @Test
