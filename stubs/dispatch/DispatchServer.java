@@ -25,7 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * It answers the time sync (1310: its time), the job history's pages (1321, from the data file's jobs),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
- * nearby subscription (1328, sent back as held) and the driver's answers to the offers pushed (1304: answerOffer); a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * nearby subscription (1328, sent back as held), the driver's answers to the offers pushed (1304: answerOffer) and his
+ * order status requests (1304, walkOrder); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -48,7 +49,8 @@ public final class DispatchServer implements AutoCloseable {
             .register(repository.DriverStateRequest.ID, repository.DriverStateRequest::new)
             .register(model.HeatmapRequest.ID, model.HeatmapRequest::new)
             .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
-            .register(model.JobsRequest.ID, model.JobsRequest::new);
+            .register(model.JobsRequest.ID, model.JobsRequest::new)
+            .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null));
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -105,9 +107,10 @@ public final class DispatchServer implements AutoCloseable {
                         loggedIn = login();
                     } else if (message.id == PING) {
                         push(PING, message.fields);
-                    } else if (loggedIn && message.id == app.model.OrderRequest.ID) {
-                        answerOffer(message.fields);
                     } else if (loggedIn && requests.types.containsKey(message.id)) {
+                        if (message.id == app.model.OrderRequest.ID) {
+                            answerOffer(message.fields);
+                        }
                         ByteArrayOutputStream framed = new ByteArrayOutputStream();
                         writeVarint(framed, frame.length);
                         framed.write(frame);
@@ -279,7 +282,23 @@ public final class DispatchServer implements AutoCloseable {
             repository.DriversControlRequest subscription = (repository.DriversControlRequest) request;
             driversSubscription = subscription.getEnabled() ? subscription : null;
             push(subscription);
+        } else if (request instanceof app.model.OrderRequest) {
+            walkOrder((app.model.OrderRequest) request);
         }
+    }
+
+    /**
+     * The driver takes his order on (started, arrived, transferring, the trip's end, its payment) or cancels it: the
+     * order takes the status he asks for, and he is told (961, a cancel 963). A request naming no status is none of these.
+     */
+    private void walkOrder(app.model.OrderRequest request) throws IOException {
+        if (request.status == null) {
+            return;
+        }
+        app.data.OrderUpdate update = request.status.name().startsWith("CANCELLED") ? new app.data.OrderCancel() : new app.data.OrderUpdate();
+        update.orderId = new app.model.AccountId(Long.parseLong(request.tenant));
+        update.status = request.status;
+        push(update);
     }
 
     /** The dispatch sets the driver's state and tells him (610, for no order). */
