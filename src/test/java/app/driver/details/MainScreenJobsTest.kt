@@ -582,7 +582,7 @@ class MainScreenJobsTest {
         store.records[insurance.id] = insurance
         store.changes.onNext(listOf(licence, insurance))
         profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DOCUMENTS))
-        val documents = main.host.screens.last() as SettingsScreen
+        val documents = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.DocumentsActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as SettingsScreen
         assertEquals(listOf(licence, insurance), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
         // A tap on a document with no image yet (ordinal 1) as its list maps it.
         fun tap(id: String) = app.engine.CallbackDispatcher(24).apply(uploads.ImageUpload().also { it.id = id; it.uri = "" }) as app.query.QueryResult
@@ -733,9 +733,10 @@ class MainScreenJobsTest {
         session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
         val history = transactionHistory()
-        history.handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
-        // The older page comes from the device: nothing is asked of dispatch, and its day shows (the 265 codec carries no category: a payment).
-        assertTrue(sent.none { it is TransactionsRequest })
+        // Its rows all shown, the list's end asks for the older page, which comes from the device: dispatch is not asked for it
+        // (only for the one before, which the device does not hold), and its day shows (the 265 codec carries no category: a payment).
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(1L), sent.filterIsInstance<TransactionsRequest>().map { it.generation })
         val days = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.toList()
         assertEquals(listOf(TransactionType.PAYMENT), (days.last() as List<*>).map { (it as TransactionItem).type })
     }
