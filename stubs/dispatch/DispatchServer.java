@@ -332,10 +332,23 @@ public final class DispatchServer implements AutoCloseable {
     public void push(messaging.IncomingMessage message) throws IOException {
         if (message instanceof app.data.OfferEvent && !((app.data.OfferEvent) message).locked) {
             offers.put(((app.data.OfferEvent) message).id, (app.data.OfferEvent) message);
+            toPickup((app.data.OfferEvent) message);
         }
         ByteArrayOutputStream fields = new ByteArrayOutputStream();
         message.writeFields(new connection.MessageCodec.Writer(fields));
         push(message.getId(), fields.toByteArray());
+    }
+
+    /** An offer with its pickup's point gets the distance from where dispatch has the driver (his data file's position) and the time at 30 km/h. */
+    private void toPickup(app.data.OfferEvent offer) {
+        String[] position = field("position").split(",");
+        if (offer.pickupLatitude == null || offer.pickupLongitude == null || position.length != 2) {
+            return;
+        }
+        float[] metres = new float[1];
+        android.location.Location.distanceBetween(Double.parseDouble(position[0]), Double.parseDouble(position[1]), offer.pickupLatitude, offer.pickupLongitude, metres);
+        offer.distance = (long) metres[0];
+        offer.eta = offer.distance * 3_600_000L / 30_000L;
     }
 
     static Message decode(byte[] frame) throws IOException {

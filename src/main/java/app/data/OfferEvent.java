@@ -10,7 +10,8 @@ import java.io.IOException;
  * registers it): field 1 its id, 2 a pre-booking, 3 when it was made, 4 when it runs out, 5 the
  * pickup time (ms), 6 the pickup address, 7 its cost, 8 why it left the driver (a DisposalState's
  * ordinal; it only marks the offer the screens hold, if any), 9 the server has
- * locked it, 10 the arrival time (ms) it confirms.
+ * locked it, 10 the arrival time (ms) it confirms, 11 and 12 the pickup's latitude and longitude (millionths of a
+ * degree), 13 and 14 the distance (m) and the time (ms) from the driver to the pickup, as dispatch works them out.
  */
 public final class OfferEvent extends IncomingMessage {
     public static final int ID = 402;
@@ -25,6 +26,10 @@ public final class OfferEvent extends IncomingMessage {
     public DisposalState disposal;
     public boolean locked;
     public Long arrivalTime;
+    public Double pickupLatitude;
+    public Double pickupLongitude;
+    public Long distance;
+    public Long eta;
 
     @Override
     public int getId() {
@@ -47,6 +52,8 @@ public final class OfferEvent extends IncomingMessage {
         offer.disposalState = disposal;
         offer.isLocked = locked;
         offer.arrivalTime = arrivalTime;
+        offer.distance = distance;
+        offer.eta = eta;
         return offer;
     }
 
@@ -62,6 +69,10 @@ public final class OfferEvent extends IncomingMessage {
         if (disposal != null) out.writeLong(8, disposal.ordinal());
         out.writeBool(9, locked);
         if (arrivalTime != null) out.writeLong(10, arrivalTime);
+        if (pickupLatitude != null) out.writeLong(11, Math.round(pickupLatitude * 1e6));
+        if (pickupLongitude != null) out.writeLong(12, Math.round(pickupLongitude * 1e6));
+        if (distance != null) out.writeLong(13, distance);
+        if (eta != null) out.writeLong(14, eta);
     }
 
     @Override
@@ -77,6 +88,10 @@ public final class OfferEvent extends IncomingMessage {
             case 8: disposal = DisposalState.values()[(int) in.readLong()]; return true;
             case 9: locked = in.readBool(); return true;
             case 10: arrivalTime = in.readLong(); return true;
+            case 11: pickupLatitude = in.readLong() / 1e6; return true;
+            case 12: pickupLongitude = in.readLong() / 1e6; return true;
+            case 13: distance = in.readLong(); return true;
+            case 14: eta = in.readLong(); return true;
             default: return false;
         }
     }

@@ -90,9 +90,6 @@ public class OrderSource extends OfferSource implements OrderHandle, OrderInput 
     public app.model.Contact contact;
     /** The pickup. */
     public app.domain.TripPoints location;
-    /** When the driver is expected at the pickup and at the dropoff (ms); null when not known. */
-    public Long pickupAt;
-    public Long dropoffAt;
 
     public app.model.Contact getContact() {
         return contact;
@@ -102,12 +99,13 @@ public class OrderSource extends OfferSource implements OrderHandle, OrderInput 
         return location;
     }
 
+    /** The distance (m) and the time (ms) to the pickup the offer's screen shows (distance and eta). */
     public Long getPickupTime() {
-        return pickupAt;
+        return distance;
     }
 
     public Long getDropoffTime() {
-        return dropoffAt;
+        return eta;
     }
 
     /** Whether the offer can still be answered at the time (ms): it has no end or has not reached it. */

@@ -37,6 +37,9 @@ class OfferScreenJobsTest {
         expiresAt = createdAt!! + lasts
         pickupTime = createdAt!! + 600_000L
         pickupAddress = "Street $id"
+        // 1 km north of where dispatch has anna (her data file's position).
+        pickupLatitude = 52.529
+        pickupLongitude = 13.405
         cost = 1250L
     }
 
@@ -61,8 +64,8 @@ class OfferScreenJobsTest {
         run.toMainScreen()
         run.server.push(offer(42L))
         val screen = run.offerShown()
-        // Its time left, its cost in the driver's currency, its pickup.
-        assertTrue(run.texts(screen).containsAll(listOf("0:30", "12.50 €", "Street 42")))
+        // Its time left, its cost in the driver's currency, its pickup, and dispatch's distance and time to it (at 30 km/h).
+        assertTrue(run.texts(screen).containsAll(listOf("0:30", "12.50 €", "Street 42", "1.0 km", "~2 min")))
         run.tap(run.view("Accept"))
         // No arrival time yet: the choice shows on the offer's window; 5 minutes go to dispatch, which locks the offer at
         // them; the accept follows, and dispatch takes it.
