@@ -43,6 +43,8 @@ public final class OfferEvent extends IncomingMessage {
         offer.accountId = new app.model.AccountId(id);
         offer.contact = new app.model.Contact();
         offer.pickupAddress = pickupAddress;
+        // A pre-booking's order is one: its screen (PreBookingPresenter.isOfferVisible) shows its pickup.
+        offer.settings().supportsPreBooking = preOrder;
         // The offer screens show the pickup from the offer's trip (BaseOfferPresenter.bindOffer), the bubble from pickupAddress.
         if (pickupAddress != null) {
             offer.info = new OrderInfo();

@@ -157,6 +157,8 @@ class OfferScreenJobsTest {
             return run.follow() as DriverPreorderOfferActivity
         }
         val first = open("Street 5")
+        // Its screen shows its pickup too.
+        assertTrue("Street 5" in run.texts(first))
         run.tap(first.window.decorView.findViewWithTag("seeLaterIcon"))
         assertTrue(first.isFinishing)
         run.tap(open("Street 5").window.decorView.findViewWithTag("rejectButton"))
