@@ -161,6 +161,8 @@ class ProfileScreensTest {
             run.views(main.window.decorView).any { it is TextView && it.text.toString() == "Credit" }
         }
         run.tap(run.views(main.window.decorView).first { it is TextView && it.text.toString() == "Credit" })
+        // The newer generation has come: its amount is the balance.
+        run.await { run.views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "30.00 EUR" } }
         run.tap(run.view("Transaction history"))
         run.follow()!!
         // The page shown holds generation 2; its last row shown, the older page comes from the device under it.
