@@ -65,8 +65,9 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         val states = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
         (it as? Q7.a_2)?.let { s -> (s.actionFactory ?: s.viewFactory ?: s.behavior as? BiFunction<*, *, *> ?: s.resultCallback ?: s.F as? BiFunction<*, *, *> ?: s.viewModelFactory as? BiFunction<*, *, *>) as BiFunction<Any?, Any?, Any?>? }
             ?.let { events -> (it as Q7.a_2).view = BiConsumer { key, value -> states.onNext(events.apply(key, value)) } }
-        // Closing the screen closes its activity, and the screen that asked for it hears of it (the screen is its result).
-        it.onFinish = Runnable { (request[0] as? app.work2.Screen)?.deliverResult(requestCode, it); activity.finish() }
+        // Closing the screen closes its activity, and then the screen that asked for it hears of it (the screen is its result):
+        // what that opens over the main screen opens beneath the activity closing.
+        it.onFinish = Runnable { activity.finish(); (request[0] as? app.work2.Screen)?.deliverResult(requestCode, it) }
         // The screen's view is built on a presenter context: what the driver does on it goes to the screen.
         val host = mvp.PresenterContext(activity, null, { action -> (it as? Q7.a_2)?.dispatch(action) },
             qh.k.from(states), app.work2.Schedulers().mainThread.get())

@@ -4,12 +4,19 @@ import app.context.AppContext;
 import app.model.AccountId;
 import app.screen.ClosingScreen;
 
-/** The wallet account's summary screen, opened for one account; it ends on the first event its view sends. */
+/** The wallet account's summary screen, opened for one account (its Pix account step): the account typed is kept for it, and it ends. */
 public final class AccountSummaryScreen extends ClosingScreen {
     public final AccountId accountId;
 
     public AccountSummaryScreen(AppContext appContext, AccountId accountId) {
         super(appContext);
         this.accountId = accountId;
+    }
+
+    @Override
+    public void onCreateView() {
+        super.onCreateView();
+        app.doh.DohClient store = (app.doh.DohClient) wallet().pixGateway.get();
+        showAccountForm(app.data.PaymentMethod3.BY_PIX, details -> store.accounts.put(accountId, new pix.PixAccount(accountId, details)));
     }
 }

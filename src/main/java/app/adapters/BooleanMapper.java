@@ -20,6 +20,9 @@ public final class BooleanMapper {
                 return ((PixAccount) value).details != null;
             case 7:
                 return ((RahalAccount) value).details != null;
+            // Kind 10 (MTN): the account step's screen has closed set up; its result goes on.
+            case 10:
+                return value;
             default:
                 throw new IllegalArgumentException("BooleanMapper kind " + kind);
         }

@@ -5,7 +5,7 @@ import app.functions.Combiner;
 import app.model.AccountId;
 import app.holders.ServiceHolder;
 
-/** Finds the Fawry account stored for a wallet account, or nothing. */
+/** The amount the Fawry account stored for a wallet account gives the top-up, or nothing. */
 public final class FawryFunction implements Combiner {
     public final int kind;
     public final ServiceHolder useCase;
@@ -17,6 +17,7 @@ public final class FawryFunction implements Combiner {
 
     @Override
     public Object apply(Object accountId) {
-        return ((FawryAccountStore) useCase.value).lookup((AccountId) accountId);
+        // The top-up takes card data (an amount) from it; an account the driver typed in holds none.
+        return qh.ResultValue.wrap(((FawryAccountStore) useCase.value).lookup((AccountId) accountId).rx().ofType(model.CardData.class).cast(Object.class));
     }
 }

@@ -5,7 +5,7 @@ import app.functions.Combiner;
 import app.model.AccountId;
 import app.driver.details.ServiceLocator;
 
-/** Finds the mobile-money account (MTN, M-Pesa, Orange Money) stored for a wallet account, or nothing. */
+/** The amount the mobile-money account (MTN, M-Pesa, Orange Money) stored for a wallet account gives the top-up, or nothing. */
 public final class MobileMoneyFunction implements Combiner {
     public final int kind;
     public final ServiceLocator useCase;
@@ -17,6 +17,7 @@ public final class MobileMoneyFunction implements Combiner {
 
     @Override
     public Object apply(Object accountId) {
-        return ((MobileMoneyAccountStore) useCase.service).lookup((AccountId) accountId);
+        // The top-up takes card data (an amount) from it; an account the driver typed in holds none.
+        return qh.ResultValue.wrap(((MobileMoneyAccountStore) useCase.service).lookup((AccountId) accountId).rx().ofType(model.CardData.class).cast(Object.class));
     }
 }

@@ -5,7 +5,7 @@ import app.functions.Combiner;
 import app.model.AccountId;
 import app.driver.details.ServiceLocator;
 
-/** Finds the Pix account known for a wallet account through the DoH client, or nothing. */
+/** The amount the Pix account known for a wallet account (through the DoH client) gives the top-up, or nothing. */
 public final class PixFunction implements Combiner {
     public final int kind;
     public final ServiceLocator useCase;
@@ -17,6 +17,7 @@ public final class PixFunction implements Combiner {
 
     @Override
     public Object apply(Object accountId) {
-        return ((DohClient) useCase.service).lookup((AccountId) accountId);
+        // The top-up takes card data (an amount) from it; an account the driver typed in holds none.
+        return qh.ResultValue.wrap(((DohClient) useCase.service).lookup((AccountId) accountId).rx().ofType(model.CardData.class).cast(Object.class));
     }
 }

@@ -159,6 +159,11 @@ public final class ResultMapper implements Combiner, Listener, FeatureCallback, 
             case 11:
                 apply1 = Optional.ofNullable(((CardListState)((RestoreAccountEvent)obj).payload).previousAccountId);
                 break;
+            // Kinds 9 (Pix) and 10 (Rahal): an account step's screen has closed set up; its result goes on.
+            case 9:
+            case 10:
+                apply1 = obj;
+                break;
             case 14:
                 apply1 = (String)obj;
                 break;

@@ -20,6 +20,10 @@ public final class StatusMapper {
                 return ((FawryAccount) value).details != null;
             case 4:
                 return ((FlocashAccount) value).details != null;
+            // Kinds 8 (Fawry) and 9 (Orange Money): an account step's screen has closed set up; its result goes on.
+            case 8:
+            case 9:
+                return value;
             default:
                 throw new IllegalArgumentException("StatusMapper kind " + kind);
         }

@@ -4,13 +4,22 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.data.CheckoutSession
+import app.data.PaymentStatus
+import app.model.AccountId
+import app.payment3.CheckoutState
 import com.lanviren.taxi.driver.R
 import com.lanviren.taxi.driver.view.DriverMainActivity
+import flocash.MobileMoneyCheckout
+import gopay.GopayCheckout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pix.PixCheckout
+import rahal.RahalCheckout
 import testing.DriverRun
 
 /** The wallet's jobs as a driver does them on the shown windows, from the launcher, with the dispatch and backend stand-ins. */
@@ -121,5 +130,66 @@ class WalletJobsTest {
         run.tap(connect)
         val page = run.follow()!!
         assertEquals("https://connect.example/setup", org.robolectric.Shadows.shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /**
+     * A top-up of 5 EUR by the wallet's option [method] (from the credit screen's Add credit), to its confirmation; a method
+     * that asks for the driver's account with its provider first is given [account] in the step shown over the main screen.
+     */
+    private fun DriverRun.topUpBy(main: DriverMainActivity, method: String, account: String? = null): Activity {
+        openCredit(main)
+        tap(addCredit(main))
+        follow()
+        tap(view(method))
+        account?.let {
+            main.findViewById<android.widget.EditText>(R.id.provider_account_details).setText(it)
+            tap(main.findViewById(R.id.provider_account_save))
+        }
+        val topUp = follow()!!
+        account?.let { assertTrue(view("Account: $it").isShown) }
+        type(R.id.top_up_amount, "5")
+        tap(topUp.findViewById(R.id.top_up_continue))
+        return follow()!!
+    }
+
+    /** Confirm tapped while the payments stand-in answers [state] (processing, at the provider's [page]); what the app opens then. */
+    private fun DriverRun.confirmAnswered(state: (CheckoutState, String) -> Any, page: String): Activity? {
+        payments().answer = state(CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)).apply { status = PaymentStatus.PROCESSING }, page)
+        tap(view("Confirm top-up"))
+        return follow()
+    }
+
+    @Test
+    fun aPixTopUpAsksForThePixAccountThenShowsTheProvidersCodeToPayWith() = DriverRun().use { run ->
+        run.topUpBy(run.toMainScreen(), "By pix", "driver@pix.example")
+        // Unpaid (the stand-in reaches no provider): nothing opens. The provider's code answered, its screen shows it.
+        run.tap(run.view("Confirm top-up"))
+        assertEquals(null, run.follow())
+        run.confirmAnswered(::PixCheckout, "00020126-pix-code")
+        assertTrue(run.view("00020126-pix-code").isShown)
+    }
+
+    @Test
+    fun aRahalTopUpAsksForTheRahalAccountThenOpensTheProvidersCheckPage() = DriverRun().use { run ->
+        run.topUpBy(run.toMainScreen(), "By rahal", "0912345678")
+        val page = run.confirmAnswered(::RahalCheckout, "https://rahal.example/check")!!
+        assertEquals("https://rahal.example/check", shadowOf(page.findViewById<android.webkit.WebView>(R.id.id_7f0900cd)).lastLoadedUrl)
+    }
+
+    @Test
+    fun anMtnTopUpAsksForTheMobileMoneyAccountThenOpensTheProvidersPaymentPage() = DriverRun().use { run ->
+        run.topUpBy(run.toMainScreen(), "By mtn", "+233200000001")
+        val page = run.confirmAnswered(::MobileMoneyCheckout, "https://mtn.example/pay")!!
+        assertEquals("https://mtn.example/pay", shadowOf(run.views(page.window.decorView).filterIsInstance<android.webkit.WebView>().single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aGoPayTopUpOpensTheProvidersPaymentPage() = DriverRun().use { run ->
+        val confirm = run.topUpBy(run.toMainScreen(), "By gopay")
+        val open = confirm.findViewById<View>(R.id.confirmation_open)
+        // GoPay's answer: processing at its page, which the confirmation offers and opens outside the app.
+        run.confirmAnswered(::GopayCheckout, "https://gopay.example/pay")
+        run.tap(open)
+        assertEquals("https://gopay.example/pay", shadowOf(run.app).nextStartedActivity.dataString)
     }
 }

@@ -131,11 +131,16 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
         openDriverActivity(activity, requestCode, transition);
     }
 
-    /** The runner's screen kept under the request code opens over the main screen in front, or beneath the list page or the offer in front (the main screen it opened over). */
+    /**
+     * The runner's screen kept under the request code opens over the main screen in front, or beneath the list page or the
+     * offer in front, or beneath an activity closing (the top-up's option list, whose pick opens a method's step): the main
+     * screen it opened over.
+     */
     @Override
     public void openScreen(int requestCode) {
         Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity
-                || currentActivity instanceof com.lanviren.taxi.driver.view.DriverInstantOfferActivity ? pageOwner : currentActivity;
+                || currentActivity instanceof com.lanviren.taxi.driver.view.DriverInstantOfferActivity
+                || currentActivity != null && currentActivity.isFinishing() ? pageOwner : currentActivity;
         if (front instanceof com.lanviren.taxi.driver.view.DriverMainActivity) {
             ((com.lanviren.taxi.driver.view.DriverMainActivity) front).getHost().openScreen(requestCode);
         } else if (front != null && isChat(front, requestCode)) {

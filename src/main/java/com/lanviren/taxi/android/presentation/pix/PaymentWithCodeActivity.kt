@@ -5,11 +5,20 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-/** A payment made with a code (Pix); the wallet's top-up option list opens here too (NavigationConsumer 5). */
+/** A payment made with a code (Pix, Fawry: its code shown); the wallet's top-up option list opens here too (NavigationConsumer 5). */
 open class PaymentWithCodeActivity : screens.BaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         (screen as? app.screen.OperationListScreen)?.let { showOptions(it) }
+        (screen as? app.topup.PaymentScreen)?.let { showCode(it) }
+    }
+
+    /** A top-up paid with a code (Pix, Fawry): its method and the code the provider gave, to pay with outside the app. */
+    private fun showCode(payment: app.topup.PaymentScreen) {
+        val rows = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(48, 48, 48, 48) }
+        rows.addView(TextView(this).apply { text = adapters.ListAdapter.words(payment.method); textSize = 22f })
+        rows.addView(TextView(this).apply { text = payment.code; textSize = 18f; setTextIsSelectable(true); setPadding(0, 24, 0, 24) })
+        setContentView(ScrollView(this).apply { setBackgroundColor(android.graphics.Color.WHITE); addView(rows) })
     }
 
     /** The top-up's options, a row each named by the method the driver's wallet lists it under; the row tapped is the one picked. */
