@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * server was started for (the first of its data file's when none is named; the app's login names none),
  * then what the session waits for: the driver's tariff (144), companies (1323), settings (408: activated or not),
  * profile (405: its tariff, the server's time, the currency, the company, a subscription) and settings (1329: SOS numbers, minimal deposit,
- * channels, heatmap, drivers nearby, levels). It answers the time sync (1310: its time),
+ * channels, heatmap, drivers nearby, levels) and, when his data names them, his levels (1330). It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held); a ping (id 1) is sent back as it came, which keeps the link from going idle.
@@ -170,7 +170,29 @@ public final class DispatchServer implements AutoCloseable {
         driverSettings.setDriversControlEnabled(Boolean.parseBoolean(field("driversNearby")));
         driverSettings.setOnboardingEnabled(Boolean.parseBoolean(field("levels")));
         push(driverSettings);
+        pushLevels();
         return true;
+    }
+
+    /**
+     * The driver's levels (1330) when his data names them: "ladder" a level each (number, points, minimal rating,
+     * hours, trips, maximal cancellation rate), "ladderStanding" his level, rating, hours, trips, cancellation rate
+     * and the days his level still holds.
+     */
+    private void pushLevels() throws IOException {
+        if (field("ladder").isEmpty()) {
+            return;
+        }
+        model.LevelsMessage levels = new model.LevelsMessage();
+        levels.setLevels(java.util.Arrays.asList(field("ladder").split(",")));
+        String[] standing = field("ladderStanding").split("\\s+");
+        levels.setCurrentLevel(Integer.valueOf(standing[0]));
+        levels.setRating(Double.parseDouble(standing[1]));
+        levels.setOnlineHours(Integer.parseInt(standing[2]));
+        levels.setCompletedTrips(Long.parseLong(standing[3]));
+        levels.setCancellationRate(Double.parseDouble(standing[4]));
+        levels.setDeadline(System.currentTimeMillis() + clockOffset + Long.parseLong(standing[5]) * 86_400_000L);
+        push(levels);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */

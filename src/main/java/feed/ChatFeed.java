@@ -89,6 +89,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(app.data.OfferAnswer.ID, app.data.OfferAnswer::new)
                 .register(app.messages.CompaniesMessage.ID, app.messages.CompaniesMessage::new)
                 .register(model.DriverSettings.ID, model.DriverSettings::new)
+                .register(model.LevelsMessage.ID, model.LevelsMessage::new)
                 .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
                 .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)

@@ -33,6 +33,17 @@ public final class LevelItem {
 
     @Override
     public String toString() {
-        return name + " · " + badge + "\n" + title + "\n" + message;
+        // Its status, rewards and requirements follow, a line each, as the levels list shows a row.
+        StringBuilder text = new StringBuilder(name + " · " + badge + "\n" + status + "\n" + title + "\n" + message);
+        for (InfoRow reward : rewards) {
+            text.append('\n').append(reward);
+        }
+        if (!requirements.isEmpty()) {
+            text.append('\n').append(requirementsTitle);
+        }
+        for (Requirement requirement : requirements) {
+            text.append('\n').append(requirement);
+        }
+        return text.toString();
     }
 }

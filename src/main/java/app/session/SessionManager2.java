@@ -248,6 +248,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 companyUpdates = Qh.b_2.E();
     /** The driver's settings (a model.DriverSettings, message 1329) each time the server sends them. */
     public final Qh.b_2 driverSettings = Qh.b_2.E();
+    /** The driver's levels (a data.LevelsInfo, message 1330) each time the server sends them. */
+    public final Qh.b_2 levels = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -913,6 +915,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
                 case model.DriverSettings.ID:
                     driverSettings.e(message);
+                    return true;
+
+                case model.LevelsMessage.ID:
+                    levels.e(((model.LevelsMessage) message).info());
                     return true;
 
                 // The server's answer to a time sync request: its time now gives the offset of the device's clock.

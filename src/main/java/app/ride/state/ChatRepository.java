@@ -52,7 +52,7 @@ public final class ChatRepository {
     }
 
     /** The driver's levels (a LevelsInfo) each time they change. */
-    public final Qh.b_2<Object> levels = Qh.b_2.E();
+    public Qh.b_2<Object> levels = Qh.b_2.E();
 
     public app.reactive.Stream updates() {
         return app.reactive.Stream.of(levels.rx());

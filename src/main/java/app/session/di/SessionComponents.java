@@ -130,9 +130,16 @@ public final class SessionComponents {
         return new app.stores.PaymentStore(bus);
     }
 
+    /** The driver's levels as the session hears them (SessionManager2.levels); set by whoever builds the session. */
+    public Qh.b_2<Object> levels;
+
     /** The levels screen's scope: the session's chat repository, whose updates are the driver's levels. */
     public final ChatRepository createProfileScope() {
-        return createChatRepository();
+        ChatRepository repository = createChatRepository();
+        if (levels != null) {
+            repository.levels = levels;
+        }
+        return repository;
     }
 
     /** The backend API holder (a di.ApiHolder) the balance entry screen sends with. */

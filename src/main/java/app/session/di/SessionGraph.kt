@@ -170,8 +170,9 @@ object SessionGraph {
         }
         driverApp.graph().processor = processor
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
-        // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
-        components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
+        // The driver's settings come with the profile the server sends (settingsUpdates); their load lists the device's
+        // navigation apps for the settings' choice and answers once one is on offer.
+        components.settingsSource = Provider { sources.SettingsSource { (components.providerStore.get() as app.stores.ProviderStore).load(android) } }
         // The pre-orders screen's parts: the session's answers to pre-order offers, the places its orders go to, the device's calendar.
         val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
         components.preorderServiceProvider = Provider { preorders }
@@ -228,6 +229,7 @@ object SessionGraph {
         components.uiFactory = Provider { object : factories.UiFactory {} }
         session.components = components
         session.sessionComponents = components
+        components.levels = session.levels as Qh.b_2<Any>
         context.sessionComponents = components
         context.sessionManager = session
         // The profile screens' account data: they are built with the device's clock and a view host on the activity in front.

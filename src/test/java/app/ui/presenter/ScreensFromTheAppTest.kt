@@ -31,6 +31,8 @@ class ScreensFromTheAppTest {
         activity.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, item))
         // The settings open on a list page.
         if (item == SideMenuItem.SETTINGS) return Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen
+        // The levels open in the ladder activity.
+        if (item == SideMenuItem.LADDER) return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverLadderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen
         return activity.host.screens.last()
     }
 
@@ -44,9 +46,9 @@ class ScreensFromTheAppTest {
         val level = { n: Int -> data.Level(n, null, 0, 0, null, null, 0.0, 0, 0, 5.0) }
         (levels.extra as app.ride.state.ChatRepository).levels.e(data.LevelsInfo(arrayListOf(level(1), level(2)), 2, 0, null, 0.0, 0, 0, 0.0))
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The driver's level (2) is marked current, the one below passed, and the list scrolls to it.
+        // The driver's level (2) is marked current, the one below passed, and the list scrolls to it (at once: it is on the ladder activity's layout).
         assertEquals(listOf(true to false, false to true), screen.levels.items.map { (it as levels.LevelItem).let { item -> item.passed to item.current } })
-        assertEquals(1, screen.levels.pendingScroll.position)
+        assertEquals(null, screen.levels.pendingScroll)
         // The current level's cancellation limit (5.0, a percentage) shows as one percentage.
         assertEquals("5%", (screen.levels.items[1] as levels.LevelItem).requirements.last().value)
         screen.endButton.clicks.e(Unit)
@@ -68,23 +70,6 @@ class ScreensFromTheAppTest {
         // The screen's state (not onboarding) reaches the presenter as the provider choice's events: the choose header, over the page's list.
         assertEquals(presenter.driverStrings().chooseProviderTitle(), pageActivity.window.decorView.findViewWithTag<android.widget.TextView>("header").text.toString())
         (presenter.view as SelectionScreenModel).startButton.clicks.e(Unit)
-        assertTrue(providers.isClosing)
-    }
-
-    @Test
-    fun theProviderChoiceListsTheProvidersOnOfferAndATapOnOneChoosesIt() {
-        val store = ((activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents).providerStore.get() as app.stores.ProviderStore
-        val waze = app.providers.ProviderItem("Waze")
-        store.source.items.add(waze)
-        (openFromTheSideMenu(SideMenuItem.SETTINGS) as SettingsPresenter).dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, SettingsItem.NAVIGATION_APP))
-        val page = Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
-        val providers = page.screen as ConfigurableScreen
-        // Its rows (MappingFunction 24), on the page's list, are each provider by its name; a tapped row chooses its provider.
-        val list = page.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items")
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
-        assertEquals(listOf("Waze"), (0 until list.childCount).map { (list.getChildAt(it) as android.widget.TextView).text.toString() })
-        list.getChildAt(0).performClick()
-        assertEquals(waze, store.service.selected)
         assertTrue(providers.isClosing)
     }
 

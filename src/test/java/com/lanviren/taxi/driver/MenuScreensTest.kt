@@ -1,0 +1,65 @@
+package com.lanviren.taxi.driver
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.driver2.ProviderService
+import com.lanviren.taxi.driver.view.DriverLadderActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.DriverRun
+
+/** The screens the side menu and the settings open (issue 69): what they show from the dispatch or the device, and their controls. */
+@RunWith(RobolectricTestRunner::class)
+class MenuScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The side menu's row with this text, once the menu button was tapped. */
+    private fun DriverRun.menuRow(main: DriverMainActivity, text: String): View {
+        tap(main.window.decorView.findViewById(R.id.main_menu_button))
+        val list = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == text }
+    }
+
+    private fun texts(run: DriverRun, page: android.app.Activity) = run.rows(page).map { (it as TextView).text.toString() }
+
+    @Test
+    fun theLadderRowOpensTheLevelsTheServerSentAndItsBackCloses() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Ladder"))
+        val ladder = run.follow() as DriverLadderActivity
+        // anna's three levels (1330), a row each; she stands on level 2, with 12 of its 20 hours and 37 of its 50 trips.
+        run.await { texts(run, ladder).size == 3 }
+        val current = texts(run, ladder)[1]
+        assertTrue(current, current.contains("12 / 20") && current.contains("37 / 50"))
+        run.tap(ladder.window.decorView.findViewWithTag("start"))
+        assertTrue(ladder.isFinishing)
+    }
+
+    @Test
+    fun theSettingsListTheNavigationAppOnTheDeviceAndTheChoiceIsSaved() = DriverRun().use { run ->
+        // The device has one app that opens a place.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.nav"; name = "org.example.nav.Main"; applicationInfo = ApplicationInfo().apply { packageName = "org.example.nav" } }
+            nonLocalizedLabel = "Example Nav"
+        })
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Navigation app" })
+        val choice = run.follow()!!
+        assertEquals(listOf("Example Nav"), texts(run, choice))
+        run.tap(run.rows(choice).single())
+        assertEquals("org.example.nav", app.getSharedPreferences(ProviderService.PREFS, 0).getString(ProviderService.CHOSEN, null))
+    }
+}
