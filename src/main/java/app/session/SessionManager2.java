@@ -250,6 +250,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 driverSettings = Qh.b_2.E();
     /** The documents the driver's profile asks for (app.data.PayoutRecord items, message 1330), as the server last sent them. */
     public final Qh.b_2 documentUpdates = Qh.b_2.E();
+    /** The driver's levels (a data.LevelsInfo, message 1331) each time the server sends them. */
+    public final Qh.b_2 levels = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -919,6 +921,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
                 case app.messages.DocumentsMessage.ID:
                     documentUpdates.e(((app.messages.DocumentsMessage) message).documents);
+                case model.LevelsMessage.ID:
+                    levels.e(((model.LevelsMessage) message).info());
                     return true;
 
                 // The server's answer to a time sync request: its time now gives the offset of the device's clock.

@@ -2,8 +2,6 @@ package app.session.di
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import app.config.AnalyticsConfig
 import app.config.ConfigSource
 import app.context.AppContext
@@ -174,8 +172,9 @@ object SessionGraph {
         }
         driverApp.graph().processor = processor
         components.uiComponent = app.di.UiComponent().also { it.actionRunnerProvider = Provider { components.screens.runner } }
-        // The driver's settings come with the profile the server sends (settingsUpdates): a reload answers at once.
-        components.settingsSource = Provider { sources.SettingsSource { app.rx.Binder.of(app.signals.UpdateSignal.INSTANCE) } }
+        // The driver's settings come with the profile the server sends (settingsUpdates); their load lists the device's
+        // navigation apps for the settings' choice and answers once one is on offer.
+        components.settingsSource = Provider { sources.SettingsSource { (components.providerStore.get() as app.stores.ProviderStore).load(android) } }
         // The pre-orders screen's parts: the session's answers to pre-order offers, the places its orders go to, the device's calendar.
         val preorders = app.preorders.PreorderService(app.offers.OfferCache(), components.offerService.owner.gateway)
         components.preorderServiceProvider = Provider { preorders }
@@ -232,6 +231,7 @@ object SessionGraph {
         components.uiFactory = Provider { object : factories.UiFactory {} }
         session.components = components
         session.sessionComponents = components
+        components.levels = session.levels as Qh.b_2<Any>
         context.sessionComponents = components
         context.sessionManager = session
         // The profile screens' account data: they are built with the device's clock and a view host on the activity in front.
@@ -247,10 +247,6 @@ object SessionGraph {
         // The personal info screen's app settings button opens the system's page of this app; the vehicle form's input done hides the keyboard of the screen it runs in.
         context.mediaController = app.work2.AppSettingsLauncher(driverApp)
         context.keyboard = app.ui.Keyboard()
-        // The settings' navigation app choice offers, by name, the device's apps that show a place on a map (a geo: link).
-        (components.providerStore.get() as app.stores.ProviderStore).source.items.addAll(android.packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), 0)
-            .map { app.providers.ProviderItem(it.loadLabel(android.packageManager).toString(), it.activityInfo.packageName) })
         // The obfuscated screens' session (the channel picker's): its events are the work settings' changes, its saves the session's.
         context.screenSession.o = session.settingsChanges
         context.screenSession.session = session
