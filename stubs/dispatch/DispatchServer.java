@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
  * is answered with a login response (id 129: success, a new session token and the account id) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
- * then what the session waits for: the driver's tariff (144, with his vehicle), companies (1323), the documents he
+ * then what the session waits for: the driver's tariff (144, with his vehicle and support contacts), companies (1323), the documents he
  * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
  * the company, a subscription) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels)
  * and, when his data names them, his levels (1331).
@@ -153,6 +153,7 @@ public final class DispatchServer implements AutoCloseable {
             vehicle.createdAt = java.time.LocalDate.parse(field("vehicleRegistered")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
         }
         vehicle.supportPhone = field("supportPhone");
+        vehicle.supportEmail = field("supportEmail");
         push(tariff);
         app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
         companies.companies.companies = new java.util.ArrayList<>();

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * The active tariff's change (message id 144): field 1 the details shown for it, field 2 its vehicle's type (none: no
  * vehicle); the vehicle's plate (3), model (4), colour (5), VIN (6), licence (7), registration time (8, ms) and its
- * company's support phone (9).
+ * company's support phone (9) and address (10).
  */
 public class TariffMessage extends IncomingMessage {
     public static final int ID = 144;
@@ -45,6 +45,9 @@ public class TariffMessage extends IncomingMessage {
         if (vehicle.supportPhone != null) {
             out.writeString(9, vehicle.supportPhone);
         }
+        if (vehicle.supportEmail != null) {
+            out.writeString(10, vehicle.supportEmail);
+        }
     }
 
     @Override
@@ -53,7 +56,7 @@ public class TariffMessage extends IncomingMessage {
             details = in.readString();
             return true;
         }
-        if (field < 2 || field > 9) {
+        if (field < 2 || field > 10) {
             return false;
         }
         app.data.ConfigHolder active = (app.data.ConfigHolder) tariff;
@@ -66,7 +69,8 @@ public class TariffMessage extends IncomingMessage {
             case 6: vehicle.vin = in.readString(); break;
             case 7: vehicle.licence = in.readString(); break;
             case 8: vehicle.createdAt = in.readLong(); break;
-            default: vehicle.supportPhone = in.readString(); break;
+            case 9: vehicle.supportPhone = in.readString(); break;
+            default: vehicle.supportEmail = in.readString(); break;
         }
         return true;
     }

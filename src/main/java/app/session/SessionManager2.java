@@ -829,6 +829,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
             if (messageId == 31) {
                 NotificationMessage notification = (NotificationMessage) message;
                 NotificationEvent payload = new NotificationEvent(notification.title, notification.body);
+                notificationHolder.shown.add(payload);
                 adjustmentEvents.emit(payload);
                 return true;
             }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.driver2.ProviderService
+import app.model.NotificationMessage
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import org.junit.Assert.assertEquals
@@ -61,5 +62,46 @@ class MenuScreensTest {
         assertEquals(listOf("Example Nav"), texts(run, choice))
         run.tap(run.rows(choice).single())
         assertEquals("org.example.nav", app.getSharedPreferences(ProviderService.PREFS, 0).getString(ProviderService.CHOSEN, null))
+    }
+
+    @Test
+    fun theNotificationsRowListsTheNotificationsTheDispatchSent() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.server.push(NotificationMessage().apply { title = "Airport"; body = "The queue at terminal 2 is long." })
+        run.await { main.host.dialogs.currentInfo?.header == "Airport" }
+        run.tap(run.menuRow(main, "Notifications"))
+        run.follow() as com.lanviren.taxi.android.presentation.view.NotificationsActivity
+        assertTrue(run.view("Airport").isShown && run.view("The queue at terminal 2 is long.").isShown)
+    }
+
+    @Test
+    fun theFeedbackRowShowsItsTopicsAndSendsThePickedOneWithTheTextToTheDispatch() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Feedback"))
+        val feedback = run.follow() as com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity
+        run.tap(run.view("Payments"))
+        run.views(feedback.window.decorView).filterIsInstance<android.widget.EditText>().single().setText("The fare was wrong")
+        run.tap(run.view("Send"))
+        run.await { run.server.received.any { it.id == model.FeedbackMessage.ID && String(it.fields).let { f -> f.contains("Payments") && f.contains("The fare was wrong") } } }
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun getInTouchShowsTheSupportContactsTheDispatchSentAndItsButtonsCallAndWrite() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Get in touch" })
+        run.follow() as com.lanviren.taxi.android.presentation.view.GetInTouchActivity
+        // anna's company's support phone and address (144, fields 9 and 10).
+        assertTrue(run.view("+15550123").isShown && run.view("support@citycabs.example").isShown)
+        run.tap(run.view("Call support"))
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+15550123", dial.dataString)
+        run.tap(run.view("Write to support"))
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("support@citycabs.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }
