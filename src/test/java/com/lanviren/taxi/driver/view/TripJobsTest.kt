@@ -163,7 +163,7 @@ class TripJobsTest {
 
     @Test
     fun theTripsSosOpensTheSosScreenWithTheDriversNumbers() = DriverRun().use { run ->
-        // The driver's SOS numbers, as the dispatch's settings message (1329) gives anna's at her login.
+        // anna's SOS numbers come in the dispatch's settings message (1329) after her login.
         run.assigned()
         run.tap(run.view("SOS"))
         run.await { run.follow(); run.shown is presentation.PresenterActivity }
