@@ -22,7 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * then what the session waits for: the driver's tariff (144, with his vehicle and support contacts), companies (1323), the documents he
  * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
  * the company, a subscription) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels)
- * and, when his data names them, his levels (1331).
+ * and, when his data names them, his levels (1331) and subscription (1333).
  * It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
@@ -199,6 +199,7 @@ public final class DispatchServer implements AutoCloseable {
         push(driverSettings);
         sendBalance();
         pushLevels();
+        pushSubscription();
         return true;
     }
 
@@ -236,6 +237,22 @@ public final class DispatchServer implements AutoCloseable {
         levels.setCancellationRate(Double.parseDouble(standing[4]));
         levels.setDeadline(System.currentTimeMillis() + clockOffset + Long.parseLong(standing[5]) * 86_400_000L);
         push(levels);
+    }
+
+    /**
+     * The driver's subscription (1333) when his data names its plan: "subscriptionPlan" its schedule plan (days, price in
+     * minor units, currency), "subscriptionDays" the days it still holds, its credits and the scheduled orders it still allows.
+     */
+    private void pushSubscription() throws IOException {
+        if (field("subscriptionPlan").isEmpty()) {
+            return;
+        }
+        model.SubscriptionMessage subscription = new model.SubscriptionMessage();
+        subscription.setSchedulePlan(field("subscriptionPlan"));
+        subscription.setExpiresAt(System.currentTimeMillis() + clockOffset + Long.parseLong(field("subscriptionDays")) * 86_400_000L);
+        subscription.setCredits(Integer.valueOf(field("subscriptionCredits")));
+        subscription.setScheduleRemaining(Integer.valueOf(field("subscriptionRemaining")));
+        push(subscription);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */

@@ -91,6 +91,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(model.DriverSettings.ID, model.DriverSettings::new)
                 .register(app.messages.DocumentsMessage.ID, app.messages.DocumentsMessage::new)
                 .register(model.LevelsMessage.ID, model.LevelsMessage::new)
+                .register(model.SubscriptionMessage.ID, model.SubscriptionMessage::new)
                 .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
                 .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)

@@ -19,20 +19,22 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
     override fun screen(): Screen = when (kind) {
         14 -> Screen(Page("ScheduledJobs"), ScreenActivities.scheduledJobs, kept(14))
         16 -> Page("Wallet").let { page -> Screen(page, null).also { overMainScreen(16, 28, page) } }
-        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept(6))
+        17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept { app.driver.details.TimeSettingsPresenter(it.appContext) })
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
         21 -> Screen(Page("BubbleOnboarding"), null)
         else -> Screen(Page("Screen$kind"), null)
     }
 
     /**
-     * The session's screen of that TopLevelScreenSupplier kind (6 the time check, 18 the working radius), kept by the
-     * session's runner for the activity to show: the request code it tells it.
+     * The session's screen of that TopLevelScreenSupplier kind (14 the scheduled jobs, 18 the working radius), or the one
+     * [make] makes (the time check), kept by the session's runner for the activity to show: the request code it tells it.
      */
-    private fun kept(screenKind: Int): Map<String, Any> {
+    private fun kept(screenKind: Int): Map<String, Any> = kept { TopLevelScreenSupplier(it, screenKind).get() }
+
+    private fun kept(make: (app.ui.factory.ActionRunner) -> Any): Map<String, Any> {
         val runner = runner() ?: return emptyMap()
         var code = 0
-        runner.run(null, TopLevelScreenSupplier(runner, screenKind), Consumer<Any?> { code = it as Int }).start()
+        runner.run(null, java.util.function.Supplier { make(runner) }, Consumer<Any?> { code = it as Int }).start()
         return mapOf(ActivityTracker.REQUEST_CODE to code)
     }
 

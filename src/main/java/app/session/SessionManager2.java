@@ -252,6 +252,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     public final Qh.b_2 documentUpdates = Qh.b_2.E();
     /** The driver's levels (a data.LevelsInfo, message 1331) each time the server sends them. */
     public final Qh.b_2 levels = Qh.b_2.E();
+    /** The driver's subscription (an events.SubscriptionInfo, message 1333) as the server last sent it. */
+    public final Qh.b_2 subscriptionInfo = Qh.b_2.E();
     /** The driver's company (a model.CompanyInfo), as the profile screen shows it. */
     public Object companyInfo;
     /** The driver's account, as the profile screen hands it to the driver info screen. */
@@ -924,6 +926,10 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                     documentUpdates.e(((app.messages.DocumentsMessage) message).documents);
                 case model.LevelsMessage.ID:
                     levels.e(((model.LevelsMessage) message).info());
+                    return true;
+
+                case model.SubscriptionMessage.ID:
+                    subscriptionInfo.e(((model.SubscriptionMessage) message).info());
                     return true;
 
                 // The server's answer to a time sync request: its time now gives the offset of the device's clock.

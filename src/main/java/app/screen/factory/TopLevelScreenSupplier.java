@@ -31,7 +31,7 @@ import app.driver.details.ChannelPickerScreen;
 import app.driver.details.SettingsPresenter;
 import app.driver.details.SideMenuCallback;
 import app.driver.details.FunctionAdapter2;
-import app.driver.details.TimeSettingsPresenter;
+import app.driver.details.SubscriptionPresenter;
 import app.driver.details.SetTimePresenter;
 import app.driver.details.ProfilePresenter;
 import app.driver.details.ModeScreen;
@@ -115,7 +115,7 @@ public class TopLevelScreenSupplier implements Supplier {
                 }
             case 6:
                 {
-                    TimeSettingsPresenter presenter = new TimeSettingsPresenter(c.appContext);
+                    SubscriptionPresenter presenter = new SubscriptionPresenter(c.appContext);
                     presenter.resultCallback = new ActionPairFactory(12);
                     Qh.b_2 input = presenter.getView().inputSubject;
 

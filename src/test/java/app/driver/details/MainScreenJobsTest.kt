@@ -2,7 +2,6 @@ package app.driver.details
 
 import android.view.View
 import app.events.MenuEvent
-import app.screen.InfoScreen
 import app.sidemenu.SideMenuHolder
 import com.lanviren.taxi.android.presentation.view.GetInTouchActivity
 import com.lanviren.taxi.android.presentation.view.NotificationsActivity
@@ -876,8 +875,9 @@ class MainScreenJobsTest {
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
+        // Feedback opens in its activity (issue 69).
         menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
-        assertTrue(main.host.screens.last() is InfoScreen)
+        assertEquals(com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         // The notifications screen shows the screen the side menu's runner kept for it.
         assertTrue(Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup().get().screen != null)
     }

@@ -104,4 +104,21 @@ class MenuScreensTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("support@citycabs.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
+
+    @Test
+    fun theSubscriptionRowShowsTheSubscriptionTheDispatchSentAndItsBackCloses() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Subscription details" })
+        val details = run.follow() as com.lanviren.taxi.driver.view.DriverSubscriptionDetailsActivity
+        // anna's subscription (1333): a 30-day schedule plan for 25.00 EUR, 5 credits, 3 scheduled orders left, 12 days to go.
+        run.await { texts(run, details).isNotEmpty() }
+        val rows = texts(run, details)
+        assertEquals(listOf("Duration: 30 days", "Price: 25.00 EUR", "Credits: 5"), rows.take(3))
+        assertTrue(rows.last(), rows.last().startsWith("Valid until: "))
+        assertTrue(run.view("3").isShown && !details.isFinishing)
+        run.tap(details.window.decorView.findViewWithTag("start"))
+        assertTrue(details.isFinishing)
+    }
 }
