@@ -19,9 +19,10 @@ import java.util.concurrent.LinkedBlockingQueue;
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
  * is answered with a login response (id 129: success, a new session token and the account id) for the driver the
  * server was started for (the first of its data file's when none is named; the app's login names none),
- * then what the session waits for: the driver's tariff (144, with his vehicle), companies (1323), the documents he
+ * then what the session waits for: the driver's tariff (144, with his vehicle and support contacts), companies (1323), the documents he
  * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
- * the company, a subscription) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels).
+ * the company, a subscription) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels)
+ * and, when his data names them, his levels (1331) and subscription (1333).
  * It answers the time sync (1310: its time),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
@@ -152,6 +153,7 @@ public final class DispatchServer implements AutoCloseable {
             vehicle.createdAt = java.time.LocalDate.parse(field("vehicleRegistered")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
         }
         vehicle.supportPhone = field("supportPhone");
+        vehicle.supportEmail = field("supportEmail");
         push(tariff);
         app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
         companies.companies.companies = new java.util.ArrayList<>();
@@ -196,6 +198,8 @@ public final class DispatchServer implements AutoCloseable {
         driverSettings.setOnboardingEnabled(Boolean.parseBoolean(field("levels")));
         push(driverSettings);
         sendBalance();
+        pushLevels();
+        pushSubscription();
         return true;
     }
 
@@ -212,6 +216,43 @@ public final class DispatchServer implements AutoCloseable {
         app.data.TransactionBatch batch = new app.data.TransactionBatch();
         batch.transactions = new java.util.ArrayList<>(java.util.List.of(balance));
         push(batch);
+    }
+
+    /**
+     * The driver's levels (1331) when his data names them: "ladder" a level each (number, points, minimal rating,
+     * hours, trips, maximal cancellation rate), "ladderStanding" his level, rating, hours, trips, cancellation rate
+     * and the days his level still holds.
+     */
+    private void pushLevels() throws IOException {
+        if (field("ladder").isEmpty()) {
+            return;
+        }
+        model.LevelsMessage levels = new model.LevelsMessage();
+        levels.setLevels(java.util.Arrays.asList(field("ladder").split(",")));
+        String[] standing = field("ladderStanding").split("\\s+");
+        levels.setCurrentLevel(Integer.valueOf(standing[0]));
+        levels.setRating(Double.parseDouble(standing[1]));
+        levels.setOnlineHours(Integer.parseInt(standing[2]));
+        levels.setCompletedTrips(Long.parseLong(standing[3]));
+        levels.setCancellationRate(Double.parseDouble(standing[4]));
+        levels.setDeadline(System.currentTimeMillis() + clockOffset + Long.parseLong(standing[5]) * 86_400_000L);
+        push(levels);
+    }
+
+    /**
+     * The driver's subscription (1333) when his data names its plan: "subscriptionPlan" its schedule plan (days, price in
+     * minor units, currency), "subscriptionDays" the days it still holds, its credits and the scheduled orders it still allows.
+     */
+    private void pushSubscription() throws IOException {
+        if (field("subscriptionPlan").isEmpty()) {
+            return;
+        }
+        model.SubscriptionMessage subscription = new model.SubscriptionMessage();
+        subscription.setSchedulePlan(field("subscriptionPlan"));
+        subscription.setExpiresAt(System.currentTimeMillis() + clockOffset + Long.parseLong(field("subscriptionDays")) * 86_400_000L);
+        subscription.setCredits(Integer.valueOf(field("subscriptionCredits")));
+        subscription.setScheduleRemaining(Integer.valueOf(field("subscriptionRemaining")));
+        push(subscription);
     }
 
     /** Answers one of the driver's requests from what it asks and the server's data. */

@@ -1,0 +1,124 @@
+package com.lanviren.taxi.driver
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.driver2.ProviderService
+import app.model.NotificationMessage
+import com.lanviren.taxi.driver.view.DriverLadderActivity
+import com.lanviren.taxi.driver.view.DriverMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.DriverRun
+
+/** The screens the side menu and the settings open (issue 69): what they show from the dispatch or the device, and their controls. */
+@RunWith(RobolectricTestRunner::class)
+class MenuScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The side menu's row with this text, once the menu button was tapped. */
+    private fun DriverRun.menuRow(main: DriverMainActivity, text: String): View {
+        tap(main.window.decorView.findViewById(R.id.main_menu_button))
+        val list = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == text }
+    }
+
+    private fun texts(run: DriverRun, page: android.app.Activity) = run.rows(page).map { (it as TextView).text.toString() }
+
+    @Test
+    fun theLadderRowOpensTheLevelsTheServerSentAndItsBackCloses() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Ladder"))
+        val ladder = run.follow() as DriverLadderActivity
+        // anna's three levels (1331), a row each; she stands on level 2, with 12 of its 20 hours and 37 of its 50 trips.
+        run.await { texts(run, ladder).size == 3 }
+        val current = texts(run, ladder)[1]
+        assertTrue(current, current.contains("12 / 20") && current.contains("37 / 50"))
+        run.tap(ladder.window.decorView.findViewWithTag("start"))
+        assertTrue(ladder.isFinishing)
+    }
+
+    @Test
+    fun theSettingsListTheNavigationAppOnTheDeviceAndTheChoiceIsSaved() = DriverRun().use { run ->
+        // The device has one app that opens a place.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.nav"; name = "org.example.nav.Main"; applicationInfo = ApplicationInfo().apply { packageName = "org.example.nav" } }
+            nonLocalizedLabel = "Example Nav"
+        })
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Navigation app" })
+        val choice = run.follow()!!
+        assertEquals(listOf("Example Nav"), texts(run, choice))
+        run.tap(run.rows(choice).single())
+        assertEquals("org.example.nav", app.getSharedPreferences(ProviderService.PREFS, 0).getString(ProviderService.CHOSEN, null))
+    }
+
+    @Test
+    fun theNotificationsRowListsTheNotificationsTheDispatchSent() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.server.push(NotificationMessage().apply { title = "Airport"; body = "The queue at terminal 2 is long." })
+        run.await { main.host.dialogs.currentInfo?.header == "Airport" }
+        run.tap(run.menuRow(main, "Notifications"))
+        run.follow() as com.lanviren.taxi.android.presentation.view.NotificationsActivity
+        assertTrue(run.view("Airport").isShown && run.view("The queue at terminal 2 is long.").isShown)
+    }
+
+    @Test
+    fun theFeedbackRowShowsItsTopicsAndSendsThePickedOneWithTheTextToTheDispatch() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Feedback"))
+        val feedback = run.follow() as com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity
+        run.tap(run.view("Payments"))
+        run.views(feedback.window.decorView).filterIsInstance<android.widget.EditText>().single().setText("The fare was wrong")
+        run.tap(run.view("Send"))
+        run.await { run.server.received.any { it.id == model.FeedbackMessage.ID && String(it.fields).let { f -> f.contains("Payments") && f.contains("The fare was wrong") } } }
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun getInTouchShowsTheSupportContactsTheDispatchSentAndItsButtonsCallAndWrite() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Get in touch" })
+        run.follow() as com.lanviren.taxi.android.presentation.view.GetInTouchActivity
+        // anna's company's support phone and address (144, fields 9 and 10).
+        assertTrue(run.view("+15550123").isShown && run.view("support@citycabs.example").isShown)
+        run.tap(run.view("Call support"))
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+15550123", dial.dataString)
+        run.tap(run.view("Write to support"))
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("support@citycabs.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun theSubscriptionRowShowsTheSubscriptionTheDispatchSentAndItsBackCloses() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.tap(run.menuRow(main, "Settings"))
+        val settings = run.follow()!!
+        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Subscription details" })
+        val details = run.follow() as com.lanviren.taxi.driver.view.DriverSubscriptionDetailsActivity
+        // anna's subscription (1333): a 30-day schedule plan for 25.00 EUR, 5 credits, 3 scheduled orders left, 12 days to go.
+        run.await { texts(run, details).isNotEmpty() }
+        val rows = texts(run, details)
+        assertEquals(listOf("Duration: 30 days", "Price: 25.00 EUR", "Credits: 5"), rows.take(3))
+        assertTrue(rows.last(), rows.last().startsWith("Valid until: "))
+        assertTrue(run.view("3").isShown && !details.isFinishing)
+        run.tap(details.window.decorView.findViewWithTag("start"))
+        assertTrue(details.isFinishing)
+    }
+}
