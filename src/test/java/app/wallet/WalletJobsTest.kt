@@ -125,6 +125,11 @@ class WalletJobsTest {
         run.tap(run.view("Payout stripe"))
         val connect = main.window.decorView.findViewWithTag<View>("stripeButton")
         assertTrue(connect.isShown)
+        // Refused (no address told; the refusal goes to RxJava's error handler, as the first commit hands it): no page opens, the setup stays.
+        val handler = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { }
+        try { run.tap(connect) } finally { io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(handler) }
+        assertTrue(run.follow() == null && connect.isShown)
         // Connect asks the backend's payout account call (its stand-in, told an address here) and opens that page.
         ((run.app.appContext().sessionComponents as app.session.di.SessionComponents).payoutAccounts as backend.PayoutAccounts).answer = "https://connect.example/setup"
         run.tap(connect)

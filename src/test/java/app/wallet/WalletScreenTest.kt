@@ -4,12 +4,7 @@ import app.data.PaymentMethod
 import app.data.Region
 import app.driver.details.CreditPresenter
 import app.driver.details.PaymentActionHandler
-import app.driver.details.SideMenuItem
 import app.driver.details.WalletTopUpPresenter
-import app.events4.MenuToggleAction
-import app.events4.MenuToggleEvent
-import app.events4.WalletAction
-import app.events4.WalletEvent
 import app.data.ContactList
 import app.data.PaymentMethod3
 import app.model.PayoutRecord
@@ -62,16 +57,30 @@ class WalletScreenTest {
     private val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
     private val session = (activity.application as DriverApp).appContext().sessionManager as SessionManager2
 
-    /** The driver opens the side menu's credit entry. */
+    /** The server's balance (265): none, 0 EUR. */
+    private fun noBalance() = session.dispatch(app.data.TransactionBatch().apply { transactions = arrayListOf<Any>(app.data.Transaction().apply { generation = 1L; currency = CurrencyCode.EUR; amount = 0L; time = System.currentTimeMillis() }) })
+
+    /** The driver opens the shown side menu and taps its Credit row. */
     private fun openWallet(): CreditPresenter {
-        activity.host.presenter!!.sideMenuPresenter
-            .handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.CREDIT))
+        activity.findViewById<android.view.View>(R.id.main_menu_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+        tap("Credit")
         return activity.host.screens.last() as CreditPresenter
+    }
+
+    private fun views(view: android.view.View): List<android.view.View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the main screen's shown view with this text (or its frame). */
+    private fun tap(text: String, frame: Boolean = false) {
+        val view = views(activity.window.decorView).first { it is android.widget.TextView && it.text.toString() == text }
+        (if (frame) view.parent as android.view.View else view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun theWalletListsPaymentMethodsPayoutStripePayoutAndHistory() {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         session.driverProfile = ContactList().apply {
             payouts = arrayListOf(PayoutRecord("p1", "details", PayoutType.PAYOUT))
             stripePayoutEnabled = true
@@ -94,61 +103,23 @@ class WalletScreenTest {
         assertEquals(listOf(offer), wallet.creditOffers)
     }
 
-    /** The view hands back the section picked, one of those SET_ITEMS lists. */
-    @Test
-    fun pickingTheWalletsStripePayoutAndHistorySectionsOpensTheirScreens() {
-        session.balance = Money(0L, CurrencyCode.EUR)
-        session.driverProfile = ContactList()
-        val wallet = openWallet()
-        wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.PAYOUT_STRIPE))
-        val setup = activity.host.screens.last() as app.driver.details.ConfigurableScreen
-        // Its connect button asks the backend (stand-in) for the payout account's status, the address its setup goes
-        // on at, opens that on the web page screen and closes.
-        val accounts = ((setup.extra as app.map.view.MapDelegateWrapper).store as app.stores.PaymentStore).terminalBus.client.service as backend.PayoutAccounts
-        val connect = ((setup.createdView as app.ui.presenter.ScreenPresenter).view as stripe.StripeScreenModel).stripeButton.clicks
-        // Refused (no answer set; the refusal goes to RxJava's error handler, as the first commit hands it), its progress goes and it stays open.
-        val handler = io.reactivex.rxjava3.plugins.RxJavaPlugins.getErrorHandler()
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { }
-        connect.e(Unit)
-        shadowOf(Looper.getMainLooper()).idle()
-        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(handler)
-        assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
-        assertTrue(!setup.isClosing)
-        accounts.answer = "https://connect.example/setup"
-        connect.e(Unit)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.host.screens.last() is app.topup.UrlPresenter)
-        // The web page screen shows in an activity of its own, loading the address.
-        val page = Robolectric.buildActivity(presentation.PresenterActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        assertEquals("https://connect.example/setup", shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
-        // Back closes it: it leaves the main screen's open screens.
-        page.onBackPressed()
-        assertTrue(activity.host.screens.none { it is app.topup.UrlPresenter })
-        assertTrue(setup.isClosing)
-        assertEquals(false, setup.states[app.events.OnboardingEvent.SHOW_PROGRESS])
-        wallet.handleAction(WalletEvent(WalletAction.SELECT_ITEM, WalletSection.TRANSACTION_HISTORY))
-        assertEquals(com.lanviren.taxi.android.presentation.TransactionsActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
     @Test
     fun topUpWithoutOffersPointsToTheOffice() {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         val wallet = openWallet()
         // The backend lists no wallet accounts.
         wallet.balanceRouter.accounts.e(emptyList<Any>())
-        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
+        tap("Add credit", frame = true)
         assertTrue(wallet.states.containsKey(BalanceUpdateEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION))
     }
 
     /** With no balance, the driver tops up a wallet whose accounts the backend lists as [group]: the credit screen shows their offers. */
     private fun topUpWith(group: PaymentGroup): CreditPresenter {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         session.driverProfile = ContactList().apply { currency = CurrencyCode.EUR }
         val wallet = openWallet()
         wallet.balanceRouter.accounts.e(listOf(group))
-        wallet.handleAction(WalletEvent(WalletAction.TOP_UP, null))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap("Add credit", frame = true)
         return wallet
     }
 
@@ -177,7 +148,7 @@ class WalletScreenTest {
     /** Changing a Pix top-up's method asks for its Pix account again: the Pix details open. */
     @Test
     fun changingAPixTopUpsMethodOpensItsPixDetails() {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         val pixAccount = AccountId(3L)
         val group = PaymentGroup("g", listOf(pixAccount), mapOf(PaymentMethod3.BY_PIX to mapOf(Region("EUR") to arrayListOf(pixAccount))))
         val request = ChatEventSource().apply {
@@ -195,7 +166,7 @@ class WalletScreenTest {
 
     /** A top-up of 500 by the given method, with no balance, as the top-up task opens its confirmation (its request as the credit screen builds it). */
     private fun openConfirmation(method: PaymentMethod): TopUpPresenter {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         val request = ChatEventSource().apply {
             accountId = AccountId.DEFAULT; region = Region("EUR"); this.method = method; currencyCode = "EUR"
             methods = PaymentGroup("g", listOf<Any>(), mapOf<Any, Any>())
@@ -331,9 +302,10 @@ class WalletScreenTest {
     /** Send credit: the search type button's dialog offers both types, each choice named as the type it picks: plate search, then phone search again. */
     @Test
     fun theSendCreditSearchTypeDialogOffersBothSearchTypes() {
-        session.balance = Money(0L, CurrencyCode.EUR)
+        noBalance()
         session.activeTariff = app.data.ConfigHolder().apply { accountId = AccountId(7L) }
-        openWallet().handleAction(WalletEvent(WalletAction.TRANSFER, null))
+        openWallet()
+        tap("Send credit")
         val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
         val view = (search.createdView as app.ui.presenter.ScreenPresenter).view as recipients.RecipientsScreenModel
         val picked = listOf(android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEUTRAL).map { button ->

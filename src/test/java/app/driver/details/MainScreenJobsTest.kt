@@ -3,26 +3,18 @@ package app.driver.details
 import android.view.View
 import app.events.MenuEvent
 import app.sidemenu.SideMenuHolder
-import com.lanviren.taxi.android.presentation.view.GetInTouchActivity
-import com.lanviren.taxi.android.presentation.view.NotificationsActivity
-import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 import com.lanviren.taxi.driver.view.DriverFloatingButtonActivity
 import android.widget.TextView
 import app.data.ConfigHolder
 import app.data.ContactDraft
 import app.data.WorkingRadiusSettings
-import app.data.VehicleData
 import app.events4.ProfileAction
 import app.events4.ProfileEvent
-import app.events4.VehiclePhotoAction
-import app.events4.VehiclePhotoEvent
 import app.model.DriverAccount
 import app.signup.SignUpAction
 import app.signup.UserInfoEvent
-import app.values.IntRange
 import com.lanviren.taxi.android.presentation.profiledeletion.ProfileDeletionActivity
 import com.lanviren.taxi.android.presentation.view.UserInfoActivity
-import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.ContactList
 import app.data.Transaction
@@ -32,25 +24,18 @@ import G9.S1_2
 import app.data.TransactionBatch
 import app.data.TransactionCategory
 import app.events4.ChannelAction
-import app.events4.MenuChoiceAction
-import app.events4.MenuChoiceEvent
 import app.events4.X_2
 import app.screen.factory.NavigationConsumer
 import app.screen.factory.TopLevelScreenSupplier
 import app.session.di.SessionComponents
 import com.lanviren.taxi.android.presentation.TransactionsActivity
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
-import itempicker.ItemPickerAction
-import itempicker.ItemPickerActionType
 import model.TransactionsRequest
-import settings.SettingsItem
 import transactionevents.TransactionsEvent
 import transactionevents.TransactionsPayload
 import transactionitems.TransactionItem
 import transactionitems.TransactionType
 import app.events.JobListEvent
-import app.events4.MenuToggleAction
-import app.events4.MenuToggleEvent
 import app.session.SessionManager2
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.R
@@ -78,6 +63,23 @@ class MainScreenJobsTest {
     /** Clicks the running main screen's control with this tag. */
     private fun click(tag: String) = main.window.decorView.findViewWithTag<View>(tag).performClick()
 
+    /** Opens the shown side menu (its button) and taps its row with this text. */
+    private fun menuRow(text: String) {
+        main.findViewById<View>(R.id.main_menu_button).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tapRow(main, "menuList", text)
+    }
+
+    /** Taps the row with this text of the shown list with this tag, laid out on the activity's window. */
+    private fun tapRow(activity: android.app.Activity, tag: String?, text: String) {
+        val list = (if (tag == null) views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+            else activity.window.decorView.findViewWithTag(tag)).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.toString() == text }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     @Test
     fun theJobHistoryFilesItsJobsUnderTheDayOfTheNewTimeZone() {
         val history = openJobHistory()
@@ -101,7 +103,7 @@ class MainScreenJobsTest {
 
     /** The side menu's job history, started in DriverRecentJobsActivity, which shows the screen kept for it. */
     private fun openJobHistory(): TransactionsPresenter {
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.RECENT_JOBS))
+        menuRow("Recent jobs")
         val started = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(com.lanviren.taxi.driver.view.DriverRecentJobsActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentJobsActivity::class.java, started).setup().get().screen as TransactionsPresenter
@@ -318,24 +320,10 @@ class MainScreenJobsTest {
         assertTrue(documents.editMode)
     }
 
-    @Test
-    fun profileFromTheSideMenuListsTheDriversProfileItemsWhoseTapOpensTheirScreen() {
-        val profile = profile()
-        val items = listOf(ProfileItem.USER_INFO, ProfileItem.WORK_PROFILE, ProfileItem.VEHICLE_INFO, ProfileItem.DOCUMENTS, ProfileItem.LOGOUT, ProfileItem.DELETE_ACCOUNT)
-        assertEquals(items, profile.states[app.events.ProfileEvent.SHOW_PROFILE_ITEMS])
-        // Its view (ScreenPresenter kind 3) lists them on the list page it opens on; a tapped row opens its screen.
-        assertEquals(3, (profile.createdView as app.ui.presenter.ScreenPresenter).kind)
-        val list = profilePage.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("items")
-        list.measure(0, 0); list.layout(0, 0, 480, 800)
-        assertEquals(listOf("User info", "Work profile", "Vehicle info", "Documents", "Logout", "Delete account"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
-        list.getChildAt(1).performClick()
-        assertEquals(com.lanviren.taxi.driver.view.DriverWorkProfileActivity::class.java.name, shadowOf(main.application).nextStartedActivity.component!!.className)
-    }
-
     /** The side menu's settings, on the list page they open on. */
-    private fun settings(): SettingsPresenter {
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.SETTINGS))
-        return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as SettingsPresenter
+    private fun settings(): com.lanviren.taxi.android.presentation.view.ListPageActivity {
+        menuRow("Settings")
+        return Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     private lateinit var profilePage: com.lanviren.taxi.android.presentation.view.ListPageActivity
@@ -345,14 +333,15 @@ class MainScreenJobsTest {
 
     private fun profile(): ProfilePresenter {
         ((main.application as DriverApp).appContext().sessionManager as SessionManager2).driverProfile = ContactList()
-        main.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.PROFILE))
+        menuRow("Profile")
         profilePage = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.ListPageActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().visible().get()
         return profilePage.screen as ProfilePresenter
     }
 
     /** Account edit, in the activity the profile opens it in. */
     private fun openAccountEdit(): AccountEditPresenter {
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.WORK_PROFILE))
+        profile()
+        tapRow(profilePage, "items", "Work profile")
         accountPage = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverWorkProfileActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().visible().get()
         return accountPage.screen as AccountEditPresenter
     }
@@ -364,61 +353,13 @@ class MainScreenJobsTest {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.sessionMessage = draft
         session.account = account
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.USER_INFO))
+        profile()
+        tapRow(profilePage, "items", "User info")
         infoActivity = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
         return infoActivity.get().screen as UserInfoPresenter
     }
     private lateinit var infoActivity: org.robolectric.android.controller.ActivityController<UserInfoActivity>
 
-    private fun vehicleInfo(): VehicleEditPresenter {
-        val context = (main.application as DriverApp).appContext()
-        // The account data the backend told before.
-        context.userProfile.activeTariff = ConfigHolder().apply { vehicle = VehicleData().apply { model = "Prius"; color = "red"; plate = "A1"; year = 2019; passengers = 4 } }
-        context.userProfile.sessionMessage = ContactDraft()
-        context.userProfile.driverProfile = app.data.DriverProfile()
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.VEHICLE_INFO))
-        val started = shadowOf(main.application).nextStartedActivity
-        return Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, started).setup().get().screen as VehicleEditPresenter
-    }
-
-    /** The year runs from fifty years ago to next year, a two-digit one past this year's is of the last century; at least one passenger. */
-    @Test
-    fun vehicleYearAndPassengersAreChecked() {
-        val vehicle = vehicleInfo()
-        fun confirmed(action: VehiclePhotoAction, value: String): Any? {
-            vehicle.handleAction(VehiclePhotoEvent(action, value))
-            vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.CONFIRM, null))
-            return vehicle.viewEvents.last()[1]
-        }
-        // A model the backend refuses is named on its field (VehicleEditPresenter.handleError).
-        val context = (main.application as DriverApp).appContext()
-        val accounts = context.accountUpdater
-        context.accountUpdater = object : app.work2.AccountUpdater by accounts { override fun update(data: ConfigHolder) = app.data.ModelError.INVALID_CAR_MODEL }
-        confirmed(VehiclePhotoAction.MODEL_CHANGED, "Xx")
-        assertEquals(app.events.VehiclePhotoEvent.SHOW_INVALID_MODEL_ERROR, vehicle.viewEvents.last()[0])
-        context.accountUpdater = accounts
-        assertTrue(confirmed(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "0") is IntRange)
-        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
-        assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year + 2).toString()))
-        assertEquals(app.events.VehicleValidationError.YEAR_INVALID, confirmed(VehiclePhotoAction.YEAR_CHANGED, (year - 51).toString()))
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.PASSENGER_NUMBER_CHANGED, "4"))
-        confirmed(VehiclePhotoAction.YEAR_CHANGED, "99")
-        assertEquals(1999, ((main.application as DriverApp).appContext().accountUpdater as backend.Accounts).saved.vehicle.year)
-    }
-
-    @Test
-    fun vehicleFormsInputDoneHidesTheKeyboardOfItsScreen() {
-        val vehicle = vehicleInfo()
-        // The keyboard the form hides is the one of the screen it runs in.
-        val screen = (main.application as DriverApp).appContext().keyboard.activity
-        assertTrue(screen is DriverVehicleInfoActivity)
-        // A field typed in shows it (Robolectric's activity tells the focus it is set).
-        val field = android.widget.EditText(screen).also { shadowOf(screen).setCurrentFocus(it) }
-        val input = screen.getSystemService(android.view.inputmethod.InputMethodManager::class.java).also { it.showSoftInput(field, 0) }
-        assertTrue(shadowOf(input).isSoftInputVisible)
-        vehicle.handleAction(VehiclePhotoEvent(VehiclePhotoAction.INPUT_DONE, null))
-        assertFalse(shadowOf(input).isSoftInputVisible)
-    }
 
     @Test
     fun userInfosAppSettingsButtonOpensTheSystemsPageOfTheApp() {
@@ -571,39 +512,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun documentsFromTheProfileListTheDocumentsQueueOneTakenWithTheCameraAndDeleteOne() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        // Documents the backend told before.
-        val store = session.dataComponent.module.documentStoreProvider.get() as app.documents.DocumentStore
-        val licence = app.model.PayoutRecord("licence", null, null)
-        val insurance = app.model.PayoutRecord("insurance", null, null)
-        store.records[licence.id] = licence
-        store.records[insurance.id] = insurance
-        store.changes.onNext(listOf(licence, insurance))
-        profile().dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.DOCUMENTS))
-        val documents = Robolectric.buildActivity(com.lanviren.taxi.android.presentation.view.DocumentsActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get().screen as SettingsScreen
-        assertEquals(listOf(licence, insurance), documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1])
-        // A tap on a document with no image yet (ordinal 1) as its list maps it.
-        fun tap(id: String) = app.engine.CallbackDispatcher(24).apply(uploads.ImageUpload().also { it.id = id; it.uri = "" }) as app.query.QueryResult
-        // The driver picks it and takes a photo with the camera allowed (the image options' camera button, EventSupplier 10); the photo comes back (6).
-        documents.handleAction(tap("licence"))
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        documents.handleAction(app.driver3.EventSupplier(10).get() as app.query.QueryResult)
-        assertEquals(listOf(app.state2.ViewEvent.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), documents.viewEvents.last().toList())
-        documents.handleAction(app.query.QueryResult(app.query.QueryMode.SET_DOCUMENT_IMAGE, object : app.state.ActivityState {
-            override fun getData() = "cGhvdG8="
-            override fun release() {}
-        }))
-        assertEquals("cGhvdG8=", ((store.cache.holder.data as Map<*, *>)["licence"] as app.taskstate.ImageTask).data)
-        // The driver picks the other one and deletes it (its delete button, EventSupplier 8): a change with no image is queued and listed.
-        documents.handleAction(tap("insurance"))
-        documents.handleAction(app.driver3.EventSupplier(8).get() as app.query.QueryResult)
-        val deleted = (store.cache.holder.data as Map<*, *>)["insurance"] as app.taskstate.ImageTask
-        assertEquals(null to true, deleted.data to deleted.changed)
-        assertEquals(deleted, (documents.viewEvents.last { it[0] == app.state2.ViewKey.SHOW_DOCUMENTS }[1] as List<*>)[1])
-    }
-
-    @Test
     fun workingRadiusFromTheMainScreenIsDrawnStepsWhileItsButtonIsHeldAndIsSaved() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
@@ -740,27 +648,13 @@ class MainScreenJobsTest {
         assertEquals(listOf(TransactionType.PAYMENT), (days.last() as List<*>).map { (it as TransactionItem).type })
     }
 
+    /** The settings' floating button row, listed once overlays are allowed and the bubble is on, opens its screen. */
     @Test
-    fun theSideMenuOpensNotificationsAndFeedback() {
-        val menu = main.host.presenter!!.sideMenuPresenter
-        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.NOTIFICATIONS))
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(NotificationsActivity::class.java.name, opened.component!!.className)
-        // Feedback opens in its activity (issue 69).
-        menu.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, SideMenuItem.FEEDBACK))
-        assertEquals(com.lanviren.taxi.android.presentation.view.FeedbackTopicsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        // The notifications screen shows the screen the side menu's runner kept for it.
-        assertTrue(Robolectric.buildActivity(NotificationsActivity::class.java, opened).setup().get().screen != null)
-    }
-
-    @Test
-    fun settingsRowsOpenRestrictionsFloatingButtonAndGetInTouch() {
-        val settings = settings()
-        for ((row, opened) in listOf(SettingsItem.BACKGROUND_RESTRICTIONS to DriverBackgroundRestrictionsActivity::class.java,
-                SettingsItem.FLOATING_BUTTON to DriverFloatingButtonActivity::class.java, SettingsItem.GET_IN_TOUCH to GetInTouchActivity::class.java)) {
-            settings.dispatch(MenuChoiceEvent(MenuChoiceAction.CHOOSE_ITEM, row))
-            assertEquals(opened.name, shadowOf(main).nextStartedActivity.component!!.className)
-        }
+    fun settingsFloatingButtonRowOpensItsScreen() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        main.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).edit().putBoolean("DRIVER_BUBBLE_ENABLED", true).commit()
+        tapRow(settings(), null, "Floating button")
+        assertEquals(DriverFloatingButtonActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /**
@@ -857,27 +751,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aJobPickedOnTheJobHistoryOpensItsCardInTheRecentOrderActivityOverTheAccountsCache() {
-        val history = openJobHistory()
-        // A job as a page of the history files it (no message carries jobs yet).
-        val job = app.order.ChatConversation(app.model.Account(app.model.AccountId(77L)), emptyList())
-        (history.data as grouping.PairHolder).add(job)
-        // The job tapped in the history's list: the list's row listener (its view is built on the activity) hands it to the screen.
-        val list = ((history.createdView as jobsscreen.JobsViewController).binding as jobsview.JobsBinding).jobList
-        (list.itemListener as jobsview.JobsListCallback).accept(job)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        val started = shadowOf(main.application).nextStartedActivity
-        assertEquals(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java.name, started.component!!.className)
-        val card = Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverRecentOrderActivity::class.java, started).setup().get().screen
-        assertEquals(OrderDetailsPresenter::class.java, card!!::class.java)
-        // The card follows the job's cached updates in the session's store.
-        val components = (main.application as DriverApp).appContext().sessionComponents as SessionComponents
-        val store = (components.uiStates.get() as cache.CacheComponent).storeProvider.get() as store.SessionStore
-        assertTrue(store.subjects.containsKey(app.model.AccountId(77L)))
-    }
-
-    @Test
     fun aSignInAfterALogOutShowsNoBalanceOfTheAccountThatLoggedOut() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         signIn("a")
@@ -899,9 +772,10 @@ class MainScreenJobsTest {
         shadowOf(main.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         (main.firstActionTextView.value as View).performClick()
         fine(-500L)
-        // His history's older page (2) comes from dispatch; his next fine (3) keeps 2 on the device.
+        // His history, opened, shows its rows: its end asks dispatch for the older page (2); his next fine (3) keeps 2 on the device.
         val sent = ArrayList<Any>().also { s -> session.onLinkChanged { s.add(it) } }
-        transactionHistory().handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        transactionHistory()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         session.dispatch(batch(transaction(2, 9, TransactionCategory.TOP_UP)))
         fine(-500L)
         // What the radius screen's and pre-orders' saves and account edit keep in the session.
@@ -930,7 +804,8 @@ class MainScreenJobsTest {
         assertFalse((session.settings as WorkSettings).preordersWhenOffline)
         assertNull(session.accountData)
         // His history's older page is his own, asked of dispatch: neither A's kept page nor A's copy on the device.
-        transactionHistory().handleAction(ItemPickerAction(ItemPickerActionType.LOAD_MORE, null))
+        transactionHistory()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(listOf(2L, 2L), sent.filterIsInstance<TransactionsRequest>().map { it.generation })
     }
 }

@@ -5,11 +5,8 @@ import app.driver.details.SettingsPresenter
 import app.driver.details.SideMenuItem
 import app.events4.MenuChoiceAction
 import app.events4.MenuChoiceEvent
-import app.events4.MenuToggleAction
-import app.events4.MenuToggleEvent
 import com.lanviren.taxi.android.presentation.view.ListPageActivity
 import com.lanviren.taxi.driver.view.DriverMainActivity
-import levels.LevelsScreenModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,33 +25,15 @@ class ScreensFromTheAppTest {
     private val activity by lazy { Robolectric.buildActivity(DriverMainActivity::class.java).setup().get() }
 
     private fun openFromTheSideMenu(item: SideMenuItem): Any? {
-        activity.host.presenter!!.sideMenuPresenter.handleAction(MenuToggleEvent(MenuToggleAction.SELECT_MENU_ITEM, item))
+        // The shown side menu (its button) and its row.
+        activity.findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.main_menu_button).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = activity.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        (0 until menu.childCount).map { menu.getChildAt(it) as android.widget.TextView }.first { it.text.toString() == mapOf(SideMenuItem.SETTINGS to "Settings", SideMenuItem.CREDIT to "Credit")[item] }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         // The settings open on a list page.
         if (item == SideMenuItem.SETTINGS) return Robolectric.buildActivity(ListPageActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen
-        // The levels open in the ladder activity.
-        if (item == SideMenuItem.LADDER) return Robolectric.buildActivity(com.lanviren.taxi.driver.view.DriverLadderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get().screen
         return activity.host.screens.last()
-    }
-
-    @Test
-    fun theSideMenuLadderOpensTheLevelsScreenWhoseButtonsOpenTheAboutPageAndClose() {
-        val levels = openFromTheSideMenu(SideMenuItem.LADDER) as ConfigurableScreen
-        val presenter = levels.createdView as ScreenPresenter
-        assertEquals(6, presenter.kind)
-        val screen = presenter.view as LevelsScreenModel
-        // The driver's levels, as the screen's repository hears them, reach the presenter: a row a level.
-        val level = { n: Int -> data.Level(n, null, 0, 0, null, null, 0.0, 0, 0, 5.0) }
-        (levels.extra as app.ride.state.ChatRepository).levels.e(data.LevelsInfo(arrayListOf(level(1), level(2)), 2, 0, null, 0.0, 0, 0, 0.0))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The driver's level (2) is marked current, the one below passed, and the list scrolls to it (at once: it is on the ladder activity's layout).
-        assertEquals(listOf(true to false, false to true), screen.levels.items.map { (it as levels.LevelItem).let { item -> item.passed to item.current } })
-        assertEquals(null, screen.levels.pendingScroll)
-        // The current level's cancellation limit (5.0, a percentage) shows as one percentage.
-        assertEquals("5%", (screen.levels.items[1] as levels.LevelItem).requirements.last().value)
-        screen.endButton.clicks.e(Unit)
-        assertTrue(activity.host.screens.last().toString(), activity.host.screens.last() is app.driver.details.ModeScreen)
-        screen.startButton.clicks.e(Unit)
-        assertTrue(levels.isClosing)
     }
 
     @Test
@@ -84,7 +63,8 @@ class ScreensFromTheAppTest {
     @Test
     fun theWalletsSendCreditOpensTheRecipientSearchWhoseViewIsBuiltOverTheMainScreenAndWhoseTypedPhoneFindsOtherDriversToPick() {
         val session = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionManager as app.session.SessionManager2
-        session.balance = app.model.Money(0L, app.model.CurrencyCode.EUR)
+        // The server's balance (265): 0 EUR.
+        session.dispatch(app.data.TransactionBatch().apply { transactions = arrayListOf<Any>(app.data.Transaction().apply { generation = 1L; currency = app.model.CurrencyCode.EUR; amount = 0L; time = System.currentTimeMillis() }) })
         session.activeTariff = app.data.ConfigHolder().apply { accountId = app.model.AccountId(7L) }
         // The backend finds the driver and another: the search lists only the other.
         val asked = ArrayList<app.data.RecipientSearchRequest>()
@@ -92,8 +72,10 @@ class ScreensFromTheAppTest {
         val components = (activity.application as com.lanviren.taxi.driver.DriverApp).appContext().sessionComponents as app.session.di.SessionComponents
         components.recipientApiProvider = javax.inject.Provider { app.di.RecipientApiHolder { request ->
             asked.add(request); qh.g_2.from(if (request.phoneNumber == "+4900") io.reactivex.rxjava3.core.Maybe.empty() else io.reactivex.rxjava3.core.Maybe.just(listOf(app.domain.Recipient(app.model.AccountId(7L), "Me", "+49171", "AB 2"), other))) } }
-        (openFromTheSideMenu(SideMenuItem.CREDIT) as app.driver.details.CreditPresenter)
-            .handleAction(app.events4.WalletEvent(app.events4.WalletAction.TRANSFER, null))
+        openFromTheSideMenu(SideMenuItem.CREDIT)
+        fun views(view: android.view.View): List<android.view.View> = listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        views(activity.window.decorView).first { it is android.widget.TextView && it.text.toString() == "Send credit" }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         // TopLevelScreenSupplier 22's screen builds its view (kind 10) on the presenter context it is kept with.
         val search = activity.host.screens.last() as app.driver.details.RecipientSearchPresenter
         val presenter = search.createdView as ScreenPresenter

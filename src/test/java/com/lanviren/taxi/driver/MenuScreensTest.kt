@@ -42,7 +42,11 @@ class MenuScreensTest {
         // anna's three levels (1331), a row each; she stands on level 2, with 12 of its 20 hours and 37 of its 50 trips.
         run.await { texts(run, ladder).size == 3 }
         val current = texts(run, ladder)[1]
-        assertTrue(current, current.contains("12 / 20") && current.contains("37 / 50"))
+        // Her level's cancellation limit (5, a percentage) shows as one.
+        assertTrue(current, current.contains("12 / 20") && current.contains("37 / 50") && current.contains("5%"))
+        // Its end button opens the about page over the main screen.
+        run.tap(ladder.window.decorView.findViewWithTag("end"))
+        assertTrue(main.host.screens.last().toString(), main.host.screens.last() is app.driver.details.ModeScreen)
         run.tap(ladder.window.decorView.findViewWithTag("start"))
         assertTrue(ladder.isFinishing)
     }

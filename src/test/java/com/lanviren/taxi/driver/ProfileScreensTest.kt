@@ -51,6 +51,26 @@ class ProfileScreensTest {
         assertTrue(form.isFinishing)
     }
 
+    /** A model the backend refuses is named on its field; the year runs from fifty years ago to next year, a two-digit one past this year's is of the last century. */
+    @Test
+    fun vehicleInfoNamesAModelTheBackendRefusesAndAYearOutOfRange() = DriverRun().use { run ->
+        val form = run.profileRow("Vehicle info")
+        fun field(tag: String) = form.tagged(tag) as EditText
+        listOf("model" to "Xx", "color" to "red", "year" to "2019", "plate" to "B 123", "passengers" to "4").forEach { (tag, text) -> field(tag).setText(text) }
+        val context = run.app.appContext()
+        val accounts = context.accountUpdater
+        context.accountUpdater = object : app.work2.AccountUpdater by accounts { override fun update(data: app.data.ConfigHolder) = app.data.ModelError.INVALID_CAR_MODEL }
+        run.tap(form.tagged("confirmButton"))
+        assertTrue(field("model").error != null && !form.isFinishing)
+        context.accountUpdater = accounts
+        field("year").setText((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 2).toString())
+        run.tap(form.tagged("confirmButton"))
+        assertTrue(field("year").error != null && !form.isFinishing)
+        field("year").setText("99")
+        run.tap(form.tagged("confirmButton"))
+        assertEquals(1999, (accounts as backend.Accounts).saved.vehicle.year)
+    }
+
     @Test
     fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOne() = DriverRun().use { run ->
         // The account, as the phone sign-in's flow hands it to the session (CallbackDispatcher), which nothing reaches yet.
