@@ -23,7 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
  * the company, a subscription, whether the driver may edit his vehicle and documents, his channels) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels)
  * and, when his data names them, his levels (1331) and subscription (1333).
- * It answers the time sync (1310: its time), the job history's pages (1321, from the data file's jobs),
+ * It answers the time sync (1310: its time), the job history's pages (1321, from the data file's jobs), the transactions' older generation (1320, its transactions),
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held), the driver's answers to the offers pushed (1304: answerOffer) and his
@@ -51,6 +51,7 @@ public final class DispatchServer implements AutoCloseable {
             .register(model.HeatmapRequest.ID, model.HeatmapRequest::new)
             .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
             .register(model.JobsRequest.ID, model.JobsRequest::new)
+            .register(model.TransactionsRequest.ID, model.TransactionsRequest::new)
             .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null));
 
     /** A message as it travels: its id and its encoded fields. */
@@ -191,6 +192,8 @@ public final class DispatchServer implements AutoCloseable {
         profile.subscription = Boolean.parseBoolean(field("subscription"));
         profile.transferTarget = field("transferAccount").isEmpty() ? null : field("transferAccount");
         profile.stripePayoutEnabled = Boolean.parseBoolean(field("stripePayout"));
+        String[] payout = field("payout").split(" ", 2);
+        profile.payouts = payout.length < 2 ? null : new java.util.ArrayList<>(java.util.List.of(new app.model.PayoutRecord(payout[0], payout[1], app.model.PayoutType.PAYOUT)));
         push(profile);
         model.DriverSettings driverSettings = new model.DriverSettings();
         driverSettings.setSosPhones(java.util.Arrays.asList(field("sos").isEmpty() ? new String[0] : field("sos").split(",")));
@@ -228,6 +231,26 @@ public final class DispatchServer implements AutoCloseable {
             page.jobs.add(conversation);
         }
         return page;
+    }
+
+    /**
+     * The generation of the driver's transactions the request asks for (1320): generation 0, the one before the balance's,
+     * holds the data file's transactions ("amount time-in-ms" comma-separated, in the currency's minor units); others none.
+     */
+    private app.data.TransactionBatch transactions(model.TransactionsRequest request) {
+        app.data.TransactionBatch batch = new app.data.TransactionBatch();
+        batch.transactions = new java.util.ArrayList<>();
+        for (String item : Long.valueOf(0L).equals(request.generation) ? field("transactions").split(",") : new String[0]) {
+            if (!item.trim().isEmpty()) {
+                app.data.Transaction transaction = new app.data.Transaction();
+                transaction.generation = 0L;
+                transaction.currency = app.model.CurrencyCode.valueOf(field("currency"));
+                transaction.amount = Long.parseLong(item.trim().split(" ")[0]);
+                transaction.time = Long.parseLong(item.trim().split(" ")[1]);
+                batch.transactions.add(transaction);
+            }
+        }
+        return batch;
     }
 
     /** The channels the driver may work in, as his profile names them (none: null). */
@@ -319,6 +342,8 @@ public final class DispatchServer implements AutoCloseable {
             push(new model.HeatmapSnapshot(points, System.currentTimeMillis() + Long.parseLong(drivers.getProperty("heatmap.ttl", "60000").trim())));
         } else if (request instanceof model.JobsRequest) {
             push(jobs((model.JobsRequest) request));
+        } else if (request instanceof model.TransactionsRequest) {
+            push(transactions((model.TransactionsRequest) request));
         } else if (request instanceof repository.DriversControlRequest) {
             repository.DriversControlRequest subscription = (repository.DriversControlRequest) request;
             driversSubscription = subscription.getEnabled() ? subscription : null;

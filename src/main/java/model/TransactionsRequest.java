@@ -25,6 +25,10 @@ public final class TransactionsRequest extends IncomingMessage {
 
     @Override
     public boolean readField(int field, MessageCodec.Reader in) throws IOException {
+        if (field == 1) {
+            generation = in.readLong();
+            return true;
+        }
         return false;
     }
 }

@@ -13,7 +13,8 @@ import java.util.List;
  * the minimum location time, field 3 a feature's name each, field 4 the default radius, field 5 the
  * server's clock, fields 6 to 8 whether the Stripe payout is on, its onboarding done and the secondary action shown,
  * field 9 the zone's currency (its code), field 10 whether a profile photo is required, field 11 the driver's company (its name),
- * field 12 whether the driver has a subscription, field 13 the account credit is sent to, field 14 a channel each (its id).
+ * field 12 whether the driver has a subscription, field 13 the account credit is sent to, field 14 a channel each (its id),
+ * field 15 a payout record each (a group of its fields, app.model.PayoutRecord's).
  */
 public class ContactList extends IncomingMessage implements app.domain.ScreenContext {
     public static final int ID = 405;
@@ -95,6 +96,11 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
         for (Object channel : channels == null ? java.util.Collections.emptyList() : channels) {
             out.writeString(14, ((G9.S1_2) channel).id);
         }
+        for (Object payout : payouts == null ? java.util.Collections.emptyList() : payouts) {
+            out.tag(15, 3);
+            ((app.model.PayoutRecord) payout).writeFields(out);
+            out.tag(15, 4);
+        }
     }
 
     @Override
@@ -153,6 +159,13 @@ public class ContactList extends IncomingMessage implements app.domain.ScreenCon
                 return true;
             case 14:
                 (channels != null ? channels : (channels = new ArrayList())).add(new G9.S1_2(in.readString()));
+                return true;
+            case 15:
+                app.model.PayoutRecord payout = new app.model.PayoutRecord();
+                for (int tag; ((tag = (int) in.varint()) & 7) != 4; ) {
+                    payout.readField(tag >>> 3, in);
+                }
+                (payouts != null ? payouts : (payouts = new ArrayList())).add(payout);
                 return true;
             default:
                 return false;

@@ -48,6 +48,8 @@ class WalletJobsTest {
         assertEquals(com.lanviren.taxi.android.presentation.TransactionsActivity::class.java, history.javaClass)
         // Its rows: the day's date, then the transaction (no category on the wire: a payment).
         assertTrue(run.view("Payment  25.00 EUR").isShown)
+        // Its last row shown, the older generation comes from the server (1320: anna's older transaction, 15 EUR).
+        run.await { run.views(history.window.decorView).any { it is TextView && it.text.toString() == "Payment  15.00 EUR" } }
         history.finish()
         // The Add credit button (its label's frame) starts a top-up: the wallet's option list opens.
         run.tap(run.addCredit(main))
@@ -130,6 +132,15 @@ class WalletJobsTest {
         run.tap(connect)
         val page = run.follow()!!
         assertEquals("https://connect.example/setup", org.robolectric.Shadows.shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePayoutSectionListsTheServersPayoutAccountWhoseTapOpensItsDocuments() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.openCredit(main)
+        // anna's profile (405) names her payout account: the Payout section lists; tapped, its documents screen opens over the main screen.
+        run.tap(run.view("Payout"))
+        assertTrue(main.host.screens.last() is app.driver.details.OrderDocumentsPresenter)
     }
 
     /**
