@@ -116,6 +116,8 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         it.host.keyboard?.activity = activity
         it.bindViews()
         showForm(it, context, activity)
+        // A documents screen's view, built on the context, shows what the screen shows; what the driver does there goes to it.
+        (it.createView(context as base.ViewHost) as? viewcontrollers.ViewController)?.let { view -> view.actionHandler = context.actions; it.view = view }
         it.onStart(); it.onResume()
         (editor?.createView(context as app.ui.ViewContext) as? base.BasePresenter)?.attach(activity.window.decorView)
     }

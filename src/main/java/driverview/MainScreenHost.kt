@@ -156,8 +156,8 @@ class MainScreenHost(private val activity: DriverMainActivity) : ActivityHost, a
         // An offer screen's dialogs (its arrival time choice, add a card, offer gone) show over the main screen it opens on, and go as it closes.
         val dialog = (((screen as? Q7.a_2)?.createdView as? app.booking.BasePresenter)?.state as? app.booking.BaseOfferState)?.dialog?.also { it.showOn(activity) }
         (screen as? app.work2.Screen)?.onFinish = Runnable { dialog?.dismiss(); asker?.deliverResult(requestCode, screen); (screen as? Q7.a_2)?.G(); screens.remove(screen) }
-        // A profile screen (no activity of its own to close) stops as its activity would stop it.
-        (screen as? app.work2.BasePresenter)?.let { it.onClose = Runnable { it.onStop(); screens.remove(it) } }
+        // A profile screen (no activity of its own to close) stops as its activity would stop it; a view it laid over the main screen leaves.
+        (screen as? app.work2.BasePresenter)?.let { it.onClose = Runnable { it.onStop(); screens.remove(it); (it.view as? Q7.a_2.Overlay)?.detach() } }
         // A presenter's screen (the web page) shows in an activity of its own.
         (screen as? presentation.BasePresenter)?.let { it.onFinish = Runnable { screens.remove(it) }; presentation.PresenterActivity.open(activity, it) }
         screens.add(screen)

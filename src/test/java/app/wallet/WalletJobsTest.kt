@@ -141,6 +141,10 @@ class WalletJobsTest {
         // anna's profile (405) names her payout account: the Payout section lists; tapped, its documents screen opens over the main screen.
         run.tap(run.view("Payout"))
         assertTrue(main.host.screens.last() is app.driver.details.OrderDocumentsPresenter)
+        assertTrue(run.view("iban  DE89370400440532013000").isShown)
+        // Change opens them for editing (edit mode): the button saves then.
+        run.tap(run.view("Change"))
+        assertTrue(run.view("Save").isShown)
     }
 
     /**

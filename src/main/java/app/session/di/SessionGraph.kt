@@ -270,6 +270,8 @@ object SessionGraph {
             context.userProfile.sessionMessage = session.sessionMessage
             context.userProfile.driverProfile = p
             (p as app.data.ContactList).currency?.let { contacts.f = G9.h0_2(it.name) }
+            // The wallet's payout documents screen shows the payout records the profile names (its image store's records).
+            p.payouts?.let { records -> records.forEach { images.store.records[(it as app.model.PayoutRecord).id] = it }; images.store.changes.onNext(ArrayList(records)) }
             // Their driver profile (send credit's sender): the 144's account and name, and the company he works for.
             val tariff = session.activeTariff as? app.data.ConfigHolder
             context.screenSession.I = B7.j2_2().also { it.a = tariff?.accountId; it.c = tariff?.name; it.D = B7.j2_2().also { d -> d.c = context.driverSession.company?.toString() } } })
