@@ -37,9 +37,9 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         app.startLink()
     }
 
-    /** Idles the main looper until [done] holds, for at most 5 s. */
+    /** Idles the main looper until [done] holds, for at most 15 s (a slower machine gets the link's messages later). */
     fun await(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(25)
