@@ -110,9 +110,6 @@ public final class DispatchServer implements AutoCloseable {
                     } else if (message.id == PING) {
                         push(PING, message.fields);
                     } else if (loggedIn && requests.types.containsKey(message.id)) {
-                        if (message.id == app.model.OrderRequest.ID) {
-                            answerOffer(message.fields);
-                        }
                         ByteArrayOutputStream framed = new ByteArrayOutputStream();
                         writeVarint(framed, frame.length);
                         framed.write(frame);
@@ -349,6 +346,7 @@ public final class DispatchServer implements AutoCloseable {
             driversSubscription = subscription.getEnabled() ? subscription : null;
             push(subscription);
         } else if (request instanceof app.model.OrderRequest) {
+            answerOffer((app.model.OrderRequest) request);
             walkOrder((app.model.OrderRequest) request);
         }
     }
@@ -398,34 +396,20 @@ public final class DispatchServer implements AutoCloseable {
      * action's ordinal, 5 the time to its pickup): a time given locks the offer at it (402 with fields 9 and 10); an
      * accept is answered (1312): taken while the offer runs and has not gone to another, else failed.
      */
-    private void answerOffer(byte[] fields) throws IOException {
-        connection.MessageCodec.Reader in = new connection.MessageCodec.Reader(new java.io.ByteArrayInputStream(fields));
-        String id = null;
-        Long action = null;
-        Long eta = null;
-        while (in.in.available() > 0) {
-            int tag = (int) in.varint();
-            if ((tag & 7) == 2) {
-                String text = in.readString();
-                id = tag >>> 3 == 1 ? text : id;
-            } else {
-                long value = in.varint();
-                action = tag >>> 3 == 2 ? Long.valueOf(value) : action;
-                eta = tag >>> 3 == 5 ? Long.valueOf(value) : eta;
-            }
-        }
+    private void answerOffer(app.model.OrderRequest request) throws IOException {
+        String id = request.tenant;
         app.data.OfferEvent offer = id != null && id.matches("\\d+") ? offers.get(Long.parseLong(id)) : null;
         if (offer == null) {
             return;
         }
-        if (eta != null) {
+        if (request.eta != null) {
             app.data.OfferEvent locked = new app.data.OfferEvent();
             locked.id = offer.id;
             locked.locked = true;
-            locked.arrivalTime = eta;
+            locked.arrivalTime = request.eta;
             push(locked);
         }
-        if (action != null && action == app.model.ActionType.ACCEPT.ordinal()) {
+        if (request.action == app.model.ActionType.ACCEPT) {
             app.data.OfferAnswer answer = new app.data.OfferAnswer();
             answer.offerId = offer.id;
             boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
