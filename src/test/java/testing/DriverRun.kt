@@ -116,4 +116,19 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         opened.last().first.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Opens the main screen's side menu (its button) and gives its row with this text, once the menu lists it. */
+    fun menuRow(main: Activity, text: String): View {
+        tap(main.findViewById(com.lanviren.taxi.driver.R.id.main_menu_button))
+        fun row() = main.window.decorView.findViewWithTag<RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+            .let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it as TextView).text.toString() == text } }
+        await { row() != null }
+        return row()!!
+    }
+
+    /** The device lets the app locate it: the fine location permission granted and GPS on, as going online asks. */
+    fun locationReady() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+    }
 }

@@ -26,14 +26,7 @@ import testing.DriverRun
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     /** The side menu's Credit row, tapped on the drawer once the server's balance (265) lists it. */
-    private fun DriverRun.openCredit(main: DriverMainActivity) {
-        tap(main.findViewById(R.id.main_menu_button))
-        await {
-            views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
-            views(main.window.decorView).any { it is TextView && it.text.toString() == "Credit" }
-        }
-        tap(views(main.window.decorView).first { it is TextView && it.text.toString() == "Credit" })
-    }
+    private fun DriverRun.openCredit(main: DriverMainActivity) = tap(menuRow(main, "Credit"))
 
     private fun DriverRun.addCredit(main: DriverMainActivity) = views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View
 

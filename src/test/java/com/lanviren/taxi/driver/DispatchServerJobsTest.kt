@@ -23,18 +23,13 @@ import testing.DriverRun
 class DispatchServerJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun locationReady() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    }
-
     /** The status label and the online button's text, once the button takes input (its request answered). */
     private fun DriverMainActivity.shown() = listOf(backgroundTextView.value, firstActionTextView.value).map { (it as TextView).text.toString() }
         .takeIf { (firstActionTextView.value as TextView).isEnabled }
 
     @Test
     fun theOnlineButtonGoesOnlineAndOfflineAsTheServerAnswers() = DriverRun().use { run ->
-        locationReady()
+        run.locationReady()
         val main = run.toMainScreen()
         run.tap(run.view("Go online"))
         run.await { main.shown() == listOf("Online", "Go offline") && run.server.state == ConnectionType.ONLINE }
@@ -50,7 +45,7 @@ class DispatchServerJobsTest {
 
     @Test
     fun theServerRefusesGoingOnlineBelowTheMinimalDeposit() = DriverRun(DispatchServer("ben")).use { run ->
-        locationReady()
+        run.locationReady()
         val main = run.toMainScreen()
         run.tap(run.view("Go online"))
         // The refusal shows the low balance dialog, whose button opens the credit screen; the driver stays offline.

@@ -28,19 +28,7 @@ import testing.DriverRun
 class MainScreenSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun locationReady() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    }
-
     private fun DriverMainActivity.control(tag: String) = window.decorView.findViewWithTag<View>(tag)
-
-    /** The side menu's row with this text, once the menu button was tapped. */
-    private fun DriverRun.menuRow(main: DriverMainActivity, text: String): View {
-        tap(main.window.decorView.findViewById(R.id.main_menu_button))
-        val list = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == text }
-    }
 
     @Test
     fun theServersSosNumbersShowTheSosButtonWhoseTapOpensTheSosScreen() = DriverRun().use { run ->
@@ -54,7 +42,7 @@ class MainScreenSettingsTest {
 
     @Test
     fun goingOnlineWithChannelsAndNoJobShowsTheNoChannelsDialog() = DriverRun(DispatchServer().apply { drivers.setProperty("anna.channels", "true") }).use { run ->
-        locationReady()
+        run.locationReady()
         val main = run.toMainScreen()
         run.tap(run.view("Go online"))
         run.await { main.host.dialogs.currentDialog?.isShowing == true }

@@ -25,13 +25,6 @@ import testing.DriverRun
 class MenuScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The side menu's row with this text, once the menu button was tapped. */
-    private fun DriverRun.menuRow(main: DriverMainActivity, text: String): View {
-        tap(main.window.decorView.findViewById(R.id.main_menu_button))
-        val list = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text.toString() == text }
-    }
-
     private fun texts(run: DriverRun, page: android.app.Activity) = run.rows(page).map { (it as TextView).text.toString() }
 
     @Test

@@ -17,9 +17,7 @@ import testing.DriverRun
 class ProfileScreensTest {
     /** Walks to the main screen, opens its side menu and taps its row with this text; the screen it opens. */
     private fun DriverRun.menu(row: String, main: Activity = toMainScreen()): Activity {
-        tap(main.findViewById(R.id.main_menu_button))
-        val menu = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { layout(0, 0, 1000, 2000) }
-        tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.toString() == row })
+        tap(menuRow(main, row))
         return follow()!!
     }
 

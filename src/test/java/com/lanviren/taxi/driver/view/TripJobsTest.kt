@@ -180,9 +180,7 @@ class TripJobsTest {
         shadowOf(run.app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), maps)
         val main = run.toMainScreen()
         // The settings open from the side menu's row; their navigation app row lists the device's apps.
-        run.tap(main.findViewById(R.id.main_menu_button))
-        val menu = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        run.tap((0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.toString() == "Settings" })
+        run.tap(run.menuRow(main, "Settings"))
         run.await { run.follow(); run.shown is ListPageActivity }
         val settings = run.shown
         run.tap(run.view("Navigation app"))
