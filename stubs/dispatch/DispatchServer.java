@@ -128,6 +128,17 @@ public final class DispatchServer implements AutoCloseable {
         return drivers.getProperty(driver + "." + name, "").trim();
     }
 
+    /** A data file value's comma-separated items, trimmed, the empty ones left out. */
+    private static java.util.List<String> items(String value) {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (String item : value.split(",")) {
+            if (!item.trim().isEmpty()) {
+                items.add(item.trim());
+            }
+        }
+        return items;
+    }
+
     /** Lets the driver in if the data file holds him, and sends what his session waits for. */
     private boolean login() throws IOException {
         app.model.LoginResponse login = new app.model.LoginResponse();
@@ -155,18 +166,11 @@ public final class DispatchServer implements AutoCloseable {
         vehicle.supportEmail = field("supportEmail");
         push(tariff);
         app.messages.CompaniesMessage companies = new app.messages.CompaniesMessage();
-        companies.companies.companies = new java.util.ArrayList<>();
-        for (String company : field("companies").split(",")) {
-            if (!company.trim().isEmpty()) {
-                companies.companies.companies.add(company.trim());
-            }
-        }
+        companies.companies.companies = new java.util.ArrayList<>(items(field("companies")));
         push(companies);
         app.messages.DocumentsMessage documents = new app.messages.DocumentsMessage();
-        for (String document : field("documents").split(",")) {
-            if (!document.trim().isEmpty()) {
-                documents.documents.add(new app.data.PayoutRecord(document.trim(), null, false));
-            }
+        for (String document : items(field("documents"))) {
+            documents.documents.add(new app.data.PayoutRecord(document, null, false));
         }
         push(documents);
         app.data.ContactDraft settings = new app.data.ContactDraft();
@@ -193,7 +197,7 @@ public final class DispatchServer implements AutoCloseable {
         profile.payouts = payout.length < 2 ? null : new java.util.ArrayList<>(java.util.List.of(new app.model.PayoutRecord(payout[0], payout[1], app.model.PayoutType.PAYOUT)));
         push(profile);
         model.DriverSettings driverSettings = new model.DriverSettings();
-        driverSettings.setSosPhones(java.util.Arrays.asList(field("sos").isEmpty() ? new String[0] : field("sos").split(",")));
+        driverSettings.setSosPhones(items(field("sos")));
         driverSettings.setMinimalDeposit(Double.parseDouble(field("minimalDeposit")));
         driverSettings.setChannels(Boolean.parseBoolean(field("channels")));
         driverSettings.setHeatmapEnabled(Boolean.parseBoolean(field("heatmap")));
@@ -211,12 +215,7 @@ public final class DispatchServer implements AutoCloseable {
      * oldest first, jobs.pageSize a page): the answer names its page, none when the driver has no jobs.
      */
     private model.JobsRequest jobs(model.JobsRequest request) {
-        java.util.List<String> jobs = new java.util.ArrayList<>();
-        for (String job : field("jobs").split(",")) {
-            if (!job.trim().isEmpty()) {
-                jobs.add(job.trim());
-            }
-        }
+        java.util.List<String> jobs = items(field("jobs"));
         int size = Integer.parseInt(drivers.getProperty("jobs.pageSize", "2").trim());
         long pages = (jobs.size() + size - 1) / size;
         model.JobsRequest page = new model.JobsRequest();
@@ -237,15 +236,13 @@ public final class DispatchServer implements AutoCloseable {
     private app.data.TransactionBatch transactions(model.TransactionsRequest request) {
         app.data.TransactionBatch batch = new app.data.TransactionBatch();
         batch.transactions = new java.util.ArrayList<>();
-        for (String item : Long.valueOf(0L).equals(request.generation) ? field("transactions").split(",") : new String[0]) {
-            if (!item.trim().isEmpty()) {
-                app.data.Transaction transaction = new app.data.Transaction();
-                transaction.generation = 0L;
-                transaction.currency = app.model.CurrencyCode.valueOf(field("currency"));
-                transaction.amount = Long.parseLong(item.trim().split(" ")[0]);
-                transaction.time = Long.parseLong(item.trim().split(" ")[1]);
-                batch.transactions.add(transaction);
-            }
+        for (String item : Long.valueOf(0L).equals(request.generation) ? items(field("transactions")) : java.util.List.<String>of()) {
+            app.data.Transaction transaction = new app.data.Transaction();
+            transaction.generation = 0L;
+            transaction.currency = app.model.CurrencyCode.valueOf(field("currency"));
+            transaction.amount = Long.parseLong(item.split(" ")[0]);
+            transaction.time = Long.parseLong(item.split(" ")[1]);
+            batch.transactions.add(transaction);
         }
         return batch;
     }
@@ -253,10 +250,8 @@ public final class DispatchServer implements AutoCloseable {
     /** The channels the driver may work in, as his profile names them (none: null). */
     private java.util.ArrayList<Object> channels() {
         java.util.ArrayList<Object> channels = new java.util.ArrayList<>();
-        for (String channel : field("channelNames").split(",")) {
-            if (!channel.trim().isEmpty()) {
-                channels.add(new G9.S1_2(channel.trim()));
-            }
+        for (String channel : items(field("channelNames"))) {
+            channels.add(new G9.S1_2(channel));
         }
         return channels.isEmpty() ? null : channels;
     }
@@ -330,12 +325,7 @@ public final class DispatchServer implements AutoCloseable {
                 setState(state);
             }
         } else if (request instanceof model.HeatmapRequest) {
-            java.util.List<Object> points = new java.util.ArrayList<>();
-            for (String point : drivers.getProperty("heatmap.points", "").split(",")) {
-                if (!point.trim().isEmpty()) {
-                    points.add(point.trim());
-                }
-            }
+            java.util.List<Object> points = new java.util.ArrayList<>(items(drivers.getProperty("heatmap.points", "")));
             push(new model.HeatmapSnapshot(points, System.currentTimeMillis() + Long.parseLong(drivers.getProperty("heatmap.ttl", "60000").trim())));
         } else if (request instanceof model.JobsRequest) {
             push(jobs((model.JobsRequest) request));
