@@ -22,30 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The server's notification message shows as a dialog over the main screen. */
+/** A server notice still on its way when the main screen closes (its dialog on the shown screen: MenuScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDialogTest {
-    @Test
-    public void aServerNotificationIsShownAsADialogThatItsButtonCloses() {
-        DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();
-        SessionManager2 session = (SessionManager2) app.appContext().sessionManager;
-        DriverMainActivity activity = Robolectric.buildActivity(DriverMainActivity.class).setup().get();
-
-        NotificationMessage message = new NotificationMessage();
-        message.title = "Airport";
-        message.body = "The queue at terminal 2 is long.";
-        session.dispatch(message);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ActionDialog shown = activity.getHost().getDialogs().currentDialog;
-        assertSame(shown, ShadowDialog.getLatestDialog());
-        assertTrue(shown.isShowing());
-        assertEquals("Airport", activity.getHost().getDialogs().currentInfo.header);
-        shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shown.isShowing());
-    }
-
     @Test
     public void aNoticeStillOnItsWayWhenTheMainScreenClosesShowsNoDialogOnIt() throws InterruptedException {
         DriverApp app = (DriverApp) RuntimeEnvironment.getApplication();

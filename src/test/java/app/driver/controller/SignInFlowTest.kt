@@ -136,6 +136,32 @@ class SignInFlowTest {
         run.walk { run.shown is DriverMainActivity }
     }
 
+    /**
+     * Registration completed while not activated yet (carl, his documents done before the server activates him): it offers
+     * contact, which calls his support phone (144), and log out, which signs him out; its close ends the flow and closes it.
+     */
+    @Test
+    fun registrationCompletedWhileNotActivatedCallsSupportLogsOutAndItsCloseEndsTheFlow() = DriverRun(DispatchServer("carl")).use { run ->
+        run.launch()
+        run.walk { run.shown is SelectItemActivity }
+        run.tap(run.rows(run.shown)[0])
+        run.walk { run.shown is DriverVehicleInfoActivity }
+        run.tap(run.view(run.app.getString(R.string.common_continue)))
+        run.walk { run.shown is DocumentsActivity }
+        run.tap(run.shown.findViewById(R.id.documents_done))
+        run.walk { run.shown is DriverRegistrationCompletedActivity }
+        val done = run.shown
+        assertEquals(R.drawable.cross, shadowOf(done.findViewById<android.widget.ImageView>(R.id.registration_close).drawable).createdFromResId)
+        run.tap(run.view("Contact us"))
+        val call = shadowOf(run.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:+15550100", call.dataString)
+        run.tap(run.view("Log out"))
+        assertNull(run.app.appContext().chatSession.currentUser)
+        run.tap(done.findViewById(R.id.registration_close))
+        assertTrue(done.isFinishing)
+    }
+
     @Test
     fun firstLaunchIsStoredAndSentOnceAndTheDisclosureRecorded() {
         val telemetry = TelemetryService()
@@ -209,68 +235,6 @@ class SignInFlowTest {
         assertEquals(ActivationStatus.ACTIVE, controller.hub.driverSession.activationStatus)
         assertSame(controller.companyStep, controller.eventBus.current)
         assertEquals(DriverMainActivity::class.java.name, shadowOf(again.hub.navigator as DriverLauncherActivity).nextStartedActivity.component?.className)
-    }
-
-    private fun notActivated(documents: List<PayoutRecord>, status: ActivationStatus = ActivationStatus.NOT_ACTIVATED): DriverController {
-        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
-        val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher }
-        val session = context.driverSession
-        session.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
-        session.activationStatus = status
-        session.driverInfo = ProfileSelection(ProfileMode.NORMAL, documents)
-        session.vehicleInfo = VehicleInfo().apply { supportPhone = "+15550100" }
-        context.chatSession.currentUser = "driver"
-        context.chatSession.profiles = ProfileList(emptyList<Any>(), false)
-        val controller = DriverController(context)
-        controller.viewContext = launcher
-        launcher.controller = controller
-        controller.onCreateView()
-        assertSame(controller.extraStepOne, controller.eventBus.current)
-        // The vehicle info screen opens in its activity, the driver continues, and it returns to the launcher.
-        val vehicleScreen = shadowOf(launcher).nextStartedActivity
-        val vehicle = Robolectric.buildActivity(DriverVehicleInfoActivity::class.java, vehicleScreen).setup().get()
-        assertSame(controller.pendingChild, vehicle.screen)
-        (controller.pendingChild as DriverVehicleInfoPresenter).onEvent(object : UiEvent(true) {})
-        shadowOf(launcher).receiveResult(vehicleScreen, Activity.RESULT_CANCELED, null)
-        assertTrue(controller.extraStepOne.done)
-        return controller
-    }
-
-    @Test
-    fun registrationCompletedOffersContactAndLogoutWhileNotActivated() {
-        val controller = notActivated(emptyList())
-        assertSame(controller.extraStepThree, controller.eventBus.current)
-        val success = controller.pendingChild as RegistrationSuccessScreen
-        assertEquals(true, success.states[ContactButtonEvent.SHOW_CONTACT_BUTTON])
-        assertEquals(false, success.states[ContactButtonEvent.SET_ACTIVE])
-        success.onEvent(AccountEvent(AccountAction.LOGOUT, null))
-        assertEquals(true, success.states[ContactButtonEvent.SHOW_PROGRESS])
-        assertNull(controller.hub.chatSession.currentUser)
-        success.onEvent(AccountEvent(AccountAction.EXIT, null))
-        assertTrue(controller.finished)
-    }
-
-    @Test
-    fun registrationCompletedShowsInItsActivityAndItsCloseEndsTheFlowWhileNotActivated() {
-        val controller = notActivated(emptyList())
-        val launcher = controller.hub.navigator as DriverLauncherActivity
-        val opened = shadowOf(launcher).nextStartedActivity
-        val activity = Robolectric.buildActivity(DriverRegistrationCompletedActivity::class.java, opened).setup().get()
-        assertSame(controller.pendingChild, activity.screen)
-        assertEquals(android.view.View.VISIBLE, activity.component3.value.visibility)
-        assertEquals(R.drawable.cross, shadowOf(activity.findViewById<android.widget.ImageView>(R.id.registration_close).drawable).createdFromResId)
-        activity.findViewById<android.view.View>(R.id.registration_close).performClick()
-        assertTrue(controller.finished)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun registrationCompletedCallsSupport() {
-        val success = notActivated(emptyList()).pendingChild as RegistrationSuccessScreen
-        success.onEvent(AccountEvent(AccountAction.CONTACT, null))
-        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, call.action)
-        assertEquals("tel:+15550100", call.dataString)
     }
 
     @Test

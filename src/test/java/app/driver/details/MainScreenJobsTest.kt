@@ -447,35 +447,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun accountEditRefusedByTheBackendShowsItsMessage() {
-        val context = (main.application as DriverApp).appContext()
-        context.accountUpdater = object : app.work2.AccountUpdater by backend.Accounts() {
-            override fun updateAccount(data: app.data.AccountData) = app.data.ApiError("E1", "Licence refused")
-        }
-        openAccountEdit()
-        // The backend's refusal of a save reaches the view (ScreenPresenter kind 18, SHOW_UPDATE_ACCOUNT_ERROR) as the ApiError it sent.
-        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.LICENSE_CHANGED, "L-1"))
-        view.actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals("Licence refused", shadowOf(dialog).message.toString())
-    }
-
-    @Test
-    fun accountEditsViewShowsTheAccountAndTheMissingLicence() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.accountData = app.data.AccountData().apply { fullName = " Ann " }
-        val account = openAccountEdit()
-        // Its view (ScreenPresenter kind 18) hears what the screen shows, as ActionPairFactory 17 makes it.
-        val view = account.presenter.view as profile.ProfileScreenModel
-        assertEquals("Ann", view.nameInput.text)
-        (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.SAVE, null))
-        assertEquals(account.presenter.driverStrings().licenseInvalid(), view.licenseInput.error)
-        // The error asks for what the field is for, the driver licence number its hint names.
-        assertTrue(view.licenseInput.error!!.contains(account.presenter.driverStrings().licenseHint().lowercase()))
-    }
-
-    @Test
     fun accountEditsViewShowsTheAccountsAvatar() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
@@ -497,18 +468,6 @@ class MainScreenJobsTest {
         assertEquals(3, rows.count)
         rows.performItemClick(null, 2, 2)
         assertNull(account.profileImage)
-    }
-
-    @Test
-    fun logoutFromTheProfileIsConfirmedFirst() {
-        val chat = (main.application as DriverApp).appContext().chatSession
-        chat.currentUser = "driver"
-        val profile = profile()
-        profile.dispatch(ProfileEvent(ProfileAction.SELECT_PROFILE_ITEM, ProfileItem.LOGOUT))
-        assertTrue(profile.states.containsKey(app.events.ProfileEvent.REQUEST_CONFIRM_LOGOUT))
-        assertEquals("driver", chat.currentUser)
-        profile.dispatch(ProfileEvent(ProfileAction.LOGOUT_CONFIRMED, null))
-        assertNull(chat.currentUser)
     }
 
     @Test
@@ -555,13 +514,6 @@ class MainScreenJobsTest {
     private fun batch(vararg transactions: Transaction) = TransactionBatch().apply { this.transactions = transactions.toMutableList() }
 
     @Test
-    fun theDispatchsBalanceIsTheMainScreens() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
-        assertEquals(500.0, (main.host.presenter!!.shown[MainCommand.SHOW_BALANCE] as entity.Balance).amount, 0.0)
-    }
-
-    @Test
     fun aBalanceDispatchNoLongerNamesIsGoneFromTheMainScreenAsFromTheWallet() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
@@ -569,47 +521,6 @@ class MainScreenJobsTest {
         session.onLinkChanged(null)
         session.dispatch(TransactionBatch())
         assertNull(main.host.presenter!!.shown[MainCommand.SHOW_BALANCE])
-    }
-
-    @Test
-    fun aBalanceKnownBeforeAMainScreenStartsListsItsSideMenusCreditRow() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
-        val menu = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get().host.presenter!!.sideMenuPresenter
-        assertTrue((menu.states[MenuEvent.SET_MENU_ITEMS] as List<*>).any { (it as SideMenuHolder).item == SideMenuItem.CREDIT })
-    }
-
-    @Test
-    fun aBalanceUnderTheMinimalDepositAsksForCreditAndTheDialogsButtonOpensTheCreditScreen() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.driverProfile = ContactList()
-        session.dispatch(batch(transaction(3, 10, TransactionCategory.FINE).apply { amount = -500L }))
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals(main.getString(R.string.driver_location_title), shadowOf(dialog).title.toString())
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(main.host.screens.last() is CreditPresenter)
-    }
-
-    @Test
-    fun transactionHistoryShowsTheSessionsPageByDayThenAsksDispatchForTheOlderOne() {
-        val app = main.application as DriverApp
-        val session = app.appContext().sessionManager as SessionManager2
-        val sent = ArrayList<Any>()
-        session.onLinkChanged { sent.add(it) }
-        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP), transaction(3, 11, null)))
-        val history = transactionHistory()
-        fun days() = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.map { day -> (day as List<*>).map { (it as TransactionItem).type }.toSet() }
-        assertEquals(listOf(setOf(TransactionType.PAYMENT), setOf(TransactionType.TOP_UP)), days())
-
-        // Neither kept nor stored on the device: the list's end (its view's end listener) asks for the older page, and its fine shows.
-        (((history.createdView as transactionsscreen.TransactionsViewController).binding as transactionsview.TransactionsBinding).transactionList.endListener as Runnable).run()
-        assertEquals(2L, (sent.single() as TransactionsRequest).generation)
-        // The load's progress shows (ProgressOrListConsumer 0) until its page comes (DispatchRunnable 18).
-        assertEquals(true, history.states[JobListEvent.SHOW_PROGRESS])
-        session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
-        assertEquals(setOf(TransactionType.FINE), days().last())
-        assertEquals(false, history.states[JobListEvent.SHOW_PROGRESS])
     }
 
     @Test
@@ -628,33 +539,6 @@ class MainScreenJobsTest {
         val runner = ((main.application as DriverApp).appContext().sessionComponents as SessionComponents).screens.runner
         runner.run(this, TopLevelScreenSupplier(runner, 2), NavigationConsumer(runner, 16)).i()
         return Robolectric.buildActivity(TransactionsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().screen as TransactionsPresenter
-    }
-
-    @Test
-    fun aGenerationTheSessionReplacedIsReadBackFromTheDeviceByTheHistory() {
-        val app = main.application as DriverApp
-        val session = app.appContext().sessionManager as SessionManager2
-        val sent = ArrayList<Any>()
-        session.onLinkChanged { sent.add(it) }
-        // Generation 2, then 3 replaces it: the session archives 2 (TransactionBuffer.archive) as the message the history reads back.
-        session.dispatch(batch(transaction(2, 9, TransactionCategory.FINE)))
-        session.dispatch(batch(transaction(3, 10, TransactionCategory.TOP_UP)))
-        val history = transactionHistory()
-        // Its rows all shown, the list's end asks for the older page, which comes from the device: dispatch is not asked for it
-        // (only for the one before, which the device does not hold), and its day shows (the 265 codec carries no category: a payment).
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(listOf(1L), sent.filterIsInstance<TransactionsRequest>().map { it.generation })
-        val days = (history.states[TransactionsEvent.SHOW_TRANSACTIONS] as TransactionsPayload).days.values.toList()
-        assertEquals(listOf(TransactionType.PAYMENT), (days.last() as List<*>).map { (it as TransactionItem).type })
-    }
-
-    /** The settings' floating button row, listed once overlays are allowed and the bubble is on, opens its screen. */
-    @Test
-    fun settingsFloatingButtonRowOpensItsScreen() {
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        main.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0).edit().putBoolean("DRIVER_BUBBLE_ENABLED", true).commit()
-        tapRow(settings(), null, "Floating button")
-        assertEquals(DriverFloatingButtonActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /**
@@ -690,7 +574,8 @@ class MainScreenJobsTest {
         assertEquals(opened.getString(R.string.location_policy_service_title), (opened.headerText.wrappedView as TextView).text.toString())
         assertEquals(opened.getString(R.string.location_policy_service_description), (opened.descriptionText.wrappedView as TextView).text.toString())
         // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
-        view.primaryButton.clicks.e(Unit)
+        opened.findViewById<View>(R.id.actionButton1).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(opened).nextStartedActivity.action)
         opened.onBackPressed()

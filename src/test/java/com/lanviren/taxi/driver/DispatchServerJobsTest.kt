@@ -5,6 +5,9 @@ import android.content.Context
 import android.location.LocationManager
 import android.widget.TextView
 import app.data.ConnectionType
+import app.data.Transaction
+import app.data.TransactionBatch
+import app.model.CurrencyCode
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import commands.MainCommand
@@ -85,6 +88,22 @@ class DispatchServerJobsTest {
         val server = { ms: Long -> "Server time: " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(ms) }
         val now = System.currentTimeMillis() + 5 * 60_000L
         assertTrue(shown("statusControl") in listOf(server(now), server(now - 2_000)))
+        // Its settings button opens the system's date and time settings.
+        run.tap(run.view("Open date and time settings"))
+        assertEquals(android.provider.Settings.ACTION_DATE_SETTINGS, generateSequence { shadowOf(app).nextStartedActivity }.last().action)
+    }
+
+    @Test
+    fun aFineThatTakesTheBalanceUnderTheMinimalDepositAsksForCreditAndTheDialogsButtonOpensTheCreditScreen() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // anna's next balance (265, generation 2) after a fine: -5 EUR, under her minimal deposit of 10.
+        run.server.push(TransactionBatch().apply { transactions = arrayListOf<Any>(Transaction().apply {
+            generation = 2L; currency = CurrencyCode.EUR; amount = -500L; time = System.currentTimeMillis() }) })
+        run.await { (org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?)?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals(app.getString(R.string.driver_location_title), shadowOf(dialog).title.toString())
+        run.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertTrue(main.host.screens.last() is app.driver.details.CreditPresenter)
     }
 
     @Test

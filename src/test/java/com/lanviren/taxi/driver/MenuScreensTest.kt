@@ -45,7 +45,7 @@ class MenuScreensTest {
     }
 
     @Test
-    fun theSettingsListTheNavigationAppOnTheDeviceAndTheChoiceIsSaved() = DriverRun().use { run ->
+    fun theSettingsListTheNavigationAppOnTheDeviceTheChoiceIsSavedAndTheirBackButtonsClose() = DriverRun().use { run ->
         // The device has one app that opens a place.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0")), ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "org.example.nav"; name = "org.example.nav.Main"; applicationInfo = ApplicationInfo().apply { packageName = "org.example.nav" } }
@@ -54,18 +54,32 @@ class MenuScreensTest {
         val main = run.toMainScreen()
         run.tap(run.menuRow(main, "Settings"))
         val settings = run.follow()!!
-        run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Navigation app" })
-        val choice = run.follow()!!
+        fun choice(): android.app.Activity {
+            run.tap(run.rows(settings).first { (it as TextView).text.toString() == "Navigation app" })
+            return run.follow()!!
+        }
+        // The choice's back button closes it, as the settings' own closes them.
+        val first = choice()
+        run.tap(first.window.decorView.findViewWithTag("start"))
+        assertTrue(first.isFinishing)
+        val choice = choice()
         assertEquals(listOf("Example Nav"), texts(run, choice))
         run.tap(run.rows(choice).single())
         assertEquals("org.example.nav", app.getSharedPreferences(ProviderService.PREFS, 0).getString(ProviderService.CHOSEN, null))
+        run.tap(settings.window.decorView.findViewWithTag("start"))
+        assertTrue(settings.isFinishing)
     }
 
     @Test
-    fun theNotificationsRowListsTheNotificationsTheDispatchSent() = DriverRun().use { run ->
+    fun aNotificationTheDispatchSentShowsAsADialogItsButtonClosesAndTheNotificationsRowListsIt() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.server.push(NotificationMessage().apply { title = "Airport"; body = "The queue at terminal 2 is long." })
         run.await { main.host.dialogs.currentInfo?.header == "Airport" }
+        // It shows as a dialog over the main screen, which its button closes.
+        val shown = main.host.dialogs.currentDialog!!
+        assertTrue(shown === org.robolectric.shadows.ShadowDialog.getLatestDialog() && shown.isShowing)
+        run.tap(shown.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        assertTrue(!shown.isShowing)
         run.tap(run.menuRow(main, "Notifications"))
         run.follow() as com.lanviren.taxi.android.presentation.view.NotificationsActivity
         assertTrue(run.view("Airport").isShown && run.view("The queue at terminal 2 is long.").isShown)

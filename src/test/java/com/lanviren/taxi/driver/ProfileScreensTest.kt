@@ -100,6 +100,32 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun logoutFromTheProfileIsConfirmedFirst() = DriverRun().use { run ->
+        run.profileRow("Logout")
+        val chat = run.app.appContext().chatSession
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Switch account", org.robolectric.Shadows.shadowOf(dialog).title.toString())
+        assertTrue(chat.currentUser != null)
+        run.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        assertEquals(null, chat.currentUser)
+    }
+
+    @Test
+    fun accountEditRefusedByTheBackendShowsItsMessage() = DriverRun().use { run ->
+        val account = run.profileRow("Work profile")
+        val context = run.app.appContext()
+        val accounts = context.accountUpdater
+        context.accountUpdater = object : app.work2.AccountUpdater by accounts {
+            override fun updateAccount(data: app.data.AccountData) = app.data.ApiError("E1", "Licence refused")
+        }
+        (account.tagged("licenseInput") as EditText).setText("L-1")
+        run.tap(account.tagged("end"))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
+        assertEquals("Licence refused", org.robolectric.Shadows.shadowOf(dialog).message.toString())
+        assertTrue(!account.isFinishing)
+    }
+
+    @Test
     fun deleteAccountIsConfirmedTwiceThenAsksTheBackend() = DriverRun().use { run ->
         val deletion = run.profileRow("Delete account")
         run.tap(deletion.findViewById(R.id.profile_deletion_confirm))
@@ -168,7 +194,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun transactionHistoryLoadsTheOlderPageOnceItsLastRowShowsAndOpensATransactionsCard() = DriverRun().use { run ->
+    fun transactionHistoryLoadsTheOlderPagesFromTheDeviceThenFromDispatchOnceItsLastRowShowsAndOpensATransactionsCard() = DriverRun().use { run ->
         val main = run.toMainScreen()
         // The server's newer generation of transactions (2) replaces the login's (1, 25 EUR), which the device keeps.
         run.server.push(app.data.TransactionBatch().apply { transactions = arrayListOf<Any>(app.data.Transaction().apply {
@@ -185,6 +211,9 @@ class ProfileScreensTest {
         run.follow()!!
         // The page shown holds generation 2; its last row shown, the older page comes from the device under it.
         run.await { run.views(run.shown.window.decorView).any { it is TextView && it.text.toString() == "Payment  25.00 EUR" } }
+        // Under it, the page the device does not hold (generation 0) is asked of dispatch, which sends anna's older transactions.
+        run.await { run.rows(run.shown); run.views(run.shown.window.decorView).any { it is TextView && it.text.toString() == "Payment  15.00 EUR" } }
+        assertEquals(1, run.server.received.count { it.id == model.TransactionsRequest.ID })
         // A tapped transaction opens its card, whose close closes it.
         run.tap(run.view("Payment  30.00 EUR"))
         val card = run.follow()!!
