@@ -87,23 +87,6 @@ class DriverMainPresenterTest {
     fun stop() { if (connected.isInitialized()) run.close() }
 
     @Test
-    fun aRunningTripHidesTheOnlineButtonUntilItEndsAndItsEndChecksTheChannels() {
-        (app as DriverApp).driverSession.updateSettings(DriverSettings().apply { channels = true })
-        val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        val session = (app as DriverApp).appContext().sessionManager as SessionManager2
-        fun send(message: OrderUpdate, status: OrderStatus) = session.dispatch(message.also { it.orderId = AccountId(48L); it.status = status })
-        send(OrderUpdate(), OrderStatus.STARTED)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, (main.firstActionTextView.value as View).visibility)
-        assertFalse(main.host.presenter!!.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
-        send(OrderCancel(), OrderStatus.CANCELLED_BY_DISPATCHER)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, (main.firstActionTextView.value as View).visibility)
-        // With channels on and no open job, the last trip's end asks for the no-channels dialog.
-        assertTrue(main.host.presenter!!.shown.containsKey(MainCommand.SHOW_NO_CHANNELS))
-    }
-
-    @Test
     fun goOnlineStopsWithoutLocationOrChannels() {
         server.received.clear()
         val presenter = mainScreen()

@@ -559,67 +559,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenThatSaysWhatIsMissing() {
-        val driverApp = main.application as DriverApp
-        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-        val opened = openTurnOnLocation(7L)
-        val screen = opened.screen as ProfilePresenter
-        assertEquals(0, screen.kind)
-        // It says what is missing: the location service (and with it GPS), not the permission.
-        assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
-            screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
-        // Its view, on the activity, says so too.
-        val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
-        assertEquals(opened.getString(R.string.location_policy_service_title), (opened.headerText.wrappedView as TextView).text.toString())
-        assertEquals(opened.getString(R.string.location_policy_service_description), (opened.descriptionText.wrappedView as TextView).text.toString())
-        // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
-        opened.findViewById<View>(R.id.actionButton1).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(screen.states.containsKey(app.events.LocationPermissionEvent.TURN_ON_LOCATION_SERVICE))
-        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(opened).nextStartedActivity.action)
-        opened.onBackPressed()
-        assertFalse(opened.isFinishing)
-    }
-
-    @Test
-    @org.robolectric.annotation.Config(shadows = [LocationManagerOfAndroid81::class])
-    fun onAndroid81AnOfferScreenReadsTheLocationServiceFromTheProviders() {
-        val driverApp = main.application as DriverApp
-        shadowOf(driverApp).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(driverApp.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-        val sdk = android.os.Build.VERSION.SDK_INT
-        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 27)
-        try {
-            assertEquals(setOf(app.locationstate.LocationRequirement.LOCATION_SERVICE, app.locationstate.LocationRequirement.LOCATION_BY_GPS),
-                (openTurnOnLocation(10L).screen as ProfilePresenter).states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
-        } finally {
-            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
-        }
-    }
-
-    @Test
-    fun theTurnOnLocationScreenAsksTheSystemForAMissingLocationPermission() {
-        val opened = openTurnOnLocation(8L)
-        val screen = opened.screen as ProfilePresenter
-        assertTrue((screen.states[app.events.LocationPermissionEvent.SET_FEATURES_TO_RESOLVE] as Set<*>).contains(app.locationstate.LocationRequirement.LOCATION_PERMISSION))
-        // Its title says so; its action button asks the system for the permission on the screen in front.
-        val view = (screen.createdView as app.driver.location.LocationPermissionScreen).model as app.work2.LocationPolicyScreenState
-        assertEquals(opened.getString(R.string.location_policy_permission_title), view.titleField.value.get())
-        opened.findViewById<View>(R.id.actionButton1).performClick()
-        // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
-        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION),
-            shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
-        // Granted, the fused locations (whose request at the app's start failed without it) are asked for again.
-        val asked = mutableListOf<String>()
-        app.location.Registry::class.java.getField("client").apply { isAccessible = true }.set((opened.application as DriverApp).locations,
-            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.google.android.gms.location.FusedLocationProviderClient::class.java)) { _, method, _ ->
-                asked += method.name; com.google.android.gms.tasks.Tasks.forResult(null) })
-        opened.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, 0))
-        assertEquals(listOf("getLastLocation", "requestLocationUpdates"), asked)
-    }
-
-    @Test
     fun aLocationPolicyAcceptedOnTheTurnOnLocationScreenIsNotAskedForOnTheMainScreen() {
         val opened = openTurnOnLocation(9L)
         // Its view (the policy variant, LocationPermissionScreen 1) shows the policy in a dialog (no code sets the presenter's

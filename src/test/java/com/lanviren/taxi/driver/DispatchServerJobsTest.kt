@@ -99,9 +99,11 @@ class DispatchServerJobsTest {
         // anna's next balance (265, generation 2) after a fine: -5 EUR, under her minimal deposit of 10.
         run.server.push(TransactionBatch().apply { transactions = arrayListOf<Any>(Transaction().apply {
             generation = 2L; currency = CurrencyCode.EUR; amount = -500L; time = System.currentTimeMillis() }) })
-        run.await { (org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?)?.isShowing == true }
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals(app.getString(R.string.driver_location_title), shadowOf(dialog).title.toString())
+        // Its dialog shows (the location policy's may show before it).
+        fun shown() = (org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?)
+            ?.takeIf { it.isShowing && shadowOf(it).title.toString() == app.getString(R.string.driver_location_title) }
+        run.await { shown() != null }
+        val dialog = shown()!!
         run.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         assertTrue(main.host.screens.last() is app.driver.details.CreditPresenter)
     }

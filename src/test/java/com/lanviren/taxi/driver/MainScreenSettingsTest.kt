@@ -8,6 +8,9 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.data.ConnectionType
+import app.data.OrderCancel
+import app.data.OrderStatus
+import app.data.OrderUpdate
 import app.model.AccountId
 import app.model.LoginResponse
 import com.lanviren.taxi.driver.view.DriverMainActivity
@@ -90,5 +93,19 @@ class MainScreenSettingsTest {
         assertEquals(app.getString(R.string.floating_button_switch), switch.text.toString())
         run.tap(switch)
         assertTrue(app.getSharedPreferences(DriverApp.BUBBLE_PREFS, 0).getBoolean(DriverApp.BUBBLE_ENABLED, false))
+    }
+
+    @Test
+    fun aTripHidesTheOnlineButtonUntilItEndsAndItsEndWithChannelsAndNoJobShowsTheNoChannelsDialog() = DriverRun(DispatchServer().apply { drivers.setProperty("anna.channels", "true") }).use { run ->
+        val main = run.toMainScreen()
+        val button = main.firstActionTextView.value as View
+        // Dispatch's order (961) on its way: the online button goes while it runs, and no dialog asks for channels.
+        run.server.push(OrderUpdate().apply { orderId = AccountId(48L); status = OrderStatus.STARTED })
+        run.await { button.visibility == View.GONE }
+        assertFalse(main.host.dialogs.currentDialog?.isShowing == true)
+        // Dispatch cancels it (963): the button is back, and with channels on and no open job the no-channels dialog shows.
+        run.server.push(OrderCancel().apply { orderId = AccountId(48L); status = OrderStatus.CANCELLED_BY_DISPATCHER })
+        run.await { button.visibility == View.VISIBLE && main.host.dialogs.currentDialog?.isShowing == true }
+        assertEquals(app.getString(R.string.main_no_channels_title), main.host.dialogs.currentInfo.header)
     }
 }

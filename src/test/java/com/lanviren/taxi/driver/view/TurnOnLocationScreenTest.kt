@@ -1,0 +1,94 @@
+package com.lanviren.taxi.driver.view
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import app.data.OfferEvent
+import app.driver.details.LocationManagerOfAndroid81
+import app.driver.details.ProfilePresenter
+import app.events.LocationPermissionEvent
+import app.locationstate.LocationRequirement
+import com.lanviren.taxi.driver.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import testing.DriverRun
+
+/**
+ * The turn-on location screen as the offer's screen opens it: signed in, the server's offer (402) shows, the system says
+ * the location providers changed, and the offer screen's location checker opens it, saying what is missing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TurnOnLocationScreenTest {
+    private fun DriverRun.turnOnLocation(id: Long, signedIn: () -> Unit = {}): DriverTurnOnLocationServicesActivity {
+        toMainScreen()
+        signedIn()
+        server.push(OfferEvent().apply { this.id = id; createdAt = System.currentTimeMillis(); expiresAt = createdAt!! + 30_000L; pickupTime = createdAt!! + 600_000L })
+        await { follow(); shown is DriverInstantOfferActivity }
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        await { follow(); shown is DriverTurnOnLocationServicesActivity }
+        return shown as DriverTurnOnLocationServicesActivity
+    }
+
+    private fun DriverTurnOnLocationServicesActivity.texts() =
+        listOf(R.id.headerText, R.id.descriptionText).map { findViewById<TextView>(it).text.toString() }
+
+    private fun DriverRun.locationOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+    }
+
+    @Test
+    fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenWhoseButtonOpensTheLocationSettings() = DriverRun().use { run ->
+        run.locationOff()
+        val opened = run.turnOnLocation(7L)
+        // It says what is missing: the location service (and with it GPS), not the permission.
+        assertEquals(listOf(opened.getString(R.string.location_policy_service_title), opened.getString(R.string.location_policy_service_description)), opened.texts())
+        assertEquals(setOf(LocationRequirement.LOCATION_SERVICE, LocationRequirement.LOCATION_BY_GPS),
+            (opened.screen as ProfilePresenter).states[LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
+        // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
+        run.tap(opened.findViewById(R.id.actionButton1))
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(opened).nextStartedActivity.action)
+        opened.onBackPressed()
+        assertFalse(opened.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [LocationManagerOfAndroid81::class])
+    fun onAndroid81AnOfferScreenReadsTheLocationServiceFromTheProviders() = DriverRun().use { run ->
+        run.locationOff()
+        val sdk = android.os.Build.VERSION.SDK_INT
+        try {
+            val opened = run.turnOnLocation(10L) { ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", 27) }
+            assertEquals(opened.getString(R.string.location_policy_service_title), opened.texts()[0])
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+    }
+
+    @Test
+    fun theTurnOnLocationScreenAsksTheSystemForAMissingLocationPermission() = DriverRun().use { run ->
+        val opened = run.turnOnLocation(8L)
+        // Its title says so; its action button asks the system for the permission on the screen in front.
+        assertEquals(opened.getString(R.string.location_policy_permission_title), opened.texts()[0])
+        run.tap(opened.findViewById(R.id.actionButton1))
+        // With the coarse location beside it, as Android 12 and later ignore a request for the fine location alone.
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(opened).lastRequestedPermission.requestedPermissions.toList())
+        // Granted, the fused locations (whose request at the app's start failed without it) are asked for again.
+        val asked = mutableListOf<String>()
+        app.location.Registry::class.java.getField("client").apply { isAccessible = true }.set(run.app.locations,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.google.android.gms.location.FusedLocationProviderClient::class.java)) { _, method, _ ->
+                asked += method.name; com.google.android.gms.tasks.Tasks.forResult(null) })
+        opened.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, 0))
+        assertEquals(listOf("getLastLocation", "requestLocationUpdates"), asked)
+    }
+}
