@@ -362,14 +362,6 @@ class MainScreenJobsTest {
 
 
     @Test
-    fun userInfosAppSettingsButtonOpensTheSystemsPageOfTheApp() {
-        val info = userInfo()
-        // The declined permission dialog's settings button (ActionFactory 7, as the screen's view builds it).
-        info.dispatchAction(app.verification.ActionFactory(7).get() as UserInfoEvent)
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.application).nextStartedActivity.action)
-    }
-
-    @Test
     fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
         val info = userInfo(draft = ContactDraft().apply { registered = true })
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
@@ -414,39 +406,6 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun accountEditPhotoWithTheCameraDeclinedShowsTheCameraPermissionDialog() {
-        val context = (main.application as DriverApp).appContext()
-        val account = openAccountEdit()
-        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        // "Take photo" asks the system for the camera on the screen in front (its own); the system says no.
-        view.actions.accept(app.presentation.ValueSupplier(10).get())
-        assertEquals(android.Manifest.permission.CAMERA, shadowOf(accountPage).lastRequestedPermission.requestedPermissions.single())
-        accountPage.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
-        assertEquals(listOf(app.events.ProfileEditEvent.SHOW_PERMISSION_DECLINED, app.work2.PhotoSource.CAMERA), account.viewEvents.last().toList())
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
-        assertEquals(main.getString(R.string.app_camera_permission_message), shadowOf(dialog).message.toString())
-        // Its "Open settings" (GOTO_APP_SETTINGS) opens the system's page of the app, where the camera can be allowed.
-        shadowOf(main.application).clearNextStartedActivities()
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.application).nextStartedActivity?.action)
-    }
-
-    @Test
-    fun accountEditPhotoWaitsForPermissionsTheManifestAsksFor() {
-        val context = (main.application as DriverApp).appContext()
-        openAccountEdit()
-        val view = (context.sessionManager as SessionManager2).viewContexts.current.get() as mvp.PresenterContext
-        // "Take photo" (10) and "gallery" (11) each wait for a permission; a device grants none the manifest lacks.
-        view.actions.accept(app.presentation.ValueSupplier(10).get())
-        view.actions.accept(app.presentation.ValueSupplier(11).get())
-        val asked = main.packageManager.getPackageInfo(main.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
-        assertEquals(listOf(true, true), context.imagePicker().pending.map { it[0] in asked })
-        // From Android 13 the gallery can only be granted as READ_MEDIA_IMAGES.
-        assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, context.imagePicker().pending[1][0])
-    }
-
-    @Test
     fun accountEditsViewShowsTheAccountsAvatar() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
@@ -454,20 +413,6 @@ class MainScreenJobsTest {
         // The decoded avatar (SET_PROFILE_IMAGE) is the photo kind 18's view shows.
         val view = account.presenter.view as profile.ProfileScreenModel
         assertSame(account.profileImage!!, view.photo.photo)
-    }
-
-    @Test
-    fun accountEditsPhotoOptionsOfferRemovingTheAvatarAsTheirLastRow() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.accountData = app.data.AccountData().apply { avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
-        val account = openAccountEdit()
-        // With an avatar the options (SHOW_EDIT_IMAGE_OPTIONS) are camera, gallery and remove: three rows.
-        (session.viewContexts.current.get() as mvp.PresenterContext).actions.accept(app.events4.VehicleEditEvent(app.events4.VehicleEditAction.EDIT_IMAGE, null))
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        val rows = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
-        assertEquals(3, rows.count)
-        rows.performItemClick(null, 2, 2)
-        assertNull(account.profileImage)
     }
 
     @Test

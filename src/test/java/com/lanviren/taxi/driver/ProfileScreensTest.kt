@@ -221,4 +221,63 @@ class ProfileScreensTest {
         run.tap(card.findViewById(R.id.transaction_details_close))
         assertTrue(card.isFinishing)
     }
+
+    /** Taps the photo control, then the photo dialog's button (positive: the camera, neutral: the gallery). */
+    private fun DriverRun.photo(control: View, button: Int = android.app.AlertDialog.BUTTON_POSITIVE) {
+        tap(control)
+        tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(button))
+    }
+
+    /** The camera the device refuses for a photo: the dialog that says so opens the system's page of the app, where it can be allowed. */
+    private fun DriverRun.cameraRefused(page: Activity, control: View): android.app.AlertDialog {
+        photo(control)
+        assertEquals(android.Manifest.permission.CAMERA, org.robolectric.Shadows.shadowOf(page).lastRequestedPermission.requestedPermissions.single())
+        page.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        org.robolectric.Shadows.shadowOf(app).clearNextStartedActivities()
+        tap(dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.action)
+        return dialog
+    }
+
+    @Test
+    fun aCameraRefusedForTheUserInfosOrTheAccountEditsPhotoShowsADialogThatOpensTheAppsSettings() = DriverRun().use { run ->
+        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        val main = run.toMainScreen()
+        val info = run.profileRow("User info", main = main)
+        run.cameraRefused(info, info.findViewById(R.id.user_info_photo_button))
+        val account = run.profileRow("Work profile", main = main)
+        val dialog = run.cameraRefused(account, account.tagged("photoButton"))
+        assertEquals(account.getString(R.string.app_camera_permission_message), org.robolectric.Shadows.shadowOf(dialog).message.toString())
+    }
+
+    @Test
+    fun accountEditsPhotoWaitsForPermissionsTheManifestAsksFor() = DriverRun().use { run ->
+        val account = run.profileRow("Work profile")
+        // Its camera and its gallery each wait for a permission; a device grants none the manifest lacks.
+        run.photo(account.tagged("photoButton"))
+        run.photo(account.tagged("photoButton"), android.app.AlertDialog.BUTTON_NEUTRAL)
+        val pending = run.app.appContext().imagePicker().pending
+        val asked = run.app.packageManager.getPackageInfo(run.app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertEquals(listOf(true, true), pending.map { it[0] in asked })
+        // From Android 13 the gallery can only be granted as READ_MEDIA_IMAGES.
+        assertEquals(android.Manifest.permission.READ_MEDIA_IMAGES, pending[1][0])
+    }
+
+    @Test
+    fun accountEditsPhotoOptionsWithAnAvatarOfferRemovingItAsTheirLastRow() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        (run.app.appContext().sessionManager as SessionManager2).accountData = app.data.AccountData().apply {
+            avatar = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==" }
+        val account = run.profileRow("Work profile", main = main)
+        val edit = (account as controllers.BaseActivity).screen as app.driver.details.AccountEditPresenter
+        assertTrue(edit.profileImage != null)
+        // With an avatar the options are camera, gallery and remove: three rows; the last removes it.
+        run.tap(account.tagged("photoButton"))
+        val rows = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
+        assertEquals(3, rows.count)
+        rows.performItemClick(null, 2, 2)
+        assertEquals(null, edit.profileImage)
+    }
 }
