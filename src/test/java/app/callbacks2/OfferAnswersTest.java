@@ -86,8 +86,23 @@ public class OfferAnswersTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void send(IncomingOfferScreen screen, EstimationOfferAction action, Object payload) {
-        screen.onEvent((app.view.UiEvent) new GenericExitEvent(CreditCardAction.CUSTOM, new EstimationOfferEvent(action, payload)));
+    /** Taps the shown view with this text on the window of the screen's activity. */
+    private void tap(IncomingOfferScreen screen, String text) {
+        openScreens();
+        android.app.Activity shown = offerActivities.stream().map(opened -> opened.get()).filter(a -> a.getScreen() == screen).findFirst().get();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(shown.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+                view.performClick();
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError(text + " is not shown");
     }
 
     private static byte[] fields(IncomingMessage message) throws Exception {
@@ -97,9 +112,9 @@ public class OfferAnswersTest {
     }
 
     /** The driver accepts an offer whose arrival time is set (no ETA asked); waits until the accept went to dispatch. */
-    private static void acceptWithAnArrivalTime(DispatchServer server, IncomingOfferScreen screen) throws InterruptedException {
+    private void acceptWithAnArrivalTime(DispatchServer server, IncomingOfferScreen screen) throws InterruptedException {
         ((app.offers.OrderSource) screen.data).arrivalTime = 300_000L;
-        send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+        tap(screen, "Accept");
         nextRequest(server);
     }
 
@@ -130,8 +145,9 @@ public class OfferAnswersTest {
             assertTrue(shown.pickupAddress.visible);
             assertEquals(30_000L, shown.countdown.total);
             // No arrival time yet: accept asks for one, and the preset picked goes to dispatch.
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
-            send(screen, EstimationOfferAction.SET_CUSTOM_ESTIMATION, 300_000L);
+            tap(screen, "Accept");
+            // Its choice shows on the offer's window: 5 minutes.
+            org.robolectric.Shadows.shadowOf(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
             OrderRequest eta = new OrderRequest("42");
             eta.eta = 300_000L;
             assertArrayEquals(fields(eta), nextRequest(server));
@@ -176,11 +192,11 @@ public class OfferAnswersTest {
             push(server, gone);
             await(() -> ((app.offers.OrderSource) screen.data).disposalState != null);
             assertFalse(screen.isClosing());
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            tap(screen, "Accept");
             assertEquals(presenter.strings().offerDisposedTitle(), state.dialog.current.title);
             // Cancelled instead: the accept-failed dialog.
             ((app.offers.OrderSource) screen.data).disposalState = DisposalState.CANCELLED;
-            send(screen, EstimationOfferAction.ACCEPT_OFFER, null);
+            tap(screen, "Accept");
             assertEquals(presenter.strings().acceptFailedTitle(), state.dialog.current.title);
         }
     }

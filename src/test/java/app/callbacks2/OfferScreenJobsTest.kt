@@ -140,7 +140,7 @@ class OfferScreenJobsTest {
     }
 
     @Test
-    fun preBookingsAreRowsOfTheScheduledJobsWhoseOffersOpenWithAcceptRejectAndSeeLater() = DriverRun().use { run ->
+    fun preBookingsAreRowsOfTheScheduledJobsUnderTheOrderOfferSwitchWhoseOffersOpenWithAcceptRejectAndSeeLater() = DriverRun().use { run ->
         val main = run.toMainScreen()
         listOf(5L, 6L).forEach { run.server.push(offer(it, 60_000L).apply { preOrder = true; pickupTime = createdAt!! + 3_600_000L }) }
         run.tap(main.window.decorView.findViewWithTag("scheduledJobsButton"))
@@ -151,6 +151,14 @@ class OfferScreenJobsTest {
         // The offers come over the link while the list opens: it shows them as they arrive.
         run.await { rows().size == 2 }
         assertTrue(run.texts(list).any { "Street 5" in it && "12.50 €" in it })
+        // The switch above them counts the list's kinds: the orders' (none) empties the list, the offers' brings them back.
+        fun filter(text: String) = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanviren.taxi.driver.R.id.filterList)
+            .apply { measure(0, 0); layout(0, 0, 1000, 200) }.let { f -> (0 until f.childCount).map { f.getChildAt(it) as TextView } }.firstOrNull { it.text.toString() == text }
+        run.await { filter("Offers (2)") != null }
+        run.tap(filter("Orders (0)")!!)
+        run.await { rows().isEmpty() }
+        run.tap(filter("Offers (2)")!!)
+        run.await { rows().size == 2 }
         // Opened, see later closes it; opened again, reject declines it.
         fun open(street: String): DriverPreorderOfferActivity {
             run.tap(rows().first { street in (it as TextView).text })

@@ -39,8 +39,41 @@ public final class PreordersScreenPresenter implements ViewController {
             app.presentation.StateEvent event = (app.presentation.StateEvent) state;
             if (event.type == app.events.PreorderEvent.SHOW_JOBS) {
                 showJobs(new java.util.ArrayList<Object>((java.util.Collection<?>) event.payload));
+            } else if (event.type == app.events.PreorderEvent.SET_FILTER) {
+                showFilter((app.events.OrderListModel) event.payload);
             }
         }));
+    }
+
+    /** The order/offer switch (SET_FILTER): a row per kind with its count, the chosen one bold; a tap chooses its kind. */
+    private void showFilter(app.events.OrderListModel filter) {
+        android.app.Activity activity = (android.app.Activity) host.host();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((PreordersView) view).filterList.getWrappedView();
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
+                android.widget.TextView row = new android.widget.TextView(activity);
+                row.setPadding(48, 24, 48, 24);
+                row.setTextSize(16f);
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+                app.util.IndexedPair kind = (app.util.IndexedPair) filter.items.get(position);
+                android.widget.TextView row = (android.widget.TextView) holder.itemView;
+                row.setText(activity.getString(kind.first == app.domain.OrderKind.ORDER ? com.lanviren.taxi.driver.R.string.preorders_filter_orders
+                        : com.lanviren.taxi.driver.R.string.preorders_filter_offers, kind.second));
+                row.setTypeface(null, kind.first == filter.sortOrder ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+                row.setOnClickListener(v -> send(OnlineSettingsAction.SET_FILTER, kind.first));
+            }
+
+            @Override
+            public int getItemCount() {
+                return filter.items.size();
+            }
+        });
     }
 
     /** Each job a row (when it starts and where; an offer's cost too), a tap on it the row listener's. */

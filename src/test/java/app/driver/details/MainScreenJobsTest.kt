@@ -175,8 +175,6 @@ class MainScreenJobsTest {
         // No pre-orders taken yet: the offers' list shows, with the offer pushed.
         assertEquals(app.domain.OrderKind.OFFER, list.modeSubject.G())
         val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.domain.Offer
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SET_FILTER, app.domain.OrderKind.ORDER))
-        assertTrue((list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).isEmpty())
         // An offer opened from the list shows on the pre-order offer screen.
         list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, offer))
         assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
