@@ -185,6 +185,7 @@ public final class DispatchServer implements AutoCloseable {
         profile.serverTime = System.currentTimeMillis() + clockOffset;
         profile.currency = app.model.CurrencyCode.valueOf(field("currency"));
         profile.showSecondaryAction = Boolean.parseBoolean(field("profileEditable"));
+        profile.defaultRadius = field("radius").isEmpty() ? null : Long.valueOf(field("radius"));
         profile.channels = channels();
         if (!companies.companies.companies.isEmpty()) {
             profile.company = new model.CompanyInfo();

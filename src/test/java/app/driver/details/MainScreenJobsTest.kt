@@ -413,40 +413,6 @@ class MainScreenJobsTest {
         assertSame(account.profileImage!!, view.photo.photo)
     }
 
-    @Test
-    fun workingRadiusFromTheMainScreenIsDrawnStepsWhileItsButtonIsHeldAndIsSaved() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        // The driver's profile, as the server sends it after the tariffs and settings, gives the default radius.
-        session.activeTariff = ConfigHolder()
-        session.sessionMessage = ContactDraft()
-        session.dispatch(ContactList().apply { defaultRadius = 5_000L })
-        click("workingRadiusButton")
-        val started = shadowOf(main.application).nextStartedActivity
-        val activity = Robolectric.buildActivity(DriverWorkingRadiusActivity::class.java, started).setup().get()
-        val radius = activity.screen as RadiusEditPresenter
-        val shown = radius.radiusRepo.radiusSubject
-        assertEquals(5_000L, shown.G())
-        // The screen's radius text (the first commit's working_radius_radius_value_text) shows it.
-        assertEquals("5.0 km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
-        // The radius in force is drawn on the map.
-        assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
-        // Its + button, held, steps it on the main thread, where its text and map show each step.
-        val plus = activity.window.decorView.findViewWithTag<View>("increase")
-        val stepThreads = java.util.concurrent.CopyOnWriteArrayList<Thread>()
-        shown.rx().skip(1).subscribe { stepThreads.add(Thread.currentThread()) }
-        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        val until = System.currentTimeMillis() + 5_000L
-        while (stepThreads.isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(10); shadowOf(android.os.Looper.getMainLooper()).idle() }
-        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
-        assertSame(Thread.currentThread(), stepThreads.first())
-        val picked = shown.G() as Long
-        assertTrue(picked > 5_000L)
-        assertEquals("${picked / 1000.0} km", activity.findViewById<TextView>(R.id.working_radius_radius_value_text).text.toString())
-        activity.window.decorView.findViewWithTag<View>("save").performClick()
-        assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
-        assertEquals(picked, radius.workingRadius.map["workingRadius"])
-    }
-
     private fun transaction(generation: Long, day: Long, category: TransactionCategory?) = Transaction().apply {
         this.generation = generation
         time = day * 86_400_000L + 3_600_000L

@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import app.data.ConnectionType
+import app.data.WorkingRadiusSettings
+import app.driver.details.RadiusEditPresenter
+import app.session.SessionManager2
+import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 import app.data.OrderCancel
 import app.data.OrderStatus
 import app.data.OrderUpdate
@@ -107,5 +111,34 @@ class MainScreenSettingsTest {
         run.server.push(OrderCancel().apply { orderId = AccountId(48L); status = OrderStatus.CANCELLED_BY_DISPATCHER })
         run.await { button.visibility == View.VISIBLE && main.host.dialogs.currentDialog?.isShowing == true }
         assertEquals(app.getString(R.string.main_no_channels_title), main.host.dialogs.currentInfo.header)
+    }
+
+    @Test
+    fun theWorkingRadiusButtonShowsTheProfilesRadiusOnTheMapItsPlusHeldStepsItAndSaveKeepsIt() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // anna's profile (405) gives her default working radius, 5 km.
+        run.tap(main.control("workingRadiusButton"))
+        val activity = run.follow() as DriverWorkingRadiusActivity
+        val radius = activity.screen as RadiusEditPresenter
+        val text = activity.findViewById<TextView>(R.id.working_radius_radius_value_text)
+        run.await { text.text.toString() == "5.0 km" }
+        // The radius in force is drawn on the map.
+        assertEquals(5_000L, radius.workingRadius.map["workingRadius"])
+        // Its + button, held, steps it on the main thread, where its text and map show each step.
+        val plus = activity.window.decorView.findViewWithTag<View>("increase")
+        val shown = radius.radiusRepo.radiusSubject
+        val stepThreads = java.util.concurrent.CopyOnWriteArrayList<Thread>()
+        shown.rx().skip(1).subscribe { stepThreads.add(Thread.currentThread()) }
+        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        run.await { stepThreads.isNotEmpty() }
+        plus.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(stepThreads.first() === Thread.currentThread())
+        val picked = shown.G() as Long
+        assertTrue(picked > 5_000L)
+        assertEquals("${picked / 1000.0} km", text.text.toString())
+        run.tap(activity.window.decorView.findViewWithTag("save"))
+        val session = run.app.appContext().sessionManager as SessionManager2
+        assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
+        assertEquals(picked, radius.workingRadius.map["workingRadius"])
     }
 }
