@@ -23,6 +23,8 @@ public final class TopupRequestMapper implements io.reactivex.rxjava3.functions.
     public Object apply(Object balances) {
         Collection<?> all = (Collection<?>) balances;
         request.value = all.isEmpty() ? null : all.iterator().next();
+        // Its account is the one the top-up screen reads the balance of (its cards account).
+        request.cardsAccountId = request.accountId;
         if (request.value instanceof app.groups.PaymentGroup) {
             new RequestCallback(request, 2).apply(request.value);
         }

@@ -65,6 +65,8 @@ class WalletJobsTest {
         run.tap(run.view("By mpesa"))
         val topUp = run.follow()!!
         assertEquals("By mpesa", run.view("By mpesa").text.toString())
+        // The server's balance (anna's 25 EUR, its 265) shows on the top-up screen too.
+        assertTrue(run.view("Balance: 25.00 EUR").isShown)
         val next = topUp.findViewById<View>(R.id.top_up_continue)
         // An amount of 0 leaves Continue off; 5 EUR turns it on and shows the method's fee (1 % and 0.20 EUR).
         run.type(R.id.top_up_amount, "0")

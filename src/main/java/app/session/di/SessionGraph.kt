@@ -301,6 +301,10 @@ object SessionGraph {
             session.settings = app.data.WorkSettings()
             session.accountData = null
         }
+        // The wallet's balance entry (the top-up screen's, under the credit's default account) is the dispatch's (265): the one known now, then each new one.
+        links.add(session.walletEvents.rx().startWithItem(java.util.Optional.ofNullable(session.balance)).subscribe { balance ->
+            (balance as java.util.Optional<*>).orElse(null).let { if (it != null) wallet.entries.items[app.model.AccountId.DEFAULT] = it else wallet.entries.items.remove(app.model.AccountId.DEFAULT) }
+            wallet.entries.updates.subject.emit(wallet.entries.items.values) })
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
