@@ -2,10 +2,12 @@ package app.accountsummary;
 
 import app.context.AppContext;
 import app.model.AccountId;
-import app.screen.ClosingScreen;
 
-/** The wallet account's summary screen, opened for one account (its Pix account step): the account typed is kept for it, and it ends. */
-public final class AccountSummaryScreen extends ClosingScreen {
+/**
+ * The wallet account's summary screen, opened for one account (its Pix account step; the top-up's change of method opens it
+ * on the Pix details activity): the account typed is kept for it, and handed on to the screen that opened it, and it ends.
+ */
+public final class AccountSummaryScreen extends app.transfer.TransferScreen {
     public final AccountId accountId;
 
     public AccountSummaryScreen(AppContext appContext, AccountId accountId) {
@@ -17,6 +19,6 @@ public final class AccountSummaryScreen extends ClosingScreen {
     public void onCreateView() {
         super.onCreateView();
         app.doh.DohClient store = (app.doh.DohClient) wallet().pixGateway.get();
-        showAccountForm(app.data.PaymentMethod3.BY_PIX, details -> store.accounts.put(accountId, new pix.PixAccount(accountId, details)));
+        showAccountForm(app.data.PaymentMethod3.BY_PIX, details -> store.accounts.put(accountId, (pix.PixAccount) (selected = new pix.PixAccount(accountId, details))));
     }
 }

@@ -148,10 +148,10 @@ class WalletJobsTest {
     }
 
     /**
-     * A top-up of 5 EUR by the wallet's option [method] (from the credit screen's Add credit), to its confirmation; a method
-     * that asks for the driver's account with its provider first is given [account] in the step shown over the main screen.
+     * The top-up screen of the wallet's option [method] (from the credit screen's Add credit); a method that asks for the
+     * driver's account with its provider first is given [account] in the step shown over the main screen.
      */
-    private fun DriverRun.topUpBy(main: DriverMainActivity, method: String, account: String? = null): Activity {
+    private fun DriverRun.topUpScreen(main: DriverMainActivity, method: String, account: String? = null): Activity {
         openCredit(main)
         tap(addCredit(main))
         follow()
@@ -162,6 +162,12 @@ class WalletJobsTest {
         }
         val topUp = follow()!!
         account?.let { assertTrue(view("Account: $it").isShown) }
+        return topUp
+    }
+
+    /** A top-up of 5 EUR by the wallet's option [method] (its [account] given as [topUpScreen] does), to its confirmation. */
+    private fun DriverRun.topUpBy(main: DriverMainActivity, method: String, account: String? = null): Activity {
+        val topUp = topUpScreen(main, method, account)
         type(R.id.top_up_amount, "5")
         tap(topUp.findViewById(R.id.top_up_continue))
         return follow()!!
@@ -182,6 +188,22 @@ class WalletJobsTest {
         assertEquals(null, run.follow())
         run.confirmAnswered(::PixCheckout, "00020126-pix-code")
         assertTrue(run.view("00020126-pix-code").isShown)
+    }
+
+    @Test
+    fun aPixTopUpsChangeOfMethodOpensThePixDetailsWhoseSavedAccountTheTopUpThenShows() = DriverRun().use { run ->
+        val topUp = run.topUpScreen(run.toMainScreen(), "By pix", "driver@pix.example")
+        // Change payment method opens the Pix details: the Pix account's form, its key types listed; the row tapped is the one picked.
+        run.tap(topUp.findViewById(R.id.top_up_change))
+        val details = run.follow()!!
+        assertEquals(com.lanviren.taxi.android.presentation.pix.PixDetailsActivity::class.java, details.javaClass)
+        run.tap(run.view("CNPJ"))
+        run.await { run.view("CNPJ").isSelected && !run.view("CPF").isSelected }
+        // The account saved closes it, and the top-up screen shows it.
+        details.findViewById<android.widget.EditText>(R.id.provider_account_details).setText("12345678000190")
+        run.tap(details.findViewById(R.id.provider_account_save))
+        assertTrue(details.isFinishing)
+        run.await { run.views(topUp.window.decorView).any { it is TextView && it.text.toString() == "Account: 12345678000190" } }
     }
 
     @Test
