@@ -99,7 +99,7 @@ class WalletScreenTest {
         session.driverProfile = ContactList().apply { payouts = arrayListOf(PayoutRecord("w1", "details", PayoutType.WASL)) }
         session.orderEvents.emit(SingletonHolder.INSTANCE)
         assertEquals(listOf(WalletSection.PAYMENT_METHODS, WalletSection.TRANSACTION_HISTORY), sections())
-        assertEquals(listOf(card), wallet.cards)
+        assertEquals(listOf(card), wallet.officeList)
         assertEquals(listOf(offer), wallet.creditOffers)
     }
 

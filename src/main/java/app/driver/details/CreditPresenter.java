@@ -243,7 +243,7 @@ public final class CreditPresenter extends SessionScreen {
 
             case 3:
                 // The picked section (a WalletSection, as SET_ITEMS lists them): 0 (payment methods)
-                // opens only when officeList is set; 1 payout, 2 Stripe payout, 3 history.
+                // opens only when officeList (the card accounts, PaymentActionHandler 12) is set; 1 payout, 2 Stripe payout, 3 history.
                 int w15 = ((WalletSection) e.payload).ordinal();
                 if (w15 != 0) {
                     if (w15 == 1) {
@@ -261,7 +261,8 @@ public final class CreditPresenter extends SessionScreen {
                     // A null officeList makes option 0 a no-op.
                     if (b8 != null) {
                         ActionRunner g6 = this.creditInteractor;
-                        this.scheduler.add(g6.run(this, new ComponentFactory(3, g6, b8), new ActionCallback(g6, 13)).i());
+                        // The saved cards' screen of the wallet's card accounts, as the card top-up's change opens it.
+                        this.scheduler.add(g6.run(this, new ComponentFactory(16, g6, b8), new ActionCallback(g6, 13)).i());
                     }
                 }
                 break;

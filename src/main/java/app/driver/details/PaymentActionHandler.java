@@ -122,19 +122,19 @@ public final class PaymentActionHandler implements Combiner, Callback {
                             list = (List) cardMethods.values().stream().flatMap(new StreamFunctions(2)).map(new StreamFunctions(20)).collect(Collectors.toList());
                         }
                     }
-                    List list2 = creditPresenter.cards;
+                    List list2 = creditPresenter.officeList;
                     // The change hook fires only when an earlier list existed and differs. The
                     // first load, with cards still null, never fires it.
                     if (list2 != null && !list2.equals(list)) {
                         creditPresenter.onCardsChanged();
                     }
-                    creditPresenter.cards = list;
+                    creditPresenter.officeList = list;
                     return;
                 }
                 // An empty Optional clears both fields. Section building in kind 13 then omits
                 // payment methods.
                 creditPresenter.creditOffers = null;
-                creditPresenter.cards = null;
+                creditPresenter.officeList = null;
                 return;
             case 13:
                 ContactList contactList = (ContactList) obj;
@@ -157,7 +157,7 @@ public final class PaymentActionHandler implements Combiner, Callback {
                 // Section order is payment methods, payout, Stripe payout, then transaction
                 // history. Only history is always present.
                 ArrayList arrayList = new ArrayList<>();
-                if (creditPresenter.cards != null) {
+                if (creditPresenter.officeList != null) {
                     // Keys off the cards field set by kind 12. If kind 12 has not run yet, this
                     // section is left out.
                     arrayList.add(new LocationStatusModel(WalletSection.PAYMENT_METHODS, false));

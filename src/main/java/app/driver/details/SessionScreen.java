@@ -1,16 +1,12 @@
 package app.driver.details;
 
 import app.context.AppContext;
-import java.util.List;
 
 /**
  * A detail screen of the driver's session (the amount entry and credit screens): the screens'
  * presenter base under the name these screens extend.
  */
 public abstract class SessionScreen extends Q7.a_2 {
-    /** The payment cards the wallet lists; null until they are loaded. */
-    public List cards;
-
     public SessionScreen(AppContext context) {
         super(context);
     }
