@@ -924,6 +924,8 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
 
                 case app.messages.DocumentsMessage.ID:
                     documentUpdates.e(((app.messages.DocumentsMessage) message).documents);
+                    return true;
+
                 case model.LevelsMessage.ID:
                     levels.e(((model.LevelsMessage) message).info());
                     return true;
