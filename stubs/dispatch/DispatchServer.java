@@ -27,7 +27,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * the driver's status request (1324 with 1325: refused for a balance under the minimal deposit, else set and
  * told with a 610 as well), the heatmap (1326 with 1327: the data file's points, valid its ttl) and the drivers
  * nearby subscription (1328, sent back as held), the driver's answers to the offers pushed (1304: answerOffer) and his
- * order status requests (1304, walkOrder); a ping (id 1) is sent back as it came, which keeps the link from going idle.
+ * order status requests (1304, walkOrder) and a payout record he replaces (145: it takes the place of his record with its id,
+ * and his profile, 405, is sent again naming it); a ping (id 1) is sent back as it came, which keeps the link from going idle.
  * A test or a try pushes messages with push and reads what the app sent from received.
  */
 public final class DispatchServer implements AutoCloseable {
@@ -45,6 +46,8 @@ public final class DispatchServer implements AutoCloseable {
     public volatile long clockOffset;
     /** The drivers nearby subscription the driver holds (none: off). */
     public volatile repository.DriversControlRequest driversSubscription;
+    /** The driver's profile as last sent. */
+    private app.data.DriverProfile profile;
     private final connection.MessageCodec requests = new connection.MessageCodec()
             .register(G9.TimeSyncRequest.ID, G9.TimeSyncRequest::new)
             .register(repository.DriverStateRequest.ID, repository.DriverStateRequest::new)
@@ -52,7 +55,8 @@ public final class DispatchServer implements AutoCloseable {
             .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
             .register(model.JobsRequest.ID, model.JobsRequest::new)
             .register(model.TransactionsRequest.ID, model.TransactionsRequest::new)
-            .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null));
+            .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null))
+            .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new);
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -176,7 +180,7 @@ public final class DispatchServer implements AutoCloseable {
         app.data.ContactDraft settings = new app.data.ContactDraft();
         settings.registered = Boolean.parseBoolean(field("activated"));
         push(settings);
-        app.data.DriverProfile profile = new app.data.DriverProfile();
+        profile = new app.data.DriverProfile();
         app.data.ContactEntry entry = new app.data.ContactEntry();
         entry.tariffId = field("tariff");
         entry.vehicleType = app.data.ChatSettings.of(field("vehicleType"));
@@ -338,6 +342,12 @@ public final class DispatchServer implements AutoCloseable {
         } else if (request instanceof app.model.OrderRequest) {
             answerOffer((app.model.OrderRequest) request);
             walkOrder((app.model.OrderRequest) request);
+        } else if (request instanceof app.model.PayoutRecord) {
+            app.model.PayoutRecord payout = (app.model.PayoutRecord) request;
+            profile.payouts.removeIf(held -> ((app.model.PayoutRecord) held).id.equals(payout.id));
+            profile.payouts.add(payout);
+            profile.serverTime = System.currentTimeMillis() + clockOffset;
+            push(profile);
         }
     }
 

@@ -565,7 +565,9 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
     public void onEvent(base.Action action) {
     }
 
+    /** A view's action (a tap) is one of the view's events too, as the payout setup screen's supplier watches them. */
     public void onEvent(app.events.Action action) {
+        inputView.clickSubject.e(app.rx.bridge.SingletonHolder.INSTANCE);
     }
 
     public void onEvent(screens.ScreenEvent event) {

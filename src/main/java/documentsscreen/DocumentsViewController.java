@@ -14,10 +14,13 @@ import viewcontrollers.ViewController;
 
 /**
  * The order documents screen's view (kind 1): the payout documents layout laid over the host's activity (the main
- * screen's window): a row a record shown, the action button changes them (edit mode) and then saves them.
+ * screen's window): a row a record shown, the action button changes them (edit mode) and then saves them. In edit mode a
+ * row's tap opens the device's image picker, and the image picked is the record's new one (set uri, ordinal 8).
  */
 public final class DocumentsViewController extends ViewController implements Q7.a_2.Overlay {
     private final View root;
+    private String picking;
+    private final androidx.activity.result.ActivityResultLauncher<String> picker;
 
     public DocumentsViewController(ViewHost host, int kind) {
         super(host, kind);
@@ -30,6 +33,13 @@ public final class DocumentsViewController extends ViewController implements Q7.
         root.findViewById(R.id.payout_documents_back).setOnClickListener(v -> dispatch(new app.query.QueryResult(app.query.QueryMode.EXIT, null)));
         root.findViewById(R.id.payout_documents_action).setOnClickListener(v -> dispatch(new app.query.QueryResult(app.query.QueryMode.CUSTOM,
                 new app.events4.ApprovalEvent(app.events4.ApprovalAction.CHANGE_MODE, null))));
+        picker = ((androidx.activity.ComponentActivity) host.getActivity()).getActivityResultRegistry().register("payout_documents_image",
+                new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
+                    if (uri != null) {
+                        // Ordinal 8: the image picker's set uri.
+                        dispatch(new app.query.QueryResult(app.query.QueryMode.GOTO_APP_SETTINGS, new app.events.ImageInfo(picking, uri.toString())));
+                    }
+                });
     }
 
     @Override
@@ -43,6 +53,12 @@ public final class DocumentsViewController extends ViewController implements Q7.
                 TextView row = new TextView(root.getContext());
                 row.setText(record.id + "  " + (item instanceof app.taskstate.ImageTask ? ((app.taskstate.ImageTask) item).data : record.details));
                 row.setTextSize(18);
+                row.setOnClickListener(v -> {
+                    if (Boolean.TRUE.equals(shown.get(ScreenEvent.SET_EDIT_MODE))) {
+                        picking = record.id;
+                        picker.launch("image/*");
+                    }
+                });
                 rows.addView(row);
             }
         } else if (kind == ScreenEvent.CUSTOM && ((PayoutReviewStateEvent) value).type == PayoutReviewEvent.SET_EDIT_MODE) {
@@ -55,6 +71,7 @@ public final class DocumentsViewController extends ViewController implements Q7.
     /** The screen stopped: its layout leaves the window. */
     @Override
     public void detach() {
+        picker.unregister();
         if (root.getParent() instanceof ViewGroup) {
             ((ViewGroup) root.getParent()).removeView(root);
         }

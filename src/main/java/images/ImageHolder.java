@@ -5,7 +5,10 @@ import storage.ImageStore;
 
 import java.util.ArrayList;
 
-/** The document images of the session: their store, the uploads of their changes, and what runs meanwhile. */
+/**
+ * The document images of the session: their store, the uploads of their changes, and what runs meanwhile. Its images are
+ * the changes the image picker queued (the task manager's holder keeps each record's latest).
+ */
 public final class ImageHolder {
     public final ImageStore store;
     public final app.tasks.TaskManager taskManager;
@@ -17,6 +20,6 @@ public final class ImageHolder {
     }
 
     public ArrayList<ImageItem> getImages() {
-        return new ArrayList<>(store.items.values());
+        return new ArrayList<>(((java.util.Map<String, ImageItem>) taskManager.holder.data).values());
     }
 }

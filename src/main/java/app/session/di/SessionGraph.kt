@@ -230,8 +230,8 @@ object SessionGraph {
             records.forEach { documents.records[it.id] = it }
             documents.changes.onNext(records) })
         // The wallet's documents screen (OrderDocumentsPresenter): the session's document images, their queue of changes
-        // (no upload call is named for them) and the UI factory of its dialogs (none is named).
-        val images = images.ImageHolder(storage.ImageStore(), app.tasks.TaskManager(app.driver.services.TypedHolder(1)) { qh.a_2.from(io.reactivex.rxjava3.core.Completable.complete()) })
+        // (a change saved goes to dispatch as its record, 145, with the new image as its details) and the UI factory of its dialogs (none is named).
+        val images = images.ImageHolder(storage.ImageStore(), app.tasks.TaskManager(app.driver.services.TypedHolder(1)) { session.sendRequest(app.model.PayoutRecord(it.record.id, it.data, it.record.type)) })
         components.documents.imageHolder = Provider { images }
         components.uiFactory = Provider { object : factories.UiFactory {} }
         session.components = components
