@@ -40,7 +40,7 @@ class PayoutJobsTest {
         run.tap(run.view("Payout stripe"))
         // anna's profile (405) says her onboarding is not completed: the setup's tap puts it in onboarding mode.
         run.tap(run.view("I already have an account"))
-        assertTrue(run.view("Your payout account is connected").isShown)
-        assertEquals("Open account", main.window.decorView.findViewWithTag<TextView>("stripeButton").text.toString())
+        assertTrue(run.view("Your payout account is connected: finish its setup").isShown)
+        assertEquals("Continue setup", main.window.decorView.findViewWithTag<TextView>("stripeButton").text.toString())
     }
 }
