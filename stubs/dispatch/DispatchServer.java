@@ -395,7 +395,8 @@ public final class DispatchServer implements AutoCloseable {
     /**
      * Dispatch's part in the driver's answer to an offer pushed (an order request, 1304: field 1 the offer's id, 2 the
      * action's ordinal, 5 the time to its pickup): a time given locks the offer at it (402 with fields 9 and 10); an
-     * accept is answered (1312): taken while the offer runs and has not gone to another, else failed.
+     * accept is answered (1312): taken while the offer runs and has not gone to another (for a balance under the minimal
+     * deposit: add credit), else failed.
      */
     private void answerOffer(app.model.OrderRequest request) throws IOException {
         String id = request.tenant;
@@ -414,7 +415,8 @@ public final class DispatchServer implements AutoCloseable {
             app.data.OfferAnswer answer = new app.data.OfferAnswer();
             answer.offerId = offer.id;
             boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
-            answer.code = runs && offer.disposal == null ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.UPDATE_FAILED;
+            boolean credit = Double.parseDouble(field("balance")) >= Double.parseDouble(field("minimalDeposit"));
+            answer.code = !runs || offer.disposal != null ? app.data.ActionResult.Code.UPDATE_FAILED : credit ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.ADD_CREDIT;
             push(answer);
         }
     }

@@ -131,4 +131,11 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
     }
+
+    /** The activity in front, once it has finished, is gone (stopped and destroyed): the one beneath is in front again. */
+    fun finished() {
+        assertTrue(shown.isFinishing)
+        opened.removeAt(opened.size - 1).first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -14,7 +14,9 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
 import com.lanviren.taxi.driver.view.DriverPreorderOfferActivity
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import com.lanviren.taxi.driver.R
 import connection.MessageCodec
+import dispatch.DispatchServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +30,7 @@ import testing.DriverRun
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
-/** The server's offers (402) as the driver sees them on the offer's screen and in the bubble, and his answers over the link. */
+/** The server's offers (402) as the driver sees them on the offer's screen, in the bubble and on the scheduled jobs screen, and his answers over the link. */
 @RunWith(RobolectricTestRunner::class)
 class OfferScreenJobsTest {
     private fun offer(id: Long, lasts: Long = 30_000L) = OfferEvent().apply {
@@ -139,15 +141,27 @@ class OfferScreenJobsTest {
         run.app.bubbleFilter.stop()
     }
 
+    /** The scheduled jobs screen the main screen's button opens, once the server has pushed these pre-bookings. */
+    private fun DriverRun.scheduledJobs(vararg ids: Long, main: com.lanviren.taxi.driver.view.DriverMainActivity = toMainScreen()): DriverScheduledJobsActivity {
+        ids.forEach { server.push(offer(it, 60_000L).apply { preOrder = true; pickupTime = createdAt!! + 3_600_000L }) }
+        tap(main.window.decorView.findViewWithTag("scheduledJobsButton"))
+        return follow() as DriverScheduledJobsActivity
+    }
+
+    /** Its jobs list's rows (a job's text, then its accept), laid out on the window. */
+    private fun jobRows(list: DriverScheduledJobsActivity) = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.jobsList)
+        .apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { jobs -> (0 until jobs.childCount).map { jobs.getChildAt(it) as android.view.ViewGroup } }
+
+    /** The prompt shown over the screen, once it asks this (its text's id). */
+    private fun DriverRun.prompt(message: Int): AlertDialog {
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { shadowOf(it).message?.toString() == app.getString(message) } == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
     @Test
     fun preBookingsAreRowsOfTheScheduledJobsUnderTheOrderOfferSwitchWhoseOffersOpenWithAcceptRejectAndSeeLater() = DriverRun().use { run ->
-        val main = run.toMainScreen()
-        listOf(5L, 6L).forEach { run.server.push(offer(it, 60_000L).apply { preOrder = true; pickupTime = createdAt!! + 3_600_000L }) }
-        run.tap(main.window.decorView.findViewWithTag("scheduledJobsButton"))
-        val list = run.follow() as DriverScheduledJobsActivity
-        // Its jobs list's rows, laid out on the window.
-        fun rows() = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.lanviren.taxi.driver.R.id.jobsList)
-            .apply { measure(0, 0); layout(0, 0, 1000, 2000) }.let { jobs -> (0 until jobs.childCount).map { jobs.getChildAt(it) } }
+        val list = run.scheduledJobs(5L, 6L)
+        fun rows() = jobRows(list)
         // The offers come over the link while the list opens: it shows them as they arrive.
         run.await { rows().size == 2 }
         assertTrue(run.texts(list).any { "Street 5" in it && "12.50 €" in it })
@@ -161,7 +175,7 @@ class OfferScreenJobsTest {
         run.await { rows().size == 2 }
         // Opened, see later closes it; opened again, reject declines it.
         fun open(street: String): DriverPreorderOfferActivity {
-            run.tap(rows().first { street in (it as TextView).text })
+            run.tap(rows().first { street in (it.getChildAt(0) as TextView).text })
             return run.follow() as DriverPreorderOfferActivity
         }
         val first = open("Street 5")
@@ -174,5 +188,46 @@ class OfferScreenJobsTest {
         // The other one slid to accept: dispatch takes it.
         open("Street 6").findViewById<android.view.View>(com.lanviren.taxi.driver.R.id.slide_to_action).performClick()
         run.sent(6L, ActionType.ACCEPT)
+    }
+
+    @Test
+    fun aPreBookingsAcceptOnItsRowGoesToDispatchWhoseAskForCreditOpensTheCreditScreen() = DriverRun(DispatchServer("ben")).use { run ->
+        val main = run.toMainScreen()
+        val list = run.scheduledJobs(5L, main = main)
+        run.await { jobRows(list).size == 1 }
+        // ben's balance is under the minimal deposit: dispatch answers his accept with an ask for credit.
+        run.tap(jobRows(list).single().getChildAt(1))
+        run.sent(5L, ActionType.ACCEPT)
+        run.tap(run.prompt(R.string.credit_message).getButton(AlertDialog.BUTTON_POSITIVE))
+        // The credit screen opens on the main screen, beneath the list.
+        assertTrue(main.host.screens.last() is app.driver.details.CreditPresenter)
+    }
+
+    @Test
+    fun anOrderAssignedWhileTheScheduledJobsShowIsListedOpensAndItsPromptAddsItToTheCalendar() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        // The driver's account, as his phone sign-in sets it: the calendar entry is titled by his name.
+        (run.app.appContext().sessionManager as app.session.SessionManager2).account = app.model.DriverAccount().apply { name = "Ann" }
+        val list = run.scheduledJobs(main = main)
+        run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(9L); status = app.data.OrderStatus.ASSIGNED })
+        run.tap(run.prompt(R.string.preorders_calendar_message).getButton(AlertDialog.BUTTON_POSITIVE))
+        val started = generateSequence { shadowOf(run.app).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
+        run.tap(jobRows(list).single())
+        assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePreOrdersWhileOfflineSwitchSavesTheDriversSettingWhichItShowsOnceOpenedAgain() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        val list = run.scheduledJobs(main = main)
+        run.tap(list.findViewById(R.id.preordersWhenOffline))
+        assertTrue(((run.app.appContext().sessionManager as app.session.SessionManager2).settings as app.data.WorkSettings).preordersWhenOffline)
+        // The switch's analytics event carries its new value to the telemetry client.
+        val telemetry = app.analytics.Analytics.getClient() as app.telemetry.TelemetryService
+        assertTrue(telemetry.properties[telemetry.events.lastIndexOf("Driver_Preorders_OnOff")][0].containsValue(true))
+        run.tap(list.findViewById(R.id.preordersBack))
+        run.finished()
+        assertTrue(run.scheduledJobs(main = main).findViewById<android.widget.CheckBox>(R.id.preordersWhenOffline).isChecked)
     }
 }

@@ -34,6 +34,9 @@ public final class PreordersScreenPresenter implements ViewController {
         actions.f(new Dh.F0_2((th.f_2<Object>) ((mvp.PresenterContext) host).actions::accept, vh.e_2.f));
         // The back arrow leaves the screen.
         ((PreordersView) view).backButton.bindClick(v -> send(OnlineSettingsAction.EXIT, null));
+        // The pre-orders while offline switch shows the driver's setting (its state), and his tap saves the new one.
+        android.widget.CompoundButton offline = ((android.app.Activity) context).findViewById(com.lanviren.taxi.driver.R.id.preordersWhenOffline);
+        offline.setOnClickListener(v -> send(OnlineSettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE, offline.isChecked()));
         // The jobs the screen shows (its SHOW_JOBS state) are the list's rows, or the no-jobs message.
         host.disposables().add(qh.RxBridge.observable(((mvp.PresenterContext) host).states).subscribe(state -> {
             app.presentation.StateEvent event = (app.presentation.StateEvent) state;
@@ -41,8 +44,20 @@ public final class PreordersScreenPresenter implements ViewController {
                 showJobs(new java.util.ArrayList<Object>((java.util.Collection<?>) event.payload));
             } else if (event.type == app.events.PreorderEvent.SET_FILTER) {
                 showFilter((app.events.OrderListModel) event.payload);
+            } else if (event.type == app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE) {
+                offline.setChecked((Boolean) event.payload);
+            } else if (event.type == app.events.PreorderEvent.REQUEST_ADD_CREDIT) {
+                prompt(com.lanviren.taxi.driver.R.string.credit_message, com.lanviren.taxi.driver.R.string.credit_action, new app.verification.ActionFactory(28));
+            } else if (event.type == app.events.PreorderEvent.NOTIFY_FUTURE_ORDER_CREATED) {
+                prompt(com.lanviren.taxi.driver.R.string.preorders_calendar_message, com.lanviren.taxi.driver.R.string.preorders_calendar_action, new app.verification.ActionFactory(27));
             }
         }));
+    }
+
+    /** A prompt (dispatch's ask for credit, an assigned pre-order's calendar entry) whose button sends the screen its action. */
+    private void prompt(int message, int button, java.util.function.Supplier<?> action) {
+        new android.app.AlertDialog.Builder((android.app.Activity) host.host()).setMessage(message)
+                .setPositiveButton(button, (dialog, which) -> actions.e(action.get())).setNegativeButton(com.lanviren.taxi.driver.R.string.app_cancel, null).show();
     }
 
     /** The order/offer switch (SET_FILTER): a row per kind with its count, the chosen one bold; a tap chooses its kind. */
@@ -76,7 +91,7 @@ public final class PreordersScreenPresenter implements ViewController {
         });
     }
 
-    /** Each job a row (when it starts and where; an offer's cost too), a tap on it the row listener's. */
+    /** Each job a row (when it starts and where; an offer's cost too, and its accept), a tap on it the row listener's. */
     private void showJobs(java.util.List<Object> jobs) {
         android.app.Activity activity = (android.app.Activity) host.host();
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((PreordersView) view).jobsList.getWrappedView();
@@ -88,10 +103,15 @@ public final class PreordersScreenPresenter implements ViewController {
         list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
             @Override
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) {
-                android.widget.TextView row = new android.widget.TextView(activity);
-                row.setPadding(48, 32, 48, 32);
-                row.setTextSize(16f);
-                row.setTextColor(0xFF202124);
+                android.widget.TextView text = new android.widget.TextView(activity);
+                text.setPadding(48, 32, 48, 32);
+                text.setTextSize(16f);
+                text.setTextColor(0xFF202124);
+                android.widget.LinearLayout row = new android.widget.LinearLayout(activity);
+                row.addView(text, new android.widget.LinearLayout.LayoutParams(0, -2, 1f));
+                android.widget.Button accept = new android.widget.Button(activity);
+                accept.setText(com.lanviren.taxi.driver.R.string.offer_accept);
+                row.addView(accept);
                 row.setLayoutParams(new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2));
                 return new androidx.recyclerview.widget.RecyclerView.ViewHolder(row) { };
             }
@@ -109,7 +129,10 @@ public final class PreordersScreenPresenter implements ViewController {
                     app.model.TransferPoint stop = job instanceof app.order.ChatConversation ? ((app.order.ChatConversation) job).getCurrentTransfer() : null;
                     text = stop != null ? stop.address : String.valueOf(job);
                 }
-                ((android.widget.TextView) holder.itemView).setText(text);
+                android.view.ViewGroup row = (android.view.ViewGroup) holder.itemView;
+                ((android.widget.TextView) row.getChildAt(0)).setText(text);
+                row.getChildAt(1).setVisibility(job instanceof app.domain.Offer ? android.view.View.VISIBLE : android.view.View.GONE);
+                row.getChildAt(1).setOnClickListener(v -> send(OnlineSettingsAction.ACCEPT_OFFER, job));
                 holder.itemView.setOnClickListener(v -> ((JobItemListener) ((PreordersView) view).jobsList.primaryListener).accept(job));
             }
 

@@ -133,12 +133,13 @@ public final class ActivityOverlayCallbacks extends ActivityTracker implements D
 
     /**
      * The runner's screen kept under the request code opens over the main screen in front, or beneath the list page, the
-     * levels or the offer in front, or beneath an activity closing (the top-up's option list, whose pick opens a method's
-     * step): the main screen it opened over.
+     * levels, the offer or the pre-orders in front, or beneath an activity closing (the top-up's option list, whose pick
+     * opens a method's step): the main screen it opened over.
      */
     @Override
     public void openScreen(int requestCode) {
         Activity front = currentActivity instanceof com.lanviren.taxi.android.presentation.view.ListPageActivity
+                || currentActivity instanceof com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
                 || currentActivity instanceof com.lanviren.taxi.driver.view.DriverLadderActivity
                 || currentActivity instanceof com.lanviren.taxi.driver.view.DriverInstantOfferActivity
                 || currentActivity != null && currentActivity.isFinishing() ? pageOwner : currentActivity;

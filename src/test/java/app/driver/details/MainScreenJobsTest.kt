@@ -168,24 +168,15 @@ class MainScreenJobsTest {
     })
 
     @Test
-    fun preordersListTheServersPreBookingOffersWhoseAcceptGoesToDispatchAndItsAnswerCanAskForCredit() {
+    fun aPreBookingSentAgainAfterItsAcceptWasAnsweredKeepsItsAnswerSoItsAcceptGoesOutOnce() {
         val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
         pushPreorder(session, 5L)
         val list = openPreorders()
-        // No pre-orders taken yet: the offers' list shows, with the offer pushed.
-        assertEquals(app.domain.OrderKind.OFFER, list.modeSubject.G())
         val offer = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.domain.Offer
-        // An offer opened from the list shows on the pre-order offer screen.
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, offer))
-        assertEquals(com.lanviren.taxi.driver.view.DriverPreorderOfferActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-
         val sent = ArrayList<Any>()
         session.onLinkChanged { sent.add(it) }
         list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, offer))
-        val accept = sent.filterIsInstance<app.model.OrderRequest>().single()
-        assertEquals(app.model.ActionType.ACCEPT, accept.action)
         session.dispatch(app.data.OfferAnswer().also { it.offerId = 5L; it.code = app.data.ActionResult.Code.ADD_CREDIT })
-        assertTrue(list.states.containsKey(app.events.PreorderEvent.REQUEST_ADD_CREDIT))
         // The server sends the offer again (as after a reconnect): the list keeps the answered one, so its accept goes out once.
         pushPreorder(session, 5L)
         list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, list.preorderService.repository.cache.store.snapshot().single()))
@@ -223,37 +214,6 @@ class MainScreenJobsTest {
         screen.findViewById<View>(com.lanviren.taxi.driver.R.id.slide_to_action).performClick()
         list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ACCEPT_OFFER, offer))
         assertEquals(1, sent.filterIsInstance<app.model.OrderRequest>().size)
-    }
-
-    @Test
-    fun anOrderAssignedWhileThePreordersListIsOpenIsListedOpensAndCanBeAddedToTheCalendar() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.account = DriverAccount().apply { name = "Ann" }
-        val list = openPreorders()
-        session.dispatch(app.data.OrderUpdate().also { it.orderId = app.model.AccountId(9L); it.status = app.data.OrderStatus.ASSIGNED })
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The session's order is the list's order: listed, and the list's order watcher offers a calendar entry.
-        val order = (list.states[app.events.PreorderEvent.SHOW_JOBS] as Collection<*>).single() as app.order.ChatConversation
-        assertTrue(list.states.containsKey(app.events.PreorderEvent.NOTIFY_FUTURE_ORDER_CREATED))
-        assertTrue(order.calendarPromptShown)
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ADD_TO_CALENDAR, null))
-        val started = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
-        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.SHOW_JOB_DETAILS, order))
-        assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun preordersWhileOfflineIsSavedInTheDriversSettings() {
-        val session = (main.application as DriverApp).appContext().sessionManager as SessionManager2
-        session.settings = WorkSettings()
-        val list = openPreorders()
-        list.dispatch(app.events4.OnlineSettingsEvent(app.events4.OnlineSettingsAction.ENABLE_PREORDERS_WHEN_OFFLINE, true))
-        assertTrue((session.settings as WorkSettings).preordersWhenOffline)
-        assertEquals(true, list.states[app.events.PreorderEvent.ENABLE_PREORDERS_WHEN_OFFLINE])
-        // The switch's analytics event carries its new value to the telemetry client.
-        val telemetry = app.analytics.Analytics.getClient() as app.telemetry.TelemetryService
-        assertTrue(telemetry.properties[telemetry.events.lastIndexOf("Driver_Preorders_OnOff")][0].containsValue(true))
     }
 
     /** The server's records (145) go to the payout stores of the side menu and the credit screen, which take the session's record type. */
