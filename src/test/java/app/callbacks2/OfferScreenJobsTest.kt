@@ -204,6 +204,17 @@ class OfferScreenJobsTest {
     }
 
     @Test
+    fun aPreBookingsAcceptOnItsRowThatDispatchNoLongerTakesShowsItFailed() = DriverRun().use { run ->
+        val list = run.scheduledJobs(5L)
+        run.await { jobRows(list).size == 1 }
+        // Dispatch's clock is past the offer's end: it answers the accept as failed.
+        run.server.clockOffset = 120_000L
+        run.tap(jobRows(list).single().getChildAt(1))
+        run.sent(5L, ActionType.ACCEPT)
+        assertTrue(run.prompt(R.string.offer_accept_failed_text).isShowing)
+    }
+
+    @Test
     fun anOrderAssignedWhileTheScheduledJobsShowIsListedOpensAndItsPromptAddsItToTheCalendar() = DriverRun().use { run ->
         val main = run.toMainScreen()
         // The driver's account, as his phone sign-in sets it: the calendar entry is titled by his name.

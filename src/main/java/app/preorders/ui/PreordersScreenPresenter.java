@@ -50,6 +50,10 @@ public final class PreordersScreenPresenter implements ViewController {
                 prompt(com.lanviren.taxi.driver.R.string.credit_message, com.lanviren.taxi.driver.R.string.credit_action, new app.verification.ActionFactory(28));
             } else if (event.type == app.events.PreorderEvent.NOTIFY_FUTURE_ORDER_CREATED) {
                 prompt(com.lanviren.taxi.driver.R.string.preorders_calendar_message, com.lanviren.taxi.driver.R.string.preorders_calendar_action, new app.verification.ActionFactory(27));
+            } else if (event.type == app.events.PreorderEvent.NOTIFY_ORDER_STATUS_UPDATE_FAILED || event.type == app.events.PreorderEvent.NOTIFY_SWITCHING_SUBSCRIPTION) {
+                // An accept dispatch did not take, or took while switching the driver's subscription: a notice.
+                new android.app.AlertDialog.Builder((android.app.Activity) host.host()).setMessage(event.type == app.events.PreorderEvent.NOTIFY_ORDER_STATUS_UPDATE_FAILED
+                        ? com.lanviren.taxi.driver.R.string.offer_accept_failed_text : com.lanviren.taxi.driver.R.string.preorders_switching_subscription).setPositiveButton(com.lanviren.taxi.driver.R.string.app_ok, null).show();
             }
         }));
     }
