@@ -23,7 +23,7 @@ import app.widgets.Filter
 object ModelViews {
     @JvmStatic
     fun bind(model: Any, activity: Activity) {
-        fields(model).forEach { field -> find(field, activity)?.let { bind(field, it) } }
+        fields(model).forEach { field -> if (field is widget.AlertState) photos(field, activity) else find(field, activity)?.let { bind(field, it) } }
         (model as? app.dispatch2.BaseViewModel)?.dialogs?.bind(activity)
     }
 
@@ -40,6 +40,19 @@ object ModelViews {
             type = type.superclass
         }
         return found
+    }
+
+    /**
+     * A photo picker's view is the screen itself (user info's, ActivityFieldReader 14): the source chosen opens the camera
+     * or the gallery for the activity's result, and the picture comes back on the picker's trigger.
+     */
+    private fun photos(picker: widget.AlertState, activity: Activity) {
+        val registry = (activity as androidx.activity.ComponentActivity).activityResultRegistry
+        val back = { picture: android.graphics.Bitmap? -> picture?.let { picker.trigger.e(app.image.ActivityState(it)) } }
+        val camera = registry.register("camera", androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview()) { back(it) }
+        val gallery = registry.register("gallery", androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
+            back(uri?.let { activity.contentResolver.openInputStream(it)?.use(android.graphics.BitmapFactory::decodeStream) }) }
+        picker.handler = presenter.OptionHandler { if (it == app.work2.PhotoSource.CAMERA) camera.launch(null) else gallery.launch("image/*") }
     }
 
     private fun find(field: TextField, activity: Activity): View? {

@@ -1,5 +1,5 @@
 package app.activity;
 
-/** A screen as its bindings see it before they read any of its parts (ActivityFieldReader kind 17). */
+/** A photo a screen's photo picker brought back, as its bindings see it (ActivityFieldReader kind 17): app.image.ActivityState. */
 public interface ActivityState {
 }

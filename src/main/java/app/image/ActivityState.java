@@ -2,8 +2,8 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-/** A photo the driver has just taken or picked. */
-public final class ActivityState implements ImageData {
+/** A photo the driver has just taken or picked (as the photo picker's trigger gives it, ActivityFieldReader kind 17). */
+public final class ActivityState implements ImageData, app.activity.ActivityState {
     public Bitmap bitmap;
 
     public ActivityState(Bitmap bitmap) {

@@ -359,27 +359,6 @@ class MainScreenJobsTest {
     private lateinit var infoActivity: org.robolectric.android.controller.ActivityController<UserInfoActivity>
 
 
-    @Test
-    fun userInfoPhotoOptionsCameraButtonTakesAPhotoOnceTheCameraIsAllowed() {
-        val info = userInfo(draft = ContactDraft().apply { registered = true })
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        // The photo options dialog's camera button (ActionFactory 8, as the screen's view builds it).
-        info.dispatchAction(app.verification.ActionFactory(8).get() as UserInfoEvent)
-        assertEquals(listOf(app.state2.ProfileAction.OBTAIN_IMAGE, app.work2.PhotoSource.CAMERA), info.viewEvents.last().toList())
-    }
-
-    @Test
-    fun userInfoTakesThePhotoItsViewBringsBackAsTheAvatarAndSavesIt() {
-        val context = (main.application as DriverApp).appContext()
-        val info = userInfo()
-        // The photo taken comes back as the first commit's view binds it (SET_IMAGE with the image, ActivityFieldReader 17).
-        val photo = app.image.ActivityState(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
-        info.dispatchAction(UserInfoEvent(SignUpAction.SET_IMAGE, photo))
-        assertSame(photo, info.avatar)
-        info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
-        assertTrue((context.accountUpdater as backend.Accounts).saved.avatar.isNotEmpty())
-    }
-
     /** User info follows its activity: stopped (e.g. for the camera), it releases the permission handler, and started again it saves. */
     @Test
     fun userInfoIsStoppedWithItsActivityAndWorksOnceItComesBack() {
@@ -392,15 +371,6 @@ class MainScreenJobsTest {
         info.dispatchAction(UserInfoEvent(SignUpAction.NAME_CHANGED, "Ann Lee"))
         info.dispatchAction(UserInfoEvent(SignUpAction.SAVE, null))
         assertEquals("Ann Lee", (context.accountUpdater as backend.Accounts).saved.name)
-    }
-
-    @Test
-    fun userInfosCountryButtonTakesTheCountryPickedInTheList() {
-        val info = userInfo()
-        info.dispatchAction(UserInfoEvent(SignUpAction.SELECT_REGION, null))
-        // The list answers with the ISO code picked.
-        info.validator.router.deliver("DE")
-        assertEquals("DE", info.phoneCode.code)
     }
 
     @Test

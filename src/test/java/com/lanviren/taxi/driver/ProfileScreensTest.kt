@@ -253,6 +253,34 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun userInfosCameraTakesThePhotoThatShowsAsTheAvatarAndIsSaved() = DriverRun().use { run ->
+        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        val info = run.profileRow("User info")
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
+        org.robolectric.Shadows.shadowOf(run.app).clearNextStartedActivities()
+        run.photo(info.findViewById(R.id.user_info_photo_button))
+        val camera = org.robolectric.Shadows.shadowOf(info).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        org.robolectric.Shadows.shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK,
+            android.content.Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)))
+        run.await { (info.findViewById<android.widget.ImageView>(R.id.user_info_avatar).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 4 }
+        run.tap(info.tagged("confirmButton"))
+        assertTrue((run.app.appContext().accountUpdater as backend.Accounts).saved.avatar.isNotEmpty())
+    }
+
+    @Test
+    fun userInfosCountryButtonListsTheCountriesAndTheOneTappedIsThePhonesCountry() = DriverRun().use { run ->
+        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
+        val info = run.profileRow("User info")
+        val button = info.findViewById<TextView>(R.id.user_info_region)
+        run.tap(button)
+        val list = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().listView
+        assertEquals("United States +1", list.adapter.getItem(list.checkedItemPosition))
+        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == "Germany +49" }, 0)
+        run.await { button.text.toString() == "DE" }
+    }
+
+    @Test
     fun accountEditsPhotoWaitsForPermissionsTheManifestAsksFor() = DriverRun().use { run ->
         val account = run.profileRow("Work profile")
         // Its camera and its gallery each wait for a permission; a device grants none the manifest lacks.

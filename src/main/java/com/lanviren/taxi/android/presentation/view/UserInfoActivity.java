@@ -1,8 +1,19 @@
 package com.lanviren.taxi.android.presentation.view;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 
+import app.country.CountryRequest;
+import app.country.CountryRouter;
+import app.driver.details.UserInfoPresenter;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import com.lanviren.taxi.driver.R;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Locale;
 
 import kotlin.LazyKt;
 import screens.BaseActivity;
@@ -42,6 +53,26 @@ public class UserInfoActivity extends BaseActivity {
         tertiaryButton = LazyKt.lazyOf(findViewById(R.id.user_info_logout));
         headerText = LazyKt.lazyOf(findViewById(R.id.user_info_header));
         entryList = LazyKt.lazyOf(findViewById(R.id.user_info_avatar));
+    }
+
+    /**
+     * The country list the phone rows' country buttons open (the screen's country router): the countries of the phone
+     * numbers, the one shown checked; the one tapped goes back to the screen.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (!(getScreen() instanceof UserInfoPresenter)) {
+            return;
+        }
+        CountryRouter router = ((UserInfoPresenter) getScreen()).validator.router;
+        router.requests.subscribe(request -> {
+            PhoneNumberUtil phones = PhoneNumberUtil.getInstance();
+            String[] codes = phones.getSupportedRegions().stream().sorted(Comparator.comparing(code -> new Locale("", code).getDisplayCountry())).toArray(String[]::new);
+            String[] names = Arrays.stream(codes).map(code -> new Locale("", code).getDisplayCountry() + " +" + phones.getCountryCodeForRegion(code)).toArray(String[]::new);
+            new AlertDialog.Builder(this).setCancelable(false).setSingleChoiceItems(names, Arrays.asList(codes).indexOf(((CountryRequest) request).selectedCode),
+                    (dialog, which) -> { dialog.dismiss(); router.deliver(codes[which]); }).show();
+        });
     }
 
     /** A phone row: its country button, the country's code and the number. */
