@@ -28,7 +28,7 @@ class PayoutJobsTest {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery/statement.jpg")))
         // Saved, it goes to dispatch (its record, 145) and edit mode ends; the list shows the record dispatch sends back (405).
         run.tap(run.view("Save"))
-        assertTrue(run.server.received.any { it.id == app.model.PayoutRecord.ID })
+        run.await { run.server.received.any { it.id == app.model.PayoutRecord.ID } }
         run.await { run.views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "iban  content://gallery/statement.jpg" } }
         assertTrue(run.view("Change").isShown)
     }
