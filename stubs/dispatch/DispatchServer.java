@@ -128,6 +128,11 @@ public final class DispatchServer implements AutoCloseable {
         }
     }
 
+    /** Whether the driver's balance reaches the minimal deposit (his data file's), as going online and an accept need. */
+    private boolean hasCredit() {
+        return Double.parseDouble(field("balance")) >= Double.parseDouble(field("minimalDeposit"));
+    }
+
     private String field(String name) {
         return drivers.getProperty(driver + "." + name, "").trim();
     }
@@ -320,7 +325,7 @@ public final class DispatchServer implements AutoCloseable {
             push(request);
         } else if (request instanceof repository.DriverStateRequest) {
             boolean online = ((repository.DriverStateRequest) request).getOnline();
-            boolean credit = Double.parseDouble(field("balance")) >= Double.parseDouble(field("minimalDeposit"));
+            boolean credit = hasCredit();
             app.data.ConnectionType was = state;
             if (!online || credit) {
                 state = online ? app.data.ConnectionType.ONLINE : app.data.ConnectionType.OFFLINE;
@@ -415,7 +420,7 @@ public final class DispatchServer implements AutoCloseable {
             app.data.OfferAnswer answer = new app.data.OfferAnswer();
             answer.offerId = offer.id;
             boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
-            boolean credit = Double.parseDouble(field("balance")) >= Double.parseDouble(field("minimalDeposit"));
+            boolean credit = hasCredit();
             answer.code = !runs || offer.disposal != null ? app.data.ActionResult.Code.UPDATE_FAILED : credit ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.ADD_CREDIT;
             push(answer);
         }

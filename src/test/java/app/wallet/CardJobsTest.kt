@@ -1,8 +1,6 @@
 package app.wallet
 
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import app.model.AccountId
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
@@ -33,7 +31,7 @@ class CardJobsTest {
     fun aCardTopUpWithNoSavedCardOpensTheCardFormWhichFormatsTheNumberAndCutsTheCode() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.tap(run.menuRow(main, "Credit"))
-        run.tap(run.views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View)
+        run.tap(run.addCredit(main))
         run.follow()
         // No saved card for the card option's account: the top-up's add-card step opens the card form.
         run.tap(run.view("By card"))

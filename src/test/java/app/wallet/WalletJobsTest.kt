@@ -22,13 +22,14 @@ import pix.PixCheckout
 import rahal.RahalCheckout
 import testing.DriverRun
 
+/** The credit screen's Add credit button (its label's frame), on the main screen's window. */
+internal fun DriverRun.addCredit(main: android.app.Activity) = views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View
+
 /** The wallet's jobs as a driver does them on the shown windows, from the launcher, with the dispatch and backend stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     /** The side menu's Credit row, tapped on the drawer once the server's balance (265) lists it. */
     private fun DriverRun.openCredit(main: DriverMainActivity) = tap(menuRow(main, "Credit"))
-
-    private fun DriverRun.addCredit(main: DriverMainActivity) = views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View
 
     @Test
     fun theCreditRowShowsTheServersBalanceItsHistoryAndAnAddCreditControl() = DriverRun().use { run ->
