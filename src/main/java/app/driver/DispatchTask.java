@@ -214,7 +214,7 @@ public final class DispatchTask implements Callback
                 // object.
                 if (existing != null)
                 {
-                    existing.value = update.value;
+                    existing.data = update.data;
                     existing.loaded = true;
                     existing.stale = false;
                 } else

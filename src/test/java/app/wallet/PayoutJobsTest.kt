@@ -21,11 +21,16 @@ class PayoutJobsTest {
         run.tap(run.menuRow(main, "Credit"))
         run.tap(run.view("Payout"))
         run.tap(run.view("Change"))
-        // In edit mode the record's row opens the device's image picker; the image picked is the record's new one.
-        run.tap(run.view("iban  DE89370400440532013000"))
-        val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery/statement.jpg")))
+        // In edit mode the record's row opens the device's image picker; the image picked last is the record's new one.
+        fun pick(row: String, image: String) {
+            run.tap(run.view(row))
+            val picker = shadowOf(main).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(image)))
+        }
+        pick("iban  DE89370400440532013000", "content://gallery/old.jpg")
+        pick("iban  content://gallery/old.jpg", "content://gallery/statement.jpg")
+        assertTrue(run.view("iban  content://gallery/statement.jpg").isShown)
         // Saved, it goes to dispatch (its record, 145) and edit mode ends; the list shows the record dispatch sends back (405).
         run.tap(run.view("Save"))
         run.await { run.server.received.any { it.id == app.model.PayoutRecord.ID } }
