@@ -240,11 +240,14 @@ public final class DispatchServer implements AutoCloseable {
     }
 
     /**
-     * The generation of the driver's transactions the request asks for (1320): generation 0, the one before the balance's,
-     * holds the data file's transactions ("amount time-in-ms" comma-separated, in the currency's minor units); others none.
+     * The generation of the driver's transactions the request asks for (1320, answered with the request naming it):
+     * generation 0, the one before the balance's, holds the data file's transactions ("amount time-in-ms" comma-separated,
+     * in the currency's minor units); others none.
      */
-    private app.data.TransactionBatch transactions(model.TransactionsRequest request) {
-        app.data.TransactionBatch batch = new app.data.TransactionBatch();
+    private model.TransactionsRequest transactions(model.TransactionsRequest request) {
+        model.TransactionsRequest answer = new model.TransactionsRequest();
+        answer.generation = request.generation;
+        app.data.TransactionBatch batch = answer.batch;
         batch.transactions = new java.util.ArrayList<>();
         for (String item : Long.valueOf(0L).equals(request.generation) ? items(field("transactions")) : java.util.List.<String>of()) {
             app.data.Transaction transaction = new app.data.Transaction();
@@ -254,7 +257,7 @@ public final class DispatchServer implements AutoCloseable {
             transaction.time = Long.parseLong(item.split(" ")[1]);
             batch.transactions.add(transaction);
         }
-        return batch;
+        return answer;
     }
 
     /** The channels the driver may work in, as his profile names them (none: null). */

@@ -96,7 +96,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(repository.DriverStateAnswer.ID, repository.DriverStateAnswer::new)
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)
                 .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
-                .register(model.JobsRequest.ID, model.JobsRequest::new);
+                .register(model.JobsRequest.ID, model.JobsRequest::new)
+                .register(model.TransactionsRequest.ID, model.TransactionsRequest::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {

@@ -475,7 +475,7 @@ public class SessionSyncTest {
             ServerTextMessage text = new ServerTextMessage();
             text.text = "Go to the airport";
             server.push(text);
-            server.push(new TransactionBatch());
+            server.push(new model.TransactionsRequest());
             DispatchLinkTest.await(() -> answers.size() == 1);
             // The transaction page reads the answer as a batch (mappers.Mapper 6).
             assertTrue(answers.get(0) instanceof TransactionBatch);

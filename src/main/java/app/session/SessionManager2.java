@@ -957,9 +957,9 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         return new reactive.PendingAction(request);
     }
 
-    /** Asks dispatch for a generation of the driver's transactions; the answer is its batch (the transaction page casts it so). */
+    /** Asks dispatch for a generation of the driver's transactions; the answer's batch (the transaction page casts it so). */
     public final ResultValue requestTransactions(model.TransactionsRequest request) {
-        return query(request, TransactionBatch.class);
+        return ResultValue.of(query(request, model.TransactionsRequest.class).rx().<Object>map(answer -> ((model.TransactionsRequest) answer).batch));
     }
 
     /** Asks dispatch for a page of the driver's past jobs (its answer names the page); an empty answer is an empty page. */

@@ -44,7 +44,11 @@ class WalletJobsTest {
         assertTrue(run.view("Payment  25.00 EUR").isShown)
         // Its last row shown, the older generation comes from the server (1320: anna's older transaction, 15 EUR).
         run.await { run.views(history.window.decorView).any { it is TextView && it.text.toString() == "Payment  15.00 EUR" } }
+        // Listed once, and not taken for the balance.
+        run.rows(history)
+        assertEquals(1, run.views(history.window.decorView).count { it is TextView && it.text.toString() == "Payment  15.00 EUR" })
         history.finish()
+        assertTrue(run.views(main.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "25.00 EUR" })
         // The Add credit button (its label's frame) starts a top-up: the wallet's option list opens.
         run.tap(run.addCredit(main))
         assertEquals(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, run.follow()!!.javaClass)
