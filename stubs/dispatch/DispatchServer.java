@@ -184,7 +184,10 @@ public final class DispatchServer implements AutoCloseable {
         push(documents);
         app.data.ContactDraft settings = new app.data.ContactDraft();
         settings.registered = Boolean.parseBoolean(field("activated"));
-        push(settings);
+        boolean demo = Boolean.parseBoolean(field("demo"));
+        if (!demo) {
+            push(settings);
+        }
         profile = new app.data.DriverProfile();
         app.data.ContactEntry entry = new app.data.ContactEntry();
         entry.tariffId = field("tariff");
@@ -206,6 +209,11 @@ public final class DispatchServer implements AutoCloseable {
         String[] payout = field("payout").split(" ", 2);
         profile.payouts = payout.length < 2 ? null : new java.util.ArrayList<>(java.util.List.of(new app.model.PayoutRecord(payout[0], payout[1], app.model.PayoutType.PAYOUT)));
         push(profile);
+        if (demo) {
+            // A demo account's mode (1305) follows the profile it goes with; the settings after it let the sign-in go on.
+            push(new app.data.SessionInfo(app.data.AccountMode.DEMO));
+            push(settings);
+        }
         model.DriverSettings driverSettings = new model.DriverSettings();
         driverSettings.setSosPhones(items(field("sos")));
         driverSettings.setMinimalDeposit(Double.parseDouble(field("minimalDeposit")));

@@ -97,7 +97,8 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
                 .register(model.HeatmapSnapshot.ID, model.HeatmapSnapshot::new)
                 .register(repository.DriversControlRequest.ID, repository.DriversControlRequest::new)
                 .register(model.JobsRequest.ID, model.JobsRequest::new)
-                .register(model.TransactionsRequest.ID, model.TransactionsRequest::new);
+                .register(model.TransactionsRequest.ID, model.TransactionsRequest::new)
+                .register(app.data.SessionInfo.ID, app.data.SessionInfo::new);
     }
 
     protected ChatFeed(WorkScheduler scheduler, int kind) {

@@ -926,6 +926,11 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
                     documentUpdates.e(((app.messages.DocumentsMessage) message).documents);
                     return true;
 
+                // The session's account mode (a demo account's) is its current message.
+                case SessionInfo.ID:
+                    updateCurrentMessage(message);
+                    return true;
+
                 case model.LevelsMessage.ID:
                     levels.e(((model.LevelsMessage) message).info());
                     return true;

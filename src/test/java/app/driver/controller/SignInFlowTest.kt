@@ -237,25 +237,14 @@ class SignInFlowTest {
         assertEquals(DriverMainActivity::class.java.name, shadowOf(again.hub.navigator as DriverLauncherActivity).nextStartedActivity.component?.className)
     }
 
+    /** A demo account (eve: the server's account mode, 1305) sees the demo page, its text and image; its OK goes on to the main screen. */
     @Test
-    fun aDemoDriverSeesTheDemoPageThenTheMainScreen() {
-        val launcher = Robolectric.buildActivity(DriverLauncherActivity::class.java).setup().get()
-        val context = (RuntimeEnvironment.getApplication() as DriverApp).newAppContext().also { it.navigator = launcher }
-        context.driverSession.viewModule.viewContextProvider = Provider<ViewContext> { ViewContext { RuntimeEnvironment.getApplication() } }
-        context.driverSession.activationStatus = ActivationStatus.ACTIVE
-        context.driverSession.driverInfo = ProfileSelection(ProfileMode.DEMO, emptyList<Any>())
-        context.chatSession.currentUser = "driver"
-        context.chatSession.profiles = ProfileList(emptyList<Any>(), false)
-        val controller = DriverController(context).also { it.viewContext = launcher; launcher.controller = it }
-        controller.onCreateView()
-        // The demo page opens while the flow goes on; its close opens the main screen and ends the flow.
-        assertSame(controller.errorStep, controller.eventBus.current)
-        val demo = shadowOf(launcher).nextStartedActivity
-        assertEquals(SignInStatusActivity::class.java.name, demo.component?.className)
-        assertFalse(controller.finished)
-        shadowOf(launcher).receiveResult(demo, Activity.RESULT_CANCELED, null)
-        assertEquals(DriverMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component?.className)
-        assertTrue(controller.finished)
+    fun aDemoDriverSeesTheDemoPageWhoseOkOpensTheMainScreen() = DriverRun(DispatchServer("eve")).use { run ->
+        run.launch()
+        run.walk { (run.shown as? SelectItemActivity)?.let { run.rows(it).firstOrNull()?.let(run::tap) }; run.shown is SignInStatusActivity }
+        assertTrue(run.view("Demo").isShown && run.shown.findViewById<View>(R.id.sign_in_status_image).isShown)
+        run.tap(run.view("OK"))
+        run.walk { run.shown is DriverMainActivity }
     }
 
     @Test

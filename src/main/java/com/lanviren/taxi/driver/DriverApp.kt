@@ -93,7 +93,9 @@ class DriverApp : Application() {
         lateinit var driverSession: app.registration.DriverSession
         val profiles = dispatchSession.settingsUpdates.rx().skip(old(dispatchSession.settingsUpdates)).map {
             driverSession.vehicleInfo = (dispatchSession.activeTariff as? app.data.ConfigHolder)?.vehicle
-            app.profile.ProfileSelection(app.profile.ProfileMode.NORMAL, (dispatchSession.documentUpdates.G() as List<*>?) ?: emptyList<Any>())
+            // A demo account's (its mode, 1305, the session's current message) is in demo mode.
+            val demo = (dispatchSession.currentOffer as? app.data.SessionInfo)?.mode == app.data.AccountMode.DEMO
+            app.profile.ProfileSelection(if (demo) app.profile.ProfileMode.DEMO else app.profile.ProfileMode.NORMAL, (dispatchSession.documentUpdates.G() as List<*>?) ?: emptyList<Any>())
         }
         val status = dispatchSession.updates.rx().skip(old(dispatchSession.updates)).map { if ((it as app.data.ContactDraft).registered) app.data.ActivationStatus.ACTIVE else app.data.ActivationStatus.NOT_ACTIVATED }
         driverSession = app.registration.DriverSession(store, qh.k.from(profiles), qh.k.from(status), Qh.b_2.E<Any>())
