@@ -3,8 +3,9 @@ package app.accounts;
 import app.adapters.Adapter;
 
 /**
- * Turns a backend answer into the step that follows it. Kind 22 (profile): the account answer
- * goes on as it came.
+ * Turns a backend answer into the step that follows it. Kind 22 (profile, its account deleted): a refusal (the backend's
+ * ApiError) goes on to be shown; an account deleted is logged out, an error of that going to the adapter's logout error
+ * handler.
  */
 public final class AccountMapper implements th.h_2<Object, Object> {
     public final Adapter adapter;
@@ -17,6 +18,11 @@ public final class AccountMapper implements th.h_2<Object, Object> {
 
     @Override
     public Object apply(Object answer) {
-        return reactive.ResultValue.success(answer);
+        if (answer instanceof app.data.ApiError) {
+            return reactive.ResultValue.success(answer);
+        }
+        app.driver3.LogoutHandler errors = (app.driver3.LogoutHandler) ((app.wrap.Wrapper) adapter.target).get();
+        return reactive.ResultValue.of(io.reactivex.rxjava3.core.Maybe.fromAction(errors.session::subscribeLocation)
+                .doOnError(errors::accept).onErrorComplete());
     }
 }

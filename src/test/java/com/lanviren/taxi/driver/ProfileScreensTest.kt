@@ -126,11 +126,12 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun deleteAccountIsConfirmedTwiceThenAsksTheBackend() = DriverRun().use { run ->
+    fun deleteAccountIsConfirmedTwiceThenAsksTheBackendAndLogsOut() = DriverRun().use { run ->
         val deletion = run.profileRow("Delete account")
         run.tap(deletion.findViewById(R.id.profile_deletion_confirm))
         assertTrue(deletion.isFinishing)
-        // Back on the profile, its confirmation asks once more; proceed asks the backend, its progress shows till it answers.
+        // Back on the profile, its confirmation asks once more; proceed asks the backend, its progress shows till it answers,
+        // and the account deleted is logged out.
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         val choices = dialog.findViewById<android.widget.FrameLayout>(android.R.id.custom).getChildAt(0) as android.widget.ListView
         assertEquals(listOf("Proceed", "Cancel"), (0 until choices.count).map { choices.adapter.getItem(it).toString() })
@@ -138,6 +139,9 @@ class ProfileScreensTest {
         val profile = (page as controllers.BaseActivity).screen as app.driver.details.ProfilePresenter
         assertEquals(true, profile.states[app.events.ProfileEvent.SHOW_PROGRESS])
         run.await { profile.states[app.events.ProfileEvent.SHOW_PROGRESS] == false }
+        val services = ((profile.actionHandler as app.adapters.Adapter).source as app.di.holder.DelegateHolder).delegate.target
+        assertEquals(1, ((services as app.session.di.ApiService).api as backend.BackendApi).deletions.size)
+        assertEquals(null, run.app.appContext().chatSession.currentUser)
     }
 
     @Test
