@@ -14,7 +14,8 @@ public final class MoneyMapper {
         return CurrencyCode.valueOf(code);
     }
 
+    /** None (a card added here has no balance yet) is null. */
     public static Money toMoney(CardData data) {
-        return new Money(data.amount, toCurrency(data.currency));
+        return data == null ? null : new Money(data.amount, toCurrency(data.currency));
     }
 }

@@ -36,9 +36,12 @@ public final class CardOperation implements th.a_2 {
         }
     }
 
-    /** The account an item is kept under: its card details' account id. */
+    /** The account an item is kept under: its card details' (or card's) account id. */
     static Object keyOf(Object item) {
         Object details = ((app.state.TaggedHolder) item).value;
+        if (details instanceof app.payment3.CardInfo) {
+            return ((app.payment3.CardInfo) details).accountId;
+        }
         if (details instanceof app.cards.CardDetails) {
             AccountId id = ((app.cards.CardDetails) details).accountId;
             return id;

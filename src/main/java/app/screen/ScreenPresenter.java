@@ -25,7 +25,7 @@ import java.util.function.BiConsumer;
 /**
  * The view side of the wallet top-up screen: the host its views are made in (the top-up layout on its activity). It shows
  * what the screen publishes (a key and its value) and hands what the driver does to the screen as its ActionEvents: the
- * typed amount in the currency's minor units, Continue, change of method and back. A provider's account (Pix, Fawry, Rahal, mobile money) shows by its method.
+ * typed amount in the currency's minor units, Continue, change of method and back. A provider's account (Pix, Fawry, Rahal, mobile money) shows by its method, a card top-up's card by its last digits.
  */
 public final class ScreenPresenter implements Presenter, BiConsumer<Enum, Object> {
     public final ViewHost host;
@@ -98,6 +98,8 @@ public final class ScreenPresenter implements Presenter, BiConsumer<Enum, Object
             text(R.id.top_up_account).setText(root.getContext().getString(R.string.top_up_account, value));
         } else if (key == WalletEventType.SHOW_FLOCASH_ACCOUNT) {
             text(R.id.top_up_account).setText(root.getContext().getString(R.string.top_up_account, ((events.FlocashAccountInfo) value).details));
+        } else if (key == WalletEventType.SHOW_CARD) {
+            text(R.id.top_up_account).setText(value == null ? null : root.getContext().getString(R.string.top_up_card, ((app.payment3.CardListItem) value).getBrandLabel()));
         } else if (key == TopUpEventType.HIDE_CARD) {
             root.findViewById(R.id.top_up_change).setVisibility(View.GONE);
         }

@@ -1,7 +1,10 @@
 package app.wallet
 
 import android.widget.EditText
+import app.data.CheckoutSession
+import app.data.PaymentStatus
 import app.model.AccountId
+import app.payment3.CheckoutState
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
 import com.lanviren.taxi.driver.R
@@ -10,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.DriverRun
 
 /** The wallet's card jobs as a driver does them on the shown windows, from the launcher, with the dispatch and backend stand-ins. */
@@ -28,7 +32,7 @@ class CardJobsTest {
     }
 
     @Test
-    fun aCardTopUpWithNoSavedCardOpensTheCardFormWhichFormatsTheNumberAndCutsTheCode() = DriverRun().use { run ->
+    fun aCardTopUpWithNoSavedCardTakesTheCardTypedOnTheFormAndPaysWithItsCvvOrOpensThe3DSecurePage() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.tap(run.menuRow(main, "Credit"))
         run.tap(run.addCredit(main))
@@ -36,8 +40,33 @@ class CardJobsTest {
         // No saved card for the card option's account: the top-up's add-card step opens the card form.
         run.tap(run.view("By card"))
         val form = run.follow() as AddCreditCardActivity
-        fun type(id: Int, text: String) = form.findViewById<EditText>(id).apply { setText(text) }.also { run.await { true } }.text.toString()
+        fun type(id: Int, text: String) = run.shown.findViewById<EditText>(id).apply { setText(text) }.also { run.await { true } }.text.toString()
         assertEquals("4242 4242 4242 4242", type(R.id.card_form_number, "4242424242424242"))
         assertEquals("123", type(R.id.card_form_cvv, "12345"))
+        // Add card: the form closes, and the top-up by card opens with that card; 5 EUR turns Continue on.
+        run.tap(run.view("Add card"))
+        assertTrue(form.isFinishing)
+        val topUp = run.follow()!!
+        assertTrue(run.view("Card: * 4242").isShown)
+        type(R.id.top_up_amount, "5")
+        run.tap(topUp.findViewById(R.id.top_up_continue))
+        val confirm = run.follow()!!
+        // Confirm asks for the saved card's CVV; the payment carries the card and the CVV typed, unpaid: the confirmation stays.
+        run.tap(run.view("Confirm top-up"))
+        type(R.id.confirmation_cvv, "321")
+        run.tap(run.view("Confirm top-up"))
+        val payments = run.payments()
+        assertEquals("4242", ((payments.paid.last().card as app.payment3.CardListItem).value as app.payment3.CardInfo).lastDigits)
+        assertEquals("321", payments.paid.last().cvv)
+        assertTrue(!confirm.isFinishing)
+        // The bank's answer asks for 3-D Secure: its page opens. Answered paid, the confirmation closes.
+        val state = { status: PaymentStatus -> CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)).apply { this.status = status } }
+        payments.answer = threeds.ExtendedCheckout(state(PaymentStatus.PROCESSING), "https://bank.example/3ds")
+        run.tap(confirm.findViewById(R.id.confirmation_confirm))
+        val page = run.follow()!!
+        assertEquals("https://bank.example/3ds", shadowOf(page.findViewById<android.webkit.WebView>(R.id.id_7f0900cd)).lastLoadedUrl)
+        payments.answer = state(PaymentStatus.SUCCESS)
+        run.tap(confirm.findViewById(R.id.confirmation_confirm))
+        assertTrue(confirm.isFinishing)
     }
 }

@@ -25,6 +25,10 @@ import testing.DriverRun
 /** The credit screen's Add credit button (its label's frame), on the main screen's window. */
 internal fun DriverRun.addCredit(main: android.app.Activity) = views(main.window.decorView).first { it is TextView && it.text.toString() == "Add credit" }.parent as View
 
+/** The payments stand-in the wallet's top-ups reach. */
+internal fun DriverRun.payments() = (app.appContext().sessionManager as app.session.SessionManager2).walletComponent.paymentRepository
+    .let { ((it.dataSource as registry.PaymentDataSource).service.client.api as backend.Payments) }
+
 /** The wallet's jobs as a driver does them on the shown windows, from the launcher, with the dispatch and backend stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -49,10 +53,6 @@ class WalletJobsTest {
         run.tap(run.addCredit(main))
         assertEquals(com.lanviren.taxi.android.presentation.pix.PaymentWithCodeActivity::class.java, run.follow()!!.javaClass)
     }
-
-    /** The payments stand-in the wallet's top-ups reach. */
-    private fun DriverRun.payments() = (app.appContext().sessionManager as app.session.SessionManager2).walletComponent.paymentRepository
-        .let { ((it.dataSource as registry.PaymentDataSource).service.client.api as backend.Payments) }
 
     private fun DriverRun.type(id: Int, text: String) = (shown.findViewById<android.widget.EditText>(id)).setText(text).also { await { true } }
 
