@@ -1,13 +1,17 @@
 package navigation
 
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.subjects.MaybeSubject
 
-/** Dialog screens opened for their opener's result: no page answers one yet, so the result never comes. */
+/** Dialog screens opened for their opener's result: the activity shown answers as it closes (an [Answer]'s answer; none: nothing). */
 class Dialogs(private val navigator: Navigator) {
     fun showForResult(from: Any, screenSource: ScreenSource, presenterSource: PresenterSource): qh.g_2<Any> {
-        val screen = screenSource.screen()
-        navigator.pageStack.push(from, screen.page)
-        navigator.openedPresenters.add(presenterSource.presenterKind)
-        return qh.g_2.from(Maybe.never<Any>())
+        val result = MaybeSubject.create<Any>()
+        navigator.open(from, screenSource, presenterSource) { closed -> (closed as? Answer)?.answer?.let(result::onSuccess) ?: result.onComplete() }.i()
+        return qh.g_2.from(result)
+    }
+
+    /** An activity that answers the screen that opened it. */
+    interface Answer {
+        val answer: Any?
     }
 }

@@ -19,7 +19,7 @@ class Navigator(val context: Context, val pageStack: PageStack) {
     /** Presenter kinds of the screens opened, newest last. */
     val openedPresenters = ArrayList<Int>()
 
-    fun open(from: Any, screenSource: ScreenSource, presenterSource: PresenterSource): qh.a_2 =
+    fun open(from: Any, screenSource: ScreenSource, presenterSource: PresenterSource, onClosed: (Activity) -> Unit = {}): qh.a_2 =
         qh.a_2.from(io.reactivex.rxjava3.core.Completable.fromAction {
             val screen = screenSource.screen()
             pageStack.push(from, screen.page)
@@ -28,7 +28,7 @@ class Navigator(val context: Context, val pageStack: PageStack) {
             if (activity != null) {
                 val intent = Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 screen.extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
-                popWhenClosed(activity, screen.page)
+                popWhenClosed(activity, screen.page, onClosed)
                 context.startActivity(intent)
             } else {
                 // A page shown over the presenter's screen leaves the stack when the screen it shows closes.
@@ -43,13 +43,14 @@ class Navigator(val context: Context, val pageStack: PageStack) {
             }
         })
 
-    private fun popWhenClosed(activity: Class<*>, page: Page) {
+    private fun popWhenClosed(activity: Class<*>, page: Page, onClosed: (Activity) -> Unit) {
         val app = context.applicationContext as Application
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityDestroyed(closed: Activity) {
                 if (closed.javaClass == activity && closed.isFinishing) {
                     pageStack.pop(page)
                     app.unregisterActivityLifecycleCallbacks(this)
+                    onClosed(closed)
                 }
             }
             override fun onActivityCreated(a: Activity, state: Bundle?) {}

@@ -12,7 +12,7 @@ import pages.Page
 
 /**
  * Screens opened from the driver main screen, by kind: 14 scheduled jobs, 16 the wallet, 17 the
- * device clock warning, 18 the working radius, 21 the floating bubble onboarding.
+ * device clock warning, 18 the working radius, 21 the floating bubble onboarding (the bubble promo, which answers whether to turn it on).
  * 14, 16 and 18 are the session's screens of the same TopLevelScreenSupplier kind (the side menu's credit entry asks for 16 too).
  */
 class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
@@ -21,7 +21,7 @@ class ScreenFactory(val navigator: Navigator, val kind: Int) : ScreenSource {
         16 -> Page("Wallet").let { page -> Screen(page, null).also { overMainScreen(16, 28, page) } }
         17 -> Screen(WrongTimePage(), ScreenActivities.syncTime, kept { app.driver.details.TimeSettingsPresenter(it.appContext) })
         18 -> Screen(Page("WorkingRadius"), com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity::class.java, kept(18))
-        21 -> Screen(Page("BubbleOnboarding"), null)
+        21 -> Screen(Page("BubbleOnboarding"), com.lanviren.taxi.driver.view.DriverBubblePromoActivity::class.java)
         else -> Screen(Page("Screen$kind"), null)
     }
 

@@ -141,4 +141,24 @@ class MainScreenSettingsTest {
         assertEquals(picked, (session.radius.radiusSettings as WorkingRadiusSettings).radius)
         assertEquals(picked, radius.workingRadius.map["workingRadius"])
     }
+
+    @Test
+    fun afterTheLocationPolicyTheBubblePromoTurnsTheBubbleOnAndTheLowBalanceDialogsAddCreditStillOpensTheCreditScreen() = DriverRun(DispatchServer("ben")).use { run ->
+        run.locationReady()
+        val main = run.toMainScreen()
+        run.tap((org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        // The policy accepted, the bubble onboarding opens: its button turns the floating bubble on and closes it.
+        run.follow() as com.lanviren.taxi.driver.view.DriverBubblePromoActivity
+        run.tap(run.view(app.getString(R.string.bubble_promo_enable)))
+        run.finished()
+        assertTrue(app.getSharedPreferences(DriverApp.BUBBLE_PREFS, 0).getBoolean(DriverApp.BUBBLE_ENABLED, false))
+        // The main screen beneath resumes (as Android resumes it).
+        run.background()
+        run.foreground()
+        // ben's going online is refused for his balance: the low balance dialog's Add credit opens the credit screen.
+        run.tap(run.view("Go online"))
+        run.await { main.host.presenter!!.shown.containsKey(commands.MainCommand.SHOW_NOT_ENOUGH_CREDIT) }
+        run.tap((org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(main.host.screens.last() is app.driver.details.CreditPresenter)
+    }
 }
