@@ -91,4 +91,14 @@ class TurnOnLocationScreenTest {
         opened.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, 0))
         assertEquals(listOf("getLastLocation", "requestLocationUpdates"), asked)
     }
+
+    @Test
+    fun goingOnlineWithoutTheLocationPermissionOpensTheTurnOnLocationScreenAndAsksDispatchNothing() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.tap(run.view("Go online"))
+        run.await { run.follow(); run.shown is DriverTurnOnLocationServicesActivity }
+        assertEquals((run.shown as DriverTurnOnLocationServicesActivity).getString(R.string.location_policy_permission_title),
+            (run.shown as DriverTurnOnLocationServicesActivity).texts()[0])
+        assertFalse(run.server.received.any { it.id == repository.DriverStateRequest.ID })
+    }
 }
