@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated core components (b8.c_2) of qd.a_2: E gives the background restrictions
-// (oc.a_2), c() the data source, d() the view parent, b() the main scheduler.
+// (oc.a_2), c() the data source, d() the view parent (the one the session's screens show on now, as the session sets
+// it: parent), b() the main scheduler.
 package b8;
 
 public class c_2 {
@@ -11,8 +12,10 @@ public class c_2 {
         return source;
     }
 
+    public javax.inject.Provider<u8.c_2> parent = () -> new app.ui.ViewHost() {};
+
     public u8.c_2 d() {
-        return new app.ui.ViewHost() {};
+        return parent.get();
     }
 
     public qh.q_2 b() {

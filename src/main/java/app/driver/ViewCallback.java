@@ -1,10 +1,12 @@
 package app.driver;
 
-import app.events4.AboutAction;
-import app.events4.AboutEvent;
 import app.ui.presenter.ScreenPresenter;
 
-/** A tap on a screen's view; kind 28: the levels screen's about button asks for the about page. */
+/**
+ * A tap on a screen's view; kind 28: the levels screen's about button, whose tap already reaches the screen as
+ * OPEN_ABOUT_PAGE through the levels model's click binding (ScreenPresenter kind 6): nothing more is sent, so the
+ * about page opens once.
+ */
 public final class ViewCallback implements Runnable {
     public final int kind;
     public final ScreenPresenter presenter;
@@ -18,6 +20,5 @@ public final class ViewCallback implements Runnable {
 
     @Override
     public void run() {
-        presenter.context.actions.accept(new AboutEvent(AboutAction.OPEN_ABOUT_PAGE, null));
     }
 }

@@ -638,6 +638,12 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
             unreadObserver, incomingObserver
         )
         lifecycleEvents.register(BoundRunnable(this, 2))
+        // The background restrictions dialog's button (event 14): the restrictions screen, as the settings row opens it.
+        val restrictionsObserver = Dh.F0_2(th.f_2<Any> {
+            actionFlowFactory?.let { runner -> runner.run(this, app.screen.factory.TopLevelScreenSupplier(runner, 5), app.screen.factory.NavigationConsumer(runner, 23)).i() }
+        }, errorConsumer)
+        refreshRequests.f(restrictionsObserver)
+        disposables.b(restrictionsObserver)
     }
 
     override fun onViewAttached(attachedView: AttachedView) {

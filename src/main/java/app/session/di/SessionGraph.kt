@@ -41,6 +41,9 @@ import core.CacheHolder
 import com.lanviren.taxi.driver.DriverApp
 import handlers.HandlerSettings
 import javax.inject.Provider
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import registry.PaymentDataSource
 import components.WalletComponent
 import prefs.KeyValueStore
@@ -144,7 +147,17 @@ object SessionGraph {
         val mainPrefs = android.getSharedPreferences("driver_main", Context.MODE_PRIVATE)
         val restrictionsManager = restrictions.RestrictionsManager(android, restrictions.RestrictionsRepository(SettingsStore(KeyValueStore(mainPrefs))))
         // The restrictions screen keeps the driver's refusal in the store the main screen's presenter reads it from.
-        context.screenSession.y0.b.E = Provider { oc.a_2().also { it.a.a = N7.f_2(restrictionsManager.repository.local) } }
+        // The view parent the about page builds on: the host of the screen shown now (startKept's).
+        context.screenSession.y0.b.parent = Provider { components.settings.viewHost ?: object : app.ui.ViewHost {} }
+        // Its list: the system's background restriction of the app, while there is one, lifted on the app's system settings page.
+        context.screenSession.y0.b.E = Provider { oc.a_2().also {
+            it.a.a = N7.f_2(restrictionsManager.repository.local)
+            if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) it.b.add(i8.a_2().apply {
+                title = android.getString(com.lanviren.taxi.driver.R.string.restrictions_background)
+                open = Runnable { android.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", android.packageName, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            })
+        } }
         components.appComponent = app.inject.AppComponent(app.di.AppComponent.Graph(app.di.AppComponent.ProfileStore())).also {
             it.backgroundRestrictions = Provider { restrictions.BackgroundRestrictions(if (restrictionsManager.isSupported() && !restrictionsManager.isGranted()) listOf(restrictionsManager) else emptyList()) }
             it.driverContext = Provider { app.driver2.DriverContext(driverApp) }

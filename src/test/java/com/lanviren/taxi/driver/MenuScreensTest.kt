@@ -37,9 +37,14 @@ class MenuScreensTest {
         val current = texts(run, ladder)[1]
         // Her level's cancellation limit (5, a percentage) shows as one.
         assertTrue(current, current.contains("12 / 20") && current.contains("37 / 50") && current.contains("5%"))
-        // Its end button opens the about page over the main screen.
+        // Its end button opens the about page (its screen over the main screen) on the levels: its title and its four guide
+        // rows; its back closes it.
         run.tap(ladder.window.decorView.findViewWithTag("end"))
         assertTrue(main.host.screens.last().toString(), main.host.screens.last() is app.driver.details.ModeScreen)
+        assertTrue(ladder.findViewById<TextView>(R.id.about_title).isShown)
+        assertEquals(4, ladder.findViewById<android.view.ViewGroup>(R.id.about_rows).childCount)
+        run.tap(ladder.findViewById(R.id.about_back))
+        assertTrue(ladder.findViewById<View>(R.id.about_title) == null && main.host.screens.none { it is app.driver.details.ModeScreen })
         run.tap(ladder.window.decorView.findViewWithTag("start"))
         assertTrue(ladder.isFinishing)
     }
@@ -131,5 +136,41 @@ class MenuScreensTest {
         assertTrue(run.view("3").isShown && !details.isFinishing)
         run.tap(details.window.decorView.findViewWithTag("start"))
         assertTrue(details.isFinishing)
+    }
+
+    /** The restrictions screen's Not now closes it; on a device whose system restricts the app, its row's lift opens the app's system settings. */
+    private fun DriverRun.restrictions(restricted: Boolean, open: DriverRun.(DriverMainActivity) -> Unit) {
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setBackgroundRestricted(restricted)
+        open(toMainScreen())
+        val screen = follow() as com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+        assertEquals(if (restricted) listOf(app.getString(R.string.restrictions_background)) else emptyList<String>(), texts(this, screen))
+        if (restricted) {
+            tap(view(app.getString(R.string.restrictions_action)))
+            val settings = shadowOf(app).nextStartedActivity
+            assertEquals(listOf(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package:" + app.packageName), listOf(settings.action, settings.dataString))
+        }
+        tap(view(app.getString(R.string.restrictions_skip)))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun goingOnlinesBackgroundRestrictionsDialogOpensTheRestrictionsScreen() = DriverRun().use { run ->
+        run.locationReady()
+        run.restrictions(false) {
+            run.tap(run.view("Go online"))
+            val label = app.getString(R.string.app_open_settings)
+            fun button() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { run.views(it.window.decorView) }
+                .filterIsInstance<TextView>().firstOrNull { it.text.toString() == label }
+            run.await { button() != null }
+            run.tap(button()!!)
+        }
+    }
+
+    @Test
+    fun theSettingsRestrictionsScreenListsTheSystemsRestrictionWhoseLiftOpensTheAppsSettings() = DriverRun().use { run ->
+        run.restrictions(true) { main ->
+            run.tap(run.menuRow(main, "Settings"))
+            run.tap(run.rows(run.follow()!!).first { (it as TextView).text.toString() == "Background restrictions" })
+        }
     }
 }
