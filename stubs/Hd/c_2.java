@@ -21,7 +21,7 @@ public class c_2 extends F8.k implements java.util.function.BiConsumer<Enum, Obj
     public final Object b;
     public final Ad.a_2 c = new Ad.a_2();
     public final Bd.b_2 d = new Bd.b_2();
-    /** The transfer form on the window; null when none is laid. */
+    /** The form on the window (the transfer form, the about page, the restrictions); null when there is none. */
     public final View form;
     private String currency;
     /** Whether the form is laid here (and leaves as the screen stops), not the activity's own. */
