@@ -4,8 +4,7 @@ import app.pipeline.RemoteConfigLoader;
 
 /**
  * After a remote config fetch (kind 2): the fetched values are already the client's (its success
- * callback keeps them). The need-fetch flag stays as it is: the remote config's update listener
- * (MultiWrapper.onConfigFetched) is what clears it, so the loader keeps fetching once an hour.
+ * callback keeps them and tells its update listener). The need-fetch flag stays as it is.
  */
 public final class FetchFunction implements th.f_2<Object> {
     public final RemoteConfigLoader loader;

@@ -7,6 +7,8 @@ public class RemoteConfigClient {
     public Object lastValues;
     public long fetchTime;
     public Throwable lastError;
+    /** Told of each fetch that changed values, with their keys (the config update listener). */
+    public app.driver.services.ResultListener listener;
 
     public RemoteConfigClient(Object provider) {
         this.provider = provider;

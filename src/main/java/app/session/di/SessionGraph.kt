@@ -78,9 +78,9 @@ object SessionGraph {
         val core = app.core.CoreComponent(app.graph.DependencyGraph { handlers })
         registry.register(13) { core }
         val components = SessionComponents(ThreeDsSource(), ThreeDsFactory(), registry, com.google.firebase.messaging.q_2(), database, map)
-        // The side menu's feature flags: each fetched remote config (RemoteConfig.updates) makes its rows again.
+        // The side menu's feature flags: each fetched remote config (RemoteConfig.updates, told off the main thread) makes its rows again.
         val config = ConfigSource()
-        links.add(DriverApp.from(android).remoteConfig.updates.rx().subscribe(config.updates::post))
+        links.add(DriverApp.from(android).remoteConfig.updates.rx().observeOn(app.work2.Schedulers().mainThread.get().rx()).subscribe(config.updates::post))
         val doh = DohProvider()
         val prefs = android.getSharedPreferences("driver_session", Context.MODE_PRIVATE)
         // What the session keeps on the device (the transaction history's pages, by generation).
@@ -90,7 +90,7 @@ object SessionGraph {
             it.configSource = Provider { config }
             it.viewHost = Host(context, session)
             // The side menu's update entry asks the app context's component for the releases.
-            it.repository = backend.Releases().let { releases -> Provider { releases } }
+            it.repository = Provider { DriverApp.from(android).releases }
             context.component = it
         }
         // The wallet's parts (the credit screen's): the gateway's clients and the providers' account stores.
@@ -310,6 +310,9 @@ object SessionGraph {
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
         qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
             .subscribe { orders.put(it) }.also(links::add)
+        // Each order's status, as it changes, is the crash reports' order status (the processor's order events).
+        links.add(qh.RxBridge.observable<Any>(orders.changes).ofType(app.order.ChatConversation::class.java).filter { it.getStatus() != null }
+            .subscribe { processor.core.orderEvents.onNext(it.getStatus()) })
         // A trip's location stats go to the server when it ends.
         links.add(app.driver3.RuntimeStats().follow(session, orders))
         // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.

@@ -354,19 +354,4 @@ class DriverMainPresenterTest {
         list.getChildAt(0).performClick()
         assertEquals(DriverSelectChannelsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
-
-    @Test
-    fun theSideMenuShowsTheStoresRecommendedReleaseAndItsRowOpensTheStore() {
-        // The store recommends a release for the device's country (Robolectric's: US).
-        ((app as DriverApp).appContext().component.repository.get() as backend.Releases).published["RECOMMENDED/US"] = "release 9.1"
-        val activity = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
-        activity.window.decorView.findViewById<View>(R.id.main_menu_button).performClick()
-        val rows = activity.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("secondMenuList").apply { layout(0, 0, 1000, 2000) }
-        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as android.widget.TextView).text.toString() }
-        assertEquals(listOf("Update available"), texts)
-        rows.getChildAt(0).performClick()
-        val store = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
-    }
 }

@@ -77,6 +77,9 @@ class DriverApp : Application() {
         qh.r_2.from(dispatchSession.query(request as messaging.IncomingMessage, answer).rx().toSingle())
     }
 
+    /** The store's releases (their lookup's stand-in): the app's, as the store's are, whichever sign-in's side menu asks. */
+    val releases = backend.Releases()
+
     /** What the sign-in flow and the screens after it share: each launch of the launcher makes it anew. */
     var appContext: AppContext? = null
 
@@ -143,7 +146,10 @@ class DriverApp : Application() {
     /** Fetches the remote config at most once an hour, while its "remoteConfigNeedFetch" flag says so (no trace is kept). */
     val remoteConfigLoader: app.pipeline.RemoteConfigLoader by lazy {
         val client = app.remoteconfig.RemoteConfigClient(app.providers.ConfigProvider(app.firebase.ConfigFetcher {
-            com.google.android.gms.tasks.Tasks.forResult(HashMap(remoteConfig.source.values)) }))
+            com.google.android.gms.tasks.Tasks.forResult(HashMap(remoteConfig.source.values)) })).also {
+            // Its update listener: the remote config's updates (the side menu's feature flags) fire after each fetch that changed values.
+            it.listener = app.bridge.MultiWrapper(remoteConfig, 3)
+        }
         app.pipeline.RemoteConfigLoader(app.common.RemoteConfigFetcher(app.remoteconfig.TraceFactory { io.reactivex.rxjava3.functions.Action {} }, client), remoteConfig)
     }
 

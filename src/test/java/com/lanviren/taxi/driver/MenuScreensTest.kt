@@ -132,4 +132,40 @@ class MenuScreensTest {
         run.tap(details.window.decorView.findViewWithTag("start"))
         assertTrue(details.isFinishing)
     }
+
+    @Test
+    fun theStoresRecommendedReleaseShowsTheUpdateRowFromTheStartAndItsTapOpensTheStore() = DriverRun().use { run ->
+        // The store recommends 8.2.0 in the device's country before the app signs in.
+        run.app.releases.published["RECOMMENDED/" + java.util.Locale.getDefault().country] = "8.2.0"
+        val main = run.toMainScreen()
+        run.tap(main.findViewById(R.id.main_menu_button))
+        val rows = main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("secondMenuList")
+        run.await { rows.measure(0, 0); rows.layout(0, 0, 1000, 2000); rows.childCount == 1 }
+        assertEquals("Update available", (rows.getChildAt(0) as TextView).text.toString())
+        run.tap(rows.getChildAt(0))
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aRemoteConfigFetchThatChangesAValueMakesTheMenusRowsAgainAndTheHourlyFetchGoesOn() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.menuRow(main, "Settings")
+        var made = 0
+        main.window.decorView.findViewWithTag<androidx.recyclerview.widget.RecyclerView>("menuList").adapter!!
+            .registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() { override fun onChanged() { made++ } })
+        // The remote config changes a value; the app's own check fetches it once an hour has passed since the last fetch.
+        val client = (run.app.remoteConfigLoader.fetcher as app.common.RemoteConfigFetcher).client as app.remoteconfig.RemoteConfigClient
+        fun anHourOn(): Long {
+            client.fetchTime -= java.util.concurrent.TimeUnit.MINUTES.toMillis(70)
+            return client.fetchTime.also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15)) }
+        }
+        run.app.remoteConfig.source.values["driver_menu_flag"] = "on"
+        val before = anHourOn()
+        run.await { made > 0 && client.fetchTime > before }
+        // Fetches go on hourly: the next hour brings the next change.
+        run.app.remoteConfig.source.values["driver_menu_flag"] = "off"
+        made = 0
+        val later = anHourOn()
+        run.await { made > 0 && client.fetchTime > later }
+    }
 }

@@ -83,6 +83,16 @@ class TripJobsTest {
     }
 
     @Test
+    fun theOrdersStatusIsTheCrashReportsOrderStatusKey() = DriverRun().use { run ->
+        run.assigned()
+        val reports = crashreport.CrashReporter.getInstance().core
+        fun key(): String? = reports.workers.common.submit {}.get(5, java.util.concurrent.TimeUnit.SECONDS).let { reports.keys["ORDER_STATUS"] }
+        run.await { key() == "ASSIGNED" }
+        run.tap(run.view("Start"))
+        run.await { key() == "STARTED" }
+    }
+
+    @Test
     fun theSummaryShowsTheFareWithAnExtraCostAndItsConfirmGoesOnToThePayment() = DriverRun().use { run ->
         val trip = run.assigned()
         run.server.push(order(OrderStatus.TRANSFERRING))
