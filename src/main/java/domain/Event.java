@@ -4,7 +4,7 @@ package domain;
  * One location fix as the health statistics see it: when it came, its accuracy in metres, and
  * whether it was flagged.
  */
-public final class Event {
+public class Event {
     public final long timestamp;
     public final float value;
     public final boolean flagged;

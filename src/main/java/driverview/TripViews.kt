@@ -14,6 +14,9 @@ import app.commands.RatingAction
 import app.data.OrderStatus
 import app.driver.details.PaymentRouter
 import app.driver.details.RouterTwo
+import app.driver.details.TaximeterControl
+import app.dispatch2.ConsumerAdapter
+import views.TaximeterView
 import app.driver.details.TripEventHandler
 import app.driver.details.TripPresenter
 import app.driver.details.TripRatingPresenter
@@ -86,6 +89,7 @@ class TripViews(private val activity: DriverOnTheWayActivity) {
     }
 
     fun unbind() {
+        stopTaximeter()
         subscriptions.dispose()
         dialog?.dismiss()
     }
@@ -112,6 +116,7 @@ class TripViews(private val activity: DriverOnTheWayActivity) {
             return
         }
         if (child === trip || child === summary || child === rating) return
+        stopTaximeter()
         trip = child as? RouterTwo
         summary = child as? PaymentRouter
         rating = child as? TripRatingPresenter
@@ -123,6 +128,10 @@ class TripViews(private val activity: DriverOnTheWayActivity) {
             trip.states.filterKeys { !it.name.startsWith("REQUEST_") && it != OrderActionEvent.DISMISS_DIALOG }
                 .forEach { (event, value) -> onTrip(event as OrderActionEvent, value) }
             subscriptions.add(trip.viewEvents.subscribe { onTrip(it[0] as OrderActionEvent, it[1]) })
+            // Its taximeter panel (the first commit's TaximeterControl) runs while the trip is the stage shown.
+            val panel = listOf(R.id.taximeterFare, R.id.taximeterDistance, R.id.taximeterTime, R.id.taximeterCurrency, R.id.taximeterSettings).map { activity.findViewById<View>(it) }
+            trip.taximeter = TaximeterControl(TaximeterView(panel[0], panel[1], panel[2], panel[3], panel[4]),
+                (activity.application as com.lanviren.taxi.driver.DriverApp).dispatchSession, trip, resources.Resources(), trip.conversation).also { it.start() }
         }
         summary?.let { summary ->
             summary.view = BiConsumer { event, value -> onSummary(event as OrderPaymentEvent, value) }
@@ -138,6 +147,11 @@ class TripViews(private val activity: DriverOnTheWayActivity) {
             rating.view = BiConsumer { event, value -> onRating(event as RatingAction, value) }
             rating.refreshView()
         }
+    }
+
+    /** The trip's taximeter stops as its stage goes (the first commit's clear of the trip's taximeter state). */
+    private fun stopTaximeter() {
+        trip?.takeIf { it.taximeter != null }?.let { ConsumerAdapter(it, 3).clear(null) }
     }
 
     /** What the order's screen shows: its stops, its work under way, and the cancel's questions. */

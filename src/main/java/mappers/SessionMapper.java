@@ -1,8 +1,6 @@
 package mappers;
 
-import app.data.ConnectionType;
-
-/** Kind 20: a connection flag as the session's connection type. */
+/** Kind 20: a change of the link's connection, as the signal the taximeter (SessionManager2.getSessionState) refreshes on. */
 public final class SessionMapper implements th.h_2<Object, Object> {
     public final int kind;
 
@@ -12,6 +10,6 @@ public final class SessionMapper implements th.h_2<Object, Object> {
 
     @Override
     public Object apply(Object connected) {
-        return Boolean.TRUE.equals(connected) ? ConnectionType.ONLINE : ConnectionType.OFFLINE;
+        return app.rx.bridge.SingletonHolder.INSTANCE;
     }
 }

@@ -1,15 +1,12 @@
 package app.model;
 
-/** A location fix of the device: where, how precise (metres) and when (ms). */
-public final class Event {
-    public final double latitude;
-    public final double longitude;
+/** A location fix of the device: where, how precise (metres) and when (ms); the same fix as domain.Event (the taximeter's). */
+public final class Event extends domain.Event {
     public float accuracy;
     public final long time;
 
     public Event(double latitude, double longitude, float accuracy, long time) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+        super(time, accuracy, false, latitude, longitude);
         this.accuracy = accuracy;
         this.time = time;
     }

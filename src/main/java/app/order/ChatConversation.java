@@ -43,7 +43,7 @@ public final class ChatConversation extends app.domain.Order implements OrderHan
     public final TimeSyncer timeSyncer = new TimeSyncer();
     /** This order's own copy of the taximeter, taken from taximeterSource on first use. */
     public Taximeter taximeter;
-    public Object taximeterSource;
+    public Object taximeterSource = new model.TaximeterSource();
     /** Set when the order was taken away from the driver. */
     public OrderDisposal disposal;
     /** The driver it is assigned to, its payment (once paid or to pay) and whether it is closed. */

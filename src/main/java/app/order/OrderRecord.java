@@ -14,7 +14,8 @@ public final class OrderRecord {
     public AccountId accountId;
     public OrderKey key;
     public String region;
-    public ContactEntry tariff;
+    /** No message names the order's tariff or its pricing: an empty one. */
+    public ContactEntry tariff = new ContactEntry();
     public FareInfo fareInfo;
     public app.data.PaymentSettings paymentSettings;
     public app.data.TripDetails tripDetails;

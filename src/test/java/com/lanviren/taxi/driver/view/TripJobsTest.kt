@@ -93,6 +93,29 @@ class TripJobsTest {
     }
 
     @Test
+    fun theTripsTaximeterPanelRunsWhileTheTripIsItsStageAndStopsAtTheSummary() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        val trip = run.assigned(signIn = false)
+        run.tap(run.view("Start"))
+        run.await { run.showing("On the way to the pickup") }
+        // It shows the order's currency (the 961's); no fare, distance or time is counted (README).
+        assertEquals("EUR", trip.findViewById<TextView>(R.id.taximeterCurrency).text.toString())
+        val taximeter = (main.host.router!!.child as app.driver.details.RouterTwo).taximeter!!
+        assertTrue(taximeter.started)
+        run.app.dispatchSession.onLocationChanged(app.model.Event(52.52, 13.40, 5f, System.currentTimeMillis()))
+        assertEquals(52.52, taximeter.lastPosition.latitude, 0.0)
+        val slide = trip.findViewById<View>(R.id.onTheWaySlide)
+        run.tap(slide)
+        run.await { run.showing("At the pickup") }
+        run.tap(slide)
+        run.await { run.showing("On the trip") }
+        run.tap(slide)
+        run.tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        run.await { run.showing("Trip summary") }
+        assertTrue(!taximeter.started)
+    }
+
+    @Test
     fun theSummaryShowsTheFareWithAnExtraCostAndItsConfirmGoesOnToThePayment() = DriverRun().use { run ->
         val trip = run.assigned()
         run.server.push(order(OrderStatus.TRANSFERRING))
