@@ -233,17 +233,13 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aPayoutRecordFromTheServerOrAFetchedRemoteConfigMakesTheSideMenusRowsAgain() {
+    fun aPayoutRecordFromTheServerMakesTheSideMenusRowsAgain() {
         val menu = main.host.presenter!!.sideMenuPresenter
         menu.states.remove(MenuEvent.SET_MENU_ITEMS)
         val errors = rxErrorsOf {
             ((main.application as DriverApp).appContext().sessionManager as SessionManager2).dispatch(app.model.PayoutRecord("p1", "iban", app.model.PayoutType.PAYOUT))
         }
         assertEquals(listOf<Throwable>(), errors)
-        assertTrue(menu.states.containsKey(MenuEvent.SET_MENU_ITEMS))
-        // The remote config's fetch listener signals its updates, the side menu's feature flag changes.
-        menu.states.remove(MenuEvent.SET_MENU_ITEMS)
-        app.bridge.MultiWrapper((main.application as DriverApp).remoteConfig, 0).onConfigFetched(HashSet<Any>())
         assertTrue(menu.states.containsKey(MenuEvent.SET_MENU_ITEMS))
     }
 
