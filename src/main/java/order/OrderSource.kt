@@ -39,8 +39,6 @@ open class OrderSource(
     @JvmField
     var fixedPrice: Boolean = false
     @JvmField
-    var arrivalDuration: Long? = null
-    @JvmField
     var cost: Long? = null
     @JvmField
     var multiplier: Double = 1.0
@@ -64,7 +62,8 @@ open class OrderSource(
     fun details(): OrderDetails? = payload as OrderDetails?
     fun isFixedPrice(): Boolean = fixedPrice
     fun pickupTime(): Long = pickupTime
-    fun arrivalDuration(): Long? = arrivalDuration
+    /** The time (ms) to the pickup (eta, as dispatch works it out). */
+    fun arrivalDuration(): Long? = eta
     fun cost(): Long? = cost
     fun multiplier(): Double = multiplier
     fun pickupAddress(): String? = pickupAddress

@@ -349,10 +349,16 @@ class BubbleController(
         // A missing route or mode counts as enabled.
         val isFixedCostEnabled = dispatchRoute?.fixedCostMode != FixedCostMode.DISABLED
         currentBubble.updateOffer(
+            // Each text on its own row: the price on the cost row, the pickup on its row, the note on the notes row. The card
+            // works out no distance and no rating (its distance and rating rows stay hidden), and names no row for the
+            // payment's title.
             DriverBubbleOfferInfo(
-                timeSpan, tariffText, costText, timeText, formattedPrice, multiplierText, addressText, anchorText,
-                bubbleText, categoryText, routeText, paymentText, offerSubtitle, highlighted, isPreOrder,
-                costLabel, note, bonusSuffix, baseTariff, fixedPriceText, icons, isFixedCostEnabled
+                timeSpan, tariffText, costText ?: formattedPrice, timeText, null, multiplierText,
+                channelName = categoryText, notes = note, additionalInfo = bubbleText, pickupPoint = anchorText,
+                stopPoint = routeText, dropoffPoint = addressText, acceptText = offerSubtitle, isProcessing = highlighted,
+                isPreorder = isPreOrder, customerName = costLabel, customerRating = null, bonusForDriverHint = bonusSuffix,
+                bonusForDriver = baseTariff, perMeasurementCost = fixedPriceText, paymentMethodsForBubble = icons,
+                showCostSection = isFixedCostEnabled
             ), offerChanged, true
         )
         if (!sameOffer) {

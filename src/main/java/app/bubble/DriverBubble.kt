@@ -264,9 +264,10 @@ class DriverBubble(val context: DriverApp) {
         DriverBubbleViews.setTextOrHide(views.customerText, offer.customerName, views.customerContainer)
         DriverBubbleViews.setTextOrHide(views.ratingText, offer.customerRating, views.ratingContainer)
         views.bonusHintText.text = offer.bonusForDriverHint
-        // The cost row shows only when the cost section is on and there is a price to show.
+        // The cost row shows with the cost section on: the cost, and the price per measurement (or the bonus) when there is one.
         val priceText = if (offer.showCostSection) offer.perMeasurementCost ?: offer.bonusForDriver else null
-        DriverBubbleViews.setTextOrHide(views.priceText, priceText, views.priceRow)
+        DriverBubbleViews.setTextOrHide(views.priceText, priceText, views.priceText)
+        views.priceRow.visibility = if (offer.showCostSection) View.VISIBLE else View.GONE
         views.paymentMethodsView.bind(offer.paymentMethodsForBubble)
 
         // Animation

@@ -66,7 +66,7 @@ class BubbleTest {
         OrderSource(id, preOrder, createdAt, expiresAt, now + 3_600_000L).apply {
             categoryKey = "comfort"
             cost = 1250L
-            arrivalDuration = 420_000L
+            eta = 420_000L
         }
 
     @Test
@@ -80,7 +80,8 @@ class BubbleTest {
         val views = views()
         assertEquals(30_000L, views.timeLine.totalMillis)
         assertEquals(20_000L, views.timeLine.remainingMillis)
-        assertTrue(views.distanceText.text.startsWith("12.50"))
+        assertTrue(views.costText.text.startsWith("12.50"))
+        assertEquals("7 min", views.etaText.text.toString())
         assertEquals("New order · 7 min", views.bonusText.text.toString())
 
         views.slideToAccept.performClick()

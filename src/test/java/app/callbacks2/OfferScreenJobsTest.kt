@@ -117,7 +117,9 @@ class OfferScreenJobsTest {
         server.push(offer(id))
         await { BubbleController.isShown }
         val card = app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews
-        assertEquals("12.50 €", card.distanceText.text.toString())
+        // Each row its own value: the price, dispatch's time to the pickup, the pickup; no note, and no distance (none worked out).
+        assertEquals(listOf("12.50 €", "2 min", "Street $id"), listOf(card.costText, card.etaText, card.pickupText).map { if (it.isShown) it.text.toString() else null })
+        assertTrue(listOf(card.notesRow, card.distanceText).all { it.visibility == android.view.View.GONE })
         return card
     }
 
