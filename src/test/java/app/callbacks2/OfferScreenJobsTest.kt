@@ -107,6 +107,19 @@ class OfferScreenJobsTest {
         assertTrue(next.isFinishing)
     }
 
+    @Test
+    fun anOfferWhileDispatchHasTheDriverBusyOpensOnlyOnceHeIsOnlineAgain() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.server.setState(ConnectionType.BUSY)
+        run.server.push(offer(42L))
+        val source = (run.app.appContext().sessionComponents as app.session.di.SessionComponents).tripSource.get() as app.payment2.TripSource
+        run.await { source.offerMap.isNotEmpty() }
+        assertEquals(null, run.follow())
+        assertTrue(run.shown === main)
+        run.server.setState(ConnectionType.ONLINE)
+        assertTrue("Street 42" in run.texts(run.offerShown()))
+    }
+
     /** The driver is online with the bubble allowed and switched on, and the app in the background; the server's offer shows in the bubble. */
     private fun DriverRun.offerInTheBubble(id: Long): DriverBubbleViews {
         ShadowSettings.setCanDrawOverlays(true)

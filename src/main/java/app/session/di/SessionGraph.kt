@@ -366,7 +366,11 @@ object SessionGraph {
             (answer as? app.state.Filter)?.click()
             (answer as? app.events4.EstimationOfferAction)?.let { screen?.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(it, null)) as app.view.UiEvent) }
         }
-        tripOffers.map { picker.apply(it) }.subscribe {
+        // The driver's status (610) filters the offers the picker takes: while he is BUSY (on a trip) it takes none
+        // (ModalFunctionAdapter 6), so none opens and a shown one is dismissed; once he is free again it picks anew.
+        val busy = app.telemetry.ModalFunctionAdapter(6)
+        io.reactivex.rxjava3.core.Observable.combineLatest(session.sessionStateSource.rx(), tripOffers) { state, all -> busy.apply(state, all) }
+            .map { picker.apply(it) }.subscribe {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
             // The same offer goes to the floating bubble, which shows it while the app is in the background,
             // and to the session's offers (Processor.Core.offers), which the main launcher flow follows. The one it
