@@ -120,6 +120,22 @@ class OfferScreenJobsTest {
         assertTrue("Street 42" in run.texts(run.offerShown()))
     }
 
+    @Test
+    fun aTouchOnTheOffersWindowStopsItsRing() = DriverRun().use { run ->
+        run.toMainScreen()
+        // The device's ring as the offer's presenter starts and stops it.
+        val rings = ArrayList<String>()
+        (run.app.appContext().sessionComponents as app.session.di.SessionComponents).settings.register(20) { object : app.flow.FlowController {
+            override fun start(type: app.driver.services.BookingType) { rings.add("ring") }
+            override fun cancel() { rings.add("stop") }
+        } }
+        run.server.push(offer(42L))
+        val screen = run.offerShown()
+        assertEquals("ring", rings.last())
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertEquals("stop", rings.last())
+    }
+
     /** The driver is online with the bubble allowed and switched on, and the app in the background; the server's offer shows in the bubble. */
     private fun DriverRun.offerInTheBubble(id: Long): DriverBubbleViews {
         ShadowSettings.setCanDrawOverlays(true)

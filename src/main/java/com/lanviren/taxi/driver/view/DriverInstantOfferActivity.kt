@@ -43,6 +43,12 @@ class DriverInstantOfferActivity : BaseActivity(), InstantBookingActionType {
         }
     }
 
+    /** A touch on its window is the driver's interaction with the app: its offer's presenter takes it (the ring stops). */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        (((screen as? Q7.a_2)?.createdView as? BasePresenter)?.state as? BaseOfferState)?.userInteraction?.click()
+    }
+
     /** Its countdown stops, and a dialog it shows goes with it (as a screen replacing its offer closes it). */
     override fun onDestroy() {
         views?.stop()
