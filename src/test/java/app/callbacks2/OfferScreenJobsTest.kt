@@ -136,6 +136,22 @@ class OfferScreenJobsTest {
         assertEquals("stop", rings.last())
     }
 
+    @Test
+    fun anAcceptedOffersScreenClosesOnceItsOrderIsAssignedAndTheNextOfferOpens() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(42L))
+        val accepted = run.offerShown()
+        run.tap(run.view("Accept"))
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
+        run.await { "Accepted" in run.texts(accepted) }
+        // Dispatch assigns its order: the trip's screen opens, the offer's closes, and the next offer opens in its place.
+        run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(42L); status = app.data.OrderStatus.ASSIGNED })
+        run.await { run.follow(); run.shown is com.lanviren.taxi.driver.view.DriverOnTheWayActivity }
+        assertTrue(accepted.isFinishing)
+        run.server.push(offer(43L))
+        assertTrue("Street 43" in run.texts(run.offerShown()))
+    }
+
     /** The driver is online with the bubble allowed and switched on, and the app in the background; the server's offer shows in the bubble. */
     private fun DriverRun.offerInTheBubble(id: Long): DriverBubbleViews {
         ShadowSettings.setCanDrawOverlays(true)

@@ -352,6 +352,10 @@ object SessionGraph {
         // answers to them go to dispatch as the offer screens' do.
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
         tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
+        // An offer whose order dispatch assigns (961 under the offer's id) has become the driver's order: it is let go, as
+        // AbstractOfferScreen lets an offer that has left him go (release), so the picker dismisses its screen and picks anew.
+        links.add(qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).subscribe { update ->
+            ((components.tripSource.get() as app.payment2.TripSource).offerMap[update.orderId] as? order.OrderSource)?.takeIf { !it.released }?.release() })
         // Accept or decline in the floating bubble presses the offer screen's own accept or reject, which its presenter
         // disables while an accept waits for dispatch's answer; before its activity has opened (the offer came in the
         // background), the screen takes them as its presenter would send them.
