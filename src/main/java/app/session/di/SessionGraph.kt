@@ -371,7 +371,8 @@ object SessionGraph {
             (answer as? app.events4.EstimationOfferAction)?.let { screen?.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(it, null)) as app.view.UiEvent) }
         }
         // The driver's status (610) filters the offers the picker takes: while he is BUSY (on a trip) it takes none
-        // (ModalFunctionAdapter 6), so none opens and a shown one is dismissed; once he is free again it picks anew.
+        // (ModalFunctionAdapter 6), so none opens and a shown one is dismissed; once he is free again it picks anew. The
+        // status outlives this context: the next one's start ends the subscription.
         val busy = app.telemetry.ModalFunctionAdapter(6)
         io.reactivex.rxjava3.core.Observable.combineLatest(session.sessionStateSource.rx(), tripOffers) { state, all -> busy.apply(state, all) }
             .map { picker.apply(it) }.subscribe {
@@ -382,7 +383,7 @@ object SessionGraph {
             if (offer !== driverApp.bubbleFilter.offer) driverApp.bubbleFilter.offerChanged(offer)
             offer?.let(processor.core.offers::onNext)
             picker.accept(it)
-        }
+        }.also(links::add)
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */
