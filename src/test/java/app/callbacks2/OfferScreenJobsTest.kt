@@ -107,6 +107,51 @@ class OfferScreenJobsTest {
         assertTrue(next.isFinishing)
     }
 
+    @Test
+    fun anOfferWhileDispatchHasTheDriverBusyOpensOnlyOnceHeIsOnlineAgain() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.server.setState(ConnectionType.BUSY)
+        run.server.push(offer(42L))
+        val source = (run.app.appContext().sessionComponents as app.session.di.SessionComponents).tripSource.get() as app.payment2.TripSource
+        run.await { source.offerMap.isNotEmpty() }
+        assertEquals(null, run.follow())
+        assertTrue(run.shown === main)
+        run.server.setState(ConnectionType.ONLINE)
+        assertTrue("Street 42" in run.texts(run.offerShown()))
+    }
+
+    @Test
+    fun aTouchOnTheOffersWindowStopsItsRing() = DriverRun().use { run ->
+        run.toMainScreen()
+        // The device's ring as the offer's presenter starts and stops it.
+        val rings = ArrayList<String>()
+        (run.app.appContext().sessionComponents as app.session.di.SessionComponents).settings.register(20) { object : app.flow.FlowController {
+            override fun start(type: app.driver.services.BookingType) { rings.add("ring") }
+            override fun cancel() { rings.add("stop") }
+        } }
+        run.server.push(offer(42L))
+        val screen = run.offerShown()
+        assertEquals("ring", rings.last())
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertEquals("stop", rings.last())
+    }
+
+    @Test
+    fun anAcceptedOffersScreenClosesOnceItsOrderIsAssignedAndTheNextOfferOpens() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(42L))
+        val accepted = run.offerShown()
+        run.tap(run.view("Accept"))
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
+        run.await { "Accepted" in run.texts(accepted) }
+        // Dispatch assigns its order: the trip's screen opens, the offer's closes, and the next offer opens in its place.
+        run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(42L); status = app.data.OrderStatus.ASSIGNED })
+        run.await { run.follow(); run.shown is com.lanviren.taxi.driver.view.DriverOnTheWayActivity }
+        assertTrue(accepted.isFinishing)
+        run.server.push(offer(43L))
+        assertTrue("Street 43" in run.texts(run.offerShown()))
+    }
+
     /** The driver is online with the bubble allowed and switched on, and the app in the background; the server's offer shows in the bubble. */
     private fun DriverRun.offerInTheBubble(id: Long): DriverBubbleViews {
         ShadowSettings.setCanDrawOverlays(true)
@@ -117,7 +162,9 @@ class OfferScreenJobsTest {
         server.push(offer(id))
         await { BubbleController.isShown }
         val card = app.bubbleController.bubble!!.cardBinder.value as DriverBubbleViews
-        assertEquals("12.50 €", card.distanceText.text.toString())
+        // Each row its own value: the price, dispatch's time to the pickup, the pickup; no note, and no distance (none worked out).
+        assertEquals(listOf("12.50 €", "2 min", "Street $id"), listOf(card.costText, card.etaText, card.pickupText).map { if (it.isShown) it.text.toString() else null })
+        assertTrue(listOf(card.notesRow, card.distanceText).all { it.visibility == android.view.View.GONE })
         return card
     }
 

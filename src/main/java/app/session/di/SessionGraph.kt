@@ -368,6 +368,10 @@ object SessionGraph {
         // answers to them go to dispatch as the offer screens' do.
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
         tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
+        // An offer whose order dispatch assigns (961 under the offer's id) has become the driver's order: it is let go, as
+        // AbstractOfferScreen lets an offer that has left him go (release), so the picker dismisses its screen and picks anew.
+        links.add(qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).subscribe { update ->
+            ((components.tripSource.get() as app.payment2.TripSource).offerMap[update.orderId] as? order.OrderSource)?.takeIf { !it.released }?.release() })
         // Accept or decline in the floating bubble presses the offer screen's own accept or reject, which its presenter
         // disables while an accept waits for dispatch's answer; before its activity has opened (the offer came in the
         // background), the screen takes them as its presenter would send them.
@@ -382,7 +386,12 @@ object SessionGraph {
             (answer as? app.state.Filter)?.click()
             (answer as? app.events4.EstimationOfferAction)?.let { screen?.onEvent(app.events4.GenericExitEvent(app.events4.CreditCardAction.CUSTOM, app.events4.EstimationOfferEvent(it, null)) as app.view.UiEvent) }
         }
-        tripOffers.map { picker.apply(it) }.subscribe {
+        // The driver's status (610) filters the offers the picker takes: while he is BUSY (on a trip) it takes none
+        // (ModalFunctionAdapter 6), so none opens and a shown one is dismissed; once he is free again it picks anew. The
+        // status outlives this context: the next one's start ends the subscription.
+        val busy = app.telemetry.ModalFunctionAdapter(6)
+        io.reactivex.rxjava3.core.Observable.combineLatest(session.sessionStateSource.rx(), tripOffers) { state, all -> busy.apply(state, all) }
+            .map { picker.apply(it) }.subscribe {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
             // The same offer goes to the floating bubble, which shows it while the app is in the background,
             // and to the session's offers (Processor.Core.offers), which the main launcher flow follows. The one it
@@ -390,7 +399,7 @@ object SessionGraph {
             if (offer !== driverApp.bubbleFilter.offer) driverApp.bubbleFilter.offerChanged(offer)
             offer?.let(processor.core.offers::onNext)
             picker.accept(it)
-        }
+        }.also(links::add)
     }
 
     /** Where the session's screens build their views: the flow's host (its navigator) unless a screen is its own, and the session's texts and icons. */
