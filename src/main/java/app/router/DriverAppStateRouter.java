@@ -31,6 +31,11 @@ public final class DriverAppStateRouter {
     /** The order changed: the trip screen hears its status, and a new app state opens its own screen. */
     public Object onOrder(ChatConversation order) {
         OrderStatus status = order.getStatus();
+        // Only the order the driver has taken (the session's) moves the app state on: another's cancel or end leaves his trip.
+        app.model.AccountId taken = ((app.session.SessionManager2) context.sessionManager).currentOrderRef;
+        if (taken != null && !taken.equals(order.getAccount().accountId)) {
+            return child;
+        }
         if (child instanceof RouterTwo && ((RouterTwo) child).conversation == order) {
             ((RouterTwo) child).onStatus(status, order.timestampOf(status));
         }

@@ -308,8 +308,15 @@ object SessionGraph {
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
-        qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
-            .subscribe { orders.put(it) }.also(links::add)
+        // An order dispatch gives the driver while none of his runs is the one he has taken (the session's currentOrderRef):
+        // its driver statuses (610) apply, and its trip is the one the screens show until it ends.
+        qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels)).subscribe { update ->
+            val taken = session.currentOrderRef?.let { orders.local.cache.find(it) } as? app.order.ChatConversation
+            if (app.ride.state.RideStatusSets.searchingStates.contains(update.status) && (taken == null || !app.ride.state.RideStatusSets.searchingStates.contains(taken.status))) {
+                session.currentOrderRef = update.orderId
+            }
+            orders.put(update)
+        }.also(links::add)
         // A trip's location stats go to the server when it ends.
         links.add(app.driver3.RuntimeStats().follow(session, orders))
         // The order screens' parts: where a status update looks the driver's place up and waits for it, and their registry.

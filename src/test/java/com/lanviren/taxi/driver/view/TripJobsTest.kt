@@ -83,6 +83,20 @@ class TripJobsTest {
     }
 
     @Test
+    fun theTakenOrdersDriverStatusAppliesAndAnotherOrdersCancelLeavesItsTrip() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        val trip = run.assigned(signIn = false)
+        // Dispatch sets the driver's status for the order he has taken (a 610 naming it): the main screen beneath shows it.
+        run.server.push(app.data.ConnectionChange().apply { orderId = AccountId(71L); connection = app.data.ConnectionType.ONLINE })
+        run.await { (main.backgroundTextView.value as TextView).text.toString() == "Online" }
+        // Another order's cancel (963) leaves his trip, which goes on from its screen.
+        run.server.push(app.data.OrderCancel().apply { orderId = AccountId(5555L); status = OrderStatus.CANCELLED_BY_SYSTEM })
+        run.tap(run.view("Start"))
+        run.await { run.showing("On the way to the pickup") }
+        assertTrue(!trip.isFinishing)
+    }
+
+    @Test
     fun theSummaryShowsTheFareWithAnExtraCostAndItsConfirmGoesOnToThePayment() = DriverRun().use { run ->
         val trip = run.assigned()
         run.server.push(order(OrderStatus.TRANSFERRING))
