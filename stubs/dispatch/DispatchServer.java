@@ -409,17 +409,19 @@ public final class DispatchServer implements AutoCloseable {
         if (offer == null) {
             return;
         }
+        boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
         if (request.eta != null) {
+            // An arrival time for an offer dispatch has run out is not locked: the driver is told it is gone (cancelled).
             app.data.OfferEvent locked = new app.data.OfferEvent();
             locked.id = offer.id;
-            locked.locked = true;
+            locked.locked = runs;
             locked.arrivalTime = request.eta;
+            locked.disposal = runs ? null : app.data.DisposalState.CANCELLED;
             push(locked);
         }
         if (request.action == app.model.ActionType.ACCEPT) {
             app.data.OfferAnswer answer = new app.data.OfferAnswer();
             answer.offerId = offer.id;
-            boolean runs = offer.expiresAt == null || System.currentTimeMillis() + clockOffset < offer.expiresAt;
             boolean credit = hasCredit();
             answer.code = !runs || offer.disposal != null ? app.data.ActionResult.Code.UPDATE_FAILED : credit ? app.data.ActionResult.Code.OK : app.data.ActionResult.Code.ADD_CREDIT;
             push(answer);
@@ -428,7 +430,7 @@ public final class DispatchServer implements AutoCloseable {
 
     /** Sends one of the app's messages (its id and fields) to the connected driver. */
     public void push(messaging.IncomingMessage message) throws IOException {
-        if (message instanceof app.data.OfferEvent && !((app.data.OfferEvent) message).locked) {
+        if (message instanceof app.data.OfferEvent && !((app.data.OfferEvent) message).locked && ((app.data.OfferEvent) message).disposal == null) {
             offers.put(((app.data.OfferEvent) message).id, (app.data.OfferEvent) message);
             toPickup((app.data.OfferEvent) message);
         }

@@ -231,6 +231,9 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
       if (order.isLocked && this.pending) {
          OfferStateRegistry.updateOfferState(((OrderSource)this.data).getAccountId(), false, 2);
          this.refreshOffer();
+      } else if (order.disposalState != null && !this.disposed) {
+         // Dispatch's word that the offer has gone is told at once: refreshOffer reads it first.
+         this.refreshOffer();
       }
 
    }

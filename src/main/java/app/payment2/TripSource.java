@@ -28,9 +28,14 @@ public final class TripSource extends FoundState {
             ((app.events3.OfferEventHandler) profile).offerRequests.rx().subscribe(event -> {
                 order.OrderSource offer = ((app.data.OfferEvent) event).toOffer();
                 Object kept = offerMap.get(offer.getOrderId());
-                // The server's word that an offer is gone marks the one its screen holds (refreshOffer reads it); one never sent opens nothing.
+                // The server's word that an offer is gone marks the one its screen holds answered for good (it rings and counts down no more),
+                // and its screen hears it (refreshOffer reads it); one never sent opens nothing.
                 if (offer.disposalState != null) {
-                    if (kept != null) ((order.OrderSource) kept).disposalState = offer.disposalState;
+                    if (kept != null) {
+                        ((order.OrderSource) kept).disposalState = offer.disposalState;
+                        ((order.OrderSource) kept).settled = true;
+                        offerChanges.e(kept);
+                    }
                     return;
                 }
                 // The server locks a kept offer at the arrival time it confirms: its screen's accept goes on.

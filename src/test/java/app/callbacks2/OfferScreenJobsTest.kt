@@ -80,6 +80,23 @@ class OfferScreenJobsTest {
     }
 
     @Test
+    fun anAcceptAfterDispatchHasRunTheOfferOutTellsTheDriverItHasGoneAndItsCountdownStops() = DriverRun().use { run ->
+        run.toMainScreen()
+        run.server.push(offer(42L))
+        val screen = run.offerShown()
+        // Dispatch's clock is past the offer's end: the arrival time the driver picks is not locked, the offer is gone.
+        run.server.clockOffset = 120_000L
+        run.tap(run.view("Accept"))
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(2)
+        run.sent(42L, eta = 300_000L)
+        val notice = run.prompt(R.string.offer_accept_failed_text)
+        // No countdown and no accept are left on the offer; the notice's OK closes it.
+        assertTrue(run.texts(screen).none { it == "Accept" || it.matches(Regex("\\d+:\\d\\d")) })
+        run.tap(notice.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun rejectOnTheOffersScreenDeclinesItAtDispatchAndClosesIt() = DriverRun().use { run ->
         run.toMainScreen()
         run.server.push(offer(7L))
