@@ -10,7 +10,7 @@ import java.io.IOException;
  * An update of an order (message id 961): field 1 the order's id, field 2 its status's ordinal. An order assigned to the
  * driver comes as its first update, which also names (fields chosen) 3 the pickup's address and 4 its place ("lat lng"),
  * 5 and 6 the destination's, 7 the passenger's phone, 8 the passenger's account (the chat's other side), 9 the order's
- * cost in minor units and 10 its currency.
+ * cost in minor units, 10 its currency and 11 the time (ms, server time) the passenger is to be picked up (a scheduled order).
  */
 public class OrderUpdate extends IncomingMessage {
     public static final int ID = 961;
@@ -19,7 +19,7 @@ public class OrderUpdate extends IncomingMessage {
     public OrderStatus status;
     public String pickup, pickupPlace, destination, destinationPlace, phone, currency;
     public AccountId passenger;
-    public Long cost;
+    public Long cost, pickupTime;
 
     @Override
     public int getId() {
@@ -49,6 +49,9 @@ public class OrderUpdate extends IncomingMessage {
         if (currency != null) {
             out.writeString(10, currency);
         }
+        if (pickupTime != null) {
+            out.writeLong(11, pickupTime);
+        }
     }
 
     @Override
@@ -70,6 +73,7 @@ public class OrderUpdate extends IncomingMessage {
             case 8: passenger = new AccountId(in.readLong()); return true;
             case 9: cost = in.readLong(); return true;
             case 10: currency = in.readString(); return true;
+            case 11: pickupTime = in.readLong(); return true;
         }
         return false;
     }

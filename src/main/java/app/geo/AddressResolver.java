@@ -1,10 +1,13 @@
 package app.geo;
 
-/** Names the places the driver's orders go to: the label a destination is shown by (its position; none without one). */
+/** Names the places the driver's orders go to: the label a destination is shown by (its address, else its position; none without either). */
 public final class AddressResolver {
 
     public Address resolve(domain.Location destination) {
-        return new Address(destination == null ? null : destination.position.latitude + "," + destination.position.longitude);
+        if (destination == null || destination.address != null) {
+            return new Address(destination == null ? null : destination.address);
+        }
+        return new Address(destination.position == null ? null : destination.position.latitude + "," + destination.position.longitude);
     }
 
     public static final class Address {

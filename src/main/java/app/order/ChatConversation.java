@@ -154,9 +154,12 @@ public final class ChatConversation extends app.domain.Order implements OrderHan
         return getStatus();
     }
 
-    /** Now in server time: the device clock corrected by the synced offset. */
+    /** When the passenger is to be picked up (server time), as dispatch names it for a scheduled order; null when not named. */
+    public Long pickupTime;
+
+    /** The order's time: its pickup's while it is assigned and to come (a scheduled order's), else now in server time (the device clock corrected by the synced offset). */
     public Long getTime() {
-        return System.currentTimeMillis() + timeSyncer.getOffset();
+        return pickupTime != null && status == app.data.OrderStatus.ASSIGNED ? pickupTime : System.currentTimeMillis() + timeSyncer.getOffset();
     }
 
     /** As a job of the job list: known by its account's id, dated by its first status (0 with none). */
@@ -181,13 +184,16 @@ public final class ChatConversation extends app.domain.Order implements OrderHan
         return statusTimes.get(OrderStatus.STARTED);
     }
 
-    /** The last stop as a position, null when it has none on the map. */
+    /** The last stop: its position (none when it is not on the map) and its address; null without stops. */
     public Location getDestination() {
         if (transfers.isEmpty()) {
             return null;
         }
-        android.location.Location last = transfers.get(transfers.size() - 1).location;
-        return last == null ? null : new Location(new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
+        TransferPoint stop = transfers.get(transfers.size() - 1);
+        android.location.Location last = stop.location;
+        Location destination = new Location(last == null ? null : new Event(last.getTime(), last.getAccuracy(), false, last.getLatitude(), last.getLongitude()));
+        destination.address = stop.address;
+        return destination;
     }
 
     /** The dropoff (the last stop) as an offer shown during the trip marks it, null when it has none on the map. */

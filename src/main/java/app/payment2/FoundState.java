@@ -28,7 +28,7 @@ public class FoundState {
             order.order.accountId = message.orderId;
             local.cache.put(message.orderId, order);
         }
-        if (message.pickup != null) {
+        if (message.pickup != null || message.destination != null) {
             details(order, message);
         }
         // A status sent again (as after a reconnect) changes nothing: the order keeps the time it reached it, which the trip's
@@ -51,13 +51,14 @@ public class FoundState {
 
     /**
      * What the assignment names of the order: its pickup and destination (a stop), the passenger's phone (to call or text)
-     * and account (to chat with: the order's link message names him), and its cost in its currency (the trip's cost).
+     * and account (to chat with: the order's link message names him), its cost in its currency (the trip's cost) and its pickup time.
      */
     private static void details(app.order.ChatConversation order, app.data.OrderUpdate message) {
         order.pickup = new app.model.TransferPoint(message.pickup, place(message.pickupPlace));
         order.transfers.clear();
         order.transfers.add(new app.model.TransferPoint(message.destination, place(message.destinationPlace)));
         order.index = 0;
+        order.pickupTime = message.pickupTime;
         order.phoneState.number = message.phone;
         order.phoneState.canCall = order.phoneState.canSms = message.phone != null;
         order.phoneState.canChat = message.passenger != null;

@@ -237,10 +237,14 @@ class OfferScreenJobsTest {
         // The driver's account, as his phone sign-in sets it: the calendar entry is titled by his name.
         (run.app.appContext().sessionManager as app.session.SessionManager2).account = app.model.DriverAccount().apply { name = "Ann" }
         val list = run.scheduledJobs(main = main)
-        run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(9L); status = app.data.OrderStatus.ASSIGNED })
+        val pickup = System.currentTimeMillis() + 3_600_000L
+        run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(9L); status = app.data.OrderStatus.ASSIGNED; destination = "Central Station"; pickupTime = pickup })
         run.tap(run.prompt(R.string.preorders_calendar_message).getButton(AlertDialog.BUTTON_POSITIVE))
-        val started = generateSequence { shadowOf(run.app).nextStartedActivity }.toList()
-        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
+        // The entry is titled by his name, placed where the order goes and timed at its pickup.
+        val insert = generateSequence { shadowOf(run.app).nextStartedActivity }.single { it.action == android.content.Intent.ACTION_INSERT }
+        assertEquals("Ann: scheduled order", insert.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+        assertEquals("Central Station", insert.getStringExtra(android.provider.CalendarContract.Events.EVENT_LOCATION))
+        assertEquals(pickup, insert.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0L))
         run.tap(jobRows(list).single())
         assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
     }
