@@ -176,7 +176,7 @@ public class OfferAnswersTest {
     }
 
     @Test
-    public void anOfferTheServerSaysIsGoneShowsTheDisposedOrAcceptFailedDialogOnAccept() throws Exception {
+    public void anOfferTheServerSaysIsGoneShowsTheDisposedDialogAtOnce() throws Exception {
         try (DispatchServer server = new DispatchServer()) {
             IncomingOfferScreen screen = pushOffer(server, 46L);
             app.booking.InstantBookingPresenter presenter = (app.booking.InstantBookingPresenter) screen.createdView;
@@ -190,14 +190,8 @@ public class OfferAnswersTest {
             gone.id = 46L;
             gone.disposal = DisposalState.ANOTHER_WIN;
             push(server, gone);
-            await(() -> ((app.offers.OrderSource) screen.data).disposalState != null);
+            await(() -> state.dialog.current != null && presenter.strings().offerDisposedTitle().equals(state.dialog.current.title));
             assertFalse(screen.isClosing());
-            tap(screen, "Accept");
-            assertEquals(presenter.strings().offerDisposedTitle(), state.dialog.current.title);
-            // Cancelled instead: the accept-failed dialog.
-            ((app.offers.OrderSource) screen.data).disposalState = DisposalState.CANCELLED;
-            tap(screen, "Accept");
-            assertEquals(presenter.strings().acceptFailedTitle(), state.dialog.current.title);
         }
     }
 
