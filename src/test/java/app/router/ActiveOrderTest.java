@@ -94,11 +94,11 @@ public class ActiveOrderTest {
         session.dispatch(login);
     }
 
-    /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) for an assigned order. */
+    /** The on-the-way screen the order's factory makes (ScreenFactory kind 0) for an assigned order (the session's order of that id). */
     private OrderPresenter onTheWay(long id) {
         send(new OrderUpdate(), id, OrderStatus.ASSIGNED);
-        ActionRunner runner = ((SessionComponents) app.appContext().sessionComponents).screens.runner;
-        return (OrderPresenter) new ScreenFactory(runner, router.activeOrder, 0).get();
+        SessionComponents components = (SessionComponents) app.appContext().sessionComponents;
+        return (OrderPresenter) new ScreenFactory(components.screens.runner, (app.order.ChatConversation) components.getSource().state.local.cache.find(new AccountId(id)), 0).get();
     }
 
     /** The on-the-way screen tells of another running order, and of the dispatcher's cancel of its own. */
