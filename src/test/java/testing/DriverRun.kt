@@ -23,11 +23,14 @@ import org.robolectric.android.controller.ActivityController
  * A driver's run of the app as its host starts it: the dispatch stand-in [server] (DispatchServer on loopback: push,
  * received; DispatchServer("ben") logs its data file's driver ben in) and the app's link setting (the "servers" of
  * DriverApp.LINK_PREFS) pointed at it. [launch] starts the manifest's launcher; [toMainScreen] walks the sign-in to
- * the main screen; [shown] is the activity in front; [await] idles the main looper until a condition holds.
+ * the main screen; [shown] is the activity in front; [await] idles the main looper until a condition holds. Activities
+ * go through their states as on a phone: the one beneath an opened one pauses and stops, and comes back (restarts and
+ * resumes) once the one in front has gone.
  */
 class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchServer()) : AutoCloseable {
     val app = RuntimeEnvironment.getApplication() as DriverApp
     private val opened = ArrayList<Pair<ActivityController<out Activity>, Intent>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
     val shown: Activity get() = opened.last().first.get()
 
     init {
@@ -55,8 +58,19 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity {
+        val beneath = opened.lastOrNull()?.first?.takeIf { it !in stopped }
+        beneath?.pause()
         opened.add(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup() to intent)
+        beneath?.let { stopped.add(it.stop()) }
         return shown
+    }
+
+    /** The activity in front has gone: it pauses, the one beneath restarts (taking [result] first, as a phone hands one) and resumes, and it stops and is destroyed. */
+    private fun leave(result: () -> Unit = {}) {
+        val top = opened.removeAt(opened.size - 1).first
+        top.pause()
+        opened.lastOrNull()?.first?.let { if (stopped.remove(it)) it.restart(); result(); it.resume() }
+        top.stop().destroy()
     }
 
     /** Launches the app and walks the sign-in to the main screen, tapping the company picker's first row. */
@@ -96,24 +110,22 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
     fun walk(done: () -> Boolean) = await {
         follow()
         val (top, intent) = opened.last()
-        if (top.get().isFinishing && intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1) >= 0) {
-            opened.remove(opened.last())
+        if (top.get().isFinishing && intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1) >= 0) leave {
             val launcher = opened.first { it.first.get() is DriverLauncherActivity }.first.get()
             shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
-            top.pause().stop().destroy()
         }
         done()
     }
 
     /** The app goes to the background: the activity in front pauses and stops. */
     fun background() {
-        opened.last().first.pause().stop()
+        stopped.add(opened.last().first.pause().stop())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The app's task comes back to the front as it was (as an intent with FLAG_ACTIVITY_NEW_TASK brings it): the activity in front starts and resumes again. */
     fun foreground() {
-        opened.last().first.restart().resume()
+        stopped.remove(opened.last().first.restart().resume())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -135,7 +147,7 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
     /** The activity in front, once it has finished, is gone (stopped and destroyed): the one beneath is in front again. */
     fun finished() {
         assertTrue(shown.isFinishing)
-        opened.removeAt(opened.size - 1).first.pause().stop().destroy()
+        leave()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -247,7 +247,11 @@ class ProfileScreensTest {
         val main = run.toMainScreen()
         val info = run.profileRow("User info", main = main)
         run.cameraRefused(info, info.findViewById(R.id.user_info_photo_button))
-        val account = run.profileRow("Work profile", main = main)
+        // Left (its arrow is wired to nothing), the profile's page is in front again: its Work profile row opens the account edit.
+        info.finish()
+        run.finished()
+        run.tap(run.rows(page).first { (it as TextView).text.toString() == "Work profile" })
+        val account = run.follow()!!
         val dialog = run.cameraRefused(account, account.tagged("photoButton"))
         assertEquals(account.getString(R.string.app_camera_permission_message), org.robolectric.Shadows.shadowOf(dialog).message.toString())
     }
