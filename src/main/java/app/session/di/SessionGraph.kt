@@ -321,8 +321,15 @@ object SessionGraph {
         // A trip's rating goes to the backend (its stand-in here), and marks the order kept on the device rated.
         orders.ratings = app.repository.RatingRepository(app.rating.service.RatingService(ApiService(backend.BackendApi())), app.cache.OrderCache())
         session.orderRepository = provider.RepositoryRef { transactions.OrderRepository(transactions.OrderRepository.Db(orders.local)) }
-        qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels))
-            .subscribe { orders.put(it) }.also(links::add)
+        // An order dispatch gives the driver while none of his runs is the one he has taken (the session's currentOrderRef):
+        // its driver statuses (610) apply, and its trip is the one the screens show until it ends.
+        qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).mergeWith(qh.RxBridge.observable(session.orderCancels)).subscribe { update ->
+            val taken = session.currentOrderRef?.let { orders.local.cache.find(it) } as? app.order.ChatConversation
+            if (app.ride.state.RideStatusSets.searchingStates.contains(update.status) && (taken == null || !app.ride.state.RideStatusSets.searchingStates.contains(taken.status))) {
+                session.currentOrderRef = update.orderId
+            }
+            orders.put(update)
+        }.also(links::add)
         // Each order's status, as it changes, is the crash reports' order status (the processor's order events).
         links.add(qh.RxBridge.observable<Any>(orders.changes).ofType(app.order.ChatConversation::class.java).filter { it.getStatus() != null }
             .subscribe { processor.core.orderEvents.onNext(it.getStatus()) })
