@@ -62,11 +62,19 @@ class TripJobsTest {
 
     @Test
     fun theDriverRunsTheTripsStagesFromTheScreenAndTheServerWalksTheOrderOn() = DriverRun().use { run ->
-        val trip = run.assigned()
+        val main = run.toMainScreen()
+        val trip = run.assigned(signIn = false)
         run.await { run.showing("New order") }
         assertEquals(listOf("From: Main St 1", "To: Airport"), run.rows(trip).map { (it as TextView).text.toString() })
         run.tap(run.view("Start"))
         run.await { run.showing("On the way to the pickup") }
+        // The taximeter panel runs while the trip is the stage shown: it shows the order's currency (the 961's); no fare,
+        // distance or time is counted (README). It takes the session's location fixes.
+        assertEquals("EUR", trip.findViewById<TextView>(R.id.taximeterCurrency).text.toString())
+        val taximeter = (main.host.router!!.child as app.driver.details.RouterTwo).taximeter!!
+        assertTrue(taximeter.started)
+        run.app.dispatchSession.onLocationChanged(app.model.Event(52.52, 13.40, 5f, System.currentTimeMillis()))
+        assertEquals(52.52, taximeter.lastPosition.latitude, 0.0)
         // The stage's action (the slide) takes the trip on: each request the server answers with the status asked.
         val slide = trip.findViewById<View>(R.id.onTheWaySlide)
         run.tap(slide)
@@ -78,6 +86,7 @@ class TripJobsTest {
         assertEquals(trip.getString(R.string.trip_confirm_short_trip), shadowOf(dialog()).message.toString())
         run.tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
         run.await { run.showing("Trip summary") }
+        assertTrue(!taximeter.started)
         assertEquals(listOf(OrderStatus.STARTED, OrderStatus.ARRIVED, OrderStatus.TRANSFERRING, OrderStatus.REVIEW_SUMMARY), run.requests().map { it.status })
         assertTrue(run.requests().all { it.tenant == "71" })
     }
@@ -90,29 +99,6 @@ class TripJobsTest {
         run.await { key() == "ASSIGNED" }
         run.tap(run.view("Start"))
         run.await { key() == "STARTED" }
-    }
-
-    @Test
-    fun theTripsTaximeterPanelRunsWhileTheTripIsItsStageAndStopsAtTheSummary() = DriverRun().use { run ->
-        val main = run.toMainScreen()
-        val trip = run.assigned(signIn = false)
-        run.tap(run.view("Start"))
-        run.await { run.showing("On the way to the pickup") }
-        // It shows the order's currency (the 961's); no fare, distance or time is counted (README).
-        assertEquals("EUR", trip.findViewById<TextView>(R.id.taximeterCurrency).text.toString())
-        val taximeter = (main.host.router!!.child as app.driver.details.RouterTwo).taximeter!!
-        assertTrue(taximeter.started)
-        run.app.dispatchSession.onLocationChanged(app.model.Event(52.52, 13.40, 5f, System.currentTimeMillis()))
-        assertEquals(52.52, taximeter.lastPosition.latitude, 0.0)
-        val slide = trip.findViewById<View>(R.id.onTheWaySlide)
-        run.tap(slide)
-        run.await { run.showing("At the pickup") }
-        run.tap(slide)
-        run.await { run.showing("On the trip") }
-        run.tap(slide)
-        run.tap(dialog().getButton(DialogInterface.BUTTON_POSITIVE))
-        run.await { run.showing("Trip summary") }
-        assertTrue(!taximeter.started)
     }
 
     @Test
