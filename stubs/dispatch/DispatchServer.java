@@ -17,8 +17,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Listens on this machine only, on the port the "dispatch.server.port" setting names (0: any free
  * port). Each frame is a varint length and one message: a start-group tag whose field number is
  * the message id, the message's fields, and the matching end-group tag. A driver's login (id 1311)
- * is answered with a login response (id 129: success, a new session token and the account id) for the driver the
- * server was started for (the first of its data file's when none is named; the app's login names none),
+ * is answered with a login response (id 129: success, a new session token and the account id) for the driver whose
+ * phone the login names (refused when it names none of its data file's),
  * then what the session waits for: the driver's tariff (144, with his vehicle and support contacts), companies (1323), the documents he
  * still has to hand in (1330), settings (408: activated or not), profile (405: its tariff, the server's time, the currency,
  * the company, a subscription, whether the driver may edit his vehicle and documents, his channels) and settings (1329: SOS numbers, minimal deposit, channels, heatmap, drivers nearby, levels)
@@ -39,8 +39,8 @@ public final class DispatchServer implements AutoCloseable {
     private volatile OutputStream out;
     /** The drivers the data file holds. */
     public final java.util.Properties drivers = new java.util.Properties();
-    /** The driver a login takes, and his state as the server keeps it. */
-    public final String driver;
+    /** The driver a test signs in as (named, else the data file's first) until a login names another's phone; his state as the server keeps it. */
+    public volatile String driver;
     public volatile app.data.ConnectionType state = app.data.ConnectionType.OFFLINE;
     /** How far the server's clock is ahead of this machine's, in ms. */
     public volatile long clockOffset;
@@ -56,7 +56,8 @@ public final class DispatchServer implements AutoCloseable {
             .register(model.JobsRequest.ID, model.JobsRequest::new)
             .register(model.TransactionsRequest.ID, model.TransactionsRequest::new)
             .register(app.model.OrderRequest.ID, () -> new app.model.OrderRequest(null))
-            .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new);
+            .register(app.model.PayoutRecord.ID, app.model.PayoutRecord::new)
+            .register(app.model.LoginRequest.ID, app.model.LoginRequest::new);
 
     /** A message as it travels: its id and its encoded fields. */
     public static final class Message {
@@ -73,7 +74,7 @@ public final class DispatchServer implements AutoCloseable {
         this(null);
     }
 
-    /** A server whose logins take the driver named (null: the data file's first). */
+    /** A server for the driver named (null: the data file's first): the one a test signs in as. */
     public DispatchServer(String driver) throws IOException {
         try (InputStream data = new java.io.FileInputStream(System.getProperty("dispatch.server.drivers", "stubs/dispatch/drivers.properties"))) {
             drivers.load(data);
@@ -109,15 +110,18 @@ public final class DispatchServer implements AutoCloseable {
                     in.readFully(frame);
                     Message message = decode(frame);
                     received.add(message);
-                    if (!loggedIn && message.id == app.model.LoginRequest.ID) {
-                        loggedIn = login();
-                    } else if (message.id == PING) {
+                    if (message.id == PING) {
                         push(PING, message.fields);
-                    } else if (loggedIn && requests.types.containsKey(message.id)) {
+                    } else if ((loggedIn ? message.id != app.model.LoginRequest.ID : message.id == app.model.LoginRequest.ID) && requests.types.containsKey(message.id)) {
                         ByteArrayOutputStream framed = new ByteArrayOutputStream();
                         writeVarint(framed, frame.length);
                         framed.write(frame);
-                        answer(requests.read(new java.io.ByteArrayInputStream(framed.toByteArray())));
+                        messaging.IncomingMessage request = requests.read(new java.io.ByteArrayInputStream(framed.toByteArray()));
+                        if (loggedIn) {
+                            answer(request);
+                        } else {
+                            loggedIn = login(((app.model.LoginRequest) request).phone);
+                        }
                     }
                 }
             } catch (IOException closed) {
@@ -148,10 +152,15 @@ public final class DispatchServer implements AutoCloseable {
         return items;
     }
 
-    /** Lets the driver in if the data file holds him, and sends what his session waits for. */
-    private boolean login() throws IOException {
+    /** Lets in the driver whose phone the login names, if the data file holds him, and sends what his session waits for. */
+    private boolean login(String phone) throws IOException {
+        for (String name : items(drivers.getProperty("drivers"))) {
+            if (phone != null && phone.replace(" ", "").equals(drivers.getProperty(name + ".phone", "").replace(" ", ""))) {
+                driver = name;
+            }
+        }
         app.model.LoginResponse login = new app.model.LoginResponse();
-        login.success = drivers.getProperty(driver + ".activated") != null;
+        login.success = phone != null && phone.replace(" ", "").equals(field("phone").replace(" ", ""));
         login.token = login.success ? java.util.UUID.randomUUID().toString() : null;
         login.account = login.success ? new app.model.AccountId(Long.parseLong(field("id"))) : null;
         push(login);

@@ -1,9 +1,9 @@
 package verification;
 
-/** The server's answer to a code request; the order is the one its callers branch on. */
+/** The server's answer to a code request; the order is the one its callers branch on (SENT and TOO_MANY_REQUESTS start the resend countdown). */
 public enum VerificationStatus {
+    UNSPECIFIED,
     SENT,
-    RESEND_LATER,
     NOT_REQUIRED,
     INVALID_PHONE_NUMBER,
     TOO_MANY_REQUESTS,

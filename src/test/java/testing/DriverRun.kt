@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.lanviren.taxi.driver.R
 import androidx.recyclerview.widget.RecyclerView
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
@@ -90,8 +92,8 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
     override fun close() = server.close()
 
     /**
-     * Walks the sign-in as it goes until [done] holds: each screen the flow starts opens, and a step's screen that closes
-     * hands its result to the launcher.
+     * Walks the sign-in as it goes until [done] holds: each screen the flow starts opens, a step's screen that closes
+     * hands its result to the launcher, and the phone sign-in's screens sign the server's driver in.
      */
     fun walk(done: () -> Boolean) = await {
         follow()
@@ -102,7 +104,18 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
             shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
             top.pause().stop().destroy()
         }
-        done()
+        done() || signIn().let { false }
+    }
+
+    /** The shown sign-in screen, as the driver fills it: the server's driver's phone sent, then the code the sign-in stand-in sent it. */
+    private fun signIn() {
+        val page = shown.takeIf { !it.isFinishing && shadowOf(app).peekNextStartedActivity() == null }
+        if (page is com.lanviren.taxi.android.presentation.auth.AuthActivity) {
+            page.findViewById<EditText>(R.id.auth_phone).setText(server.drivers.getProperty(server.driver + ".phone"))
+            tap(page.findViewById(R.id.auth_send))
+        } else if (page is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity) {
+            page.findViewById<EditText>(R.id.identity_code_input).takeIf { it.text.isEmpty() }?.setText(app.signIn.codes[app.phoneLogin!!.phone])
+        }
     }
 
     /** The app goes to the background: the activity in front pauses and stops. */

@@ -5,8 +5,8 @@ import app.data.ActivationStatus;
 import app.driver.controller.DriverController;
 
 /**
- * Kind 0 holds the flow until an account is signed in and its activation status (the server's settings)
- * is known, and marks an activated account as running
+ * Kind 0 opens the phone sign-in while no driver is signed in, then holds the flow until the link has
+ * signed his account in and its activation status (the server's settings) is known, and marks an activated account as running
  * (its registration screens are then passed over). Any other kind is the last step: the sign-in is
  * over: the main screen opens and the controller finishes.
  */
@@ -38,6 +38,11 @@ public final class LoginStep extends BaseStep {
             return;
         }
         ChatSession session = getSession();
+        if (session.currentUser == null && ((app.session.SessionManager2) this.controller.hub.sessionManager).account == null) {
+            // No driver is signed in: the sign-in screen asks for his phone and its code (TaskConsumer 23, AuthActivity).
+            requestSingle(() -> null, new app.map.TaskConsumer(this, 23));
+            return;
+        }
         if (session.currentUser != null && this.controller.getSessionManager().activationStatus != null) {
             this.controller.isRunning = this.controller.getSessionManager().activationStatus == ActivationStatus.ACTIVE;
             goNext();

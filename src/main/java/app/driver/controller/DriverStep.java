@@ -93,6 +93,9 @@ public final class DriverStep extends BaseStep {
     @Override
     public boolean shouldSkip() {
         switch (this.kind) {
+            case 0:
+                // The company is picked once a driver is signed in.
+                return getSession().currentUser == null;
             case 1:
                 {
                     Screen screen = this.controller;

@@ -48,6 +48,10 @@ public final class ProfileStep extends BaseStep {
     @Override
     public final boolean shouldSkip() {
         ChatSession session = this.getSession();
+        // With no driver signed in, the sign-in (LoginStep) comes first.
+        if (session.currentUser == null) {
+            return true;
+        }
         ProfileList tripInfo = session.profiles;
         boolean isNoProfile;
         // Skipped only when the list exists and is empty. A missing list does not skip the step.

@@ -116,11 +116,26 @@ class DriverApp : Application() {
         app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())).also { session ->
             // The session's clock (the offer screens time their offers by it): the device's.
             session.chatController = app.util.TimeSource { System.currentTimeMillis() }
-            session.login = java.util.function.Supplier { app.model.LoginRequest() }
+            // The login names the driver signed in (the account saved at his phone sign-in), none while no one is.
+            session.account = getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).takeIf { it.contains("phone") }?.let { saved ->
+                app.model.DriverAccount().apply { name = saved.getString("name", null); phone = saved.getString("phone", null); email = saved.getString("email", null) } }
+            session.login = java.util.function.Supplier { app.model.LoginRequest(session.account?.phone) }
             // The main screen's clock is told the server time of each new profile (405 field 5) as it arrives.
             session.settingsUpdates.rx().distinctUntilChanged { a, b -> a === b }
                 .subscribe { profile -> (profile as app.data.ContactList).serverTime?.let { driverSession.clock.onServerTime(it) } }
         }
+    }
+
+    /** The phone sign-in's service (its stand-in) and the sign-in under way (the sign-in screen's), whose code the identity code screen takes. */
+    val signIn = backend.SignIn()
+    @JvmField
+    var phoneLogin: phone.PhoneLoginPresenter? = null
+
+    /** The driver signed in by phone: his account is the session's and is kept, and the link, not let in yet, logs him in. */
+    fun signedIn(account: app.model.DriverAccount) {
+        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().putString("name", account.name).putString("phone", account.phone).putString("email", account.email).apply()
+        dispatchSession.account = account
+        link.connections.values.filterIsInstance<connection.Connection>().filter { !it.verified }.forEach { it.transport.send(dispatchSession.createLogin()) }
     }
 
     /** The link to the dispatch servers; its listeners are in (holder.state as ConnectionState).listeners. */
@@ -361,5 +376,7 @@ class DriverApp : Application() {
         const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"
         /** The link's preferences: the "servers" setting and the last server that let the driver in. */
         const val LINK_PREFS = "dispatch_link"
+        /** The account the driver signed in with by phone (name, phone, e-mail). */
+        const val SIGN_IN_PREFS = "sign_in"
     }
 }
