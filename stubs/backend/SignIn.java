@@ -36,12 +36,13 @@ public final class SignIn {
         return new VerificationCodeResponse(VerificationStatus.SENT, CODE_LENGTH, RESEND_AFTER, now);
     }
 
-    /** The number's account once the code is its last one (null: refused); a code lets in once. */
+    /** The number's account once the code is its last one (null: refused); a code lets in once, and the next sign-in may ask for one at once. */
     public app.model.DriverAccount verify(String phone, String code) {
         if (code == null || !code.equals(codes.get(phone))) {
             return null;
         }
         codes.remove(phone);
+        sentAt.remove(phone);
         app.model.DriverAccount account = new app.model.DriverAccount();
         account.phone = phone;
         account.name = accounts.getProperty(phone.replace(" ", "") + ".name");

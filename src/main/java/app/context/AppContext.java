@@ -115,9 +115,15 @@ public class AppContext {
         }
     }
 
-    /** Drops the signed-in user; the listeners hear of it as a state change. */
+    /** What the app does once the driver logged out (ends his session on screen). */
+    public Runnable onLogout;
+
+    /** Drops the signed-in user; the listeners hear of it as a state change, then the app. */
     public void logout() {
         this.chatSession.logout();
         postState(new app.updates.SessionUpdate(null));
+        if (this.onLogout != null) {
+            this.onLogout.run();
+        }
     }
 }

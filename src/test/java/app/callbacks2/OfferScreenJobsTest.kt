@@ -217,13 +217,12 @@ class OfferScreenJobsTest {
     @Test
     fun anOrderAssignedWhileTheScheduledJobsShowIsListedOpensAndItsPromptAddsItToTheCalendar() = DriverRun().use { run ->
         val main = run.toMainScreen()
-        // The driver's account, as his phone sign-in sets it: the calendar entry is titled by his name.
-        (run.app.appContext().sessionManager as app.session.SessionManager2).account = app.model.DriverAccount().apply { name = "Ann" }
+        // The calendar entry is titled by the name of the account anna signed in with.
         val list = run.scheduledJobs(main = main)
         run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(9L); status = app.data.OrderStatus.ASSIGNED })
         run.tap(run.prompt(R.string.preorders_calendar_message).getButton(AlertDialog.BUTTON_POSITIVE))
         val started = generateSequence { shadowOf(run.app).nextStartedActivity }.toList()
-        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Ann: scheduled order" })
+        assertTrue(started.any { it.action == android.content.Intent.ACTION_INSERT && it.getStringExtra(android.provider.CalendarContract.Events.TITLE) == "Anna Berg: scheduled order" })
         run.tap(jobRows(list).single())
         assertEquals(com.lanviren.taxi.driver.view.DriverAssignedPreorderActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
     }

@@ -95,6 +95,37 @@ class SignInFlowTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
+    /**
+     * With no driver signed in the launcher asks for his phone; the code screen names the number and counts down to a
+     * resend, a wrong code is named, the resend (once the countdown ends) sends a new code, which signs ben in: the link's
+     * login names his phone, the flow goes on to his companies, and user info shows his account.
+     */
+    @Test
+    fun aDriverSignsInByPhoneWithTheCodeSentAfterAWrongOneAndAResend() = DriverRun(DispatchServer("ben")).use { run ->
+        run.launch()
+        run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
+        run.shown.findViewById<android.widget.EditText>(R.id.auth_phone).setText("+4915110000002")
+        run.tap(run.shown.findViewById(R.id.auth_send))
+        run.walk { run.shown is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity }
+        val page = run.shown
+        fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+        assertEquals("We sent a code to", text(R.id.identity_code_title))
+        assertTrue(text(R.id.identity_code_resend).startsWith("Send a new code in "))
+        assertTrue(text(R.id.identity_code_sent_to).contains("+4915110000002"))
+        val first = run.app.signIn.codes.getValue("+4915110000002")
+        val code = page.findViewById<android.widget.EditText>(R.id.identity_code_input)
+        code.setText(if (first == "0000") "1111" else "0000")
+        assertEquals("The code is not right", text(R.id.identity_code_error))
+        assertFalse(page.findViewById<View>(R.id.identity_code_resend).isEnabled)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        run.tap(run.view("I didn't get a code"))
+        assertFalse(page.findViewById<View>(R.id.identity_code_resend).isEnabled)
+        code.setText(run.app.signIn.codes.getValue("+4915110000002"))
+        run.walk { run.shown is SelectItemActivity }
+        assertEquals("Ben Ortiz", (run.app.appContext().sessionManager as SessionManager2).account.name)
+        assertTrue(run.server.received.any { it.id == app.model.LoginRequest.ID && String(it.fields).contains("+4915110000002") })
+    }
+
     /** With no companies (dora's) the picker shows the no-companies notice with log out (the flow allows no exit): log out signs out. */
     @Test
     fun withNoCompaniesThePickerShowsItsNoticeAndItsLogOutSignsOut() = DriverRun(DispatchServer("dora")).use { run ->
@@ -104,9 +135,9 @@ class SignInFlowTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.select_item_notice, R.id.select_item_exit).map { window.findViewById<View>(it).visibility })
         assertEquals(emptyList<View>(), run.rows(run.shown))
         run.tap(run.view(run.app.getString(R.string.signin_logout)))
-        run.walk { run.app.appContext().chatSession.currentUser == null }
-        // The company step stopping drops its picker's answer: the flow is not walked back, and the launcher stays for the next sign-in.
-        assertFalse(launcher.isFinishing)
+        // The log out closes the sign-in's screens, and a new launcher's flow starts at its sign-in.
+        assertTrue(launcher.isFinishing)
+        run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
     }
 
     /**
@@ -191,7 +222,7 @@ class SignInFlowTest {
     fun aSingleWorkProfileIsPickedByItself() {
         val one = launch()
         val chat = one.hub.chatSession
-        assertSame(one.profileStepObj, one.eventBus.current)
+        assertSame(one.loginStep, one.eventBus.current)
         chat.currentUser = "driver"
         chat.profiles = ProfileList(listOf(ProfileEntry(ProfileId("taxi"), "Taxi")), false)
         chat.setHolder(ChatSessionHolder(chat.currentUser, null))
@@ -208,7 +239,7 @@ class SignInFlowTest {
         chat.profiles = ProfileList(listOf(ProfileEntry(ProfileId("v"), "Van"), ProfileEntry(ProfileId("a"), "Auto"), ProfileEntry(ProfileId("b"), "Bus")), false)
         chat.setHolder(ChatSessionHolder(chat.currentUser, null))
         val launcher = controller.hub.navigator as DriverLauncherActivity
-        val picker = shadowOf(launcher).nextStartedActivity
+        val picker = generateSequence { shadowOf(launcher).nextStartedActivity }.first { it.component?.className == SelectItemActivity::class.java.name }
         val list = Robolectric.buildActivity(SelectItemActivity::class.java, picker).setup().get().findViewById<RecyclerView>(R.id.select_item_list)
         list.layout(0, 0, 1000, 2000)
         // Sorted by name, each row shows its profile's name; a tap on the middle row picks that row's profile.
@@ -218,7 +249,7 @@ class SignInFlowTest {
         assertEquals(ProfileId("b"), chat.selectedProfileId)
         assertSame(controller.documentsStep, controller.eventBus.current)
         // The session refresh the pick makes has the flow look again while the pick is handled: the picker opens no more.
-        assertNull(shadowOf(launcher).peekNextStartedActivity())
+        assertTrue(generateSequence { shadowOf(launcher).nextStartedActivity }.none { it.component?.className == SelectItemActivity::class.java.name })
     }
 
     @Test
@@ -265,8 +296,8 @@ class SignInFlowTest {
         controller.hub.driverSession.activationStatus = ActivationStatus.BLOCKED
         controller.eventBus.proceed()
         assertSame(controller.statusStep, controller.eventBus.current)
-        val page = shadowOf(controller.hub.navigator as DriverLauncherActivity).nextStartedActivity
-        assertEquals(SignInStatusActivity::class.java.name, page?.component?.className)
+        val pages = generateSequence { shadowOf(controller.hub.navigator as DriverLauncherActivity).nextStartedActivity }
+        assertTrue(pages.any { it.component?.className == SignInStatusActivity::class.java.name })
         assertTrue(controller.statusStep.shown)
     }
 

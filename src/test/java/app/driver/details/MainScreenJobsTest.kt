@@ -455,8 +455,9 @@ class MainScreenJobsTest {
         opened.pause().stop().destroy()
         val launcher = Robolectric.buildActivity(com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java).setup().get()
         signIn("b")
-        // Its sign-in waits for his own profile and settings: no page or main screen opens on A's.
-        assertNull(shadowOf(launcher).nextStartedActivity)
+        // Its sign-in waits for his own profile and settings: no page or main screen opens on A's (only the log out's launcher and its phone sign-in).
+        val pages = listOf(com.lanviren.taxi.android.presentation.auth.AuthActivity::class.java.name, com.lanviren.taxi.newdriver.view.DriverLauncherActivity::class.java.name)
+        assertTrue(generateSequence { shadowOf(launcher).nextStartedActivity }.all { it.component?.className in pages })
         val next = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
         assertEquals(main.getString(R.string.main_status_offline), (next.backgroundTextView.value as TextView).text.toString())
         // His own fine (the same generation) is his history's only transaction, and asks him for credit.

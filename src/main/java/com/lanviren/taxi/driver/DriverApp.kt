@@ -104,6 +104,7 @@ class DriverApp : Application() {
         driverSession.component.supportModule = app.support.SupportModule(app.support.SupportActions(this))
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
+            it.onLogout = Runnable { signedOut() }
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
             it.permissions = app.permissions.Permissions(this)
             it.deviceChanges = deviceChanges
@@ -137,6 +138,22 @@ class DriverApp : Application() {
         dispatchSession.account = account
         link.connections.values.filterIsInstance<connection.Connection>().filter { !it.verified }.forEach { it.transport.send(dispatchSession.createLogin()) }
     }
+
+    /**
+     * The driver logged out: his account is forgotten, the link's session ends (it dials again, naming no one), the
+     * app's open screens close and the launcher's flow starts again at its sign-in.
+     */
+    fun signedOut() {
+        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().clear().apply()
+        dispatchSession.account = null
+        link.connections.values.filterIsInstance<connection.Connection>().forEach { it.close() }
+        link.scheduleDial(0)
+        openActivities.toList().forEach { it.finish() }
+        startActivity(packageManager.getLaunchIntentForPackage(packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The app's activities made and not destroyed yet. */
+    private val openActivities = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Activity, Boolean>())
 
     /** The link to the dispatch servers; its listeners are in (holder.state as ConnectionState).listeners. */
     val link: connection.ConnectionManager by lazy {
@@ -201,6 +218,15 @@ class DriverApp : Application() {
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { openActivities.add(activity) }
+            override fun onActivityDestroyed(activity: Activity) { openActivities.remove(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+        })
         // The channels the pushes are posted on (Dispatcher 19 picks one by the push's sound); from Android 8 a channel,
         // not the post's defaults (Dispatcher 19's 6: vibrate and lights), says whether it vibrates and lights.
         if (android.os.Build.VERSION.SDK_INT >= 26) for (id in listOf("channel_default", "pre_booking_channel", "asap_booking_channel", "channel_default_custom_sound")) {

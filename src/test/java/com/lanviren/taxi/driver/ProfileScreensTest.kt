@@ -71,11 +71,10 @@ class ProfileScreensTest {
 
     @Test
     fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOne() = DriverRun().use { run ->
-        // The account, as the phone sign-in's flow hands it to the session (CallbackDispatcher), which nothing reaches yet.
-        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123"; email = "ann@example.com" }
+        // The account anna signed in with by phone (the sign-in stand-in's).
         val info = run.profileRow("User info")
         val name = info.findViewById<EditText>(R.id.user_info_name)
-        assertEquals(listOf("Ann", "ann@example.com"), listOf(name, info.findViewById<EditText>(R.id.user_info_email)).map { it.text.toString() })
+        assertEquals(listOf("Anna Berg", "anna@citycabs.example"), listOf(name, info.findViewById<EditText>(R.id.user_info_email)).map { it.text.toString() })
         name.setText(" ")
         run.tap(info.tagged("confirmButton"))
         assertEquals((run.app.appContext().sessionManager as SessionManager2).context.engine.notice, name.error)
@@ -100,14 +99,18 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun logoutFromTheProfileIsConfirmedFirst() = DriverRun().use { run ->
-        run.profileRow("Logout")
+    fun logoutFromTheProfileIsConfirmedFirstThenClosesTheScreensAndSignsInAgain() = DriverRun().use { run ->
+        val main = run.toMainScreen()
+        run.profileRow("Logout", main = main)
         val chat = run.app.appContext().chatSession
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog
         assertEquals("Switch account", org.robolectric.Shadows.shadowOf(dialog).title.toString())
         assertTrue(chat.currentUser != null)
         run.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         assertEquals(null, chat.currentUser)
+        assertTrue(main.isFinishing && page.isFinishing)
+        run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
+        run.walk { run.app.appContext().chatSession.currentUser != null }
     }
 
     @Test
@@ -243,7 +246,6 @@ class ProfileScreensTest {
 
     @Test
     fun aCameraRefusedForTheUserInfosOrTheAccountEditsPhotoShowsADialogThatOpensTheAppsSettings() = DriverRun().use { run ->
-        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
         val main = run.toMainScreen()
         val info = run.profileRow("User info", main = main)
         run.cameraRefused(info, info.findViewById(R.id.user_info_photo_button))
@@ -254,7 +256,6 @@ class ProfileScreensTest {
 
     @Test
     fun userInfosCameraTakesThePhotoThatShowsAsTheAvatarAndIsSaved() = DriverRun().use { run ->
-        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
         val info = run.profileRow("User info")
         org.robolectric.Shadows.shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA)
         org.robolectric.Shadows.shadowOf(run.app).clearNextStartedActivities()
@@ -270,14 +271,13 @@ class ProfileScreensTest {
 
     @Test
     fun userInfosCountryButtonListsTheCountriesAndTheOneTappedIsThePhonesCountry() = DriverRun().use { run ->
-        (run.app.appContext().sessionManager as SessionManager2).account = app.model.DriverAccount().apply { name = "Ann"; phone = "+12015550123" }
         val info = run.profileRow("User info")
         val button = info.findViewById<TextView>(R.id.user_info_region)
         run.tap(button)
         val list = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().listView
-        assertEquals("United States +1", list.adapter.getItem(list.checkedItemPosition))
-        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == "Germany +49" }, 0)
-        run.await { button.text.toString() == "DE" }
+        assertEquals("Germany +49", list.adapter.getItem(list.checkedItemPosition))
+        list.performItemClick(null, (0 until list.count).first { list.adapter.getItem(it) == "United States +1" }, 0)
+        run.await { button.text.toString() == "US" }
     }
 
     @Test

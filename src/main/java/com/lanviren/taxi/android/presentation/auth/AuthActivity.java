@@ -48,7 +48,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
         findViewById(R.id.auth_send).setOnClickListener(view -> {
             PhoneNumberUtil numbers = PhoneNumberUtil.getInstance();
             try {
-                login.phone = numbers.format(numbers.parse(phone.getText().toString(), null), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+                login.phone = numbers.format(numbers.parse(phone.getText().toString(), null), PhoneNumberUtil.PhoneNumberFormat.E164);
             } catch (NumberParseException e) {
                 error.setText(R.string.auth_phone_invalid);
                 return;
