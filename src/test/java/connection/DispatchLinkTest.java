@@ -49,7 +49,15 @@ public class DispatchLinkTest {
             public void onDialScheduled(long delay) { heard.add("next " + delay); }
         });
         app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", servers).commit();
+        signIn(app);
         app.startLink();
+    }
+
+    /** The driver signed in by phone (anna, the stand-in's first driver): the link's login names his phone. */
+    public static void signIn(DriverApp app) {
+        app.model.DriverAccount account = new app.model.DriverAccount();
+        account.phone = "+4915110000001";
+        app.signedIn(account);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

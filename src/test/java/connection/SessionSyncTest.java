@@ -86,6 +86,7 @@ public class SessionSyncTest {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
         DispatchLinkTest.await(() -> state.nextDialDelay > 0);
         app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", servers).putString("doh", doh).commit();
+        DispatchLinkTest.signIn(app);
         app.startLink();
         DispatchLinkTest.await(session::isReady);
     }

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * A driver's run of the app as its host starts it: the dispatch stand-in [server] (DispatchServer on loopback: push,
- * received; DispatchServer("ben") logs its data file's driver ben in) and the app's link setting (the "servers" of
+ * received; with DispatchServer("ben") the sign-in signs its data file's driver ben in) and the app's link setting (the "servers" of
  * DriverApp.LINK_PREFS) pointed at it. [launch] starts the manifest's launcher; [toMainScreen] walks the sign-in to
  * the main screen; [shown] is the activity in front; [await] idles the main looper until a condition holds.
  */

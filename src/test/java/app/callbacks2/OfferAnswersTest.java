@@ -45,6 +45,7 @@ public class OfferAnswersTest {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
         await(() -> state.nextDialDelay > 0);
         app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
+        connection.DispatchLinkTest.signIn(app);
         app.startLink();
         await(session::isReady);
         // The driver's profile and settings, as the server sends them on sign-in.

@@ -55,7 +55,7 @@ import util.TimeProvider
 class DriverMainPresenterTest {
     private val app = RuntimeEnvironment.getApplication()
     /** The dispatch stand-in over the link, for the tests whose requests it answers. */
-    private val connected = lazy { DriverRun().also { r -> r.await { r.app.dispatchSession.isReady } } }
+    private val connected = lazy { DriverRun().also { r -> connection.DispatchLinkTest.signIn(r.app); r.await { r.app.dispatchSession.isReady } } }
     private val run by connected
     private val server get() = run.server
     private val scheduler = TestScheduler()

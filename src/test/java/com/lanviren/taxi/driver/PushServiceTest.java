@@ -139,6 +139,7 @@ public class PushServiceTest {
         ConnectionState state = (ConnectionState) app.getLink().holder.state;
         await(() -> state.nextDialDelay > 0);
         app.getSharedPreferences(DriverApp.LINK_PREFS, Context.MODE_PRIVATE).edit().putString("servers", server.getHost() + ":" + server.getPort()).commit();
+        connection.DispatchLinkTest.signIn(app);
         app.startLink();
         await(app.getDispatchSession()::isReady);
     }
