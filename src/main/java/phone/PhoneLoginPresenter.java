@@ -24,6 +24,8 @@ public class PhoneLoginPresenter extends BaseLoginPresenter {
     /** What the sign-in's screen does once the driver is let in. */
     public Runnable onComplete;
     public boolean completed;
+    /** False for a changed contact's check (ContactCodeHost): the right code only completes it, the account stays. */
+    public boolean signIn = true;
 
     public PhoneLoginPresenter(SessionManager2 session, backend.SignIn service) {
         this.session = session;
@@ -59,6 +61,10 @@ public class PhoneLoginPresenter extends BaseLoginPresenter {
         codeScreen.deliver(new ProfileEvent(ProfileEventType.SET_PROGRESS, Boolean.FALSE));
         if (account == null) {
             codeScreen.deliver(new ProfileEvent(ProfileEventType.SHOW_CODE_ERROR, ContactChannel.INVALID));
+            return;
+        }
+        if (!signIn) {
+            complete();
             return;
         }
         answer(new app.dispatch3.CallbackDispatcher(this, 26), new LoginFlowState() {

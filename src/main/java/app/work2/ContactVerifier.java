@@ -22,7 +22,7 @@ public final class ContactVerifier {
 
     public void start(String stage) {
         this.released = false;
-        this.subscription = host.verify(stage).o((th.f_2) verified -> {
+        this.subscription = host.verify(stage, presenter).o((th.f_2) verified -> {
             UserInfo info = presenter.pendingUserInfo;
             if (!released && Boolean.TRUE.equals(verified) && info != null) {
                 presenter.updateAccount(presenter.pendingLicense, info.name, info.avatar);

@@ -105,6 +105,8 @@ class DriverApp : Application() {
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
             it.onLogout = Runnable { signedOut() }
+            // User info's changed phone or e-mail is verified with a code on the identity code screen.
+            it.verificationHost = phone.ContactCodeHost(this)
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
             it.permissions = app.permissions.Permissions(this)
             it.deviceChanges = deviceChanges

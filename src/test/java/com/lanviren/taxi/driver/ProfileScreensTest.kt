@@ -84,6 +84,20 @@ class ProfileScreensTest {
         assertTrue(info.isFinishing)
     }
 
+    /** A changed phone is saved once the code the sign-in stand-in sent to it is typed on the identity code screen. */
+    @Test
+    fun userInfosChangedPhoneIsVerifiedWithTheCodeSentToItThenSaved() = DriverRun().use { run ->
+        val info = run.profileRow("User info")
+        info.findViewById<EditText>(R.id.user_info_phone).setText("15110000009")
+        run.tap(info.tagged("confirmButton"))
+        val code = run.follow()!!
+        assertTrue(code is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity)
+        code.findViewById<EditText>(R.id.identity_code_input).setText(run.app.signIn.codes.getValue("+4915110000009"))
+        assertTrue(code.isFinishing)
+        assertEquals("Anna Berg", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
+        assertTrue(info.isFinishing)
+    }
+
     @Test
     fun accountEditNeedsALicenceAndSavesTheAccount() = DriverRun().use { run ->
         val account = run.profileRow("Work profile")

@@ -1,0 +1,29 @@
+package phone;
+
+import app.driver.details.UserInfoPresenter;
+import com.lanviren.taxi.driver.DriverApp;
+
+/**
+ * Verifies user info's changed phone or e-mail with a code the sign-in service sends to it: the identity code screen
+ * opens for it (TaskConsumer 18) and takes the code as the phone sign-in does; the answer is true once it is right.
+ */
+public final class ContactCodeHost implements app.work2.VerificationHost {
+    private final DriverApp app;
+
+    public ContactCodeHost(DriverApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public qh.g_2 verify(String stage, UserInfoPresenter presenter) {
+        io.reactivex.rxjava3.subjects.MaybeSubject<Object> verified = io.reactivex.rxjava3.subjects.MaybeSubject.create();
+        PhoneLoginPresenter check = new PhoneLoginPresenter(app.getDispatchSession(), app.getSignIn());
+        check.signIn = false;
+        check.phone = presenter.currentContact.value;
+        check.onComplete = () -> verified.onSuccess(Boolean.TRUE);
+        app.phoneLogin = check;
+        check.requestCode();
+        new app.map.TaskConsumer(presenter, 18).accept(0);
+        return qh.g_2.from(verified);
+    }
+}
