@@ -281,15 +281,14 @@ class OfferScreenJobsTest {
     @Test
     fun anOrderAssignedWhileTheScheduledJobsShowIsListedOpensAndItsPromptAddsItToTheCalendar() = DriverRun().use { run ->
         val main = run.toMainScreen()
-        // The driver's account, as his phone sign-in sets it: the calendar entry is titled by his name.
-        (run.app.appContext().sessionManager as app.session.SessionManager2).account = app.model.DriverAccount().apply { name = "Ann" }
+        // The calendar entry is titled by the name of the account anna signed in with.
         val list = run.scheduledJobs(main = main)
         val pickup = System.currentTimeMillis() + 3_600_000L
         run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(9L); status = app.data.OrderStatus.ASSIGNED; destination = "Central Station"; pickupTime = pickup })
         run.tap(run.prompt(R.string.preorders_calendar_message).getButton(AlertDialog.BUTTON_POSITIVE))
-        // The entry is titled by his name, placed where the order goes and timed at its pickup.
+        // The entry is placed where the order goes and timed at its pickup.
         val insert = generateSequence { shadowOf(run.app).nextStartedActivity }.single { it.action == android.content.Intent.ACTION_INSERT }
-        assertEquals("Ann: scheduled order", insert.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+        assertEquals("Anna Berg: scheduled order", insert.getStringExtra(android.provider.CalendarContract.Events.TITLE))
         assertEquals("Central Station", insert.getStringExtra(android.provider.CalendarContract.Events.EVENT_LOCATION))
         assertEquals(pickup, insert.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0L))
         run.tap(jobRows(list).single())

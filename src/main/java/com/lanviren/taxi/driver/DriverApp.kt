@@ -109,6 +109,9 @@ class DriverApp : Application() {
         driverSession.component.supportModule = app.support.SupportModule(app.support.SupportActions(this))
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
+            it.onLogout = Runnable { signedOut() }
+            // User info's changed phone or e-mail is verified with a code on the identity code screen.
+            it.verificationHost = phone.ContactCodeHost(this)
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
             it.permissions = app.permissions.Permissions(this)
             it.deviceChanges = deviceChanges
@@ -121,12 +124,43 @@ class DriverApp : Application() {
         app.session.SessionManager2(reactive.WorkScheduler(Schedulers.io())).also { session ->
             // The session's clock (the offer screens time their offers by it): the device's.
             session.chatController = app.util.TimeSource { System.currentTimeMillis() }
-            session.login = java.util.function.Supplier { app.model.LoginRequest() }
+            // The login names the driver signed in (the account saved at his phone sign-in), none while no one is.
+            session.account = getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).takeIf { it.contains("phone") }?.let { saved ->
+                app.model.DriverAccount().apply { name = saved.getString("name", null); phone = saved.getString("phone", null); email = saved.getString("email", null) } }
+            session.login = java.util.function.Supplier { app.model.LoginRequest(session.account?.phone) }
             // The main screen's clock is told the server time of each new profile (405 field 5) as it arrives.
             session.settingsUpdates.rx().distinctUntilChanged { a, b -> a === b }
                 .subscribe { profile -> (profile as app.data.ContactList).serverTime?.let { driverSession.clock.onServerTime(it) } }
         }
     }
+
+    /** The phone sign-in's service (its stand-in) and the sign-in under way (the sign-in screen's), whose code the identity code screen takes. */
+    val signIn = backend.SignIn()
+    @JvmField
+    var phoneLogin: phone.PhoneLoginPresenter? = null
+
+    /** The driver signed in by phone: his account is the session's and is kept, and the link, not let in yet, logs him in. */
+    fun signedIn(account: app.model.DriverAccount) {
+        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().putString("name", account.name).putString("phone", account.phone).putString("email", account.email).apply()
+        dispatchSession.account = account
+        link.connections.values.filterIsInstance<connection.Connection>().filter { !it.verified }.forEach { it.transport.send(dispatchSession.createLogin()) }
+    }
+
+    /**
+     * The driver logged out: his account is forgotten, the link's session ends (it dials again, naming no one), the
+     * app's open screens close and the launcher's flow starts again at its sign-in.
+     */
+    fun signedOut() {
+        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().clear().apply()
+        dispatchSession.account = null
+        link.connections.values.filterIsInstance<connection.Connection>().forEach { it.close() }
+        link.scheduleDial(0)
+        openActivities.toList().forEach { it.finish() }
+        startActivity(packageManager.getLaunchIntentForPackage(packageName)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The app's activities made and not destroyed yet. */
+    private val openActivities = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Activity, Boolean>())
 
     /** The link to the dispatch servers; its listeners are in (holder.state as ConnectionState).listeners. */
     val link: connection.ConnectionManager by lazy {
@@ -194,6 +228,15 @@ class DriverApp : Application() {
         saveDeviceFlags(PrefsStore.of(this))
         recaptchaClientManager.initialize(getString(R.string.recaptcha_site_key))
         startBubble()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) { openActivities.add(activity) }
+            override fun onActivityDestroyed(activity: Activity) { openActivities.remove(activity) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+        })
         // The channels the pushes are posted on (Dispatcher 19 picks one by the push's sound); from Android 8 a channel,
         // not the post's defaults (Dispatcher 19's 6: vibrate and lights), says whether it vibrates and lights.
         if (android.os.Build.VERSION.SDK_INT >= 26) for (id in listOf("channel_default", "pre_booking_channel", "asap_booking_channel", "channel_default_custom_sound")) {
@@ -369,5 +412,7 @@ class DriverApp : Application() {
         const val BUBBLE_ENABLED = "DRIVER_BUBBLE_ENABLED"
         /** The link's preferences: the "servers" setting and the last server that let the driver in. */
         const val LINK_PREFS = "dispatch_link"
+        /** The account the driver signed in with by phone (name, phone, e-mail). */
+        const val SIGN_IN_PREFS = "sign_in"
     }
 }
