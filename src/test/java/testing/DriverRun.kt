@@ -63,7 +63,9 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         val beneath = opened.lastOrNull()?.first?.takeIf { it !in stopped }
         beneath?.pause()
         opened.add(Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup() to intent)
-        beneath?.let { stopped.add(it.stop()) }
+        // A translucent window leaves the one beneath started, as a phone does.
+        val translucent = shown.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
+        beneath?.takeIf { !translucent }?.let { stopped.add(it.stop()) }
         return shown
     }
 

@@ -93,7 +93,9 @@ class ProfileScreensTest {
         val code = run.follow()!!
         assertTrue(code is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity)
         code.findViewById<EditText>(R.id.identity_code_input).setText(run.app.signIn.codes.getValue("+4915110000009"))
-        assertTrue(code.isFinishing)
+        // The code screen closes: user info, beneath it, takes the answer and saves.
+        run.finished()
+        run.await { (run.app.appContext().accountUpdater as backend.Accounts).saved != null }
         assertEquals("Anna Berg", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
         assertTrue(info.isFinishing)
     }
