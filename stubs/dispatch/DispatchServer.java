@@ -154,13 +154,13 @@ public final class DispatchServer implements AutoCloseable {
 
     /** Lets in the driver whose phone the login names, if the data file holds him, and sends what his session waits for. */
     private boolean login(String phone) throws IOException {
+        app.model.LoginResponse login = new app.model.LoginResponse();
         for (String name : items(drivers.getProperty("drivers"))) {
             if (phone != null && phone.replace(" ", "").equals(drivers.getProperty(name + ".phone", "").replace(" ", ""))) {
                 driver = name;
+                login.success = true;
             }
         }
-        app.model.LoginResponse login = new app.model.LoginResponse();
-        login.success = phone != null && phone.replace(" ", "").equals(field("phone").replace(" ", ""));
         login.token = login.success ? java.util.UUID.randomUUID().toString() : null;
         login.account = login.success ? new app.model.AccountId(Long.parseLong(field("id"))) : null;
         push(login);
