@@ -76,7 +76,7 @@ class OfferScreenJobsTest {
         shadowOf(eta.listView).performItemClick(2)
         run.sent(42L, eta = 300_000L)
         run.sent(42L, ActionType.ACCEPT)
-        run.await { run.texts(screen).contains("Accepted") && "Accept" !in run.texts(screen) }
+        run.await { run.texts(screen).contains("Offer closed") && "Accept" !in run.texts(screen) }
     }
 
     @Test
@@ -90,8 +90,8 @@ class OfferScreenJobsTest {
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(2)
         run.sent(42L, eta = 300_000L)
         val notice = run.prompt(R.string.offer_accept_failed_text)
-        // No countdown and no accept are left on the offer; the notice's OK closes it.
-        assertTrue(run.texts(screen).none { it == "Accept" || it.matches(Regex("\\d+:\\d\\d")) })
+        // No countdown and no accept are left on the offer, whose end label doesn't say accepted; the notice's OK closes it.
+        assertTrue(run.texts(screen).none { it == "Accept" || it.matches(Regex("\\d+:\\d\\d")) } && "Offer closed" in run.texts(screen))
         run.tap(notice.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(screen.isFinishing)
     }
@@ -160,7 +160,7 @@ class OfferScreenJobsTest {
         val accepted = run.offerShown()
         run.tap(run.view("Accept"))
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
-        run.await { "Accepted" in run.texts(accepted) }
+        run.await { "Offer closed" in run.texts(accepted) }
         // Dispatch assigns its order: the trip's screen opens, the offer's closes, and the next offer opens in its place.
         run.server.push(app.data.OrderUpdate().apply { orderId = app.model.AccountId(42L); status = app.data.OrderStatus.ASSIGNED })
         run.await { run.follow(); run.shown is com.lanviren.taxi.driver.view.DriverOnTheWayActivity }
