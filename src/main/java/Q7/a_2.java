@@ -589,6 +589,8 @@ public abstract class a_2 extends app.screen.BaseScreen implements app.screens.E
             onMessage((app.state.Message) event);
         }
         if (event instanceof app.driver.services.ConnectionEvent) {
+            // A device change is a message of the session too: the turn-on location screen checks again on each.
+            onMessage(new app.state.Message(event));
             M((app.driver.services.ConnectionEvent) event);
             onSettingsEvent((app.driver.services.ConnectionEvent) event);
             onSettingChanged((app.driver.services.ConnectionEvent) event);

@@ -15,8 +15,8 @@ import java.util.Set;
 
 /**
  * Works out which location features the driver still has to resolve (permission, service, GPS) and hands
- * them to the host screen with whether its secondary action shows; the permission is asked for
- * through the host.
+ * them to the host screen with whether its secondary action shows, or closes it once none is; the permission
+ * is asked for through the host.
  */
 public final class TripSession {
     public final TripHost host;
@@ -30,9 +30,14 @@ public final class TripSession {
         this.blocking = blocking;
     }
 
-    /** Checks the features again; with request set, asks for a missing permission through the host. */
+    /** Checks the features again; with request set, asks for a missing permission through the host; with none missing, leaves it. */
     public void resolve(boolean request) {
         Set<LocationRequirement> missing = missing(processor.context);
+        if (missing.isEmpty()) {
+            // Nothing left to resolve: the screen closes, and the screen that asked for it hears so.
+            host.navigateBack();
+            return;
+        }
         if (request && missing.contains(LocationRequirement.LOCATION_PERMISSION)) {
             host.requestLocationPermission((PermissionRunnable) processor.scheduler::request);
         }

@@ -177,6 +177,8 @@ object SessionGraph {
             it.appContext = context
             // The main screen's store: it and the location screen (ProfilePresenter) read and write "locationPolicyAccepted".
             it.prefs = app.storage.KeyValueStore(mainPrefs)
+            // The policy's text, which the location screen asks until it is accepted: none is held (nor shown on the main screen's).
+            it.component.locationPolicyText = Provider { null }
             // The location screen's permission step asks the system for it on the activity in front, with the coarse
             // location beside it (from Android 12 the system ignores a request for the fine location alone).
             it.scheduler.step = Runnable { driverApp.overlayCallbacks.currentActivity?.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 0) }

@@ -392,11 +392,15 @@ class DriverApp : Application() {
 
         /**
          * The system's answer to asked permissions goes to the permission helpers that wait for it; a location permission
-         * granted starts the fused locations again (their request at the app's start failed without it).
+         * granted starts the fused locations again (their request at the app's start failed without it), and the started
+         * screens hear it as a change of the location providers (the location checks check again).
          */
         @JvmStatic
         fun answerPermissions(context: Context, permissions: Array<String>, grantResults: IntArray) {
-            if (permissions.indices.any { permissions[it].endsWith("_LOCATION") && grantResults[it] == android.content.pm.PackageManager.PERMISSION_GRANTED }) from(context).locations.start()
+            if (permissions.indices.any { permissions[it].endsWith("_LOCATION") && grantResults[it] == android.content.pm.PackageManager.PERMISSION_GRANTED }) from(context).run {
+                locations.start()
+                deviceChanges.onNext(ConnectionEvent.LOCATION_PROVIDERS)
+            }
             val appContext = from(context).appContext ?: return
             permissions.forEachIndexed { i, permission ->
                 val granted = grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.Manifest
+import android.app.AlertDialog
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
@@ -13,12 +14,14 @@ import app.locationstate.LocationRequirement
 import com.lanviren.taxi.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import testing.DriverRun
 
@@ -28,8 +31,14 @@ import testing.DriverRun
  */
 @RunWith(RobolectricTestRunner::class)
 class TurnOnLocationScreenTest {
-    private fun DriverRun.turnOnLocation(id: Long, signedIn: () -> Unit = {}): DriverTurnOnLocationServicesActivity {
+    /** Signed in, the driver accepts the location policy the main screen asks, as a new user does. */
+    private fun DriverRun.toMainScreenPolicyAccepted() {
         toMainScreen()
+        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+    }
+
+    private fun DriverRun.turnOnLocation(id: Long, signedIn: () -> Unit = {}): DriverTurnOnLocationServicesActivity {
+        toMainScreenPolicyAccepted()
         signedIn()
         server.push(OfferEvent().apply { this.id = id; createdAt = System.currentTimeMillis(); expiresAt = createdAt!! + 30_000L; pickupTime = createdAt!! + 600_000L })
         await { follow(); shown is DriverInstantOfferActivity }
@@ -46,6 +55,12 @@ class TurnOnLocationScreenTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
     }
 
+    /** The driver turns location services on (GPS with them), and the phone tells the app its providers changed. */
+    private fun DriverRun.locationOn() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply { setLocationEnabled(true); setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+    }
+
     @Test
     fun anOfferScreenWithoutLocationServicesOpensTheTurnOnLocationScreenWhoseButtonOpensTheLocationSettings() = DriverRun().use { run ->
         run.locationOff()
@@ -59,6 +74,15 @@ class TurnOnLocationScreenTest {
         assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(opened).nextStartedActivity.action)
         opened.onBackPressed()
         assertFalse(opened.isFinishing)
+        // A later change that leaves the location off opens no other screen.
+        run.app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        run.await { true }
+        assertNull(shadowOf(run.app).peekNextStartedActivity())
+        // Turned on, the screen closes and the offer is in front again.
+        run.locationOn()
+        run.await { opened.isFinishing }
+        run.finished()
+        assertTrue(run.shown is DriverInstantOfferActivity)
     }
 
     @Test
@@ -90,15 +114,29 @@ class TurnOnLocationScreenTest {
                 asked += method.name; com.google.android.gms.tasks.Tasks.forResult(null) })
         opened.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), intArrayOf(-1, 0))
         assertEquals(listOf("getLastLocation", "requestLocationUpdates"), asked)
+        // With the precise location granted too, nothing is missing: the screen closes and the offer is in front again.
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        opened.onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        run.await { opened.isFinishing }
+        run.finished()
+        assertTrue(run.shown is DriverInstantOfferActivity)
     }
 
     @Test
-    fun goingOnlineWithoutTheLocationPermissionOpensTheTurnOnLocationScreenAndAsksDispatchNothing() = DriverRun().use { run ->
-        run.toMainScreen()
+    fun goingOnlineWithLocationServicesOffOpensTheTurnOnLocationScreenWhichClosesOnceTheyAreOnAndGoingOnlineGoesOn() = DriverRun().use { run ->
+        run.locationOff()
+        run.toMainScreenPolicyAccepted()
         run.tap(run.view("Go online"))
         run.await { run.follow(); run.shown is DriverTurnOnLocationServicesActivity }
-        assertEquals((run.shown as DriverTurnOnLocationServicesActivity).getString(R.string.location_policy_permission_title),
-            (run.shown as DriverTurnOnLocationServicesActivity).texts()[0])
+        val opened = run.shown as DriverTurnOnLocationServicesActivity
+        assertEquals(opened.getString(R.string.location_policy_service_title), opened.texts()[0])
         assertFalse(run.server.received.any { it.id == repository.DriverStateRequest.ID })
+        // Turned on, the screen closes: the main screen is in front again, and going online asks dispatch.
+        run.locationOn()
+        run.await { opened.isFinishing }
+        run.finished()
+        assertTrue(run.shown is DriverMainActivity)
+        run.tap(run.view("Go online"))
+        run.await { run.server.received.any { it.id == repository.DriverStateRequest.ID } }
     }
 }
