@@ -20,6 +20,20 @@ open class BaseActivity : AppCompatActivity() {
         startKeptScreen()?.let { screen = it }
     }
 
+    /**
+     * A provider's page opened from here for a result (the top-up's 3-D Secure, Pix or Fawry page) has ended: the screen
+     * waiting on it here gets the page's screen, its result set as it ended (paid when it ended well, RESULT_OK; a 3-D
+     * Secure page closed without one, CANCEL_3DS).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val waiting = screen as? app.work2.Screen ?: return
+        val page = waiting.pendingChild as? app.topup.PaymentScreen ?: return
+        page.result = page.result ?: if (resultCode == RESULT_OK) true else (page as? presentation.FlowCall)?.let { app.driver3.EventSupplier(2).get() }
+        waiting.deliverResult(requestCode, page)
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         DriverApp.answerPermissions(this, permissions, grantResults)
@@ -60,6 +74,8 @@ private class KeptScreenLifecycle(private val screen: Any) : androidx.lifecycle.
 fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     val request = requests.remove(requestCode) ?: return null
     val screen = (request[1] as Supplier<*>).get()
+    // A provider's page (its screen no app.work2.Screen) is what the screen that asked for it waits on: its end comes back there (onActivityResult).
+    (screen as? app.topup.PaymentScreen)?.let { (request[0] as? app.work2.Screen)?.pendingChild = it }
     (screen as? app.work2.Screen)?.let {
         // What the screen shows (a key and a value) reaches its view as the state event the screen's factory makes of them.
         val states = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()

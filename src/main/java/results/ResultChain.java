@@ -5,8 +5,9 @@ import qh.RxBridge;
 import reactive.ResultValue;
 
 /**
- * Chains a step onto a result: kind 0 hands the value to a function that gives the next result
- * (flat map), kind 1 replaces the value by what the function returns (map).
+ * Chains a step onto a result: the value goes to a function that gives the next result (flat
+ * map); kind 1 is the 3-D Secure lookup's, whose function (MapperAdapter 15) gives the page's
+ * result as the Fawry page's kind 0 does.
  */
 public final class ResultChain extends ResultValue {
     public final ResultValue source;
@@ -21,10 +22,7 @@ public final class ResultChain extends ResultValue {
 
     @Override
     protected Maybe<Object> build() {
-        if (kind == 0) {
-            io.reactivex.rxjava3.functions.Function<Object, Object> f = RxBridge.fn(function);
-            return source.rx().flatMap(value -> RxBridge.maybe(f.apply(value)));
-        }
-        return source.rx().map(RxBridge.fn(function));
+        io.reactivex.rxjava3.functions.Function<Object, Object> f = RxBridge.fn(function);
+        return source.rx().flatMap(value -> RxBridge.maybe(f.apply(value)));
     }
 }

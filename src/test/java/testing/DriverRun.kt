@@ -159,10 +159,11 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
     }
 
-    /** The activity in front, once it has finished, is gone (stopped and destroyed): the one beneath is in front again. */
+    /** The activity in front, once it has finished, is gone (stopped and destroyed): the one beneath is in front again, taking the result of one it opened for a result. */
     fun finished() {
         assertTrue(shown.isFinishing)
-        leave()
+        val (top, intent) = opened.last()
+        leave { if (intent.hasExtra(tracking.ActivityTracker.REQUEST_CODE)) shadowOf(opened.last().first.get()).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

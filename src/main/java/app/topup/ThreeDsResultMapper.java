@@ -8,7 +8,8 @@ import java.util.Optional;
 
 /**
  * The outcome of a checkout's 3-D Secure page (kind 0 the wallet providers' pages, 1 a card's):
- * the checkout once the page answered, a rejected top up when it was left without an answer.
+ * the checkout once the page answered, a rejected top up when it was left without an answer
+ * (closed without a result: CANCEL_3DS).
  */
 public final class ThreeDsResultMapper implements io.reactivex.rxjava3.functions.Function<Object, Object> {
     public final TopUpPresenter presenter;
@@ -26,7 +27,7 @@ public final class ThreeDsResultMapper implements io.reactivex.rxjava3.functions
     @Override
     public Object apply(Object outcome) {
         Object value = outcome instanceof Optional ? ((Optional<?>) outcome).orElse(null) : outcome;
-        if (value == null || Boolean.FALSE.equals(value)) {
+        if (value == null || Boolean.FALSE.equals(value) || value instanceof app.dialogs.ThreeDsResult) {
             return ResultValue.failure(new TopUpRejectedException("3DS not completed on wallet topUp by " + method, state.errorCode));
         }
         return ResultValue.success(state);

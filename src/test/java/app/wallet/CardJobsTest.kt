@@ -1,10 +1,12 @@
 package app.wallet
 
+import android.app.Activity
 import android.widget.EditText
 import app.data.CheckoutSession
 import app.data.PaymentStatus
 import app.model.AccountId
 import app.payment3.CheckoutState
+import com.lanviren.taxi.android.presentation.credit_card.card3DS.Card3DSecureActivity
 import com.lanviren.taxi.android.presentation.creditcards.AddCreditCardActivity
 import com.lanviren.taxi.android.presentation.creditcards.CreditCardsActivity
 import com.lanviren.taxi.driver.R
@@ -31,8 +33,11 @@ class CardJobsTest {
         assertTrue(run.view("No saved cards").isShown)
     }
 
-    @Test
-    fun aCardTopUpWithNoSavedCardTakesTheCardTypedOnTheFormAndPaysWithItsCvvOrOpensThe3DSecurePage() = DriverRun().use { run ->
+    /**
+     * The card top-up as the driver walks it with no saved card, with the card typed on the form, paid with its CVV; the bank
+     * answering that 3-D Secure is needed: the confirmation and the bank's page it opens.
+     */
+    private fun toThe3DSecurePage(run: DriverRun): Pair<Activity, Activity> {
         val main = run.toMainScreen()
         run.tap(run.menuRow(main, "Credit"))
         run.tap(run.addCredit(main))
@@ -59,14 +64,33 @@ class CardJobsTest {
         assertEquals("4242", ((payments.paid.last().card as app.payment3.CardListItem).value as app.payment3.CardInfo).lastDigits)
         assertEquals("321", payments.paid.last().cvv)
         assertTrue(!confirm.isFinishing)
-        // The bank's answer asks for 3-D Secure: its page opens. Answered paid, the confirmation closes.
+        // The bank's answer asks for 3-D Secure: its page opens.
         val state = { status: PaymentStatus -> CheckoutState(CheckoutSession(AccountId.DEFAULT, null, null, null, null)).apply { this.status = status } }
         payments.answer = threeds.ExtendedCheckout(state(PaymentStatus.PROCESSING), "https://bank.example/3ds")
         run.tap(confirm.findViewById(R.id.confirmation_confirm))
         val page = run.follow()!!
         assertEquals("https://bank.example/3ds", shadowOf(page.findViewById<android.webkit.WebView>(R.id.id_7f0900cd)).lastLoadedUrl)
-        payments.answer = state(PaymentStatus.SUCCESS)
-        run.tap(confirm.findViewById(R.id.confirmation_confirm))
+        return confirm to page
+    }
+
+    @Test
+    fun aCardTopUpWithNoSavedCardTakesTheCardTypedOnTheFormAndPaysWithItsCvvOrOnThe3DSecurePageThatEndsWell() = DriverRun().use { run ->
+        val (confirm, page) = toThe3DSecurePage(run)
+        // The bank's page ends well (it finishes with RESULT_OK, as at the bank's return): the top-up goes on as paid, the confirmation closes.
+        page.setResult(Activity.RESULT_OK)
+        page.finish()
+        run.finished()
         assertTrue(confirm.isFinishing)
+    }
+
+    @Test
+    fun a3DSecurePageClosedWithoutAResultGoesBackToTheConfirmationWithNothingPaid() = DriverRun().use { run ->
+        val (confirm, page) = toThe3DSecurePage(run)
+        // Back on the bank's page closes it without a result (CANCEL_3DS): the confirmation is in front, open, and its Confirm pays again.
+        @Suppress("DEPRECATION") page.onBackPressed()
+        run.finished()
+        assertTrue(run.shown === confirm && !confirm.isFinishing)
+        run.tap(confirm.findViewById(R.id.confirmation_confirm))
+        assertTrue(run.follow() is Card3DSecureActivity)
     }
 }

@@ -187,12 +187,16 @@ class WalletJobsTest {
 
     @Test
     fun aPixTopUpAsksForThePixAccountThenShowsTheProvidersCodeToPayWith() = DriverRun().use { run ->
-        run.topUpBy(run.toMainScreen(), "By pix", "driver@pix.example")
+        val confirm = run.topUpBy(run.toMainScreen(), "By pix", "driver@pix.example")
         // Unpaid (the stand-in reaches no provider): nothing opens. The provider's code answered, its screen shows it.
         run.tap(run.view("Confirm top-up"))
         assertEquals(null, run.follow())
-        run.confirmAnswered(::PixCheckout, "00020126-pix-code")
+        val page = run.confirmAnswered(::PixCheckout, "00020126-pix-code")!!
         assertTrue(run.view("00020126-pix-code").isShown)
+        // Closed (back: the code is paid outside the app), the page's end reaches the top-up, which ends: the confirmation closes.
+        @Suppress("DEPRECATION") page.onBackPressed()
+        run.finished()
+        assertTrue(confirm.isFinishing)
     }
 
     @Test
