@@ -77,9 +77,10 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
         top.stop().destroy()
     }
 
-    /** Launches the app and walks the sign-in to the main screen, tapping the company picker's first row. */
-    fun toMainScreen(): DriverMainActivity {
-        launch()
+    /** Launches the app (unless the app [launched] it) and walks the sign-in to the main screen, tapping the company picker's first row. */
+    @JvmOverloads
+    fun toMainScreen(launched: Boolean = false): DriverMainActivity {
+        if (!launched) launch()
         walk {
             (shown as? SelectItemActivity)?.let { picker -> rows(picker).firstOrNull()?.let { tap(it) } }
             shown is DriverMainActivity
@@ -109,13 +110,14 @@ class DriverRun @JvmOverloads constructor(val server: DispatchServer = DispatchS
 
     /**
      * Walks the sign-in as it goes until [done] holds: each screen the flow starts opens, a step's screen that closes
-     * hands its result to the launcher, and the phone sign-in's screens sign the server's driver in.
+     * hands its result to the launcher in front (after a log out, the one it opened), and the phone sign-in's screens sign the
+     * server's driver in.
      */
     fun walk(done: () -> Boolean) = await {
         follow()
         val (top, intent) = opened.last()
         if (top.get().isFinishing && intent.getIntExtra(DriverLauncherActivity.STEP_REQUEST, -1) >= 0) leave {
-            val launcher = opened.first { it.first.get() is DriverLauncherActivity }.first.get()
+            val launcher = opened.last { it.first.get() is DriverLauncherActivity }.first.get()
             shadowOf(launcher).receiveResult(intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
         }
         done() || signIn().let { false }

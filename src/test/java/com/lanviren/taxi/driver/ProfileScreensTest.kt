@@ -115,7 +115,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun logoutFromTheProfileIsConfirmedFirstThenClosesTheScreensAndSignsInAgain() = DriverRun().use { run ->
+    fun logoutFromTheProfileIsConfirmedFirstThenClosesTheScreensAndAnotherDriverSignsIn() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.profileRow("Logout", main = main)
         val chat = run.app.appContext().chatSession
@@ -126,7 +126,10 @@ class ProfileScreensTest {
         assertEquals(null, chat.currentUser)
         assertTrue(main.isFinishing && page.isFinishing)
         run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
-        run.walk { run.app.appContext().chatSession.currentUser != null }
+        // Another driver signs in there: ben, whose company is picked on the launcher the log out opened.
+        run.server.driver = "ben"
+        run.toMainScreen(launched = true)
+        assertEquals("Ben Ortiz", (run.app.appContext().sessionManager as SessionManager2).account.name)
     }
 
     @Test
