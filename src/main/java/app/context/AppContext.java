@@ -117,6 +117,8 @@ public class AppContext {
 
     /** What the app does once the driver logged out (ends his session on screen). */
     public Runnable onLogout;
+    /** What the app does with the signed-in account once the backend took a change of it (keeps it). */
+    public java.util.function.Consumer<app.model.DriverAccount> onAccountSaved;
 
     /** Drops the signed-in user; the listeners hear of it as a state change, then the app. */
     public void logout() {

@@ -219,7 +219,8 @@ public abstract class BasePresenter {
 
     /**
      * Sends the changed personal info: the name and photo, with the licence when it changed (else
-     * the account's own data).
+     * the account's own data). Once the backend took them, they are the signed-in account's (what
+     * user info and the calendar entry's title show), which the app keeps.
      */
     public final void updateAccount(ConfigHolder changedLicense, String name, String avatar) {
         ConfigHolder data = changedLicense;
@@ -230,6 +231,14 @@ public abstract class BasePresenter {
         data.name = name;
         data.avatar = avatar;
         saveVehicle(data, null, null);
+        app.model.DriverAccount account = session().account;
+        if (getSession().activeTariff == data && account != null) {
+            account.name = name;
+            account.avatar = avatar;
+            if (host.onAccountSaved != null) {
+                host.onAccountSaved.accept(account);
+            }
+        }
     }
 
     public final UserProfile getSession() {

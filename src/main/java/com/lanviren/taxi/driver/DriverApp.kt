@@ -110,6 +110,7 @@ class DriverApp : Application() {
         return AppContext(ChatSession(), driverSession, store).also {
             it.router = Router()
             it.onLogout = Runnable { signedOut() }
+            it.onAccountSaved = java.util.function.Consumer { account -> keep(account) }
             // User info's changed phone or e-mail is verified with a code on the identity code screen.
             it.verificationHost = phone.ContactCodeHost(this)
             // The screens ask their permissions, and take their texts (the trip's BookingModel), through it.
@@ -126,7 +127,8 @@ class DriverApp : Application() {
             session.chatController = app.util.TimeSource { System.currentTimeMillis() }
             // The login names the driver signed in (the account saved at his phone sign-in), none while no one is.
             session.account = getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).takeIf { it.contains("phone") }?.let { saved ->
-                app.model.DriverAccount().apply { name = saved.getString("name", null); phone = saved.getString("phone", null); email = saved.getString("email", null) } }
+                app.model.DriverAccount().apply { name = saved.getString("name", null); phone = saved.getString("phone", null); email = saved.getString("email", null)
+                    avatar = saved.getString("avatar", null) } }
             session.login = java.util.function.Supplier { app.model.LoginRequest(session.account?.phone) }
             // The main screen's clock is told the server time of each new profile (405 field 5) as it arrives.
             session.settingsUpdates.rx().distinctUntilChanged { a, b -> a === b }
@@ -141,9 +143,15 @@ class DriverApp : Application() {
 
     /** The driver signed in by phone: his account is the session's and is kept, and the link, not let in yet, logs him in. */
     fun signedIn(account: app.model.DriverAccount) {
-        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().putString("name", account.name).putString("phone", account.phone).putString("email", account.email).apply()
-        dispatchSession.account = account
+        keep(account)
         link.connections.values.filterIsInstance<connection.Connection>().filter { !it.verified }.forEach { it.transport.send(dispatchSession.createLogin()) }
+    }
+
+    /** The signed-in driver's account (as he signed in, or as the backend took his changes) is the session's, and is kept for the next start. */
+    fun keep(account: app.model.DriverAccount) {
+        getSharedPreferences(SIGN_IN_PREFS, Context.MODE_PRIVATE).edit().putString("name", account.name).putString("phone", account.phone).putString("email", account.email)
+            .putString("avatar", account.avatar).apply()
+        dispatchSession.account = account
     }
 
     /**

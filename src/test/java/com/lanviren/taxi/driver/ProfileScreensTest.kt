@@ -70,7 +70,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOne() = DriverRun().use { run ->
+    fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOneThatItShowsOnceOpenedAgain() = DriverRun().use { run ->
         // The account anna signed in with by phone (the sign-in stand-in's).
         val info = run.profileRow("User info")
         val name = info.findViewById<EditText>(R.id.user_info_name)
@@ -82,6 +82,10 @@ class ProfileScreensTest {
         run.tap(info.tagged("confirmButton"))
         assertEquals("Ann Lee", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
         assertTrue(info.isFinishing)
+        // The name the backend took is the account's from then on: user info opened again shows it.
+        run.finished()
+        run.tap(run.rows(page).first { (it as TextView).text.toString() == "User info" })
+        assertEquals("Ann Lee", run.follow()!!.findViewById<EditText>(R.id.user_info_name).text.toString())
     }
 
     /** A changed phone is saved once the code the sign-in stand-in sent to it is typed on the identity code screen. */
