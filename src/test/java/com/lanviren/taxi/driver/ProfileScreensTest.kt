@@ -70,7 +70,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOne() = DriverRun().use { run ->
+    fun userInfoShowsTheAccountRefusesAnEmptyNameAndSavesAChangedOneThatItShowsOnceOpenedAgain() = DriverRun().use { run ->
         // The account anna signed in with by phone (the sign-in stand-in's).
         val info = run.profileRow("User info")
         val name = info.findViewById<EditText>(R.id.user_info_name)
@@ -82,6 +82,10 @@ class ProfileScreensTest {
         run.tap(info.tagged("confirmButton"))
         assertEquals("Ann Lee", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
         assertTrue(info.isFinishing)
+        // The name the backend took is the account's from then on: user info opened again shows it.
+        run.finished()
+        run.tap(run.rows(page).first { (it as TextView).text.toString() == "User info" })
+        assertEquals("Ann Lee", run.follow()!!.findViewById<EditText>(R.id.user_info_name).text.toString())
     }
 
     /** A changed phone is saved once the code the sign-in stand-in sent to it is typed on the identity code screen. */
@@ -115,7 +119,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun logoutFromTheProfileIsConfirmedFirstThenClosesTheScreensAndSignsInAgain() = DriverRun().use { run ->
+    fun logoutFromTheProfileIsConfirmedFirstThenClosesTheScreensAndAnotherDriverSignsIn() = DriverRun().use { run ->
         val main = run.toMainScreen()
         run.profileRow("Logout", main = main)
         val chat = run.app.appContext().chatSession
@@ -126,7 +130,10 @@ class ProfileScreensTest {
         assertEquals(null, chat.currentUser)
         assertTrue(main.isFinishing && page.isFinishing)
         run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
-        run.walk { run.app.appContext().chatSession.currentUser != null }
+        // Another driver signs in there: ben, whose company is picked on the launcher the log out opened.
+        run.server.driver = "ben"
+        run.toMainScreen(launched = true)
+        assertEquals("Ben Ortiz", (run.app.appContext().sessionManager as SessionManager2).account.name)
     }
 
     @Test
