@@ -8,9 +8,10 @@ import java.util.function.Supplier;
 
 /**
  * What the mobile-money payment activity is opened with: the provider's payment URL, the account
- * and the method (MTN, M-Pesa). The activity reads them from the call.
+ * and the method (MTN, M-Pesa). The activity reads them from the call; it is the page's screen, whose
+ * card the top-up reads (FunctionAdapter 15) once the page has ended.
  */
-public final class MethodCall implements Supplier {
+public final class MethodCall extends app.payment3.CardScreen implements Supplier {
     public final ActionRunner runner;
     public final String paymentUrl;
     public final AccountId accountId;

@@ -21,7 +21,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * A provider's page opened from here for a result (the top-up's 3-D Secure, Pix or Fawry page) has ended: the screen
+     * A provider's page opened from here for a result (the top-up's 3-D Secure, Pix, Fawry or mobile-money page) has ended: the screen
      * waiting on it here gets the page's screen, its result set as it ended (paid when it ended well, RESULT_OK; a 3-D
      * Secure page closed without one, CANCEL_3DS).
      */
@@ -29,9 +29,12 @@ open class BaseActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val waiting = screen as? app.work2.Screen ?: return
-        val page = waiting.pendingChild as? app.topup.PaymentScreen ?: return
-        page.result = page.result ?: if (resultCode == RESULT_OK) true else (page as? presentation.FlowCall)?.let { app.driver3.EventSupplier(2).get() }
-        waiting.deliverResult(requestCode, page)
+        when (val page = waiting.pendingChild) {
+            is app.topup.PaymentScreen -> page.result = page.result ?: if (resultCode == RESULT_OK) true else (page as? presentation.FlowCall)?.let { app.driver3.EventSupplier(2).get() }
+            is app.payment3.CardScreen -> page.card = page.card ?: true.takeIf { resultCode == RESULT_OK }
+            else -> return
+        }
+        waiting.deliverResult(requestCode, waiting.pendingChild)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -75,7 +78,7 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
     val request = requests.remove(requestCode) ?: return null
     val screen = (request[1] as Supplier<*>).get()
     // A provider's page (its screen no app.work2.Screen) is what the screen that asked for it waits on: its end comes back there (onActivityResult).
-    (screen as? app.topup.PaymentScreen)?.let { (request[0] as? app.work2.Screen)?.pendingChild = it }
+    if (screen is app.topup.PaymentScreen || screen is app.payment3.CardScreen) (request[0] as? app.work2.Screen)?.pendingChild = screen
     (screen as? app.work2.Screen)?.let {
         // What the screen shows (a key and a value) reaches its view as the state event the screen's factory makes of them.
         val states = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()

@@ -1,6 +1,6 @@
 package app.payment3;
 
-/** A screen's state: The card the screen shows, null when none. */
+/** A provider's page's screen (the mobile-money page's): what it ended with (paid), null until then or when closed without it. */
 public class CardScreen {
     public Object card;
 }

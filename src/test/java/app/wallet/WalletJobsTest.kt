@@ -223,10 +223,16 @@ class WalletJobsTest {
     }
 
     @Test
-    fun anMtnTopUpAsksForTheMobileMoneyAccountThenOpensTheProvidersPaymentPage() = DriverRun().use { run ->
-        run.topUpBy(run.toMainScreen(), "By mtn", "+233200000001")
+    fun anMtnTopUpAsksForTheMobileMoneyAccountThenOpensTheProvidersPaymentPageWhoseEndClosesTheConfirmation() = DriverRun().use { run ->
+        val confirm = run.topUpBy(run.toMainScreen(), "By mtn", "+233200000001")
         val page = run.confirmAnswered(::MobileMoneyCheckout, "https://mtn.example/pay")!!
         assertEquals("https://mtn.example/pay", shadowOf(run.views(page.window.decorView).filterIsInstance<android.webkit.WebView>().single()).lastLoadedUrl)
+        // The page ends well (RESULT_OK, as at the provider's return): the top-up goes on as paid, the confirmation closes.
+        assertTrue(!confirm.isFinishing)
+        page.setResult(Activity.RESULT_OK)
+        page.finish()
+        run.finished()
+        assertTrue(confirm.isFinishing)
     }
 
     @Test
