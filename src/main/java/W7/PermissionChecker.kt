@@ -1,8 +1,6 @@
 package W7
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 
 /**
  * Tells why the location cannot be used, or null when it can. What is missing is then asked of the driver: the
@@ -10,8 +8,7 @@ import android.content.pm.PackageManager
  */
 class PermissionChecker(private val context: Context, private val tracker: LocationTracker) {
     fun getLocationError(requester: Any): String? = when {
-        context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ->
+        app.locationstate.LocationRequirement.LOCATION_PERMISSION in app.location.resolver.TripSession.missing(context) ->
             "Location permission not granted"
         !tracker.servicesEnabled() -> "Location services disabled"
         else -> null

@@ -139,4 +139,16 @@ class TurnOnLocationScreenTest {
         run.tap(run.view("Go online"))
         run.await { run.server.received.any { it.id == repository.DriverStateRequest.ID } }
     }
+
+    @Test
+    fun goingOnlineWithTheApproximateLocationOnlyOpensTheTurnOnLocationScreenForThePreciseOne() = DriverRun().use { run ->
+        shadowOf(run.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(run.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        run.toMainScreenPolicyAccepted()
+        run.tap(run.view("Go online"))
+        run.await { run.follow(); run.shown is DriverTurnOnLocationServicesActivity }
+        val opened = run.shown as DriverTurnOnLocationServicesActivity
+        assertEquals(opened.getString(R.string.location_policy_permission_title), opened.texts()[0])
+        assertFalse(run.server.received.any { it.id == repository.DriverStateRequest.ID })
+    }
 }
