@@ -272,8 +272,10 @@ public abstract class BasePresenter {
         setProgressVisible(loading);
     }
 
+    /** Leaves the screen (user info's back, or its save with nothing changed): it closes. */
     public void setBackAllowed(boolean backAllowed) {
         this.backAllowed = backAllowed;
+        close();
     }
 
     /** Recomputes which of the screen's controls are enabled; nothing by default. */

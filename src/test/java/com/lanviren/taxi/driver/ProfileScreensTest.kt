@@ -276,9 +276,11 @@ class ProfileScreensTest {
         val main = run.toMainScreen()
         val info = run.profileRow("User info", main = main)
         run.cameraRefused(info, info.findViewById(R.id.user_info_photo_button))
-        // Left (its arrow is wired to nothing), the profile's page is in front again: its Work profile row opens the account edit.
-        info.finish()
+        // Its back arrow leaves it with nothing saved: the profile's page is in front again, and its Work profile row opens the account edit.
+        info.findViewById<EditText>(R.id.user_info_name).setText("Ann Lee")
+        run.tap(info.tagged("exitButton"))
         run.finished()
+        assertEquals(null, (run.app.appContext().accountUpdater as backend.Accounts).saved)
         run.tap(run.rows(page).first { (it as TextView).text.toString() == "Work profile" })
         val account = run.follow()!!
         val dialog = run.cameraRefused(account, account.tagged("photoButton"))
