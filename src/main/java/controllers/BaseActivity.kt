@@ -109,6 +109,8 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         // A view built as a screen of its own (the location screen's) is shown in the activity: its actions go to the screen, the screen's states come to it.
         ((it as? Q7.a_2)?.createdView as? app.screens.BaseScreen)?.let { view ->
             view.attach(activity)
+            // Its dialogs show on the activity: a button tapped there is the screen's dialog result, under the dialog's name.
+            view.dialogs.showOn(activity) { dialog, button -> view.onDialogResult(dialog.name, button, app.dialogs.DialogExtras(dialog.extra)) }
             // The location screen's title and description (by what is missing) show on the views their fields find.
             (view.model as? app.work2.LocationPolicyScreenState)?.let { m -> listOf(m.titleField, m.descriptionField).forEach { f ->
                 f.value.listeners.add { text -> (f.mapper.apply(activity) as widgets.Store).setText(text as CharSequence?) } }

@@ -123,16 +123,25 @@ class TurnOnLocationScreenTest {
     }
 
     @Test
-    fun goingOnlineWithLocationServicesOffOpensTheTurnOnLocationScreenWhichClosesOnceTheyAreOnAndGoingOnlineGoesOn() = DriverRun().use { run ->
+    fun goingOnlineWithLocationServicesOffOpensTheTurnOnLocationScreenWhichClosesOnceTheyAreOnAndThePolicyAcceptedThereAndGoingOnlineGoesOn() = DriverRun().use { run ->
         run.locationOff()
-        run.toMainScreenPolicyAccepted()
+        // The main screen's location policy dialog is closed with back, not accepted.
+        run.toMainScreen()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).onBackPressed()
         run.tap(run.view("Go online"))
         run.await { run.follow(); run.shown is DriverTurnOnLocationServicesActivity }
         val opened = run.shown as DriverTurnOnLocationServicesActivity
         assertEquals(opened.getString(R.string.location_policy_service_title), opened.texts()[0])
         assertFalse(run.server.received.any { it.id == repository.DriverStateRequest.ID })
-        // Turned on, the screen closes: the main screen is in front again, and going online asks dispatch.
+        // Turned on, the screen asks for the location policy on its window; its button accepts it, so the screen closes:
+        // the main screen is in front again, and going online asks dispatch.
         run.locationOn()
+        run.await { (ShadowAlertDialog.getLatestDialog() as AlertDialog?)?.run { isShowing && (context as android.content.ContextWrapper).baseContext === opened } == true }
+        val policy = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("How we use your location", shadowOf(policy).title)
+        assertFalse(opened.isFinishing)
+        run.tap(policy.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertFalse(policy.isShowing)
         run.await { opened.isFinishing }
         run.finished()
         assertTrue(run.shown is DriverMainActivity)
