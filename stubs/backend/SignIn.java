@@ -1,5 +1,6 @@
 // Stand-in for the phone sign-in service (it is not here): it makes a new code for each code request, keeps it in
-// codes (where a test reads it) and lets a number in once its last code comes back; the accounts are its data file's.
+// codes (where a test reads it) and lets a number in once its last code comes back; the accounts are its data file's, a
+// signed-in account's phone or e-mail changed once the code sent to the new one comes back.
 package backend;
 
 import verification.VerificationCodeResponse;
@@ -43,6 +44,33 @@ public final class SignIn {
         }
         codes.remove(phone);
         sentAt.remove(phone);
+        return account(phone);
+    }
+
+    /**
+     * A changed contact of the account signed in by phone, verified by the code sent to it: for the stage change_number it is
+     * the account's phone (a sign-in by it finds the account), for change_email its e-mail; the account then (null: refused).
+     */
+    public app.model.DriverAccount change(String stage, String phone, String contact, String code) {
+        if (verify(contact, code) == null) {
+            return null;
+        }
+        String from = phone.replace(" ", "");
+        if ("change_email".equals(stage)) {
+            accounts.setProperty(from + ".email", contact);
+        } else if ("change_number".equals(stage)) {
+            for (String field : new String[] {".name", ".email"}) {
+                Object value = accounts.remove(from + field);
+                if (value != null) {
+                    accounts.put(contact.replace(" ", "") + field, value);
+                }
+            }
+            phone = contact;
+        }
+        return account(phone);
+    }
+
+    private app.model.DriverAccount account(String phone) {
         app.model.DriverAccount account = new app.model.DriverAccount();
         account.phone = phone;
         account.name = accounts.getProperty(phone.replace(" ", "") + ".name");

@@ -24,8 +24,8 @@ public class PhoneLoginPresenter extends BaseLoginPresenter {
     /** What the sign-in's screen does once the driver is let in. */
     public Runnable onComplete;
     public boolean completed;
-    /** False for a changed contact's check (ContactCodeHost): the right code only completes it, the account stays. */
-    public boolean signIn = true;
+    /** A changed contact's stage (change_number, change_email; ContactCodeHost): the right code changes the signed-in account's and completes it; null: a sign-in. */
+    public String stage;
 
     public PhoneLoginPresenter(SessionManager2 session, backend.SignIn service) {
         this.session = session;
@@ -57,13 +57,13 @@ public class PhoneLoginPresenter extends BaseLoginPresenter {
             return;
         }
         codeScreen.deliver(new ProfileEvent(ProfileEventType.SET_PROGRESS, Boolean.TRUE));
-        app.model.DriverAccount account = service.verify(phone, code);
+        app.model.DriverAccount account = stage == null ? service.verify(phone, code) : service.change(stage, session.account.phone, phone, code);
         codeScreen.deliver(new ProfileEvent(ProfileEventType.SET_PROGRESS, Boolean.FALSE));
         if (account == null) {
             codeScreen.deliver(new ProfileEvent(ProfileEventType.SHOW_CODE_ERROR, ContactChannel.INVALID));
             return;
         }
-        if (!signIn) {
+        if (stage != null) {
             complete();
             return;
         }

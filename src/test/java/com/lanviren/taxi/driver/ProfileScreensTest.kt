@@ -88,20 +88,46 @@ class ProfileScreensTest {
         assertEquals("Ann Lee", run.follow()!!.findViewById<EditText>(R.id.user_info_name).text.toString())
     }
 
-    /** A changed phone is saved once the code the sign-in stand-in sent to it is typed on the identity code screen. */
+    /** User info's changed phone or e-mail, saved once the code the sign-in stand-in sent to it is typed on the identity code screen; user info opened again. */
+    private fun DriverRun.changeContact(field: Int, contact: String, sentTo: String = contact): Activity {
+        val info = profileRow("User info")
+        info.findViewById<EditText>(field).setText(contact)
+        tap(info.tagged("confirmButton"))
+        val code = follow()!!
+        assertTrue(code is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity)
+        code.findViewById<EditText>(R.id.identity_code_input).setText(app.signIn.codes.getValue(sentTo))
+        // The code screen closes: user info, beneath it, takes the answer and saves.
+        finished()
+        await { (app.appContext().accountUpdater as backend.Accounts).saved != null }
+        assertEquals("Anna Berg", (app.appContext().accountUpdater as backend.Accounts).saved.name)
+        assertTrue(info.isFinishing)
+        finished()
+        tap(rows(page).first { (it as TextView).text.toString() == "User info" })
+        return follow()!!
+    }
+
+    /** The verified phone is the account's: user info shows it, and a sign-in by it finds anna's account (dispatch, told nothing, given it). */
     @Test
     fun userInfosChangedPhoneIsVerifiedWithTheCodeSentToItThenSaved() = DriverRun().use { run ->
-        val info = run.profileRow("User info")
-        info.findViewById<EditText>(R.id.user_info_phone).setText("15110000009")
+        val info = run.changeContact(R.id.user_info_phone, "15110000077", "+4915110000077")
+        assertEquals("15110000077", info.findViewById<EditText>(R.id.user_info_phone).text.toString())
+        // Saved again (a name), it closes; the profile page logs out and anna signs in by her new phone.
+        info.findViewById<EditText>(R.id.user_info_name).setText("Ann Lee")
         run.tap(info.tagged("confirmButton"))
-        val code = run.follow()!!
-        assertTrue(code is com.lanviren.taxi.android.presentation.view.IdentityCodeActivity)
-        code.findViewById<EditText>(R.id.identity_code_input).setText(run.app.signIn.codes.getValue("+4915110000009"))
-        // The code screen closes: user info, beneath it, takes the answer and saves.
         run.finished()
-        run.await { (run.app.appContext().accountUpdater as backend.Accounts).saved != null }
-        assertEquals("Anna Berg", (run.app.appContext().accountUpdater as backend.Accounts).saved.name)
-        assertTrue(info.isFinishing)
+        run.tap(run.rows(page).first { (it as TextView).text.toString() == "Logout" })
+        run.tap((org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        run.server.drivers.setProperty("anna.phone", "+49 151 10000077")
+        run.walk { run.shown is com.lanviren.taxi.android.presentation.auth.AuthActivity }
+        run.toMainScreen(launched = true)
+        val account = (run.app.appContext().sessionManager as SessionManager2).account
+        assertEquals(listOf("Anna Berg", "anna@citycabs.example"), listOf(account.name, account.email))
+    }
+
+    @Test
+    fun userInfosChangedEmailIsVerifiedWithTheCodeSentToItThenShown() = DriverRun().use { run ->
+        val info = run.changeContact(R.id.user_info_email, "anna@example.org")
+        assertEquals("anna@example.org", info.findViewById<EditText>(R.id.user_info_email).text.toString())
     }
 
     @Test
