@@ -145,6 +145,7 @@ public final class UserInfoPresenter extends BasePresenter {
       this.licenseEditable = licenseEditable;
       this.backAllowed = showBackButton;
       this.canEditPhone = enabled;
+      this.showAction(CustomAction.ALLOW_CONTACTS_EDIT, enabled);
       this.showAction(CustomAction.ALLOW_LICENSE_EDIT, licenseEditable);
       SessionManager2 session = this.session();
       // licenseInfo and licenseNumber are filled only when license editing is on. The save path

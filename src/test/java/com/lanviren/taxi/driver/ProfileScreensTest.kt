@@ -111,9 +111,8 @@ class ProfileScreensTest {
     fun userInfosChangedPhoneIsVerifiedWithTheCodeSentToItThenSaved() = DriverRun().use { run ->
         val info = run.changeContact(R.id.user_info_phone, "15110000077", "+4915110000077")
         assertEquals("15110000077", info.findViewById<EditText>(R.id.user_info_phone).text.toString())
-        // Saved again (a name), it closes; the profile page logs out and anna signs in by her new phone.
-        info.findViewById<EditText>(R.id.user_info_name).setText("Ann Lee")
-        run.tap(info.tagged("confirmButton"))
+        // Its back arrow closes it; the profile page logs out and anna signs in by her new phone.
+        run.tap(info.tagged("exitButton"))
         run.finished()
         run.tap(run.rows(page).first { (it as TextView).text.toString() == "Logout" })
         run.tap((org.robolectric.shadows.ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))

@@ -14,7 +14,6 @@ import app.locationstate.LocationRequirement
 import com.lanviren.taxi.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +76,8 @@ class TurnOnLocationScreenTest {
         // A later change that leaves the location off opens no other screen.
         run.app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
         run.await { true }
-        assertNull(shadowOf(run.app).peekNextStartedActivity())
+        // (A screen the policy's acceptance starts, such as the bubble's, may be waiting: only the turn-on screen counts.)
+        assertFalse(generateSequence { shadowOf(run.app).nextStartedActivity }.any { it.component?.className == DriverTurnOnLocationServicesActivity::class.java.name })
         // Turned on, the screen closes and the offer is in front again.
         run.locationOn()
         run.await { opened.isFinishing }
