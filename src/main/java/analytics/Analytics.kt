@@ -58,8 +58,7 @@ object Analytics {
 
     @JvmStatic
     fun track(name: String, params: () -> Bundle) {
-        params()
-        add(name)
+        add(name, params())
     }
 
     @JvmStatic fun trackWith(name: String, options: EventOptions) {
