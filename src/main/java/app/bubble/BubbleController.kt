@@ -366,8 +366,8 @@ class BubbleController(
             // The tick is started only for a new offer, one second after it is shown.
             mainHandler.postDelayed(tickRunnable, 1000L)
         }
-        // Only a new offer with a time window starts tracking and schedules expiry after
-        // endMillis. Every other case stops the tracker.
+        // Only a new offer with a time window starts tracking. Any offer with a time window
+        // schedules expiry after endMillis. Every other case stops the tracker.
         if (timeSpan != null && !sameOffer) {
             val bookingType = if (isPreOrder) BookingType.PRE_BOOKING else BookingType.INSTANT_BOOKING
             getTracker().start(bookingType)
@@ -377,6 +377,9 @@ class BubbleController(
             }
         } else {
             getTracker().stop()
+            if (timeSpan != null && timeSpan.endMillis > 0L) {
+                mainHandler.postDelayed(expireRunnable, timeSpan.endMillis)
+            }
         }
     }
 

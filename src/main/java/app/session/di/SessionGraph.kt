@@ -404,7 +404,7 @@ object SessionGraph {
             val offer = (it as java.util.Optional<*>).orElse(null) as? order.OrderSource
             // The same offer goes to the floating bubble, which shows it while the app is in the background,
             // and to the session's offers (Processor.Core.offers), which the main launcher flow follows. The one it
-            // has already (another offer came or it came again) is not handed again: the bubble would drop its expiry.
+            // has already (another offer came or it came again) is not handed again.
             if (offer !== driverApp.bubbleFilter.offer) driverApp.bubbleFilter.offerChanged(offer)
             offer?.let(processor.core.offers::onNext)
             picker.accept(it)
