@@ -46,6 +46,7 @@ class BubbleTouchListener(val bubble: DriverBubble) : View.OnTouchListener {
             MotionEvent.ACTION_DOWN -> {
                 startX = params.x
                 startY = params.y
+                dragging = false
 
                 touchDownRawX = event.rawX
                 touchDownRawY = event.rawY
