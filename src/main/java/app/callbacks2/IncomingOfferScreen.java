@@ -219,8 +219,9 @@ public final class IncomingOfferScreen extends AbstractOfferScreen {
 
    @Override
    public final boolean isSyncEnabled() {
-      // Follows the contact's auto-accept flag; getContact() must not be null here.
-      return ((OrderSource)this.data).getContact().autoAccept;
+      // Follows the contact's auto-accept flag; an order with no contact gives false.
+      Contact contact = ((OrderSource)this.data).getContact();
+      return contact != null && contact.autoAccept;
    }
 
    @Override
