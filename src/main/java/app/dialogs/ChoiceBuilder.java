@@ -34,7 +34,7 @@ public final class ChoiceBuilder {
     }
 
     public ChoiceBuilder positive(Supplier action, String text) {
-        actions.add(new ActionItem(action, new ActionLabel(text, ButtonStyle.PRIMARY)));
+        actions.add(new ActionItem(action, new ActionLabel(text, ButtonStyle.SECONDARY)));
         return this;
     }
 
