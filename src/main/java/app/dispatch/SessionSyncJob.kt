@@ -2,13 +2,14 @@ package app.dispatch
 
 import app.coroutines4.Scope
 import urls.SessionUrlBuilder
+import kotlin.coroutines.cancellation.CancellationException
 
 class SessionSyncJob(
     private val viewModel: PaymentConfigSettingViewModel,
     private val sessionToken: String
 ) {
     suspend fun run(scope: Scope) {
-        // Any failure, including a missing URL rejected by requireNotNull, is logged, and the
+        // Any failure other than cancellation, including a missing URL rejected by requireNotNull, is logged, and the
         // state and event are left unchanged.
         runCatching {
             val response = viewModel.repository.synchronize(viewModel.configuration.toRequest(), sessionToken).getOrThrow()
@@ -31,6 +32,7 @@ class SessionSyncJob(
             // The event is emitted only after the state holds the new session.
             viewModel.events.emit(SessionEvent(state.launchUrl))
         }.onFailure {
+            if (it is CancellationException) throw it
             viewModel.logError("Failed to synchronize session", it)
         }
     }
