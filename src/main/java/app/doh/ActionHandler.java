@@ -446,9 +446,9 @@ public final class ActionHandler implements Combiner, Callback, Listener, Filter
                countryOk = true;
             }
 
-            if (nameOk && phoneOk && emailOk && addressOk && cityOk && zipOk && countryOk) {
-               result = true;
-            } else if (criteria.idRequired && (String)form.id == null) {
+            if (criteria.idRequired && (String)form.id == null) {
+               result = false;
+            } else if (nameOk && phoneOk && emailOk && addressOk && cityOk && zipOk && countryOk) {
                result = true;
             } else {
                result = false;
