@@ -132,6 +132,9 @@ public final class AccountEditPresenter extends ProfileEditorPresenter {
                             // The avatar was not reassigned, so it still holds the starting value.
                             // The image is rolled back to it, shown again, and nothing is saved.
                             log.error("Error on load data from avatar imageData.", e);
+                            if (this.profileImage != null) {
+                                this.profileImage.release();
+                            }
                             this.profileImage = AvatarImage.fromData(accountDataBuilder.avatar);
                             postValue(ProfileEditEvent.SET_PROFILE_IMAGE, this.profileImage);
                             postEvent(ProfileEditEvent.SHOW_LOAD_IMAGE_ERROR);
