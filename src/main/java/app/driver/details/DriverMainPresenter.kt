@@ -483,6 +483,7 @@ class DriverMainPresenter(args: PresenterArgs) : BaseDriverPresenter(args) {
         environment.setMenuItems(sideMenuPresenter.menuItems())
 
         val tracker = this.appStateTracker
+        tracker.disposables.e()
         val trackerSession = tracker.presenter.sessionData()
         val appStates = (trackerSession.ordersInteractor.get() as OrdersInteractor).appStates()
         val mappedStates = d3.g_2.w(Dh.F_2(appStates, RxMapper(21), 3))
