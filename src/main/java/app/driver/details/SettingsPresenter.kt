@@ -114,7 +114,7 @@ class SettingsPresenter(appContext: AppContext) : BaseScreen(appContext) {
     override fun injectComponents(components: SessionComponents) {
         val appComponent = components.appComponent
         // May be null. buildChecklist then omits the background restrictions item.
-        restrictions = appComponent.backgroundRestrictions.get() as BackgroundRestrictions
+        restrictions = appComponent.backgroundRestrictions.get() as BackgroundRestrictions?
         val driverContext = appComponent.driverContext.get() as DriverContext
         f3.c_2.e(driverContext)
         systemInfo = driverContext
