@@ -101,7 +101,7 @@ public final class TimeSettingsPresenter extends BaseScreen {
         // The timezone is treated as fine when the sync offset and the device clock's gap to its
         // stored server time agree within three minutes. For example, an offset of 3,600,000 ms
         // and a gap of 3,550,000 ms differ by 50,000 ms, so the timezone counts as fine.
-        boolean v = deviceClock != null && Math.abs(Math.abs(component.timeSync.getOffset()) - Math.abs(deviceClock.serverTime - nowTimeMills)) <= 180000L;
+        boolean v = deviceClock != null && deviceClock.serverTime != null && Math.abs(Math.abs(component.timeSync.getOffset()) - Math.abs(deviceClock.serverTime - nowTimeMills)) <= 180000L;
         timezoneOk = v;
         // A clock within tolerance needs no correction, so the screen closes without touching the
         // timer.

@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import app.data.ContactList
 import app.data.OrderCancel
 import app.data.OrderStatus
 import app.data.OrderUpdate
@@ -319,12 +320,14 @@ class DriverMainPresenterTest {
         assertTrue(presenter.pageStack.currentPage(presenter) is WrongTimePage)
         presenter.resume()
         assertEquals(1, presenter.pageStack.entries.count { it.page is WrongTimePage })
+        // The server's profile carries no server time.
+        (app as DriverApp).dispatchSession.driverProfile = ContactList()
         // The sync-time screen is started; its button opens the system date settings.
         val syncTime = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DriverSyncTimeActivity::class.java.name }
         val screen = Robolectric.buildActivity(DriverSyncTimeActivity::class.java, syncTime).setup().get()
         screen.findViewById<View>(R.id.action_button).performClick()
         assertEquals("android.settings.DATE_SETTINGS", shadowOf(app).nextStartedActivity.action)
-        // It shows the session's time check: a sync 4 minutes off with no server time of the zone is a wrong time and zone.
+        // It shows the session's time check: a sync 4 minutes off with no server time is a wrong time and zone.
         val check = screen.screen as TimeSettingsPresenter
         check.component.timeSync.complete(System.currentTimeMillis() + 4 * 60_000, System.currentTimeMillis())
         assertEquals(TimeZoneEvent.TIME_AND_TIMEZONE, check.states[TimeSettingsEvent.SHOW_INCORRECT_TYPE])
