@@ -292,6 +292,7 @@ public final class VehicleEditPresenter extends BasePresenter {
                             // On failure, the image goes back to the stored vehicle's image, so
                             // the view matches saved data. The break leaves the switch without
                             // saving.
+                            if (image != null) image.release();
                             this.image = oldVehicle != null ? ImageRef.of(holder.vehicle.imageData) : null;
                             show(VehiclePhotoEvent.SHOW_VEHICLE_IMAGE, image);
                             fire(VehiclePhotoEvent.SHOW_LOAD_IMAGE_ERROR);
