@@ -87,8 +87,10 @@ public final class WalletTopUpPresenter extends SessionScreen {
     public WalletTopUpPresenter(AppContext context, ChatEventSource topUpEventSource) {
         super(context);
         this.args = topUpEventSource;
-        // Tracked once per presenter instance, whatever payment method args carries.
-        Analytics.track("Wallet_CardTopupChosen");
+        // Tracked once per presenter instance, only when args carries the card payment method.
+        if (topUpEventSource.method == PaymentMethod.BY_CARD) {
+            Analytics.track("Wallet_CardTopupChosen");
+        }
         this.queue = new ModelFactory(5);
     }
 
