@@ -219,9 +219,9 @@ public final class LocationPermissionScreen extends BaseScreen {
                         String description = null;
                         if (descriptionView != null) {
                             DriverTurnOnLocationServicesActivity activity = (DriverTurnOnLocationServicesActivity) (LocationView) descriptionView;
-                            // Checked before permission, so a set holding both gets the service
-                            // description.
-                            if (set.contains(service)) {
+                            // Mirrors the title: a set holding only LOCATION_BY_GPS gets its own
+                            // description, and permission wins over service.
+                            if (set.size() == 1 && set.contains(LocationRequirement.LOCATION_BY_GPS)) {
                                 description = activity.getResources().getString(2131820582);
                             } else {
                                 Resources resources = activity.getResources();

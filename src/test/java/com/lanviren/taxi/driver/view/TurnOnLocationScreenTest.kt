@@ -65,7 +65,8 @@ class TurnOnLocationScreenTest {
         run.locationOff()
         val opened = run.turnOnLocation(7L)
         // It says what is missing: the location service (and with it GPS), not the permission.
-        assertEquals(listOf(opened.getString(R.string.location_policy_service_title), opened.getString(R.string.location_policy_service_description)), opened.texts())
+        assertEquals(listOf(opened.getString(R.string.location_policy_service_title),
+            opened.getString(R.string.location_policy_service_description) + "\n" + opened.getString(R.string.location_policy_gps_description)), opened.texts())
         assertEquals(setOf(LocationRequirement.LOCATION_SERVICE, LocationRequirement.LOCATION_BY_GPS),
             (opened.screen as ProfilePresenter).states[LocationPermissionEvent.SET_FEATURES_TO_RESOLVE])
         // Its action button asks to turn the location service on: the system's location settings open; back stays on the screen.
