@@ -48,6 +48,9 @@ public final class OrderStatusObserver implements Function, Listener, Callback, 
                 StatsEvent statsEvent = (StatsEvent) obj2;
                 StatusRecord record = conversation.findStatus(OrderStatus.TRANSFERRING, true);
                 Long time = record != null ? record.timestamp : null;
+                if (time == null) {
+                    return statsEvent;
+                }
                 OrderStatus status = conversation.getStatus();
                 Long l;
                 if (RideStatusSets.cancelledStates.contains(status)) {
