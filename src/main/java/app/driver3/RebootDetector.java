@@ -51,8 +51,8 @@ public final class RebootDetector implements Combiner {
                 Long l = findStatus != null ? findStatus.timestamp : null;
                 // Compares wall-clock and elapsed-realtime deltas to detect an app restore or a device reboot.
                 Pipeline zip = Pipeline.zip(
-                        (now - l.longValue() > longValue - stats.lastElapsedClock ? ResultValue.of(SystemEvent.APP_RESTORED_DETECTED) : ByteUtils.ofEmpty(EmptyResult.INSTANCE)).toResult(),
-                        (now - longValue > l.longValue() ? ResultValue.of(SystemEvent.DEVICE_REBOOT_DETECTED) : ByteUtils.ofEmpty(EmptyResult.INSTANCE)).toResult());
+                        (l != null && now - l.longValue() > longValue - stats.lastElapsedClock ? ResultValue.of(SystemEvent.APP_RESTORED_DETECTED) : ByteUtils.ofEmpty(EmptyResult.INSTANCE)).toResult(),
+                        (l != null && now - longValue > l.longValue() ? ResultValue.of(SystemEvent.DEVICE_REBOOT_DETECTED) : ByteUtils.ofEmpty(EmptyResult.INSTANCE)).toResult());
                 pipe = ByteUtils.wrap(new FlatMapOperator(zip, new RebootMapper(4, orderSource, clock), 3));
                 break;
             default:
