@@ -43,8 +43,13 @@ public final class FutureExecutor extends ThreadPoolExecutor {
    * must be positive.
    */
   public void setPoolSize(int size) {
-    setCorePoolSize(size);
-    setMaximumPoolSize(size);
+    if (size > getMaximumPoolSize()) {
+      setMaximumPoolSize(size);
+      setCorePoolSize(size);
+    } else {
+      setCorePoolSize(size);
+      setMaximumPoolSize(size);
+    }
   }
 
   @Override
