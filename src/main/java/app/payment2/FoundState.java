@@ -28,12 +28,16 @@ public class FoundState {
             order.order.accountId = message.orderId;
             local.cache.put(message.orderId, order);
         }
-        if (message.pickup != null || message.destination != null) {
+        boolean detailed = message.pickup != null || message.destination != null;
+        if (detailed) {
             details(order, message);
         }
         // A status sent again (as after a reconnect) changes nothing: the order keeps the time it reached it, which the trip's
-        // stages count from, and its watchers hear no change (the trip screen would make its stage again).
+        // stages count from, and its watchers hear of it only when new details came with it (the trip screen would make its stage again).
         if (order.getStatus() == message.status) {
+            if (detailed) {
+                orderChanged(order);
+            }
             return order;
         }
         order.setStatus(message.status, System.currentTimeMillis());

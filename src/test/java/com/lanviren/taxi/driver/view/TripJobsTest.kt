@@ -66,6 +66,9 @@ class TripJobsTest {
         val trip = run.assigned(signIn = false)
         run.await { run.showing("New order") }
         assertEquals(listOf("From: Main St 1", "To: Airport"), run.rows(trip).map { (it as TextView).text.toString() })
+        // Dispatch moves the destination while the order stays assigned: the screen shows the new one.
+        run.server.push(order(OrderStatus.ASSIGNED).apply { pickup = "Main St 1"; destination = "Central Station" })
+        run.await { run.rows(trip).map { (it as TextView).text.toString() } == listOf("From: Main St 1", "To: Central Station") }
         run.tap(run.view("Start"))
         run.await { run.showing("On the way to the pickup") }
         // The taximeter panel runs while the trip is the stage shown: it shows the order's currency (the 961's); no fare,
