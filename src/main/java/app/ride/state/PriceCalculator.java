@@ -93,7 +93,7 @@ public abstract class PriceCalculator {
 			}
 			case 1: {
 				currentDistance = reading.currentDistance;
-				currentDuration = reading.startMillis;
+				currentDuration = reading.elapsedMillis;
 				break;
 			}
 			default:
