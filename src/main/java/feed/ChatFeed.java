@@ -217,7 +217,7 @@ public abstract class ChatFeed implements ClientFactory, gateway.ChannelGateway 
     @Override
     public final void onMessage(IncomingMessage message) {
         incoming.onNext(message);
-        // A handler that throws (syncTariffs before the profile, tariff and settings are all known) fails the handling too.
+        // A handler that throws fails the handling too.
         // An envelope's messages go through TaskRunner's envelope step (kind 17), which skips those already handled.
         io.reactivex.rxjava3.core.Completable.defer(() -> message instanceof protocol.EnvelopeMessage
                 ? ((qh.a_2) new tasks.TaskRunner(17, new state.EnvelopeHolder(((protocol.EnvelopeMessage) message).body(), sender), this).get()).rx()

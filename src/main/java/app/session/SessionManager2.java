@@ -390,11 +390,13 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
     }
 
     /**
-     * Needs driverProfile, activeTariff and sessionMessage to be non-null, because their fields
-     * are read without checks. After reset() driverProfile is null, so a new profile must arrive
-     * before this runs again.
+     * Does nothing until driverProfile, activeTariff and sessionMessage are all known. After
+     * reset() driverProfile is null, so a new profile must arrive before this runs again.
      */
     public final void syncTariffs() {
+        if (this.driverProfile == null || this.activeTariff == null || this.sessionMessage == null) {
+            return;
+        }
 
         ContactList currentDriver = (ContactList) this.driverProfile;
         List extra = currentDriver.tariffs;
@@ -478,7 +480,7 @@ public final class SessionManager2 extends ChatFeed implements TrackingListener 
         if (currentOffer != null) {
             this.offerEvents.emit(currentOffer);
         }
-        Event top = ((ContactList) this.driverProfile).lastLocation;
+        Event top = this.driverProfile != null ? ((ContactList) this.driverProfile).lastLocation : null;
         ChatMessageEntry locationStore = this.locationStore;
         // The profile's last location is used only when no location is known yet. A later device
         // location overwrites it in onLocationChanged.
