@@ -38,10 +38,11 @@ public final class MessageHandlerRegistry implements HandlerRegistry {
     }
 
     public final void registerHandler(int messageId, Function function) {
-        // put runs before the check, so a duplicate id has already replaced the earlier handler
+        // The check runs before put, so a duplicate id leaves the earlier handler in place
         // when the exception is thrown.
-        if (this.handlers.put(messageId, function) != null) {
+        if (this.handlers.get(messageId) != null) {
             throw new RuntimeException("Tried to register more than one message handler with same message id");
         }
+        this.handlers.put(messageId, function);
     }
 }
