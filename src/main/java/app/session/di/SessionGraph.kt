@@ -376,7 +376,7 @@ object SessionGraph {
         // The pre-orders list's offers are the pre-bookings the server offers (the picker shows the others); the driver's
         // answers to them go to dispatch as the offer screens' do.
         val tripOffers = (components.tripSource.get() as app.payment2.TripSource).offers.rx()
-        tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) }
+        links.add(tripOffers.subscribe { it.filterIsInstance<app.domain.Offer>().forEach(preorders.repository.cache::put) })
         // An offer whose order dispatch assigns (961 under the offer's id) has become the driver's order: it is let go, as
         // AbstractOfferScreen lets an offer that has left him go (release), so the picker dismisses its screen and picks anew.
         links.add(qh.RxBridge.observable<app.data.OrderUpdate>(session.orderUpdates).subscribe { update ->
