@@ -82,7 +82,7 @@ public final class ByteUtils {
     }
 
     public static <T> T fromSource(T source) {
-        return source;
+        return onAssembly(source);
     }
 
     public static <T> T onCompletable(T source) {
