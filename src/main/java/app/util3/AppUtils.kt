@@ -241,7 +241,7 @@ abstract class AppUtils : Disposable, ViewHolderOwner {
             repeat(len){ i ->
                 when (val c = string[i].code - '0'.code) {
                     in 0..9 -> octet = octet * 10 + c
-                    '.'.code - '0'.code -> if (i == 0 || octetIndex <= 0 || octet > 255) return null else {
+                    '.'.code - '0'.code -> if (i == 0 || string[i - 1] == '.' || octetIndex <= 0 || octet > 255) return null else {
                         ipAddress = ipAddress or (octet shl octetIndex)
                         octetIndex -= 8
                         octet = 0
@@ -250,6 +250,7 @@ abstract class AppUtils : Disposable, ViewHolderOwner {
                 }
             }
             return when {
+                octetIndex != 0 -> null
                 octet > 255 -> null
                 else -> ipAddress or (octet shl octetIndex)
             }
