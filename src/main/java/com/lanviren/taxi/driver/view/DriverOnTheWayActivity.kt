@@ -215,7 +215,7 @@ class DriverOnTheWayActivity : BaseActivity(),
         mapFragment.setLocationButton(findViewById<ImageView>(R.id.mapFragmentLocationToggle))
 
         // LayoutChangeListener index 1 is notified on every layout change of this view.
-        findViewById<View?>(2131296697).addOnLayoutChangeListener(
+        findViewById<View>(2131296697).addOnLayoutChangeListener(
             LayoutChangeListener(
                 this,
                 1
