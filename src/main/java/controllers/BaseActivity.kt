@@ -92,7 +92,12 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
             qh.k.from(states), app.work2.Schedulers().mainThread.get())
         host.store = it.hub
         it.viewContext = host
-        ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings?.viewHost = host
+        val settings = ((activity.application as? DriverApp)?.appContext?.sessionComponents as? SessionComponents)?.settings
+        settings?.viewHost = host
+        // When the activity goes, the session's settings let go of the context built on it (unless a newer one took its place).
+        (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) { if (settings?.viewHost === host) settings.viewHost = null }
+        })
         it.onCreateView()
         // A view that shows what its screen publishes as it is, a key and its value (the credit and top-up screens').
         @Suppress("UNCHECKED_CAST")
@@ -135,6 +140,13 @@ fun ActionRunner.startKept(requestCode: Int, activity: Activity): Any? {
         val context = mvp.PresenterContext(activity, null, { action -> (action as? app.ui.Action)?.let(it::handleAction) }, qh.k.from(states), app.work2.Schedulers().mainThread.get())
         (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.set(context)
         it.host.keyboard?.activity = activity
+        // When the activity goes, the session lets go of it and of the context built on it (unless a newer one took their place).
+        (activity as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
+            override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                if (it.host.keyboard?.activity === activity) it.host.keyboard?.activity = null
+                (it.host.sessionManager as? app.session.SessionManager2)?.viewContexts?.current?.let { c -> if (c.get() === context) c.set(null) }
+            }
+        })
         it.bindViews()
         showForm(it, context, activity)
         // A documents screen's view, built on the context, shows what the screen shows; what the driver does there goes to it.
