@@ -99,6 +99,8 @@ public final class Formatters {
         public String format(double score, boolean trimZeros) {
             if (trimZeros) {
                 format.setMinimumFractionDigits(0);
+            } else {
+                format.setMinimumFractionDigits(format.getMaximumFractionDigits());
             }
             return format.format(score);
         }
