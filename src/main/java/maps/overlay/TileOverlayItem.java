@@ -113,12 +113,16 @@ public final class TileOverlayItem extends MapItem {
             }
             // The handle first takes the request's flag, then this item's visible value if the two
             // differ, so the overlay ends up matching this item.
-            handle.setVisible(request.flag);
+            if (handle != null) {
+                handle.setVisible(request.flag);
+            }
             request.owner = handle;
 
             if(request.flag != this.visible) {
                 request.flag = this.visible;
-                handle.setVisible(this.visible);
+                if (handle != null) {
+                    handle.setVisible(this.visible);
+                }
             }
         }
     }
