@@ -17,6 +17,7 @@ class StateHolder() {
     var driverStateRepository: DriverStateRepository? = null
     var availabilityRepository: AvailabilityRepository? = null
     private val sources = ArrayList<Qh.b_2<Boolean>>()
+    private val subscriptions = HashMap<Qh.b_2<Boolean>, io.reactivex.rxjava3.disposables.Disposable>()
     private var onChange: th.a_2? = null
 
     constructor(sources: Collection<Qh.b_2<Boolean>>, onChange: th.a_2) : this() {
@@ -27,11 +28,12 @@ class StateHolder() {
 
     fun add(source: Qh.b_2<Boolean>) {
         sources.add(source)
-        source.rx().subscribe { refresh() }
+        subscriptions[source] = source.rx().subscribe { refresh() }
     }
 
     fun remove(source: Qh.b_2<Boolean>) {
         sources.remove(source)
+        subscriptions.remove(source)?.dispose()
         refresh()
     }
 
