@@ -7,6 +7,8 @@ object CoroutineSuspendUtil {
     fun throwIfFailure(result: Any?) {
         if (result is Result<*>) {
             result.exceptionOrNull()?.let { throw it }
+        } else {
+            Result.success(result).exceptionOrNull()?.let { throw it }
         }
     }
 }
