@@ -121,7 +121,7 @@ public abstract class CountdownTimer {
                 long remainder = delta.longValue() % 1000;
                 // Aligns the next tick to the next whole elapsed second. For example, delta 3250
                 // gives remainder 250 and a delay of 750, landing on 4000.
-                long delay = remainder <= 0 ? remainder : 1000 - remainder;
+                long delay = remainder < 0 ? -remainder : 1000 - remainder;
                 // While scheduled is true, refresh never posts again. Whatever runs tickRunnable
                 // must clear the flag before refreshing, or ticking stops.
                 if (this.scheduled) {
