@@ -339,6 +339,9 @@ public final class UserInfoPresenter extends BasePresenter {
                   updatedUserInfo.avatar = ImageEncoder.encode(this.avatar);
                } catch (IOException ioException) {
                   log.error("Error on load data from avatar imageData.", ioException);
+                  if (this.avatar != null) {
+                     this.avatar.release();
+                  }
                   this.avatar = ImageDecoder.decode(updatedUserInfo.avatar);
                   this.pushState();
                   this.sendEvent(ProfileAction.SHOW_IMAGE_LOAD_ERROR);
