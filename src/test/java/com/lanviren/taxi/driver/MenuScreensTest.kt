@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.DriverRun
 
-/** The screens the side menu and the settings open (issue 69): what they show from the dispatch or the device, and their controls. */
+/** The screens the side menu and the settings open: what they show from the dispatch or the device, and their controls. */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreensTest {
     private val app = RuntimeEnvironment.getApplication()
