@@ -6,7 +6,7 @@ package d3;
 
 import kotlin.Pair;
 
-public final class l implements th.c_2<Object, Object, Object>, th.h_2<Object, Object> {
+public final class l implements io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object>, th.h_2<Object, Object> {
     public final int kind;
 
     public l(int kind) {
