@@ -5,7 +5,7 @@ package d3;
 
 import java.util.Optional;
 
-public final class n_2 implements th.i_2<Object>, th.h_2<Object, Object>, io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
+public final class n_2 implements io.reactivex.rxjava3.functions.Predicate<Object>, th.h_2<Object, Object>, io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> {
     public final int kind;
 
     public n_2(int kind) {

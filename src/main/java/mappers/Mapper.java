@@ -7,7 +7,7 @@ import imageitems.ImageItem;
  * transactions of the batch dispatch answered; kind 26: the generation a jobs page names (none when
  * it names none).
  */
-public final class Mapper implements th.i_2<Object> {
+public final class Mapper implements io.reactivex.rxjava3.functions.Predicate<Object> {
     public final int kind;
 
     public Mapper(int kind) {

@@ -1,7 +1,7 @@
 package mappers;
 
 /** Kind 20: lets known connection states through. */
-public final class SessionFilter implements th.i_2<Object> {
+public final class SessionFilter implements io.reactivex.rxjava3.functions.Predicate<Object> {
     public final int kind;
 
     public SessionFilter(int kind) {

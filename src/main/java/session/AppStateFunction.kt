@@ -4,7 +4,7 @@ package session
  * The app state tracker's stream steps: 0 keeps a known state, 3 sets it, 4 and 5 follow the
  * connection and the session, 6 passes settings while connected, 7 reports a changed setting.
  */
-class AppStateFunction(private val tracker: AppStateTracker, private val kind: Int) : th.f_2<Any>, th.h_2<Any, Any>, th.i_2<Any> {
+class AppStateFunction(private val tracker: AppStateTracker, private val kind: Int) : th.f_2<Any>, th.h_2<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
     override fun accept(o: Any) {
         when (kind) {
             3 -> tracker.setState(o as Int)

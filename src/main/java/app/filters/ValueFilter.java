@@ -1,7 +1,7 @@
 package app.filters;
 
 /** Kind 4: lets present optionals through; kind 5: tells equal url lists as the same. */
-public final class ValueFilter implements th.i_2<Object>, app.functions.Matcher {
+public final class ValueFilter implements io.reactivex.rxjava3.functions.Predicate<Object>, app.functions.Matcher {
     public final int kind;
 
     public ValueFilter(int kind) {

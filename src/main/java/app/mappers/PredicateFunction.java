@@ -1,7 +1,7 @@
 package app.mappers;
 
 /** Lets a stream's value through when there is one (a present Optional, or not null); kind tells the caller. */
-public final class PredicateFunction implements th.i_2 {
+public final class PredicateFunction implements io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
 
     public PredicateFunction(int kind) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Retry test over a list of candidates tried one by one: each failure moves the shared counter to
  * the next candidate, so the retry takes it.
  */
-public final class CountCallback implements th.i_2<Throwable> {
+public final class CountCallback implements io.reactivex.rxjava3.functions.Predicate<Throwable> {
     public final AtomicInteger counter;
     public final int kind;
 

@@ -10,7 +10,7 @@ import java.util.Collection;
  * apply ignores its Long and returns the same collection. test keeps entries whose item account is
  * in that collection, which relies on AccountId equality.
  */
-public final class ChannelMembershipFilter implements th.h_2, th.i_2 {
+public final class ChannelMembershipFilter implements th.h_2, io.reactivex.rxjava3.functions.Predicate {
     public final Collection channels;
 
     @Override

@@ -11,7 +11,7 @@ import app.events.OrderCardEvent;
 /**
  * Behaviour depends on kind. test() passes only the owner's current conversation object.
  */
-public final class RouteEventHandler implements th.f_2, th.i_2 {
+public final class RouteEventHandler implements th.f_2, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final OrderDetailsPresenter owner;
 

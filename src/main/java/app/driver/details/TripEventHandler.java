@@ -13,7 +13,7 @@ import app.ui.presenter.TripState;
  * Behaviour is chosen by kind: accept handles kinds 0 to 4, 6 and any other value, and test
  * handles kind 5 and any other value.
  */
-public final class TripEventHandler implements th.f_2, th.i_2 {
+public final class TripEventHandler implements th.f_2, io.reactivex.rxjava3.functions.Predicate {
    public final int kind;
    public final TripPresenter presenter;
 

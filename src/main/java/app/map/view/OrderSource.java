@@ -27,7 +27,7 @@ public final class OrderSource implements EtaTracker {
 
     /** The changes of one order (the same object). */
     public qh.k<Object> orderChanges(Object order) {
-        return new Dh.d_2(state.changes, (th.i_2<Object>) changed -> changed == order, 5);
+        return new Dh.d_2(state.changes, (io.reactivex.rxjava3.functions.Predicate<Object>) changed -> changed == order, 5);
     }
 
     public qh.k<Object> observe(Object order) {
