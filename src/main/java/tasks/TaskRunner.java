@@ -124,7 +124,7 @@ import payouts.PayoutStore;
 import balance.BalanceCalculator;
 
 /** Deferred task whose work is selected by {@code kind}. */
-public final class TaskRunner implements th.j_2 {
+public final class TaskRunner implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object payload;
     public final Object argument;

@@ -14,7 +14,7 @@ class TrafficMapController(
     val persistentData: KeyValueStore,
     val configuration: Any?,
     private val mapSettings: MapSettings,
-    private val account: th.j_2<Any>,
+    private val account: io.reactivex.rxjava3.functions.Supplier<Any>,
     private val onTraffic: th.f_2<Any>,
 ) : MapController() {
     var view: DriverMainView? = null

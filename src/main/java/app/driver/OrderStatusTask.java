@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Builds the status-update pipeline only when get is called.
  */
-public final class OrderStatusTask implements th.j_2 {
+public final class OrderStatusTask implements io.reactivex.rxjava3.functions.Supplier {
     public final SessionManager2 actor;
     public final AccountId orderId;
     public final OrderStatus status;

@@ -3,7 +3,7 @@ package app.gateway;
 import app.domain.AccountId;
 
 /** Sends the time (ms) the driver needs to reach the offer's pickup, when subscribed. */
-public final class EstimationRequest implements th.j_2 {
+public final class EstimationRequest implements io.reactivex.rxjava3.functions.Supplier {
     public final OfferGateway gateway;
     public final AccountId offerId;
     public final long millis;

@@ -1,7 +1,7 @@
 package app.handlers;
 
 /** Kind 23: after the updates, waits for the start tasks to complete. */
-public final class CompletableFactory implements th.j_2<Object> {
+public final class CompletableFactory implements io.reactivex.rxjava3.functions.Supplier<Object> {
     public final Object tasks;
     public final int kind;
 

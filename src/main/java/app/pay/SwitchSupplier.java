@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * counter is handed to the function, which gives the attempt. Kind 4: the manager's ready captcha
  * client solves the action.
  */
-public final class SwitchSupplier implements th.j_2<Object> {
+public final class SwitchSupplier implements io.reactivex.rxjava3.functions.Supplier<Object> {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -68,12 +68,12 @@ import java.util.concurrent.TimeUnit
 import qh.k
 import qh.l
 import qh.r_2
-import th.j_2
+import io.reactivex.rxjava3.functions.Supplier
 
 class ResultSource(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : j_2<Any> {
+) : Supplier<Any> {
     /**
      * Each branch casts target to its own type. Pairing a kind with the wrong target throws
      * ClassCastException.

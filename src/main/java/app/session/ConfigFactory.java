@@ -3,7 +3,7 @@ package app.session;
 import handlers.HandlerConfig;
 
 /** Makes the session's handler config from its registered handlers and keeps it on the session. */
-public final class ConfigFactory implements th.j_2<Object> {
+public final class ConfigFactory implements io.reactivex.rxjava3.functions.Supplier<Object> {
     public final SessionManager2 manager;
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.driver.details;
 
 import W7.LocationTracker;
 
-public final class ServiceCheckTask implements th.j_2 {
+public final class ServiceCheckTask implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final DriverMainPresenter presenter;
 
