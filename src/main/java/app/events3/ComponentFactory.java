@@ -14,7 +14,7 @@ import app.session.di.MessageHandlerRegistry;
  */
 public final class ComponentFactory implements Kg.c_2, BusRefProvider
 {
-    public ComponentFactory(Uh.a_2 provider, int kind) {
+    public ComponentFactory(javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -22,7 +22,7 @@ public final class ComponentFactory implements Kg.c_2, BusRefProvider
     /**
      * This constructor always sets kind 3, so get() returns a PackageChecker.
      */
-    public ComponentFactory(Object owner, Uh.a_2 provider) {
+    public ComponentFactory(Object owner, javax.inject.Provider provider) {
         kind = 3;
         this.provider = provider;
     }
@@ -77,5 +77,5 @@ public final class ComponentFactory implements Kg.c_2, BusRefProvider
     }
 
     public final int kind;
-    public final Uh.a_2 provider;
+    public final javax.inject.Provider provider;
 }
