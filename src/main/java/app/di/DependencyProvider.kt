@@ -43,7 +43,7 @@ public class DependencyProvider : Kg.c_2<Any?> {
         this.switchId = 3
     }
 
-    public constructor(provider: Kg.f_2<*>, switchId: Int) {
+    public constructor(provider: javax.inject.Provider<*>, switchId: Int) {
         this.switchId = switchId
         this.provider = provider
     }
@@ -51,7 +51,7 @@ public class DependencyProvider : Kg.c_2<Any?> {
     /**
      * owner is ignored. This form behaves the same as the two-argument one.
      */
-    public constructor(owner: Any?, provider: Kg.f_2<*>, switchId: Int) {
+    public constructor(owner: Any?, provider: javax.inject.Provider<*>, switchId: Int) {
         this.switchId = switchId
         this.provider = provider
     }
@@ -60,7 +60,7 @@ public class DependencyProvider : Kg.c_2<Any?> {
      * Mutable so it can be assigned after construction, which the no-argument form depends on.
      */
     @JvmField
-    var provider: Kg.f_2<*>? = null
+    var provider: javax.inject.Provider<*>? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any? {

@@ -63,7 +63,7 @@ public class MultiServiceProvider : Kg.c_2<Any?> {
     /**
      * owner is not stored. Only dependency and switchId are kept.
      */
-    public constructor(owner: Any?, dependency: Kg.f_2<*>, switchId: Int) {
+    public constructor(owner: Any?, dependency: javax.inject.Provider<*>, switchId: Int) {
         this.switchId = switchId
         this.dependency = dependency
     }
