@@ -3,7 +3,7 @@ package Vh;
 
 import kotlin.jvm.functions.Function0;
 
-public final class x_2<T> implements m_2<T> {
+public final class x_2<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public x_2(Function0<? extends T> initializer) {

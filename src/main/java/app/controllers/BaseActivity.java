@@ -13,8 +13,8 @@ import java.util.function.Consumer;
  */
 public abstract class BaseActivity extends ProgressOwner {
     public Object state;
-    public Vh.m_2 dialogDelegate;
-    public Vh.m_2 progressDelegate;
+    public kotlin.Lazy dialogDelegate;
+    public kotlin.Lazy progressDelegate;
     public Object controller;
     /** Set by a screen that sets its own content layout instead of the controller's. */
     public boolean customContentLayout;

@@ -7,8 +7,8 @@ import app.forms.FormView;
  * which are set when the screen is put together.
  */
 public abstract class FormActivity extends BaseActivity implements FormView {
-    public Vh.m_2 textDelegate;
-    public Vh.m_2 buttonDelegate;
-    public Vh.m_2 switchDelegate;
-    public Vh.m_2 checkDelegate;
+    public kotlin.Lazy textDelegate;
+    public kotlin.Lazy buttonDelegate;
+    public kotlin.Lazy switchDelegate;
+    public kotlin.Lazy checkDelegate;
 }

@@ -8,8 +8,8 @@ import screens.BaseActivity;
  * to 21 read them); they are set when the screen is put together.
  */
 public class TopUpConfirmationActivity extends BaseActivity implements TopUpConfirmationHost {
-    public Vh.m_2 store;
-    public Vh.m_2 flow;
-    public Vh.m_2 taskInfo;
-    public Vh.m_2 retry;
+    public kotlin.Lazy store;
+    public kotlin.Lazy flow;
+    public kotlin.Lazy taskInfo;
+    public kotlin.Lazy retry;
 }

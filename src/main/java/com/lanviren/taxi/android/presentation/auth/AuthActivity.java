@@ -23,12 +23,12 @@ import phone.PhoneLoginPresenter;
  */
 public class AuthActivity extends BaseActivity implements AuthView {
     public final Logger2 logger = Logger2.getLogger(AuthActivity.class);
-    public Vh.m_2 buttonDelegate;
-    public Vh.m_2 secondButtonDelegate;
-    public Vh.m_2 phoneDelegate;
-    public Vh.m_2 checkDelegate;
-    public Vh.m_2 inputDelegate;
-    public Vh.m_2 userConfigDelegate;
+    public kotlin.Lazy buttonDelegate;
+    public kotlin.Lazy secondButtonDelegate;
+    public kotlin.Lazy phoneDelegate;
+    public kotlin.Lazy checkDelegate;
+    public kotlin.Lazy inputDelegate;
+    public kotlin.Lazy userConfigDelegate;
     /** Opens the phone number hint picker; registered when the screen is put together. */
     public g.h_2<g.i_2> phoneNumberLauncher;
 

@@ -8,10 +8,10 @@ import controllers.BaseActivity;
  * them); they are set when the screen is put together.
  */
 public class TopUpActivity extends BaseActivity implements TopUpHost {
-    public Vh.m_2 store;
-    public Vh.m_2 presenter;
-    public Vh.m_2 cardForm;
-    public Vh.m_2 paymentFlow;
-    public Vh.m_2 coordinator;
-    public Vh.m_2 flow;
+    public kotlin.Lazy store;
+    public kotlin.Lazy presenter;
+    public kotlin.Lazy cardForm;
+    public kotlin.Lazy paymentFlow;
+    public kotlin.Lazy coordinator;
+    public kotlin.Lazy flow;
 }

@@ -8,7 +8,7 @@ import screens.BaseActivity;
  * read them); they are set when the screen is put together.
  */
 public class TopUpStatusActivity extends BaseActivity implements TopUpStatusHost {
-    public Vh.m_2 presenter;
-    public Vh.m_2 store;
-    public Vh.m_2 flow;
+    public kotlin.Lazy presenter;
+    public kotlin.Lazy store;
+    public kotlin.Lazy flow;
 }

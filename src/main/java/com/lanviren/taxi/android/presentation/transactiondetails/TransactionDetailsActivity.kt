@@ -14,10 +14,10 @@ import transactionitems.TransactionItem
  * comment; the close is the view's event that ends the screen.
  */
 open class TransactionDetailsActivity : controllers.BaseActivity(), TransactionDetailsView {
-    @JvmField var storeDelegate: Vh.m_2<Any>? = null
-    @JvmField var listDelegate: Vh.m_2<Any>? = null
-    @JvmField var imageDelegate: Vh.m_2<Any>? = null
-    @JvmField var extraStoreDelegate: Vh.m_2<Any>? = null
+    @JvmField var storeDelegate: kotlin.Lazy<Any>? = null
+    @JvmField var listDelegate: kotlin.Lazy<Any>? = null
+    @JvmField var imageDelegate: kotlin.Lazy<Any>? = null
+    @JvmField var extraStoreDelegate: kotlin.Lazy<Any>? = null
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)

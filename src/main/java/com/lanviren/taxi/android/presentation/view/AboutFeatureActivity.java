@@ -8,6 +8,6 @@ import app.controllers.BaseActivity;
  * the screen is put together.
  */
 public class AboutFeatureActivity extends BaseActivity implements AboutFeatureView {
-    public Vh.m_2 storeDelegate;
-    public Vh.m_2 listDelegate;
+    public kotlin.Lazy storeDelegate;
+    public kotlin.Lazy listDelegate;
 }

@@ -8,9 +8,9 @@ import screens.BaseActivity;
  * them); they are set when the screen is put together.
  */
 public class DriverSendCreditActivity extends BaseActivity implements ScreenRouter {
-    public Vh.m_2 store;
-    public Vh.m_2 paymentFlow;
-    public Vh.m_2 config;
-    public Vh.m_2 secondaryStore;
-    public Vh.m_2 coordinator;
+    public kotlin.Lazy store;
+    public kotlin.Lazy paymentFlow;
+    public kotlin.Lazy config;
+    public kotlin.Lazy secondaryStore;
+    public kotlin.Lazy coordinator;
 }
