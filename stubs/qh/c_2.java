@@ -2,5 +2,5 @@
 package qh;
 
 public interface c_2 {
-    void b(zh.d_2 emitter) throws Throwable;
+    void b(io.reactivex.rxjava3.core.CompletableEmitter emitter) throws Throwable;
 }

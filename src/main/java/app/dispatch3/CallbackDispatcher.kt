@@ -265,7 +265,7 @@ class CallbackDispatcher : OnSuccessListener<Any?>,
         return info
     }
 
-    override fun b(emitter: zh.d_2) {
+    override fun b(emitter: io.reactivex.rxjava3.core.CompletableEmitter) {
         val task = target as EmitterTask
         // The emitter is assigned before start() so the task has it when it begins.
         task.emitter = emitter
