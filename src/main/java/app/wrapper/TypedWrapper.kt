@@ -280,7 +280,7 @@ class TypedWrapper : Af.p_2, qh.h_2<Any?>, Y2.a_2<Any>, E5.c_2, th.f_2<Any?>, H2
   }
 
   override fun onComplete(task: Task<Any?>) {
-    (wrapped as ti.m_2<Any?>).resumeWith(Result.success(task))
+    (wrapped as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(task))
   }
 
   override fun onError(e: Throwable) {
