@@ -238,7 +238,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val message = this.target as com.google.firebase.messaging.p_2
                 // Messages carrying "push_tag" are tracked under the silent prefix. Every later
                 // event for this message uses the same prefix.
-                val prefix: String = if ((message.D() as A.f_2<String, String>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
+                val prefix: String = if ((message.D() as androidx.collection.ArrayMap<String, String>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
                 AppHelper.reportEvent(firebaseAnalytics, prefix, "Received")
                 val currentTimeMillis = System.currentTimeMillis()
                 val bundle: BaseBundle = message.a
@@ -366,7 +366,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             28 -> {
                 val message = input as com.google.firebase.messaging.p_2
                 val app = this.target as DriverApp
-                val messageData = message.D() as A.f_2<String, String>
+                val messageData = message.D() as androidx.collection.ArrayMap<String, String>
                 val messageTicker = messageData.get("ticker") as String?
                 if (message.c == null) {
                     val bundle = message.a

@@ -7,7 +7,7 @@ import android.os.Bundle;
 public final class p_2 {
     public final Bundle a;
     public i_2 c;
-    private A.f_2<String, String> data;
+    private androidx.collection.ArrayMap<String, String> data;
 
     public p_2(Bundle bundle) {
         this.a = bundle;
@@ -16,7 +16,7 @@ public final class p_2 {
     /** The data entries: every string extra that is not one of the message's own keys. */
     public java.util.Map<String, String> D() {
         if (data == null) {
-            A.f_2<String, String> map = new A.f_2<>();
+            androidx.collection.ArrayMap<String, String> map = new androidx.collection.ArrayMap<>();
             for (String key : a.keySet()) {
                 Object value = a.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
