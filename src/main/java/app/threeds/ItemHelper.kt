@@ -6,7 +6,6 @@ import Nf.r1_2
 import Ng.U1_2
 import Ng.b0_2
 import Re.m_2
-import V1.H_2
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -155,7 +154,7 @@ open class ItemHelper(@JvmField val discriminant: Int) : sf.a_2<rf.h_2>, U1_2<An
     }
 
     /** Returns the adapter position of the child closest to the horizontal centre, or -1. */
-    override fun e(layoutManager: H_2): Int {
+    override fun e(layoutManager: RecyclerView.LayoutManager): Int {
         // This stays -1 for non-linear managers or when there are no children.
         var closest = -1
         if (layoutManager is LinearLayoutManager) {
