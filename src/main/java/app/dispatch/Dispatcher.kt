@@ -76,7 +76,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         return when (this.kind) {
             0 -> {
                 val args = input as Af.e_2
-                val context = this.target as e.k
+                val context = this.target as androidx.activity.ComponentActivity
                 val intent = Intent(context, FinancialConnectionsSheetLiteActivity::class.java)
                 // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the sheet opens without a transition.
                 intent.addFlags(65536)
