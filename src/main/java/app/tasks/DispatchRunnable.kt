@@ -593,6 +593,6 @@ class DispatchRunnable(
         cancelled: AtomicBoolean,
         completer: Completer,
         function: Function0<*>,
-    ) : this(cancelled, completer, function as kotlin.jvm.internal.q_2, 15)
+    ) : this(cancelled, completer, function, 15)
 
 }
