@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import m1.P_2;
-import m1.S_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Counts down to an absolute deadline on the clock and reports the remaining milliseconds at each
@@ -113,7 +113,7 @@ public final class CountdownTimer {
 					view.animate().setInterpolator(baseInterpolator);
 				}
 			}
-			if ((S_2) this.clock != null) {
+			if ((ViewPropertyAnimatorListener) this.clock != null) {
 				animator.d((n.i_2) this.tickCallback);
 			}
 			View view2 = (View) animator.a.get();
