@@ -168,8 +168,7 @@ public final class OrderPresenter extends BaseOrderPresenter {
                     SessionManager2 session = this.getSessionState();
                     AccountId accountId = ((ChatConversation) this.order).getAccount().accountId;
                     OrderStatus status = ((ChatConversation) this.order).getStatus();
-                    // The location store's current value must be an Event.
-                    Event event = (Event) session.locationStore.location;
+                    Event event = session.locationStore.location;
                     PaymentSettings paymentSettings = this.paymentSettings;
                     TokenSource tokenSource = this.tokenSource;
                     OrderStatusTask task = new OrderStatusTask(session, accountId, status, statusUpdate, event, paymentSettings, tokenSource);

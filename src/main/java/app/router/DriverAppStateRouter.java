@@ -92,7 +92,7 @@ public final class DriverAppStateRouter {
         // Leaving the transferring states, the place of the driver's location is looked up first, as the order screens do it.
         app.session.di.OrderServices parts = ((app.session.di.SessionComponents) context.sessionComponents).holder;
         qh.r_2 request = (qh.r_2) new app.driver.OrderStatusTask(session, order.getAccount().accountId, order.getStatus(), update,
-                (app.model.Event) session.locationStore.location, (app.pay.PayService) parts.paymentSettingsProvider.get(), parts.getTokenSource()).get();
+                session.locationStore.location, (app.pay.PayService) parts.paymentSettingsProvider.get(), parts.getTokenSource()).get();
         request.rx().subscribe(value -> { }, error -> logger.report((Throwable) error));
     }
 }

@@ -75,7 +75,7 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
     public final void showLocationDialog() {
         // The dialog is kept in locationDialog so N can forward its button presses.
         ra.e_2 dialog = locationDialog = new ra.e_2(this.E, Collections.singleton(app.locationstate.LocationRequirement.LOCATION_PERMISSION), new gd.f_2(this, 2), d.a());
-        ((app.work2.DialogController) this.w.w).a(new app.work2.DialogSpec("turnOnLocationFeaturesDialog", 0, null, null, null, null, dialog));
+        this.w.w.a(new app.work2.DialogSpec("turnOnLocationFeaturesDialog", 0, null, null, null, null, dialog));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class LocationPermissionScreen extends BaseScreen implements W7.
         String title = texts.a().r6();
         // The message is two texts joined by a blank line.
         String message = Og.n_2.i(texts.a().c7(), "\n\n", texts.a().Q3());
-        ((app.work2.DialogController) this.w.w).a(new app.work2.DialogSpec("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
+        this.w.w.a(new app.work2.DialogSpec("locationPermissionInfoDialog", 1, title, message, buttons, null, null));
     }
 
     @Override
