@@ -5,7 +5,6 @@ import app.cards.ActionType;
 import app.cards.FilterNode;
 import app.cards.FilterNodeSource;
 
-import kotlin.Lazy;
 
 import com.lanviren.taxi.android.presentation.TopUpConfirmationActivity;
 import com.lanviren.taxi.android.presentation.topup.TopUpActivity;
@@ -58,19 +57,19 @@ public final class FieldExtractor implements Function {
             case 0:
                 // Kinds 0 to 4 read one field of the send-credit screen and return that field's
                 // getValue().
-                result = ((Lazy)((DriverSendCreditActivity)((ScreenRouter)input)).store).getValue();
+                result = ((DriverSendCreditActivity)((ScreenRouter)input)).store.getValue();
                 break;
             case 1:
-                result = ((Lazy)((DriverSendCreditActivity)((ScreenRouter)input)).paymentFlow).getValue();
+                result = ((DriverSendCreditActivity)((ScreenRouter)input)).paymentFlow.getValue();
                 break;
             case 2:
-                result = ((Lazy)((DriverSendCreditActivity)((ScreenRouter)input)).config).getValue();
+                result = ((DriverSendCreditActivity)((ScreenRouter)input)).config.getValue();
                 break;
             case 3:
-                result = ((Lazy)((DriverSendCreditActivity)((ScreenRouter)input)).secondaryStore).getValue();
+                result = ((DriverSendCreditActivity)((ScreenRouter)input)).secondaryStore.getValue();
                 break;
             case 4:
-                result = ((Lazy)((DriverSendCreditActivity)((ScreenRouter)input)).coordinator).getValue();
+                result = ((DriverSendCreditActivity)((ScreenRouter)input)).coordinator.getValue();
                 break;
             case 5:
                 // Kind 5 turns an Integer into its decimal text, e.g. 42 becomes "42"; a null
@@ -78,22 +77,22 @@ public final class FieldExtractor implements Function {
                 result = ((Integer)input).toString();
                 break;
             case 6:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).store).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).store.getValue();
                 break;
             case 7:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).presenter).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).presenter.getValue();
                 break;
             case 8:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).cardForm).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).cardForm.getValue();
                 break;
             case 9:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).paymentFlow).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).paymentFlow.getValue();
                 break;
             case 10:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).coordinator).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).coordinator.getValue();
                 break;
             case 11:
-                result = ((Lazy)((TopUpActivity)((TopUpHost)input)).flow).getValue();
+                result = ((TopUpActivity)((TopUpHost)input)).flow.getValue();
                 break;
             case 12:
                 // Kind 12 passes the Long through unchanged, and a null input stays null.
@@ -117,16 +116,16 @@ public final class FieldExtractor implements Function {
                 result = ((ValueSource)input).value();
                 break;
             case 18:
-                result = ((Lazy)((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).store).getValue();
+                result = ((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).store.getValue();
                 break;
             case 19:
-                result = ((Lazy)((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).flow).getValue();
+                result = ((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).flow.getValue();
                 break;
             case 20:
-                result = ((Lazy)((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).taskInfo).getValue();
+                result = ((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).taskInfo.getValue();
                 break;
             case 21:
-                result = ((Lazy)((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).retry).getValue();
+                result = ((TopUpConfirmationActivity)((TopUpConfirmationHost)input)).retry.getValue();
                 break;
             case 22:
                 String confirmCvvText = (String)input;
@@ -150,13 +149,13 @@ public final class FieldExtractor implements Function {
                 result = ((PayloadHolder)input).value;
                 break;
             case 27:
-                result = ((Lazy)((TopUpStatusActivity)((TopUpStatusHost)input)).presenter).getValue();
+                result = ((TopUpStatusActivity)((TopUpStatusHost)input)).presenter.getValue();
                 break;
             case 28:
-                result = ((Lazy)((TopUpStatusActivity)((TopUpStatusHost)input)).store).getValue();
+                result = ((TopUpStatusActivity)((TopUpStatusHost)input)).store.getValue();
                 break;
             default:
-                result = ((Lazy)((TopUpStatusActivity)((TopUpStatusHost)input)).flow).getValue();
+                result = ((TopUpStatusActivity)((TopUpStatusHost)input)).flow.getValue();
         }
 
         return result;

@@ -68,13 +68,13 @@ public final class ActivityFieldExtractor implements Function {
 				return (ListItem) (list != null && list.size() > 0 ? list.get(0) : null);
 			}
 
-			case 5: return (Store) ((kotlin.Lazy) ((TransactionDetailsActivity) (TransactionDetailsView) value).storeDelegate).getValue();
+			case 5: return (Store) ((TransactionDetailsActivity) (TransactionDetailsView) value).storeDelegate.getValue();
 
-			case 6: return (ListWidget) ((kotlin.Lazy) ((TransactionDetailsActivity) (TransactionDetailsView) value).listDelegate).getValue();
+			case 6: return (ListWidget) ((TransactionDetailsActivity) (TransactionDetailsView) value).listDelegate.getValue();
 
-			case 7: return (ImageWidget) ((kotlin.Lazy) ((TransactionDetailsActivity) (TransactionDetailsView) value).imageDelegate).getValue();
+			case 7: return (ImageWidget) ((TransactionDetailsActivity) (TransactionDetailsView) value).imageDelegate.getValue();
 
-			case 8: return (Store) ((kotlin.Lazy) ((TransactionDetailsActivity) (TransactionDetailsView) value).extraStoreDelegate).getValue();
+			case 8: return (Store) ((TransactionDetailsActivity) (TransactionDetailsView) value).extraStoreDelegate.getValue();
 
 			case 9: return (MessageModel) value;
 
@@ -86,13 +86,13 @@ public final class ActivityFieldExtractor implements Function {
 
 			case 13: return (ProgressWidget) ((BaseActivity) (ScreenView) value).progressDelegate.getValue();
 
-			case 14: return (TextWidget) ((kotlin.Lazy) ((FormActivity) (FormView) value).textDelegate).getValue();
+			case 14: return (TextWidget) ((FormActivity) (FormView) value).textDelegate.getValue();
 
-			case 15: return (ButtonWidget) ((kotlin.Lazy) ((FormActivity) (FormView) value).buttonDelegate).getValue();
+			case 15: return (ButtonWidget) ((FormActivity) (FormView) value).buttonDelegate.getValue();
 
-			case 16: return (SwitchWidget) ((kotlin.Lazy) ((FormActivity) (FormView) value).switchDelegate).getValue();
+			case 16: return (SwitchWidget) ((FormActivity) (FormView) value).switchDelegate.getValue();
 
-			case 17: return (CheckWidget) ((kotlin.Lazy) ((FormActivity) (FormView) value).checkDelegate).getValue();
+			case 17: return (CheckWidget) ((FormActivity) (FormView) value).checkDelegate.getValue();
 
 			case 18: return ((TaskResult) value).output;
 
@@ -100,24 +100,24 @@ public final class ActivityFieldExtractor implements Function {
 
 			case 20: return ((ValueHolder) value).value;
 
-			case 21: return (Store) ((kotlin.Lazy) ((AboutFeatureActivity) (AboutFeatureView) value).storeDelegate).getValue();
+			case 21: return (Store) ((AboutFeatureActivity) (AboutFeatureView) value).storeDelegate.getValue();
 
-			case 22: return (ListWidget) ((kotlin.Lazy) ((AboutFeatureActivity) (AboutFeatureView) value).listDelegate).getValue();
+			case 22: return (ListWidget) ((AboutFeatureActivity) (AboutFeatureView) value).listDelegate.getValue();
 
 			case 23: return ((BaseActivity) (AuthView) value).getController();
 
-			case 24: return (ButtonWidget) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).buttonDelegate).getValue();
+			case 24: return (ButtonWidget) ((AuthActivity) (AuthView) value).buttonDelegate.getValue();
 
-			case 25: return (PhoneWidget) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).phoneDelegate).getValue();
+			case 25: return (PhoneWidget) ((AuthActivity) (AuthView) value).phoneDelegate.getValue();
 
-			case 26: return (CheckWidget) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).checkDelegate).getValue();
+			case 26: return (CheckWidget) ((AuthActivity) (AuthView) value).checkDelegate.getValue();
 
-			case 27: return (ButtonWidget) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).secondButtonDelegate).getValue();
+			case 27: return (ButtonWidget) ((AuthActivity) (AuthView) value).secondButtonDelegate.getValue();
 
-			case 28: return (InputWidget) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).inputDelegate).getValue();
+			case 28: return (InputWidget) ((AuthActivity) (AuthView) value).inputDelegate.getValue();
 
 			// Any kind above 28 reads the user config from an auth activity.
-			default: return (UserConfig) ((kotlin.Lazy) ((AuthActivity) (AuthView) value).userConfigDelegate).getValue();
+			default: return (UserConfig) ((AuthActivity) (AuthView) value).userConfigDelegate.getValue();
 		}
 	}
 }
