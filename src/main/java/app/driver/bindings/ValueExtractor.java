@@ -60,11 +60,11 @@ public final class ValueExtractor implements Function {
             case 2:
                 return (Coordinator) ((LazyValue) ((DriverSyncTimeActivity) (DriverScreen) obj).secondCoordinator).getValue();
             case 3:
-                return (Store) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).store).getValue();
+                return (Store) ((DriverTimeInputActivity) (TimeInputScreen) obj).store.getValue();
             case 4:
-                return (PaymentFlow) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).paymentFlow).getValue();
+                return (PaymentFlow) ((DriverTimeInputActivity) (TimeInputScreen) obj).paymentFlow.getValue();
             case 5:
-                return (Coordinator) ((LazyValue) ((DriverTimeInputActivity) (TimeInputScreen) obj).coordinator).getValue();
+                return (Coordinator) ((DriverTimeInputActivity) (TimeInputScreen) obj).coordinator.getValue();
             case 6:
                 return ((ValueProvider) obj).current();
             case 7:
@@ -113,16 +113,16 @@ public final class ValueExtractor implements Function {
                 // ArrayIndexOutOfBoundsException, and any extra bytes are ignored.
                 return new Endpoint(record.port, (addressBytes[0] & 255) + "." + (addressBytes[1] & 255) + "." + (addressBytes[2] & 255) + "." + (addressBytes[3] & 255));
             case 25:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstCoordinator).getValue();
+                return (Coordinator) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstCoordinator.getValue();
             case 26:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondCoordinator).getValue();
+                return (Coordinator) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondCoordinator.getValue();
             case 27:
-                return (Store) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).store).getValue();
+                return (Store) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).store.getValue();
             case 28:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstSelector).getValue();
+                return (Coordinator) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).firstSelector.getValue();
             // Reached for kind 29 and for every other unmatched value.
             default:
-                return (Coordinator) ((LazyValue) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondSelector).getValue();
+                return (Coordinator) ((DriverWorkingRadiusActivity) (WorkingRadiusScreen) obj).secondSelector.getValue();
         }
     }
 }
