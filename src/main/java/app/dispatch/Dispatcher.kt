@@ -78,8 +78,8 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val args = input as Af.e_2
                 val context = this.target as androidx.activity.ComponentActivity
                 val intent = Intent(context, FinancialConnectionsSheetLiteActivity::class.java)
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the sheet opens without a transition.
-                intent.addFlags(65536)
+                // The sheet opens without a transition.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 intent.putExtra("FinancialConnectionsSheetActivityArgs", args as Parcelable)
                 intent
             }
