@@ -50,19 +50,19 @@ class WorkRequestBuilder {
     }
 
     constructor(workerClass: Class<*>) {
-        val req_id = UUID.randomUUID()
-        state = req_id
-        content = JobSpec((state as UUID).toString(), null, workerClass.name, null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, 16777210)
+        val id = UUID.randomUUID()
+        state = id
+        content = JobSpec(id.toString(), null, workerClass.name, null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, 16777210)
         owner = kotlin.collections.V_2.d(workerClass.name)
     }
 
-    constructor(_context: Context, _cfg: MapDelegateWrapper) {
-        state = _cfg
-        content = MultiWrapper(_context, 5)
+    constructor(context: Context, delegate: MapDelegateWrapper) {
+        state = delegate
+        content = MultiWrapper(context, 5)
     }
 
-    constructor(issue: ComponentHolder, dirtyOnly: Boolean) {
-        owner = issue
+    constructor(holder: ComponentHolder, dirtyOnly: Boolean) {
+        owner = holder
         content = AtomicReference<Any?>(null)
         flag = dirtyOnly
         val values = KeyValueMap(if (dirtyOnly) 8192 else 1024)
