@@ -104,10 +104,10 @@ class WorkRequestBuilder {
         // it too.
         if (spec.traceName == null) {
             // Default name is the simple class name, cut to 127 characters
-            val split_name = spec.workerClassName.split(".")
+            val nameParts = spec.workerClassName.split(".")
 
             // For example, "a.b.FooWorker" becomes "FooWorker".
-            val simpleName = if (split_name.size == 1) split_name[0] else split_name.last() as String
+            val simpleName = if (nameParts.size == 1) nameParts[0] else nameParts.last()
 
             spec.traceName = if (simpleName.length > 127) {
                 kotlin.text.y_2.w(127, simpleName)
