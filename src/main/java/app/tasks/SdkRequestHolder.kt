@@ -94,10 +94,10 @@ class SdkRequestHolder : MatchCallback, SqlQuery {
         return this
     }
 
-    fun logInfo(str: String, vararg objArr: Any?) {
-        // Level 4 is Log.INFO. The message is formatted only when that level is loggable.
-        if (Log.isLoggable("PlayCore", 4)) {
-            Log.i("PlayCore", formatMessage(value, str, *objArr))
+    fun logInfo(message: String, vararg args: Any?) {
+        // The message is formatted only when the info level is loggable.
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
+            Log.i("PlayCore", formatMessage(value, message, *args))
         }
     }
 
@@ -112,31 +112,31 @@ class SdkRequestHolder : MatchCallback, SqlQuery {
     companion object {
 
         @JvmStatic
-        fun createGetRequest(st: SdkRequestHolder, str: String, str2: RequestOptions, map: Map<*, *>?): HttpRequest {
-            return HttpRequest(HttpMethod.GET, str, map, str2, st.value)
+        fun createGetRequest(holder: SdkRequestHolder, url: String, options: RequestOptions, params: Map<*, *>?): HttpRequest {
+            return HttpRequest(HttpMethod.GET, url, params, options, holder.value)
         }
 
         @JvmStatic
-        fun createPostRequest(st: SdkRequestHolder, str: String, str2: RequestOptions, map: Map<*, *>?): HttpRequest {
-            return HttpRequest(HttpMethod.POST, str, map, str2, st.value)
+        fun createPostRequest(holder: SdkRequestHolder, url: String, options: RequestOptions, params: Map<*, *>?): HttpRequest {
+            return HttpRequest(HttpMethod.POST, url, params, options, holder.value)
         }
 
         @JvmStatic
-        fun formatMessage(str: String?, str2: String, vararg objArr: Any?): String {
-            var str2 = str2
+        fun formatMessage(tag: String?, message: String, vararg args: Any?): String {
+            var message = message
             // With no arguments the message is used verbatim, so a '%' in it is never interpreted.
-            if (objArr.isNotEmpty()) {
+            if (args.isNotEmpty()) {
                 try {
                     // Locale.US keeps number formatting the same on every device.
-                    str2 = String.format(Locale.US, str2, *objArr)
+                    message = String.format(Locale.US, message, *args)
                 } catch (e: IllegalFormatException) {
-                    Log.e("PlayCore", "Unable to format $str2", e)
+                    Log.e("PlayCore", "Unable to format $message", e)
                     // If formatting fails, the raw arguments are appended, so "a %d" with "x"
                     // becomes "a %d [x]".
-                    str2 = Strings.format(str2, " [", TextUtils.join(", ", objArr), "]")
+                    message = Strings.format(message, " [", TextUtils.join(", ", args), "]")
                 }
             }
-            return Strings.format(str, " : ", str2)
+            return Strings.format(tag, " : ", message)
         }
     }
 }
