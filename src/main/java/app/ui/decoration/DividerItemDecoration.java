@@ -1,7 +1,6 @@
 package app.ui.decoration;
 
 import V1.F_2;
-import V1.I_2;
 import V1.V_2;
 
 import android.graphics.Canvas;
@@ -33,7 +32,7 @@ public final class DividerItemDecoration extends F_2 {
                 continue;
             }
             recyclerView.getAdapter();
-            I_2 layoutParams = (I_2) child.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int childBottom = child.getBottom() + layoutParams.bottomMargin;
             // The divider sits inside the bottom margin: bottom 200, margin 4, height 2 gives
             // 202..204.

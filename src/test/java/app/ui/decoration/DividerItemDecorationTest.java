@@ -50,21 +50,21 @@ public class DividerItemDecorationTest {
         }
     }
 
-    /** A list whose rows carry the app's own RecyclerView layout params, 4 px bottom margin. */
+    /** A list whose rows carry RecyclerView layout params, 4 px bottom margin. */
     static RecyclerView list(Activity activity, boolean[] visible) {
         RecyclerView recycler = new RecyclerView(activity);
         recycler.setPadding(10, 0, 20, 0);
         recycler.setLayoutManager(new LinearLayoutManager(activity) {
             @Override
             public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-                V1.I_2 params = new V1.I_2(ViewGroup.LayoutParams.MATCH_PARENT, 50);
+                RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50);
                 params.bottomMargin = 4;
                 return params;
             }
 
             @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
-                return lp instanceof V1.I_2;
+                return lp instanceof RecyclerView.LayoutParams;
             }
         });
         recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
