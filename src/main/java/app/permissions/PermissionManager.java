@@ -27,7 +27,7 @@ public class PermissionManager {
                 return Manifest.permission.CALL_PHONE;
             default:
                 // The gallery's read permission: from Android 13 images are read under READ_MEDIA_IMAGES.
-                return android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+                return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
     }
 

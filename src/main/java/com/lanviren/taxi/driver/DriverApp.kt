@@ -247,7 +247,7 @@ class DriverApp : Application() {
         })
         // The channels the pushes are posted on (Dispatcher 19 picks one by the push's sound); from Android 8 a channel,
         // not the post's defaults (Dispatcher 19's 6: vibrate and lights), says whether it vibrates and lights.
-        if (android.os.Build.VERSION.SDK_INT >= 26) for (id in listOf("channel_default", "pre_booking_channel", "asap_booking_channel", "channel_default_custom_sound")) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) for (id in listOf("channel_default", "pre_booking_channel", "asap_booking_channel", "channel_default_custom_sound")) {
             getSystemService(android.app.NotificationManager::class.java).createNotificationChannel(android.app.NotificationChannel(id, id, android.app.NotificationManager.IMPORTANCE_DEFAULT).apply { enableVibration(true); enableLights(true) })
         }
         graph.plugins = listOf(app.driver3.AppAliveTimeTracker(this), app.driver3.OnlineStatePlugin(this), app.driver3.MainLauncherFlow(this), bubbleFilter)
