@@ -394,7 +394,7 @@ class MultiWrapper(@JvmField var target:Any?, val kind:Int)
             localOutput.close()
             flag = true
         } catch (localIOException: IOException) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", localIOException)
             }
         } finally {

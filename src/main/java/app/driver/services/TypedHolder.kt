@@ -439,7 +439,7 @@ class TypedHolder : LoadCallback<Any?>, MaybeCallback<Any?>, HolderFactory, Succ
         val enabled = result as Boolean
         val controller = this.extra as CrashController
         if (!enabled) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null)
             }
             val filter = CrashController.reportFilter
@@ -454,7 +454,7 @@ class TypedHolder : LoadCallback<Any?>, MaybeCallback<Any?>, HolderFactory, Succ
             controller.unsentReportsTask.trySetResult(null)
             return Tasks.forResult(null)
         }
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null)
         }
         val collection = controller.dataCollection
