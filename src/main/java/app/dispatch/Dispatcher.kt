@@ -76,10 +76,10 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         return when (this.kind) {
             0 -> {
                 val args = input as Af.e_2
-                val context = this.target as e.k
+                val context = this.target as androidx.activity.ComponentActivity
                 val intent = Intent(context, FinancialConnectionsSheetLiteActivity::class.java)
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so the sheet opens without a transition.
-                intent.addFlags(65536)
+                // The sheet opens without a transition.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 intent.putExtra("FinancialConnectionsSheetActivityArgs", args as Parcelable)
                 intent
             }
@@ -238,7 +238,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 val message = this.target as com.google.firebase.messaging.p_2
                 // Messages carrying "push_tag" are tracked under the silent prefix. Every later
                 // event for this message uses the same prefix.
-                val prefix: String = if ((message.D() as A.f_2<String, String>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
+                val prefix: String = if ((message.D() as androidx.collection.ArrayMap<String, String>).containsKey("push_tag")) "DEV_FCM_Silent_" else "DEV_FCM_"
                 AppHelper.reportEvent(firebaseAnalytics, prefix, "Received")
                 val currentTimeMillis = System.currentTimeMillis()
                 val bundle: BaseBundle = message.a
@@ -366,7 +366,7 @@ class Dispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             28 -> {
                 val message = input as com.google.firebase.messaging.p_2
                 val app = this.target as DriverApp
-                val messageData = message.D() as A.f_2<String, String>
+                val messageData = message.D() as androidx.collection.ArrayMap<String, String>
                 val messageTicker = messageData.get("ticker") as String?
                 if (message.c == null) {
                     val bundle = message.a

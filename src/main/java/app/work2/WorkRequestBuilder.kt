@@ -50,19 +50,19 @@ class WorkRequestBuilder {
     }
 
     constructor(workerClass: Class<*>) {
-        val req_id = UUID.randomUUID()
-        state = req_id
-        content = JobSpec((state as UUID).toString(), null, workerClass.name, null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, 16777210)
+        val id = UUID.randomUUID()
+        state = id
+        content = JobSpec(id.toString(), null, workerClass.name, null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, 16777210)
         owner = kotlin.collections.V_2.d(workerClass.name)
     }
 
-    constructor(_context: Context, _cfg: MapDelegateWrapper) {
-        state = _cfg
-        content = MultiWrapper(_context, 5)
+    constructor(context: Context, delegate: MapDelegateWrapper) {
+        state = delegate
+        content = MultiWrapper(context, 5)
     }
 
-    constructor(issue: ComponentHolder, dirtyOnly: Boolean) {
-        owner = issue
+    constructor(holder: ComponentHolder, dirtyOnly: Boolean) {
+        owner = holder
         content = AtomicReference<Any?>(null)
         flag = dirtyOnly
         val values = KeyValueMap(if (dirtyOnly) 8192 else 1024)
@@ -104,10 +104,10 @@ class WorkRequestBuilder {
         // it too.
         if (spec.traceName == null) {
             // Default name is the simple class name, cut to 127 characters
-            val split_name = spec.workerClassName.split(".")
+            val nameParts = spec.workerClassName.split(".")
 
             // For example, "a.b.FooWorker" becomes "FooWorker".
-            val simpleName = if (split_name.size == 1) split_name[0] else split_name.last() as String
+            val simpleName = if (nameParts.size == 1) nameParts[0] else nameParts.last()
 
             spec.traceName = if (simpleName.length > 127) {
                 kotlin.text.y_2.w(127, simpleName)
