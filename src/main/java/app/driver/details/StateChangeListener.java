@@ -41,13 +41,13 @@ public final class StateChangeListener implements f_2 {
                 RefreshTask runnable1 = taximeterControl1.refreshTask;
                 Resources resources1 = taximeterControl1.resources;
                 // A false value schedules refreshTask 10 000 ms later. A true value cancels any
-                // pending run, sets showsError and updates at once.
+                // pending run, sets online and updates at once.
                 if (!hasOptimal0) {
                     resources1.postDelayed(runnable1, 10000L);
                     return;
                 } else {
                     resources1.removeCallbacks(runnable1);
-                    taximeterControl1.showsError = true;
+                    taximeterControl1.online = true;
                     taximeterControl1.refresh();
                     return;
                 }

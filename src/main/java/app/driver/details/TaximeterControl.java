@@ -43,7 +43,7 @@ public final class TaximeterControl {
     public CurrencyCode defaultZone;
     public CurrencyCode cachedZone;
     public Event lastPosition;
-    public boolean showsError;
+    public boolean online;
     public boolean started;
     public final Logger2 log = Logger2.forClass(TaximeterControl.class);
     public final rh.b_2 subscriptions = new rh.b_2(0);
@@ -243,7 +243,7 @@ public final class TaximeterControl {
                     }
                     // Account text is used only for a passenger cancellation before the
                     // AFTER_FINISHED phase. Cash fees are added only to a non-null fare.
-                    showFare(fare != null ? PriceCalculator.applyAdditionalFees(tariff, fare, Merchant.CASH) : fare, isCancelledByPassenger && !isAfterFinished ? true : useAccountText, showsError);
+                    showFare(fare != null ? PriceCalculator.applyAdditionalFees(tariff, fare, Merchant.CASH) : fare, isCancelledByPassenger && !isAfterFinished ? true : useAccountText, online);
                     return;
                 }
                 // Only TRANSFERRING recomputes the fare from the live taximeter.
@@ -326,6 +326,6 @@ public final class TaximeterControl {
             shownFare = null;
         }
         showDistance(distance);
-        showFare(shownFare, useAccountText, showsError);
+        showFare(shownFare, useAccountText, online);
     }
 }
