@@ -33,7 +33,7 @@ public class FoundState {
             details(order, message);
         }
         // A status sent again (as after a reconnect) changes nothing: the order keeps the time it reached it, which the trip's
-        // stages count from, and its watchers hear of it only when new details came with it (the trip screen would make its stage again).
+        // stages count from, and its watchers hear of it only when details came with it (the trip screen would make its stage again).
         if (order.getStatus() == message.status) {
             if (detailed) {
                 orderChanged(order);
