@@ -1,5 +1,6 @@
 package prefs
 
+import android.content.SharedPreferences
 import java.util.Optional
 
 /**
@@ -9,6 +10,10 @@ import java.util.Optional
 class SettingsStore(@JvmField val storage: KeyValueStore) {
     @JvmField val subjects = HashMap<String, Qh.o_2<Optional<String>>>()
     private val written = Qh.h_2<String>()
+    // Each key written to the storage's preferences reaches changes(); the listener is kept here, as
+    // the preferences hold it weakly.
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> if (key != null) written.e(key) }
+        .also(storage.preferences::registerOnSharedPreferenceChangeListener)
 
     fun changes(): qh.k<String> = written
 }

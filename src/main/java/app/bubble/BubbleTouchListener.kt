@@ -101,7 +101,7 @@ class BubbleTouchListener(val bubble: DriverBubble) : View.OnTouchListener {
                     bubble.animating = true
 
                     (bubble.bubbleRoot.layoutParams as FrameLayout.LayoutParams).gravity =
-                        (Gravity.BOTTOM or if (bubbleToRight) Gravity.LEFT else Gravity.RIGHT)
+                        (Gravity.BOTTOM or if (bubbleToRight) Gravity.RIGHT else Gravity.LEFT)
 
                     content.animate().setDuration(500L).setInterpolator(DriverBubble.decelerateInterpolator).setUpdateListener(
                         BubbleXAnimator(

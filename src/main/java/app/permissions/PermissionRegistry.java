@@ -7,9 +7,12 @@ import app.wrapper.TypedWrapper;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class PermissionRegistry {
     public final TypedWrapper helper = new TypedWrapper(26);
+    /** Every permission the app asks for, read-only. */
+    public static final Set<String> PERMISSIONS;
 
     static {
         // LinkedHashSet drops duplicates across the three lists and keeps first-seen order: core,
@@ -18,6 +21,6 @@ public final class PermissionRegistry {
         permissions.addAll(CorePermissions.PERMISSIONS);
         permissions.addAll(FeaturePermissions.PERMISSIONS);
         permissions.addAll(ServicePermissions.PERMISSIONS);
-        Collections.unmodifiableSet(permissions);
+        PERMISSIONS = Collections.unmodifiableSet(permissions);
     }
 }

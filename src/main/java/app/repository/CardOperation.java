@@ -4,7 +4,8 @@ import app.model.AccountId;
 
 /**
  * One change of the card repository for an item: 0 puts it among the pending cards, 1 takes it
- * out of the cards, 2 takes it out of the pending ones, 3 puts it among the cards.
+ * out of the cards, 2 takes it out of the pending ones, 3 puts it among the cards; a change of the
+ * cards is told to the repository's updates.
  */
 public final class CardOperation implements th.a_2 {
     public final CardRepository repository;
@@ -27,12 +28,14 @@ public final class CardOperation implements th.a_2 {
                 return;
             case 1:
                 repository.cards.remove(key);
+                repository.updates.e(repository.cards.values());
                 return;
             case 2:
                 repository.pending.remove(key);
                 return;
             default:
                 repository.cards.put(key, item);
+                repository.updates.e(repository.cards.values());
         }
     }
 

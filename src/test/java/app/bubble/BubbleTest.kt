@@ -3,8 +3,10 @@ package app.bubble
 import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
 import app.driver3.Filter
 import app.ui.overlay.ActivityOverlayCallbacks
 import catalog.Catalog
@@ -184,6 +186,7 @@ class BubbleTest {
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100f, 120f, 0))
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100f, 120f, 0))
         assertEquals(0f, bubble.normalizedX)
+        assertEquals(Gravity.BOTTOM or Gravity.LEFT, (bubble.bubbleRoot.layoutParams as FrameLayout.LayoutParams).gravity)
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 400f, 120f, 0))
@@ -191,6 +194,7 @@ class BubbleTest {
         listener.onTouch(content, MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 400f, 120f, 0))
 
         assertEquals(1f, bubble.normalizedX)
+        assertEquals(Gravity.BOTTOM or Gravity.RIGHT, (bubble.bubbleRoot.layoutParams as FrameLayout.LayoutParams).gravity)
         val prefs = app.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE)
         assertEquals(1f, prefs.getFloat("DRIVER_BUBBLE_X_NORMALIZED", -1f))
         assertEquals(bubble.normalizedY, prefs.getFloat("DRIVER_BUBBLE_Y_NORMALIZED", -1f))

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import repository.DriverStateRequest
 import testing.DriverRun
 import org.junit.After
@@ -127,6 +128,8 @@ class DriverMainPresenterTest {
         locationReady()
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setBackgroundRestricted(true)
         val main = Robolectric.buildActivity(DriverMainActivity::class.java).setup().get()
+        // Connected (no code here sets it), the main screen's app state tracker hears of the settings written.
+        (app as DriverApp).driverSession.connectionState.e(true)
         (main.firstActionTextView.value as View).performClick()
         // The restrictions screen in request mode (TopLevelScreenSupplier 10) opens over the main screen.
         val restrictions = main.host.screens.single() as RestrictionsScreen
@@ -134,6 +137,7 @@ class DriverMainPresenterTest {
         // Refused for good:
         restrictions.dispatch(RestrictionEvent(RestrictionAction.EXIT_FOREVERMORE, null))
         main.host.screens.clear()
+        assertTrue(ShadowLog.getLogsForTag("DriverMain").any { it.msg == "App state setting changed: pref_restrictions_request_denied" })
         // Offline, then online again: no request this time.
         (main.firstActionTextView.value as View).performClick()
         (main.firstActionTextView.value as View).performClick()
